@@ -1,0 +1,12 @@
+package app.dispatch4;
+
+import com.vungle.warren.model.Advertisement;
+
+import java.util.ArrayList;
+
+public final class AdMarketIdExtractor implements CallHandler {
+    @Override
+    public final Object call(ArrayList arrayList, DispatchHolder dispatchHolder) {
+        return ((Advertisement) arrayList.get(0)).getAdMarketId();
+    }
+}

@@ -1,0 +1,11 @@
+package app.dispatch4;
+
+import android.view.View;
+
+public interface ViewVisibilityListener {
+
+    void onViewShown(View v);
+
+    void onViewHidden(View v);
+
+}

@@ -1,0 +1,17 @@
+package app.value;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ExtraBuilderSix extends
+    GeneratedMessageLite.Builder
+    implements
+    MessageLiteOrBuilder {
+
+  /**
+   * Raw Builder type, so any message's default instance compiles here unchecked.
+   */
+  public ExtraBuilderSix(GeneratedMessageLite instance) {
+    super(instance);
+  }
+}

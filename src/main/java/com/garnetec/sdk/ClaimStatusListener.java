@@ -1,0 +1,5 @@
+package com.garnetec.sdk;
+
+public interface ClaimStatusListener {
+    void claimStatus(boolean isEligible, int coins);
+}

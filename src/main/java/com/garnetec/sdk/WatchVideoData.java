@@ -1,0 +1,4 @@
+package com.garnetec.sdk;
+
+public interface WatchVideoData {
+}

@@ -1,0 +1,5 @@
+package com.garnetec.sdk;
+
+public interface WatchVideoListener {
+    void watchVideoEvent(int status, WatchVideoData data);
+}

@@ -1,0 +1,24 @@
+package com.nortalor.cyranix
+
+import com.nortalor.cyranix.models.ApiResponse
+import com.nortalor.cyranix.rdb.util.ResponseCallback
+import com.google.gson.n_2
+
+suspend fun MainViewModel.logDAU(
+    request: n_2,
+    callback: ResponseCallback,
+) {
+    repository.logDAU(request)
+        .onSuccess { commonResponse: ApiResponse ->
+            if (commonResponse.errorCode == 0) {
+                callback.invoke(commonResponse)
+            } else {
+                // Any nonzero errorCode counts as failure, so the callback gets the server message
+                // rather than the response.
+                callback.onFailed(commonResponse.message)
+            }
+        }
+        .onFailure { e ->
+            callback.onFailed(e.message)
+        }
+}

@@ -1,0 +1,24 @@
+package com.nortalor.cyranix
+
+import com.nortalor.cyranix.models.ApiResponse
+import com.nortalor.cyranix.rdb.util.ResponseCallback
+import com.google.gson.n_2
+
+suspend fun MainViewModel.matchRejected(
+    request: n_2,
+    callback: ResponseCallback,
+) {
+    repository.matchRejected(request)
+        .onSuccess { commonResponse: ApiResponse ->
+            if (commonResponse.errorCode == 0) {
+                // Only errorCode 0 counts as success here, and the whole response object, not just
+                // its message, is handed over.
+                callback.invoke(commonResponse)
+            } else {
+                callback.onFailed(commonResponse.message)
+            }
+        }
+        .onFailure { e ->
+            callback.onFailed(e.message)
+        }
+}

@@ -1,0 +1,24 @@
+package com.nortalor.cyranix
+
+import com.nortalor.cyranix.models.ApiResponse
+import com.nortalor.cyranix.rdb.util.ResponseCallback
+import com.google.gson.n_2
+
+suspend fun MainViewModel.notifyFriends(
+    request: n_2,
+    callback: ResponseCallback,
+) {
+    repository.notifyFriends(request)
+        .onSuccess { commonResponse: ApiResponse ->
+            if (commonResponse.errorCode == 0) {
+                callback.invoke(commonResponse)
+            } else {
+                // Server-side rejections and thrown failures both land in onFailed, so callers
+                // cannot tell them apart by method.
+                callback.onFailed(commonResponse.message)
+            }
+        }
+        .onFailure { e ->
+            callback.onFailed(e.message)
+        }
+}

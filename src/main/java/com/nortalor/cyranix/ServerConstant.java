@@ -1,0 +1,7 @@
+package com.nortalor.cyranix;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class ServerConstant {
+}

@@ -1,0 +1,20 @@
+package com.nortalor.cyranix
+
+import com.nortalor.cyranix.rdb.util.ResponseCallback
+import com.google.gson.n_2
+
+suspend fun MainViewModel.updateGuestForReferredId(
+    request: n_2,
+    callback: ResponseCallback
+) {
+    repository.updateGuestForReferredId(request)
+        .onSuccess { response ->
+            response.data?.let {
+                // Only non-null data reaches invoke; a null field fails with a fixed message.
+                callback.invoke(it)
+            } ?: callback.onFailed("Empty Response Received.")
+        }
+        .onFailure {
+            callback.onFailed(it.message)
+        }
+}

@@ -1,0 +1,16 @@
+package com.nortalor.cyranix
+
+import com.nortalor.cyranix.rdb.util.ResponseCallback
+import com.google.gson.n_2
+
+suspend fun MainViewModel.userLogInWithFb(request: n_2, callback: ResponseCallback) {
+    repository.userLogInWithFb(request)
+        .onSuccess { response ->
+            response.data?.let { callback.invoke(it) }
+                ?: callback.onFailed("Empty Response Received.")
+        }
+        .onFailure {
+            // The exception message can be null, so onFailed may receive null here.
+            callback.onFailed(it.message)
+        }
+}

@@ -1,0 +1,11 @@
+package com.nortalor.cyranix.ads
+
+object AppLovinQualityDebug {
+
+    /**
+     * Has an empty body, so calling it does nothing.
+     */
+    @JvmStatic
+    fun enableVerboseLoggingIfApplicable() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.nortalor.cyranix.chat;
+
+/**
+ * Declares no methods; implementers take on nothing to provide.
+ */
+public interface OnTaskComplete {
+}

@@ -1,0 +1,388 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a typed reference to every view in dialog_already_login. Instances come only from bind,
+ * which either finds every view or throws. Each field is therefore non-null for the whole life of
+ * the object.
+ */
+public final class DialogAlreadyLoginBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView btnContinue;
+
+    @NonNull
+    public final ImageView btnDialogClose;
+
+    @NonNull
+    public final FrameLayout btnDialogFirst;
+
+    @NonNull
+    public final TextView btnDialogSecond;
+
+    @NonNull
+    public final TextView btnQuitGame;
+
+    @NonNull
+    public final ConstraintLayout choiceParent;
+
+    @NonNull
+    public final ConstraintLayout dialogContainer;
+
+    /**
+     * This is the same object as rootView and getRoot(). bind takes it from the root instead of
+     * looking it up by id.
+     */
+    @NonNull
+    public final ConstraintLayout dialogRoot;
+
+    @NonNull
+    public final ConstraintLayout fbParent;
+
+    @NonNull
+    public final ConstraintLayout fbTickParent;
+
+    @NonNull
+    public final ConstraintLayout guestParent;
+
+    @NonNull
+    public final ConstraintLayout guestTickParent;
+
+    @NonNull
+    public final ImageView ivFbDp;
+
+    @NonNull
+    public final ImageView ivFbTick;
+
+    @NonNull
+    public final ImageView ivGuestDp;
+
+    @NonNull
+    public final ImageView ivGuestTick;
+
+    @NonNull
+    public final ProgressBar progressFbStats;
+
+    @NonNull
+    public final View separator;
+
+    @NonNull
+    public final TextView tvDialogDescription;
+
+    @NonNull
+    public final TextView tvDialogTitle;
+
+    @NonNull
+    public final TextView tvFbAccountTitle;
+
+    @NonNull
+    public final TextView tvFbLoginWarning;
+
+    @NonNull
+    public final TextView tvFbName;
+
+    @NonNull
+    public final TextView tvFbStats;
+
+    @NonNull
+    public final TextView tvGuestAccountTitle;
+
+    @NonNull
+    public final TextView tvGuestName;
+
+    @NonNull
+    public final TextView tvGuestStats;
+
+    /**
+     * The constructor is private so that only bind can build an instance, and only after every
+     * lookup has succeeded. The parameter order must match the call at the end of bind, so adding
+     * a view means editing both places.
+     */
+    private DialogAlreadyLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnContinue,
+                                      @NonNull ImageView btnDialogClose, @NonNull FrameLayout btnDialogFirst, @NonNull TextView btnDialogSecond,
+                                      @NonNull TextView btnQuitGame, @NonNull ConstraintLayout choiceParent,
+                                      @NonNull ConstraintLayout dialogContainer, @NonNull ConstraintLayout dialogRoot,
+                                      @NonNull ConstraintLayout fbParent, @NonNull ConstraintLayout fbTickParent,
+                                      @NonNull ConstraintLayout guestParent, @NonNull ConstraintLayout guestTickParent,
+                                      @NonNull ImageView ivFbDp, @NonNull ImageView ivFbTick, @NonNull ImageView ivGuestDp,
+                                      @NonNull ImageView ivGuestTick, @NonNull ProgressBar progressFbStats,
+                                      @NonNull View separator, @NonNull TextView tvDialogDescription,
+                                      @NonNull TextView tvDialogTitle, @NonNull TextView tvFbAccountTitle,
+                                      @NonNull TextView tvFbLoginWarning, @NonNull TextView tvFbName,
+                                      @NonNull TextView tvFbStats, @NonNull TextView tvGuestAccountTitle,
+                                      @NonNull TextView tvGuestName, @NonNull TextView tvGuestStats) {
+        this.rootView = rootView;
+        this.btnContinue = btnContinue;
+        this.btnDialogClose = btnDialogClose;
+        this.btnDialogFirst = btnDialogFirst;
+        this.btnDialogSecond = btnDialogSecond;
+        this.btnQuitGame = btnQuitGame;
+        this.choiceParent = choiceParent;
+        this.dialogContainer = dialogContainer;
+        this.dialogRoot = dialogRoot;
+        this.fbParent = fbParent;
+        this.fbTickParent = fbTickParent;
+        this.guestParent = guestParent;
+        this.guestTickParent = guestTickParent;
+        this.ivFbDp = ivFbDp;
+        this.ivFbTick = ivFbTick;
+        this.ivGuestDp = ivGuestDp;
+        this.ivGuestTick = ivGuestTick;
+        this.progressFbStats = progressFbStats;
+        this.separator = separator;
+        this.tvDialogDescription = tvDialogDescription;
+        this.tvDialogTitle = tvDialogTitle;
+        this.tvFbAccountTitle = tvFbAccountTitle;
+        this.tvFbLoginWarning = tvFbLoginWarning;
+        this.tvFbName = tvFbName;
+        this.tvFbStats = tvFbStats;
+        this.tvGuestAccountTitle = tvGuestAccountTitle;
+        this.tvGuestName = tvGuestName;
+        this.tvGuestStats = tvGuestStats;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        // This is the view that was passed to bind, the same object as dialogRoot.
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogAlreadyLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so the root is returned unattached and the caller must add it
+        // somewhere itself.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+     */
+    @NonNull
+    public static DialogAlreadyLoginBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the layout root rather than parent. A non-null
+        // parent is still used to build the root's layout parameters.
+        View root = inflater.inflate(R.layout.dialog_already_login, parent, false);
+        if (attachToParent) {
+            // The root is attached before bind runs. If a view is missing, the exception is thrown
+            // with the root already inside parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view under rootView and throws on the first one not found. The
+     * lookups run in the order below, so when several views are missing, only the earliest one is
+     * reported.
+     */
+    @NonNull
+    public static DialogAlreadyLoginBinding bind(@NonNull View rootView) {
+        // Before each lookup, id is set to the view being looked up. After a break, it therefore
+        // names the view that was not found.
+        int id;
+        // Every break leaves this block and falls through to the throw below. Only the path where
+        // every view is found returns from inside it.
+        missingId: {
+            id = R.ViewIds.btnContinue;
+            // Each cast assumes the layout declares that type under this id. A view of a different
+            // type throws ClassCastException, not the missing-view error.
+            TextView btnContinue = (TextView) d_2.j(R.ViewIds.btnContinue, rootView);
+            if (btnContinue == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnDialogClose;
+            ImageView btnDialogClose = (ImageView) d_2.j(R.ViewIds.btnDialogClose, rootView);
+            if (btnDialogClose == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnDialogFirst;
+            FrameLayout btnDialogFirst = (FrameLayout) d_2.j(R.ViewIds.btnDialogFirst, rootView);
+            if (btnDialogFirst == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnDialogSecond;
+            TextView btnDialogSecond = (TextView) d_2.j(R.ViewIds.btnDialogSecond, rootView);
+            if (btnDialogSecond == null) {
+                break missingId;
+            }
+
+            // The field is btnQuitGame but the id is btn_quit_game. A rename on either side must
+            // keep the other in step.
+            id = R.ViewIds.btn_quit_game;
+            TextView btnQuitGame = (TextView) d_2.j(R.ViewIds.btn_quit_game, rootView);
+            if (btnQuitGame == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.choiceParent;
+            ConstraintLayout choiceParent = (ConstraintLayout) d_2.j(R.ViewIds.choiceParent, rootView);
+            if (choiceParent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.dialogContainer;
+            ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.ViewIds.dialogContainer, rootView);
+            if (dialogContainer == null) {
+                break missingId;
+            }
+
+            // The root itself serves as dialogRoot, so there is no lookup and no null check. This
+            // cast throws ClassCastException if the layout root is not a ConstraintLayout.
+            ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
+
+            id = R.ViewIds.fbParent;
+            ConstraintLayout fbParent = (ConstraintLayout) d_2.j(R.ViewIds.fbParent, rootView);
+            if (fbParent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.fbTickParent;
+            ConstraintLayout fbTickParent = (ConstraintLayout) d_2.j(R.ViewIds.fbTickParent, rootView);
+            if (fbTickParent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.guestParent;
+            ConstraintLayout guestParent = (ConstraintLayout) d_2.j(R.ViewIds.guestParent, rootView);
+            if (guestParent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.guestTickParent;
+            ConstraintLayout guestTickParent = (ConstraintLayout) d_2.j(R.ViewIds.guestTickParent, rootView);
+            if (guestTickParent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ivFbDp;
+            ImageView ivFbDp = (ImageView) d_2.j(R.ViewIds.ivFbDp, rootView);
+            if (ivFbDp == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ivFbTick;
+            ImageView ivFbTick = (ImageView) d_2.j(R.ViewIds.ivFbTick, rootView);
+            if (ivFbTick == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ivGuestDp;
+            ImageView ivGuestDp = (ImageView) d_2.j(R.ViewIds.ivGuestDp, rootView);
+            if (ivGuestDp == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.ivGuestTick;
+            ImageView ivGuestTick = (ImageView) d_2.j(R.ViewIds.ivGuestTick, rootView);
+            if (ivGuestTick == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.progressFbStats;
+            ProgressBar progressFbStats = (ProgressBar) d_2.j(R.ViewIds.progressFbStats, rootView);
+            if (progressFbStats == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.separator;
+            // This one has no cast, so a view of any type under this id is accepted.
+            View separator = d_2.j(R.ViewIds.separator, rootView);
+            if (separator == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvDialogDescription;
+            TextView tvDialogDescription = (TextView) d_2.j(R.ViewIds.tvDialogDescription, rootView);
+            if (tvDialogDescription == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvDialogTitle;
+            TextView tvDialogTitle = (TextView) d_2.j(R.ViewIds.tvDialogTitle, rootView);
+            if (tvDialogTitle == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvFbAccountTitle;
+            TextView tvFbAccountTitle = (TextView) d_2.j(R.ViewIds.tvFbAccountTitle, rootView);
+            if (tvFbAccountTitle == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvFbLoginWarning;
+            TextView tvFbLoginWarning = (TextView) d_2.j(R.ViewIds.tvFbLoginWarning, rootView);
+            if (tvFbLoginWarning == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvFbName;
+            TextView tvFbName = (TextView) d_2.j(R.ViewIds.tvFbName, rootView);
+            if (tvFbName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvFbStats;
+            TextView tvFbStats = (TextView) d_2.j(R.ViewIds.tvFbStats, rootView);
+            if (tvFbStats == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvGuestAccountTitle;
+            TextView tvGuestAccountTitle = (TextView) d_2.j(R.ViewIds.tvGuestAccountTitle, rootView);
+            if (tvGuestAccountTitle == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvGuestName;
+            TextView tvGuestName = (TextView) d_2.j(R.ViewIds.tvGuestName, rootView);
+            if (tvGuestName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.tvGuestStats;
+            TextView tvGuestStats = (TextView) d_2.j(R.ViewIds.tvGuestStats, rootView);
+            if (tvGuestStats == null) {
+                break missingId;
+            }
+
+            // The argument order must match the constructor. rootView and dialogRoot are passed as
+            // the same object.
+            return new DialogAlreadyLoginBinding((ConstraintLayout) rootView, btnContinue,
+                    btnDialogClose, btnDialogFirst, btnDialogSecond, btnQuitGame, choiceParent,
+                    dialogContainer, dialogRoot, fbParent, fbTickParent, guestParent, guestTickParent,
+                    ivFbDp, ivFbTick, ivGuestDp, ivGuestTick, progressFbStats, separator,
+                    tvDialogDescription, tvDialogTitle, tvFbAccountTitle, tvFbLoginWarning,
+                    tvFbName, tvFbStats, tvGuestAccountTitle, tvGuestName, tvGuestStats);
+        }
+        // Converts the int id into its full resource name for the message, for example
+        // "com.nortalor.cyranix:id/tvFbName" when that lookup failed. getResourceName throws
+        // Resources.NotFoundException if the id has no name.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Callers see an unchecked NullPointerException carrying the view's name, not a checked
+        // exception.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,307 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a typed reference to every view in dialog_already_login_stats. Instances come only from
+ * bind, which finds every view or throws, so no field is ever null.
+ */
+public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView blitzMode;
+
+    @NonNull
+    public final View blitzModeSep;
+
+    @NonNull
+    public final ImageView cancelButton;
+
+    @NonNull
+    public final TextView computerMode;
+
+    @NonNull
+    public final View computerModeSep;
+
+    @NonNull
+    public final ConstraintLayout editNameParent;
+
+    @NonNull
+    public final RelativeLayout flRootDialogStats;
+
+    @NonNull
+    public final ImageView flagUserStats;
+
+    @NonNull
+    public final ImageView imgUserAvatar;
+
+    @NonNull
+    public final TextView multiplayerMode;
+
+    @NonNull
+    public final View multiplayerModeSep;
+
+    @NonNull
+    public final ConstraintLayout rlHeaderStatsDialog;
+
+    @NonNull
+    public final FrameLayout rlRootDialogStats2;
+
+    @NonNull
+    public final ConstraintLayout statsTab;
+
+    @NonNull
+    public final ConstraintLayout statsTopView;
+
+    @NonNull
+    public final TextView txtCountryUserStats;
+
+    @NonNull
+    public final TextView txtUserLevelStats;
+
+    @NonNull
+    public final TextView txtUserName;
+
+    @NonNull
+    public final ConstraintLayout userAvatarParent;
+
+    @NonNull
+    public final ViewPager viewPagerStats;
+
+    /**
+     * The constructor is private so that only bind can call it, after all lookups have succeeded.
+     * Its parameter order must match the call at the end of bind.
+     */
+    private DialogAlreadyLoginStatsBinding(@NonNull RelativeLayout rootView, @NonNull TextView blitzMode,
+                                           @NonNull View blitzModeSep, @NonNull ImageView cancelButton,
+                                           @NonNull TextView computerMode, @NonNull View computerModeSep,
+                                           @NonNull ConstraintLayout editNameParent, @NonNull RelativeLayout flRootDialogStats,
+                                           @NonNull ImageView flagUserStats, @NonNull ImageView imgUserAvatar,
+                                           @NonNull TextView multiplayerMode, @NonNull View multiplayerModeSep,
+                                           @NonNull ConstraintLayout rlHeaderStatsDialog, @NonNull FrameLayout rlRootDialogStats2,
+                                           @NonNull ConstraintLayout statsTab, @NonNull ConstraintLayout statsTopView,
+                                           @NonNull TextView txtCountryUserStats, @NonNull TextView txtUserLevelStats,
+                                           @NonNull TextView txtUserName, @NonNull ConstraintLayout userAvatarParent,
+                                           @NonNull ViewPager viewPagerStats) {
+        this.rootView = rootView;
+        this.blitzMode = blitzMode;
+        this.blitzModeSep = blitzModeSep;
+        this.cancelButton = cancelButton;
+        this.computerMode = computerMode;
+        this.computerModeSep = computerModeSep;
+        this.editNameParent = editNameParent;
+        this.flRootDialogStats = flRootDialogStats;
+        this.flagUserStats = flagUserStats;
+        this.imgUserAvatar = imgUserAvatar;
+        this.multiplayerMode = multiplayerMode;
+        this.multiplayerModeSep = multiplayerModeSep;
+        this.rlHeaderStatsDialog = rlHeaderStatsDialog;
+        this.rlRootDialogStats2 = rlRootDialogStats2;
+        this.statsTab = statsTab;
+        this.statsTopView = statsTopView;
+        this.txtCountryUserStats = txtCountryUserStats;
+        this.txtUserLevelStats = txtUserLevelStats;
+        this.txtUserName = txtUserName;
+        this.userAvatarParent = userAvatarParent;
+        this.viewPagerStats = viewPagerStats;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogAlreadyLoginStatsBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so the root is returned unattached and the caller adds it.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+     */
+    @NonNull
+    public static DialogAlreadyLoginStatsBinding inflate(@NonNull LayoutInflater inflater,
+                                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the layout root itself. A non-null parent only
+        // supplies the root's layout parameters.
+        View root = inflater.inflate(R.layout.dialog_already_login_stats, parent, false);
+        if (attachToParent) {
+            // The root is attached before bind runs. If a view is missing, the exception is thrown
+            // with the root already inside parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view under rootView in the order below and throws on the first one
+     * not found. If several are missing, only the earliest is named.
+     */
+    @NonNull
+    public static DialogAlreadyLoginStatsBinding bind(@NonNull View rootView) {
+        // Set before each lookup, so after a break it holds the id that failed.
+        int id;
+        // A break jumps past the return to the throw at the end. This block is the only way to
+        // return normally.
+        missingId: {
+            id = R.ViewIds.blitzMode;
+            TextView blitzMode = (TextView) d_2.j(R.ViewIds.blitzMode, rootView);
+            if (blitzMode == null) {
+                break missingId;
+            }
+
+            // The field names are camelCase but several ids use underscores, such as blitzMode_sep
+            // and cancel_button. Renaming one side means updating the other.
+            id = R.ViewIds.blitzMode_sep;
+            // The three separators are kept as plain View with no cast, so any view type under
+            // these ids is accepted.
+            View blitzModeSep = d_2.j(R.ViewIds.blitzMode_sep, rootView);
+            if (blitzModeSep == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.cancel_button;
+            ImageView cancelButton = (ImageView) d_2.j(R.ViewIds.cancel_button, rootView);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.computerMode;
+            TextView computerMode = (TextView) d_2.j(R.ViewIds.computerMode, rootView);
+            if (computerMode == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.computerMode_sep;
+            View computerModeSep = d_2.j(R.ViewIds.computerMode_sep, rootView);
+            if (computerModeSep == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.edit_name_parent;
+            ConstraintLayout editNameParent = (ConstraintLayout) d_2.j(R.ViewIds.edit_name_parent, rootView);
+            if (editNameParent == null) {
+                break missingId;
+            }
+
+            // The root itself serves as flRootDialogStats, with no lookup or null check. This cast
+            // throws ClassCastException unless the layout root is a RelativeLayout.
+            RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
+
+            id = R.ViewIds.flag_user_stats;
+            ImageView flagUserStats = (ImageView) d_2.j(R.ViewIds.flag_user_stats, rootView);
+            if (flagUserStats == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.img_user_avatar;
+            ImageView imgUserAvatar = (ImageView) d_2.j(R.ViewIds.img_user_avatar, rootView);
+            if (imgUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.multiplayerMode;
+            TextView multiplayerMode = (TextView) d_2.j(R.ViewIds.multiplayerMode, rootView);
+            if (multiplayerMode == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.multiplayerMode_sep;
+            View multiplayerModeSep = d_2.j(R.ViewIds.multiplayerMode_sep, rootView);
+            if (multiplayerModeSep == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_header_stats_dialog;
+            ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(R.ViewIds.rl_header_stats_dialog, rootView);
+            if (rlHeaderStatsDialog == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.rl_root_dialog_stats2;
+            // The view under this id must be a FrameLayout, or the cast throws ClassCastException
+            // rather than the missing-view error.
+            FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(R.ViewIds.rl_root_dialog_stats2, rootView);
+            if (rlRootDialogStats2 == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.stats_tab;
+            ConstraintLayout statsTab = (ConstraintLayout) d_2.j(R.ViewIds.stats_tab, rootView);
+            if (statsTab == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.stats_top_view;
+            ConstraintLayout statsTopView = (ConstraintLayout) d_2.j(R.ViewIds.stats_top_view, rootView);
+            if (statsTopView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.txt_country_user_stats;
+            TextView txtCountryUserStats = (TextView) d_2.j(R.ViewIds.txt_country_user_stats, rootView);
+            if (txtCountryUserStats == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.txt_user_level_stats;
+            TextView txtUserLevelStats = (TextView) d_2.j(R.ViewIds.txt_user_level_stats, rootView);
+            if (txtUserLevelStats == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.txt_user_name;
+            TextView txtUserName = (TextView) d_2.j(R.ViewIds.txt_user_name, rootView);
+            if (txtUserName == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.user_avatar_parent;
+            ConstraintLayout userAvatarParent = (ConstraintLayout) d_2.j(R.ViewIds.user_avatar_parent, rootView);
+            if (userAvatarParent == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.view_pager_stats;
+            // The layout must use androidx ViewPager here. Any other pager class fails this cast.
+            ViewPager viewPagerStats = (ViewPager) d_2.j(R.ViewIds.view_pager_stats, rootView);
+            if (viewPagerStats == null) {
+                break missingId;
+            }
+
+            // The argument order must match the constructor. rootView and flRootDialogStats are
+            // passed as the same object.
+            return new DialogAlreadyLoginStatsBinding((RelativeLayout) rootView, blitzMode,
+                    blitzModeSep, cancelButton, computerMode, computerModeSep, editNameParent,
+                    flRootDialogStats, flagUserStats, imgUserAvatar, multiplayerMode,
+                    multiplayerModeSep, rlHeaderStatsDialog, rlRootDialogStats2, statsTab, statsTopView,
+                    txtCountryUserStats, txtUserLevelStats, txtUserName, userAvatarParent,
+                    viewPagerStats);
+        }
+        // Gives the full resource name of the failed id, for example
+        // "com.nortalor.cyranix:id/view_pager_stats". getResourceName throws
+        // Resources.NotFoundException if the id has no name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

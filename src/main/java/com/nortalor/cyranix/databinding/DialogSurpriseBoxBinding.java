@@ -1,0 +1,246 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import binding.ViewBinding;
+
+/**
+ * Typed references to the seventeen child views of the surprise box layout plus its root. The root
+ * appears only through getRoot. Every field is non-null once an instance exists, because bind
+ * throws instead of constructing one with a view missing.
+ */
+public final class DialogSurpriseBoxBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * A LottieAnimationView from the Lottie library; the layout must declare that class, or a
+     * subclass, under this ID.
+     */
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final FrameLayout btnClaimParent;
+
+    /**
+     * Must be a Button or subclass in the layout, not just a clickable TextView, or the cast in
+     * bind fails.
+     */
+    @NonNull
+    public final Button btnNoThanks;
+
+    @NonNull
+    public final ConstraintLayout btnOpenParent;
+
+    @NonNull
+    public final ConstraintLayout coinP;
+
+    /**
+     * Typed only as View, so the layout may use any view class for this ID.
+     */
+    @NonNull
+    public final View coinPlusBtn;
+
+    /**
+     * Typed only as View as well; changing its class in the layout needs no change here.
+     */
+    @NonNull
+    public final View emphasisShine;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ImageView imgCoinsLobby;
+
+    /**
+     * Must be a ProgressBar or subclass in the layout.
+     */
+    @NonNull
+    public final ProgressBar progressAdLoading;
+
+    @NonNull
+    public final TextView tvClaimCaption;
+
+    @NonNull
+    public final TextView tvCoinPrize;
+
+    @NonNull
+    public final TextView tvOpenCaption;
+
+    @NonNull
+    public final TextView tvTitleBox;
+
+    @NonNull
+    public final TextView tvTitleSurprise;
+
+    @NonNull
+    public final TextView tvTotalCoins;
+
+    @NonNull
+    public final TextView tvWatchAdCaption;
+
+    private DialogSurpriseBoxBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LottieAnimationView animationView, @NonNull FrameLayout btnClaimParent,
+            @NonNull Button btnNoThanks, @NonNull ConstraintLayout btnOpenParent,
+            @NonNull ConstraintLayout coinP, @NonNull View coinPlusBtn,
+            @NonNull View emphasisShine, @NonNull ImageView imageView,
+            @NonNull ImageView imgCoinsLobby, @NonNull ProgressBar progressAdLoading,
+            @NonNull TextView tvClaimCaption, @NonNull TextView tvCoinPrize,
+            @NonNull TextView tvOpenCaption, @NonNull TextView tvTitleBox,
+            @NonNull TextView tvTitleSurprise, @NonNull TextView tvTotalCoins,
+            @NonNull TextView tvWatchAdCaption) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.btnClaimParent = btnClaimParent;
+        this.btnNoThanks = btnNoThanks;
+        this.btnOpenParent = btnOpenParent;
+        this.coinP = coinP;
+        this.coinPlusBtn = coinPlusBtn;
+        this.emphasisShine = emphasisShine;
+        this.imageView = imageView;
+        this.imgCoinsLobby = imgCoinsLobby;
+        this.progressAdLoading = progressAdLoading;
+        this.tvClaimCaption = tvClaimCaption;
+        this.tvCoinPrize = tvCoinPrize;
+        this.tvOpenCaption = tvOpenCaption;
+        this.tvTitleBox = tvTitleBox;
+        this.tvTitleSurprise = tvTitleSurprise;
+        this.tvTotalCoins = tvTotalCoins;
+        this.tvWatchAdCaption = tvWatchAdCaption;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogSurpriseBoxBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent is given, so the root is returned unattached and the caller must place it.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogSurpriseBoxBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false so the inflater returns the layout's own root, which bind
+        // needs; passing parent still lets the root get layout params for it. When attachToParent
+        // is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(R.layout.dialog_surprise_box, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogSurpriseBoxBinding bind(@NonNull View rootView) {
+        // id is updated before each of the seventeen lookups so a null result leaves it naming
+        // that view. Lookups run in the order written and only the first missing view is reported;
+        // views later in the chain are not checked.
+        int id = R.id.animationView;
+        // Each cast runs before its null check, so a view of the wrong type under an ID throws
+        // ClassCastException rather than the missing-view error.
+        LottieAnimationView animationView = (LottieAnimationView) d_2.j(R.id.animationView, rootView);
+        if (animationView != null) {
+            id = R.id.btnClaimParent;
+            FrameLayout btnClaimParent = (FrameLayout) d_2.j(R.id.btnClaimParent, rootView);
+            if (btnClaimParent != null) {
+                id = R.id.btnNoThanks;
+                Button btnNoThanks = (Button) d_2.j(R.id.btnNoThanks, rootView);
+                if (btnNoThanks != null) {
+                    id = R.id.btnOpenParent;
+                    ConstraintLayout btnOpenParent = (ConstraintLayout) d_2.j(R.id.btnOpenParent, rootView);
+                    if (btnOpenParent != null) {
+                        id = R.id.coin_p;
+                        ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.id.coin_p, rootView);
+                        if (coinP != null) {
+                            id = R.id.coin_plus_btn;
+                            View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
+                            if (coinPlusBtn != null) {
+                                id = R.id.emphasisShine;
+                                View emphasisShine = d_2.j(R.id.emphasisShine, rootView);
+                                if (emphasisShine != null) {
+                                    id = R.id.imageView;
+                                    ImageView imageView = (ImageView) d_2.j(R.id.imageView, rootView);
+                                    if (imageView != null) {
+                                        id = R.id.img_coins_lobby;
+                                        ImageView imgCoinsLobby = (ImageView) d_2.j(R.id.img_coins_lobby, rootView);
+                                        if (imgCoinsLobby != null) {
+                                            id = R.id.progressAdLoading;
+                                            ProgressBar progressAdLoading = (ProgressBar) d_2.j(R.id.progressAdLoading, rootView);
+                                            if (progressAdLoading != null) {
+                                                id = R.id.tvClaimCaption;
+                                                TextView tvClaimCaption = (TextView) d_2.j(R.id.tvClaimCaption, rootView);
+                                                if (tvClaimCaption != null) {
+                                                    id = R.id.tvCoinPrize;
+                                                    TextView tvCoinPrize = (TextView) d_2.j(R.id.tvCoinPrize, rootView);
+                                                    if (tvCoinPrize != null) {
+                                                        id = R.id.tvOpenCaption;
+                                                        TextView tvOpenCaption = (TextView) d_2.j(R.id.tvOpenCaption, rootView);
+                                                        if (tvOpenCaption != null) {
+                                                            id = R.id.tvTitleBox;
+                                                            TextView tvTitleBox = (TextView) d_2.j(R.id.tvTitleBox, rootView);
+                                                            if (tvTitleBox != null) {
+                                                                id = R.id.tvTitleSurprise;
+                                                                TextView tvTitleSurprise = (TextView) d_2.j(R.id.tvTitleSurprise, rootView);
+                                                                if (tvTitleSurprise != null) {
+                                                                    id = R.id.tvTotalCoins;
+                                                                    TextView tvTotalCoins = (TextView) d_2.j(R.id.tvTotalCoins, rootView);
+                                                                    if (tvTotalCoins != null) {
+                                                                        id = R.id.tvWatchAdCaption;
+                                                                        TextView tvWatchAdCaption = (TextView) d_2.j(R.id.tvWatchAdCaption, rootView);
+                                                                        if (tvWatchAdCaption != null) {
+                                                                            // The root must be a ConstraintLayout; otherwise
+                                                                            // this cast throws ClassCastException, and only
+                                                                            // after all seventeen lookups have succeeded.
+                                                                            return new DialogSurpriseBoxBinding(
+                                                                                    (ConstraintLayout) rootView,
+                                                                                    animationView, btnClaimParent, btnNoThanks,
+                                                                                    btnOpenParent, coinP, coinPlusBtn, emphasisShine,
+                                                                                    imageView, imgCoinsLobby, progressAdLoading,
+                                                                                    tvClaimCaption, tvCoinPrize, tvOpenCaption,
+                                                                                    tvTitleBox, tvTitleSurprise, tvTotalCoins,
+                                                                                    tvWatchAdCaption);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's ID, and the
+        // resource name is looked up from it for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

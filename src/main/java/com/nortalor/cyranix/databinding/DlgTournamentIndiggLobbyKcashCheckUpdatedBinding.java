@@ -1,0 +1,389 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Typed references to the views of the dlg_tournament_indigg_lobby_kcash_check_updated layout. The
+ * constructor is private, so instances come only from bind or the inflate overloads. bind returns
+ * an instance only after every lookup is non-null, so no field of an existing instance is null.
+ */
+public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements ViewBinding {
+    /**
+     * Kept private and exposed through getRoot. It is the same object as dialogRoot.
+     */
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final TextView availableCash;
+    @NonNull
+    public final ImageView btnMainCloseBtnId;
+    /**
+     * Binding for the included not-present container. Views inside the include are reached through
+     * this object, not through fields of this class.
+     */
+    @NonNull
+    public final IncludeIndiggCashNotPresentBinding congratsCashNotPresentContainerId;
+    @NonNull
+    public final IncludeIndiggCashPresentBinding congratsCashPresentContainerId;
+    @NonNull
+    public final LinearLayout congratsMainLoaderActionId;
+    @NonNull
+    public final LinearLayout congratsPropContentId;
+    @NonNull
+    public final ConstraintLayout dialogContainer;
+    @NonNull
+    public final ConstraintLayout dialogRoot;
+    @NonNull
+    public final TextView entryFee1;
+    @NonNull
+    public final TextView entryFeeRank;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final RelativeLayout image1Layout;
+    @NonNull
+    public final RelativeLayout image2Layout;
+    @NonNull
+    public final RelativeLayout image3Layout;
+    @NonNull
+    public final LinearLayout joinNow;
+    /**
+     * The field name drops the underscore of the resource id multiplayerMode_sep. It is typed as
+     * plain View, so any view class under that id is accepted.
+     */
+    @NonNull
+    public final View multiplayerModeSep;
+    @NonNull
+    public final LinearLayout nameLayout1;
+    @NonNull
+    public final TextView oneUserAmtId;
+    @NonNull
+    public final ImageView oneUserFlagId;
+    @NonNull
+    public final ImageView oneUserImageId;
+    @NonNull
+    public final TextView oneUserNameId;
+    @NonNull
+    public final LinearLayout threeRanksId;
+    @NonNull
+    public final TextView threeUserAmtId;
+    @NonNull
+    public final ImageView threeUserFlagId;
+    @NonNull
+    public final ImageView threeUserImageId;
+    @NonNull
+    public final TextView threeUserNameId;
+    @NonNull
+    public final LinearLayout trophyLayout;
+    @NonNull
+    public final TextView tvDialogTitle;
+    @NonNull
+    public final TextView twoUserAmtId;
+    @NonNull
+    public final ImageView twoUserFlagId;
+    @NonNull
+    public final ImageView twoUserImageId;
+    @NonNull
+    public final TextView twoUserNameId;
+    @NonNull
+    public final LinearLayout userOneContainerId;
+    @NonNull
+    public final LinearLayout userThreeContainerId;
+    @NonNull
+    public final LinearLayout userTwoContainerId;
+
+    /**
+     * Stores each reference unchanged. bind passes the same rootView twice, once as rootView and
+     * once as dialogRoot.
+     */
+    private DlgTournamentIndiggLobbyKcashCheckUpdatedBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView availableCash, @NonNull ImageView btnMainCloseBtnId,
+            @NonNull IncludeIndiggCashNotPresentBinding congratsCashNotPresentContainerId,
+            @NonNull IncludeIndiggCashPresentBinding congratsCashPresentContainerId,
+            @NonNull LinearLayout congratsMainLoaderActionId, @NonNull LinearLayout congratsPropContentId,
+            @NonNull ConstraintLayout dialogContainer, @NonNull ConstraintLayout dialogRoot,
+            @NonNull TextView entryFee1, @NonNull TextView entryFeeRank, @NonNull LinearLayout headerLayout,
+            @NonNull RelativeLayout image1Layout, @NonNull RelativeLayout image2Layout,
+            @NonNull RelativeLayout image3Layout, @NonNull LinearLayout joinNow, @NonNull View multiplayerModeSep,
+            @NonNull LinearLayout nameLayout1, @NonNull TextView oneUserAmtId, @NonNull ImageView oneUserFlagId,
+            @NonNull ImageView oneUserImageId, @NonNull TextView oneUserNameId, @NonNull LinearLayout threeRanksId,
+            @NonNull TextView threeUserAmtId, @NonNull ImageView threeUserFlagId, @NonNull ImageView threeUserImageId,
+            @NonNull TextView threeUserNameId, @NonNull LinearLayout trophyLayout, @NonNull TextView tvDialogTitle,
+            @NonNull TextView twoUserAmtId, @NonNull ImageView twoUserFlagId, @NonNull ImageView twoUserImageId,
+            @NonNull TextView twoUserNameId, @NonNull LinearLayout userOneContainerId,
+            @NonNull LinearLayout userThreeContainerId, @NonNull LinearLayout userTwoContainerId) {
+        this.rootView = rootView;
+        this.availableCash = availableCash;
+        this.btnMainCloseBtnId = btnMainCloseBtnId;
+        this.congratsCashNotPresentContainerId = congratsCashNotPresentContainerId;
+        this.congratsCashPresentContainerId = congratsCashPresentContainerId;
+        this.congratsMainLoaderActionId = congratsMainLoaderActionId;
+        this.congratsPropContentId = congratsPropContentId;
+        this.dialogContainer = dialogContainer;
+        this.dialogRoot = dialogRoot;
+        this.entryFee1 = entryFee1;
+        this.entryFeeRank = entryFeeRank;
+        this.headerLayout = headerLayout;
+        this.image1Layout = image1Layout;
+        this.image2Layout = image2Layout;
+        this.image3Layout = image3Layout;
+        this.joinNow = joinNow;
+        this.multiplayerModeSep = multiplayerModeSep;
+        this.nameLayout1 = nameLayout1;
+        this.oneUserAmtId = oneUserAmtId;
+        this.oneUserFlagId = oneUserFlagId;
+        this.oneUserImageId = oneUserImageId;
+        this.oneUserNameId = oneUserNameId;
+        this.threeRanksId = threeRanksId;
+        this.threeUserAmtId = threeUserAmtId;
+        this.threeUserFlagId = threeUserFlagId;
+        this.threeUserImageId = threeUserImageId;
+        this.threeUserNameId = threeUserNameId;
+        this.trophyLayout = trophyLayout;
+        this.tvDialogTitle = tvDialogTitle;
+        this.twoUserAmtId = twoUserAmtId;
+        this.twoUserFlagId = twoUserFlagId;
+        this.twoUserImageId = twoUserImageId;
+        this.twoUserNameId = twoUserNameId;
+        this.userOneContainerId = userOneContainerId;
+        this.userThreeContainerId = userThreeContainerId;
+        this.userTwoContainerId = userTwoContainerId;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the layout_* attributes on the top view have no container to
+     * build LayoutParams from. Use the three-argument form when the target container is known.
+     */
+    @NonNull
+    public static DlgTournamentIndiggLobbyKcashCheckUpdatedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent may be null only when attachToParent is false. If attachToParent is true and parent
+     * is null, the addView call throws NullPointerException.
+     */
+    @NonNull
+    public static DlgTournamentIndiggLobbyKcashCheckUpdatedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attach set to false, even when a parent is given. Attaching during
+        // inflation would make LayoutInflater return the parent instead of the layout's top view.
+        // The parent still supplies LayoutParams here.
+        View root = inflater.inflate(R.layout.dlg_tournament_indigg_lobby_kcash_check_updated, parent, false);
+        // Because the view is attached by hand after inflation, bind always receives the layout's
+        // own top view.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks the ids in the order written and returns a binding only if every result is non-null.
+     * The first null result from d_2.j skips all later checks and is the one named in the
+     * exception. If a view under an id has a different class from its field, the cast throws
+     * ClassCastException instead. The same happens if rootView is not a ConstraintLayout once the
+     * chain reaches that cast.
+     */
+    @NonNull
+    public static DlgTournamentIndiggLobbyKcashCheckUpdatedBinding bind(@NonNull View rootView) {
+        // Reassigned before every lookup, so on a null result it still holds the id that was just
+        // tried. The exception at the end reports that id.
+        int id;
+        View cashPresentView;
+        View separator;
+        id = R.ViewIds.availableCash;
+        TextView availableCash = (TextView) d_2.j(id, rootView);
+        if (availableCash != null) {
+            id = R.ViewIds.btnMainCloseBtnId;
+            ImageView btnMainCloseBtnId = (ImageView) d_2.j(id, rootView);
+            if (btnMainCloseBtnId != null) {
+                id = R.ViewIds.congratsCashNotPresentContainerId;
+                // Taken as a plain View and handed to the include's own binding rather than cast
+                // here.
+                View cashNotPresentView = d_2.j(id, rootView);
+                if (cashNotPresentView != null) {
+                    // This call runs before any id below it is checked. Whatever it does happens
+                    // ahead of the remaining lookups.
+                    IncludeIndiggCashNotPresentBinding notPresentBinding = IncludeIndiggCashNotPresentBinding.bind(cashNotPresentView);
+                    id = R.ViewIds.congratsCashPresentContainerId;
+                    cashPresentView = d_2.j(id, rootView);
+                    if (cashPresentView != null) {
+                        IncludeIndiggCashPresentBinding presentBinding = IncludeIndiggCashPresentBinding.bind(cashPresentView);
+                        id = R.ViewIds.congratsMainLoaderActionId;
+                        LinearLayout congratsMainLoaderActionId = (LinearLayout) d_2.j(id, rootView);
+                        if (congratsMainLoaderActionId != null) {
+                            id = R.ViewIds.congratsPropContentId;
+                            LinearLayout congratsPropContentId = (LinearLayout) d_2.j(id, rootView);
+                            if (congratsPropContentId != null) {
+                                id = R.ViewIds.dialogContainer;
+                                ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+                                if (dialogContainer != null) {
+                                    // Not looked up: dialogRoot is rootView itself, cast to
+                                    // ConstraintLayout. A layout whose top view has another class
+                                    // fails here with ClassCastException, not with the
+                                    // missing-view message.
+                                    ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
+                                    id = R.ViewIds.entryFee1;
+                                    TextView entryFee1 = (TextView) d_2.j(id, rootView);
+                                    if (entryFee1 != null) {
+                                        id = R.ViewIds.entryFeeRank;
+                                        TextView entryFeeRank = (TextView) d_2.j(id, rootView);
+                                        if (entryFeeRank != null) {
+                                            id = R.ViewIds.headerLayout;
+                                            LinearLayout headerLayout = (LinearLayout) d_2.j(id, rootView);
+                                            if (headerLayout != null) {
+                                                id = R.ViewIds.image1Layout;
+                                                RelativeLayout image1Layout = (RelativeLayout) d_2.j(id, rootView);
+                                                if (image1Layout != null) {
+                                                    id = R.ViewIds.image2Layout;
+                                                    RelativeLayout image2Layout = (RelativeLayout) d_2.j(id, rootView);
+                                                    if (image2Layout != null) {
+                                                        id = R.ViewIds.image3Layout;
+                                                        RelativeLayout image3Layout = (RelativeLayout) d_2.j(id, rootView);
+                                                        if (image3Layout != null) {
+                                                            id = R.ViewIds.joinNow;
+                                                            LinearLayout joinNow = (LinearLayout) d_2.j(id, rootView);
+                                                            if (joinNow != null) {
+                                                                // The resource name keeps the underscore, and the
+                                                                // field is multiplayerModeSep. The message on
+                                                                // failure shows the resource spelling.
+                                                                id = R.ViewIds.multiplayerMode_sep;
+                                                                separator = d_2.j(id, rootView);
+                                                                if (separator != null) {
+                                                                    id = R.ViewIds.nameLayout1;
+                                                                    LinearLayout nameLayout1 = (LinearLayout) d_2.j(id, rootView);
+                                                                    if (nameLayout1 != null) {
+                                                                        id = R.ViewIds.oneUserAmtId;
+                                                                        TextView oneUserAmtId = (TextView) d_2.j(id, rootView);
+                                                                        if (oneUserAmtId != null) {
+                                                                            id = R.ViewIds.oneUserFlagId;
+                                                                            ImageView oneUserFlagId = (ImageView) d_2.j(id, rootView);
+                                                                            if (oneUserFlagId != null) {
+                                                                                id = R.ViewIds.oneUserImageId;
+                                                                                ImageView oneUserImageId = (ImageView) d_2.j(id, rootView);
+                                                                                if (oneUserImageId != null) {
+                                                                                    id = R.ViewIds.oneUserNameId;
+                                                                                    TextView oneUserNameId = (TextView) d_2.j(id, rootView);
+                                                                                    if (oneUserNameId != null) {
+                                                                                        id = R.ViewIds.threeRanksId;
+                                                                                        LinearLayout threeRanksId = (LinearLayout) d_2.j(id, rootView);
+                                                                                        if (threeRanksId != null) {
+                                                                                            id = R.ViewIds.threeUserAmtId;
+                                                                                            TextView threeUserAmtId = (TextView) d_2.j(id, rootView);
+                                                                                            if (threeUserAmtId != null) {
+                                                                                                id = R.ViewIds.threeUserFlagId;
+                                                                                                ImageView threeUserFlagId = (ImageView) d_2.j(id, rootView);
+                                                                                                if (threeUserFlagId != null) {
+                                                                                                id = R.ViewIds.threeUserImageId;
+                                                                                                ImageView threeUserImageId = (ImageView) d_2.j(id, rootView);
+                                                                                                if (threeUserImageId != null) {
+                                                                                                id = R.ViewIds.threeUserNameId;
+                                                                                                TextView threeUserNameId = (TextView) d_2.j(id, rootView);
+                                                                                                if (threeUserNameId != null) {
+                                                                                                id = R.ViewIds.trophyLayout;
+                                                                                                LinearLayout trophyLayout = (LinearLayout) d_2.j(id, rootView);
+                                                                                                if (trophyLayout != null) {
+                                                                                                id = R.ViewIds.tvDialogTitle;
+                                                                                                TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
+                                                                                                if (tvDialogTitle != null) {
+                                                                                                id = R.ViewIds.twoUserAmtId;
+                                                                                                TextView twoUserAmtId = (TextView) d_2.j(id, rootView);
+                                                                                                if (twoUserAmtId != null) {
+                                                                                                id = R.ViewIds.twoUserFlagId;
+                                                                                                ImageView twoUserFlagId = (ImageView) d_2.j(id, rootView);
+                                                                                                if (twoUserFlagId != null) {
+                                                                                                id = R.ViewIds.twoUserImageId;
+                                                                                                ImageView twoUserImageId = (ImageView) d_2.j(id, rootView);
+                                                                                                if (twoUserImageId != null) {
+                                                                                                id = R.ViewIds.twoUserNameId;
+                                                                                                TextView twoUserNameId = (TextView) d_2.j(id, rootView);
+                                                                                                if (twoUserNameId != null) {
+                                                                                                id = R.ViewIds.userOneContainerId;
+                                                                                                LinearLayout userOneContainerId = (LinearLayout) d_2.j(id, rootView);
+                                                                                                if (userOneContainerId != null) {
+                                                                                                id = R.ViewIds.userThreeContainerId;
+                                                                                                LinearLayout userThreeContainerId = (LinearLayout) d_2.j(id, rootView);
+                                                                                                if (userThreeContainerId != null) {
+                                                                                                id = R.ViewIds.userTwoContainerId;
+                                                                                                LinearLayout userTwoContainerId = (LinearLayout) d_2.j(id, rootView);
+                                                                                                if (userTwoContainerId != null) {
+                                                                                                // Reached only when every result above is non-null.
+                                                                                                // rootView is cast again and also passed as
+                                                                                                // dialogRoot, so getRoot() and dialogRoot return the
+                                                                                                // same view. Arguments must follow the constructor's
+                                                                                                // parameter order exactly. Many neighbours share a
+                                                                                                // type, for example the three amount TextViews or
+                                                                                                // the three user containers, so a swap still
+                                                                                                // compiles and binds the wrong view.
+                                                                                                return new DlgTournamentIndiggLobbyKcashCheckUpdatedBinding((ConstraintLayout) rootView,
+                                                                                                        availableCash, btnMainCloseBtnId, notPresentBinding, presentBinding, congratsMainLoaderActionId
+                                                                                                        , congratsPropContentId, dialogContainer, dialogRoot, entryFee1,
+                                                                                                        entryFeeRank, headerLayout, image1Layout, image2Layout, image3Layout,
+                                                                                                        joinNow, separator, nameLayout1, oneUserAmtId, oneUserFlagId, oneUserImageId,
+                                                                                                        oneUserNameId, threeRanksId, threeUserAmtId, threeUserFlagId,
+                                                                                                        threeUserImageId, threeUserNameId, trophyLayout, tvDialogTitle,
+                                                                                                        twoUserAmtId, twoUserFlagId, twoUserImageId, twoUserNameId,
+                                                                                                        userOneContainerId, userThreeContainerId, userTwoContainerId);
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed check. id holds the first missing view in check order. If
+        // entryFee1 is absent while everything before it is present, the message ends with the
+        // resource name of entryFee1, in the package:type/entry form. getResourceName itself
+        // throws Resources.NotFoundException for an id with no resource entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,490 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds typed references to every view in fragment_arena_game_over. Instances are built only
+ * through bind, which returns only after every lookup has found a view, so no field is ever null.
+ */
+public final class FragmentArenaGameOverBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView arenaBadge;
+
+  @NonNull
+  public final ImageView arenaBadgeToTransalte;
+
+  @NonNull
+  public final TextView arenaCoinCount;
+
+  @NonNull
+  public final ImageView arenaCoins;
+
+  @NonNull
+  public final TextView arenaH1;
+
+  @NonNull
+  public final TextView arenaH2;
+
+  @NonNull
+  public final ImageView backToLobby;
+
+  @NonNull
+  public final TextView badgeName;
+
+  @NonNull
+  public final ImageView coin1;
+
+  @NonNull
+  public final ImageView coin1Clone;
+
+  @NonNull
+  public final ImageView coin2;
+
+  @NonNull
+  public final ImageView coin2Clone;
+
+  @NonNull
+  public final ImageView coin3;
+
+  @NonNull
+  public final ImageView coin3Clone;
+
+  @NonNull
+  public final ImageView coin4;
+
+  @NonNull
+  public final ImageView coin4Clone;
+
+  @NonNull
+  public final ImageView coin5;
+
+  @NonNull
+  public final ImageView coin5Clone;
+
+  @NonNull
+  public final ConstraintLayout coinP;
+
+  @NonNull
+  public final View coinPlusBtn;
+
+  @NonNull
+  public final ConstraintLayout coinsBunchParent;
+
+  @NonNull
+  public final TextView collectBtn;
+
+  @NonNull
+  public final ConstraintLayout flParentImgAvatar;
+
+  @NonNull
+  public final RelativeLayout goParent;
+
+  @NonNull
+  public final ImageView imgCoinsLobby;
+
+  @NonNull
+  public final ImageView imgPlayerProfile;
+
+  @NonNull
+  public final ConstraintLayout nameParent;
+
+  @NonNull
+  public final ImageView pedestal;
+
+  @NonNull
+  public final ConstraintLayout profileParent;
+
+  @NonNull
+  public final ProgressBar progressBarLevelXpLobby;
+
+  @NonNull
+  public final ImageView rayLarge;
+
+  @NonNull
+  public final ImageView raySmall;
+
+  @NonNull
+  public final ImageView share;
+
+  @NonNull
+  public final ImageView shareBtn;
+
+  @NonNull
+  public final TextView tvUserLevelLobby;
+
+  @NonNull
+  public final TextView txtCoinsLobby;
+
+  @NonNull
+  public final TextView txtUserName;
+
+  @NonNull
+  public final ImageView userArenaBadge;
+
+  /**
+   * Private so that bind is the only way in. The argument order here must match the call at the
+   * end of bind exactly, because many arguments share a type and a swap would still compile.
+   */
+  private FragmentArenaGameOverBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView arenaBadge, @NonNull ImageView arenaBadgeToTransalte,
+      @NonNull TextView arenaCoinCount, @NonNull ImageView arenaCoins, @NonNull TextView arenaH1,
+      @NonNull TextView arenaH2, @NonNull ImageView backToLobby, @NonNull TextView badgeName,
+      @NonNull ImageView coin1, @NonNull ImageView coin1Clone, @NonNull ImageView coin2,
+      @NonNull ImageView coin2Clone, @NonNull ImageView coin3, @NonNull ImageView coin3Clone,
+      @NonNull ImageView coin4, @NonNull ImageView coin4Clone, @NonNull ImageView coin5,
+      @NonNull ImageView coin5Clone, @NonNull ConstraintLayout coinP, @NonNull View coinPlusBtn,
+      @NonNull ConstraintLayout coinsBunchParent, @NonNull TextView collectBtn,
+      @NonNull ConstraintLayout flParentImgAvatar, @NonNull RelativeLayout goParent,
+      @NonNull ImageView imgCoinsLobby, @NonNull ImageView imgPlayerProfile,
+      @NonNull ConstraintLayout nameParent, @NonNull ImageView pedestal,
+      @NonNull ConstraintLayout profileParent, @NonNull ProgressBar progressBarLevelXpLobby,
+      @NonNull ImageView rayLarge, @NonNull ImageView raySmall, @NonNull ImageView share,
+      @NonNull ImageView shareBtn, @NonNull TextView tvUserLevelLobby,
+      @NonNull TextView txtCoinsLobby, @NonNull TextView txtUserName,
+      @NonNull ImageView userArenaBadge) {
+    this.rootView = rootView;
+    this.arenaBadge = arenaBadge;
+    this.arenaBadgeToTransalte = arenaBadgeToTransalte;
+    this.arenaCoinCount = arenaCoinCount;
+    this.arenaCoins = arenaCoins;
+    this.arenaH1 = arenaH1;
+    this.arenaH2 = arenaH2;
+    this.backToLobby = backToLobby;
+    this.badgeName = badgeName;
+    this.coin1 = coin1;
+    this.coin1Clone = coin1Clone;
+    this.coin2 = coin2;
+    this.coin2Clone = coin2Clone;
+    this.coin3 = coin3;
+    this.coin3Clone = coin3Clone;
+    this.coin4 = coin4;
+    this.coin4Clone = coin4Clone;
+    this.coin5 = coin5;
+    this.coin5Clone = coin5Clone;
+    this.coinP = coinP;
+    this.coinPlusBtn = coinPlusBtn;
+    this.coinsBunchParent = coinsBunchParent;
+    this.collectBtn = collectBtn;
+    this.flParentImgAvatar = flParentImgAvatar;
+    this.goParent = goParent;
+    this.imgCoinsLobby = imgCoinsLobby;
+    this.imgPlayerProfile = imgPlayerProfile;
+    this.nameParent = nameParent;
+    this.pedestal = pedestal;
+    this.profileParent = profileParent;
+    this.progressBarLevelXpLobby = progressBarLevelXpLobby;
+    this.rayLarge = rayLarge;
+    this.raySmall = raySmall;
+    this.share = share;
+    this.shareBtn = shareBtn;
+    this.tvUserLevelLobby = tvUserLevelLobby;
+    this.txtCoinsLobby = txtCoinsLobby;
+    this.txtUserName = txtUserName;
+    this.userArenaBadge = userArenaBadge;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    // This is the RelativeLayout that bind received, not goParent, even though both share that
+    // type.
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentArenaGameOverBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflated root gets no layout params from a container, and the caller
+    // must attach it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentArenaGameOverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed so the inflater can build layout params for the root, but attachToRoot
+    // stays false. With true, LayoutInflater returns the parent rather than the inflated layout,
+    // and bind would then search and cast the wrong view.
+    View root = inflater.inflate(R.layout.fragment_arena_game_over, parent, false);
+    if (attachToParent) {
+      // Attaching by hand after inflation keeps the return value the layout root. A true
+      // attachToParent needs a non-null parent; with a null parent this line throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentArenaGameOverBinding bind(@NonNull View rootView) {
+    // On the first missing view, leaves the block with its id set for the error message.
+    int id;
+    missingId: {
+      id = R.ViewIds.arena_badge;
+      // A view found under this id but of another type fails this cast with ClassCastException,
+      // not with the missing-view error below. Only a null result counts as missing.
+      ImageView arenaBadge = (ImageView) d_2.j(R.ViewIds.arena_badge, rootView);
+      if (arenaBadge == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.arena_badge_to_transalte;
+      ImageView arenaBadgeToTransalte = (ImageView) d_2.j(R.ViewIds.arena_badge_to_transalte, rootView);
+      if (arenaBadgeToTransalte == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.arena_coin_count;
+      TextView arenaCoinCount = (TextView) d_2.j(R.ViewIds.arena_coin_count, rootView);
+      if (arenaCoinCount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.arena_coins;
+      ImageView arenaCoins = (ImageView) d_2.j(R.ViewIds.arena_coins, rootView);
+      if (arenaCoins == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.arena_h1;
+      TextView arenaH1 = (TextView) d_2.j(R.ViewIds.arena_h1, rootView);
+      if (arenaH1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.arena_h2;
+      TextView arenaH2 = (TextView) d_2.j(R.ViewIds.arena_h2, rootView);
+      if (arenaH2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.back_to_lobby;
+      ImageView backToLobby = (ImageView) d_2.j(R.ViewIds.back_to_lobby, rootView);
+      if (backToLobby == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.badge_name;
+      TextView badgeName = (TextView) d_2.j(R.ViewIds.badge_name, rootView);
+      if (badgeName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin1;
+      ImageView coin1 = (ImageView) d_2.j(R.ViewIds.coin1, rootView);
+      if (coin1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin1Clone;
+      ImageView coin1Clone = (ImageView) d_2.j(R.ViewIds.coin1Clone, rootView);
+      if (coin1Clone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin2;
+      ImageView coin2 = (ImageView) d_2.j(R.ViewIds.coin2, rootView);
+      if (coin2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin2Clone;
+      ImageView coin2Clone = (ImageView) d_2.j(R.ViewIds.coin2Clone, rootView);
+      if (coin2Clone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin3;
+      ImageView coin3 = (ImageView) d_2.j(R.ViewIds.coin3, rootView);
+      if (coin3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin3Clone;
+      ImageView coin3Clone = (ImageView) d_2.j(R.ViewIds.coin3Clone, rootView);
+      if (coin3Clone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin4;
+      ImageView coin4 = (ImageView) d_2.j(R.ViewIds.coin4, rootView);
+      if (coin4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin4Clone;
+      ImageView coin4Clone = (ImageView) d_2.j(R.ViewIds.coin4Clone, rootView);
+      if (coin4Clone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin5;
+      ImageView coin5 = (ImageView) d_2.j(R.ViewIds.coin5, rootView);
+      if (coin5 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin5Clone;
+      ImageView coin5Clone = (ImageView) d_2.j(R.ViewIds.coin5Clone, rootView);
+      if (coin5Clone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin_p;
+      ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.ViewIds.coin_p, rootView);
+      if (coinP == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin_plus_btn;
+      // This result is kept as a plain View with no cast, so the layout may use any view type
+      // under this id.
+      View coinPlusBtn = d_2.j(R.ViewIds.coin_plus_btn, rootView);
+      if (coinPlusBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coinsBunchParent;
+      ConstraintLayout coinsBunchParent = (ConstraintLayout) d_2.j(R.ViewIds.coinsBunchParent, rootView);
+      if (coinsBunchParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.collect_btn;
+      TextView collectBtn = (TextView) d_2.j(R.ViewIds.collect_btn, rootView);
+      if (collectBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_parent_img_avatar;
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(R.ViewIds.fl_parent_img_avatar, rootView);
+      if (flParentImgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.go_parent;
+      RelativeLayout goParent = (RelativeLayout) d_2.j(R.ViewIds.go_parent, rootView);
+      if (goParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_coins_lobby;
+      ImageView imgCoinsLobby = (ImageView) d_2.j(R.ViewIds.img_coins_lobby, rootView);
+      if (imgCoinsLobby == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) d_2.j(R.ViewIds.img_player_profile, rootView);
+      if (imgPlayerProfile == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.name_parent;
+      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(R.ViewIds.name_parent, rootView);
+      if (nameParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pedestal;
+      ImageView pedestal = (ImageView) d_2.j(R.ViewIds.pedestal, rootView);
+      if (pedestal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.profileParent;
+      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(R.ViewIds.profileParent, rootView);
+      if (profileParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progress_bar_level_xp_lobby;
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(R.ViewIds.progress_bar_level_xp_lobby, rootView);
+      if (progressBarLevelXpLobby == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rayLarge;
+      ImageView rayLarge = (ImageView) d_2.j(R.ViewIds.rayLarge, rootView);
+      if (rayLarge == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.raySmall;
+      ImageView raySmall = (ImageView) d_2.j(R.ViewIds.raySmall, rootView);
+      if (raySmall == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.share;
+      ImageView share = (ImageView) d_2.j(R.ViewIds.share, rootView);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.shareBtn;
+      ImageView shareBtn = (ImageView) d_2.j(R.ViewIds.shareBtn, rootView);
+      if (shareBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_user_level_lobby;
+      TextView tvUserLevelLobby = (TextView) d_2.j(R.ViewIds.tv_user_level_lobby, rootView);
+      if (tvUserLevelLobby == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_coins_lobby;
+      TextView txtCoinsLobby = (TextView) d_2.j(R.ViewIds.txt_coins_lobby, rootView);
+      if (txtCoinsLobby == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_user_name;
+      TextView txtUserName = (TextView) d_2.j(R.ViewIds.txt_user_name, rootView);
+      if (txtUserName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.user_arena_badge;
+      ImageView userArenaBadge = (ImageView) d_2.j(R.ViewIds.user_arena_badge, rootView);
+      if (userArenaBadge == null) {
+        break missingId;
+      }
+
+      // The root must itself be a RelativeLayout; any other root type throws ClassCastException
+      // here, after all lookups have succeeded.
+      return new FragmentArenaGameOverBinding((RelativeLayout) rootView, arenaBadge,
+          arenaBadgeToTransalte, arenaCoinCount, arenaCoins, arenaH1, arenaH2, backToLobby,
+          badgeName, coin1, coin1Clone, coin2, coin2Clone, coin3, coin3Clone, coin4, coin4Clone,
+          coin5, coin5Clone, coinP, coinPlusBtn, coinsBunchParent, collectBtn, flParentImgAvatar,
+          goParent, imgCoinsLobby, imgPlayerProfile, nameParent, pedestal, profileParent,
+          progressBarLevelXpLobby, rayLarge, raySmall, share, shareBtn, tvUserLevelLobby,
+          txtCoinsLobby, txtUserName, userArenaBadge);
+    }
+    // This line runs only after a break, so id holds a resource id from R and the lookup resolves
+    // to its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The failure is raised as an unchecked NullPointerException, not a checked exception, so a
+    // missing view surfaces at the inflate or bind call instead of leaving a null field to fail
+    // later.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

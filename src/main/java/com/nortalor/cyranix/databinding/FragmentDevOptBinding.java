@@ -1,0 +1,432 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import binding.RootBinding;
+
+/**
+ * Holds typed references to the views of R.layout.fragment_dev_opt. An instance exists only after
+ * all 29 child views below have been found, so none of the public fields is ever null.
+ */
+public final class FragmentDevOptBinding implements RootBinding {
+	/**
+	 * This is the inflated layout root. It is kept private and exposed through getRoot().
+	 */
+	@NonNull
+	private final ConstraintLayout rootView;
+
+	@NonNull
+	public final Button anr;
+
+	@NonNull
+	public final RadioButton blitzMode;
+
+	@NonNull
+	public final Button btnAdIds;
+
+	@NonNull
+	public final Button btnLaunchMediation;
+
+	@NonNull
+	public final Button btnShareLogs;
+
+	@NonNull
+	public final Button btnShowPrefs;
+
+	@NonNull
+	public final Button btnZendeskTest;
+
+	@NonNull
+	public final CheckBox cbDebugMode;
+
+	@NonNull
+	public final Button clearET;
+
+	@NonNull
+	public final Button copyBtn;
+
+	@NonNull
+	public final Button crash1;
+
+	@NonNull
+	public final Button crash3;
+
+	@NonNull
+	public final Button crash4;
+
+	@NonNull
+	public final Button crash5;
+
+	@NonNull
+	public final Button enableInterstitialAds;
+
+	@NonNull
+	public final Button enableRewardedAds;
+
+	@NonNull
+	public final EditText etOutput;
+
+	@NonNull
+	public final EditText etPassword;
+
+	@NonNull
+	public final RadioButton fcm;
+
+	@NonNull
+	public final Button fcmTest;
+
+	@NonNull
+	public final Guideline guideline9;
+
+	@NonNull
+	public final RadioButton kingofweek;
+
+	@NonNull
+	public final RadioGroup notificationRg;
+
+	@NonNull
+	public final ScrollView optionsParent;
+
+	@NonNull
+	public final Button sagaLogs;
+
+	@NonNull
+	public final Button sendNotification;
+
+	@NonNull
+	public final Button showGiftsCallout;
+
+	@NonNull
+	public final Button submitButton;
+
+	@NonNull
+	public final Button userInfo;
+
+	/**
+	 * Private so a binding can only be built through bind(), which checks every view first. The
+	 * argument order must match the call in bind().
+	 */
+	private FragmentDevOptBinding(@NonNull ConstraintLayout rootView,
+	@NonNull Button anr, @NonNull RadioButton blitzMode, @NonNull Button btnAdIds,
+	@NonNull Button btnLaunchMediation, @NonNull Button btnShareLogs, @NonNull Button btnShowPrefs,
+	@NonNull Button btnZendeskTest, @NonNull CheckBox cbDebugMode, @NonNull Button clearET,
+	@NonNull Button copyBtn, @NonNull Button crash1, @NonNull Button crash3, @NonNull Button crash4,
+	@NonNull Button crash5, @NonNull Button enableInterstitialAds,
+	@NonNull Button enableRewardedAds, @NonNull EditText etOutput, @NonNull EditText etPassword,
+	@NonNull RadioButton fcm, @NonNull Button fcmTest, @NonNull Guideline guideline9,
+	@NonNull RadioButton kingofweek, @NonNull RadioGroup notificationRg,
+	@NonNull ScrollView optionsParent, @NonNull Button sagaLogs, @NonNull Button sendNotification,
+	@NonNull Button showGiftsCallout, @NonNull Button submitButton, @NonNull Button userInfo) {
+		this.rootView = rootView;
+
+		this.anr = anr;
+
+		this.blitzMode = blitzMode;
+
+		this.btnAdIds = btnAdIds;
+
+		this.btnLaunchMediation = btnLaunchMediation;
+
+		this.btnShareLogs = btnShareLogs;
+
+		this.btnShowPrefs = btnShowPrefs;
+
+		this.btnZendeskTest = btnZendeskTest;
+
+		this.cbDebugMode = cbDebugMode;
+
+		this.clearET = clearET;
+
+		this.copyBtn = copyBtn;
+
+		this.crash1 = crash1;
+
+		this.crash3 = crash3;
+
+		this.crash4 = crash4;
+
+		this.crash5 = crash5;
+
+		this.enableInterstitialAds = enableInterstitialAds;
+
+		this.enableRewardedAds = enableRewardedAds;
+
+		this.etOutput = etOutput;
+
+		this.etPassword = etPassword;
+
+		this.fcm = fcm;
+
+		this.fcmTest = fcmTest;
+
+		this.guideline9 = guideline9;
+
+		this.kingofweek = kingofweek;
+
+		this.notificationRg = notificationRg;
+
+		this.optionsParent = optionsParent;
+
+		this.sagaLogs = sagaLogs;
+
+		this.sendNotification = sendNotification;
+
+		this.showGiftsCallout = showGiftsCallout;
+
+		this.submitButton = submitButton;
+
+		this.userInfo = userInfo;
+	}
+
+	/**
+	 * Returns the same view that was passed to bind().
+	 */
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootView;
+	}
+
+	/**
+	 * Inflates with no parent, so the root gets no LayoutParams from a container until it is added
+	 * to one.
+	 */
+	@NonNull
+	public static FragmentDevOptBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	/**
+	 * When attachToParent is true, parent must be non-null, because it is dereferenced to add the
+	 * root.
+	 */
+	@NonNull
+	public static FragmentDevOptBinding inflate(@NonNull LayoutInflater inflater,
+			@Nullable ViewGroup parent, boolean attachToParent) {
+		// Passing parent with attach set to false lets the inflater build LayoutParams that suit
+		// the parent's type. The add itself is left to the step below.
+		View root = inflater.inflate(R.layout.fragment_dev_opt, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		// bind() throws if the inflated layout lacks any required view. A layout edit that removes
+		// or renames one of these ids therefore fails here, at inflation time.
+		return bind(root);
+	}
+
+	/**
+	 * Looks up each required view in the fixed order below and returns a binding only if all are
+	 * present. Otherwise it throws NullPointerException naming the first missing id. A view with
+	 * the right id but a different class fails its cast with ClassCastException instead.
+	 */
+	@NonNull
+	public static FragmentDevOptBinding bind(@NonNull View rootView) {
+		// Leaves the block with the id of the first missing view
+		int id;
+		missingId: {
+			// id is assigned before each lookup so that, on break, it still holds the id that was
+			// not found. Any view added here needs the same assignment first.
+			id = R.ViewId.anr;
+			Button anr = (Button) d_2.j(id, rootView);
+			if (anr == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.blitzMode;
+			RadioButton blitzMode = (RadioButton) d_2.j(id, rootView);
+			if (blitzMode == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.btnAdIds;
+			Button btnAdIds = (Button) d_2.j(id, rootView);
+			if (btnAdIds == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.btnLaunchMediation;
+			Button btnLaunchMediation = (Button) d_2.j(id, rootView);
+			if (btnLaunchMediation == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.btnShareLogs;
+			Button btnShareLogs = (Button) d_2.j(id, rootView);
+			if (btnShareLogs == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.btnShowPrefs;
+			Button btnShowPrefs = (Button) d_2.j(id, rootView);
+			if (btnShowPrefs == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.btnZendeskTest;
+			Button btnZendeskTest = (Button) d_2.j(id, rootView);
+			if (btnZendeskTest == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.cbDebugMode;
+			CheckBox cbDebugMode = (CheckBox) d_2.j(id, rootView);
+			if (cbDebugMode == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.clearET;
+			Button clearET = (Button) d_2.j(id, rootView);
+			if (clearET == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.copyBtn;
+			Button copyBtn = (Button) d_2.j(id, rootView);
+			if (copyBtn == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.crash1;
+			Button crash1 = (Button) d_2.j(id, rootView);
+			if (crash1 == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.crash3;
+			Button crash3 = (Button) d_2.j(id, rootView);
+			if (crash3 == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.crash4;
+			Button crash4 = (Button) d_2.j(id, rootView);
+			if (crash4 == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.crash5;
+			Button crash5 = (Button) d_2.j(id, rootView);
+			if (crash5 == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.enable_interstitial_ads;
+			Button enableInterstitialAds = (Button) d_2.j(id, rootView);
+			if (enableInterstitialAds == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.enable_rewarded_ads;
+			Button enableRewardedAds = (Button) d_2.j(id, rootView);
+			if (enableRewardedAds == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.etOutput;
+			EditText etOutput = (EditText) d_2.j(id, rootView);
+			if (etOutput == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.etPassword;
+			EditText etPassword = (EditText) d_2.j(id, rootView);
+			if (etPassword == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.fcm;
+			RadioButton fcm = (RadioButton) d_2.j(id, rootView);
+			if (fcm == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.fcmTest;
+			Button fcmTest = (Button) d_2.j(id, rootView);
+			if (fcmTest == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.guideline9;
+			Guideline guideline9 = (Guideline) d_2.j(id, rootView);
+			if (guideline9 == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.kingofweek;
+			RadioButton kingofweek = (RadioButton) d_2.j(id, rootView);
+			if (kingofweek == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.notification_rg;
+			RadioGroup notificationRg = (RadioGroup) d_2.j(id, rootView);
+			if (notificationRg == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.optionsParent;
+			ScrollView optionsParent = (ScrollView) d_2.j(id, rootView);
+			if (optionsParent == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.saga_logs;
+			Button sagaLogs = (Button) d_2.j(id, rootView);
+			if (sagaLogs == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.send_notification;
+			Button sendNotification = (Button) d_2.j(id, rootView);
+			if (sendNotification == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.show_gifts_callout;
+			Button showGiftsCallout = (Button) d_2.j(id, rootView);
+			if (showGiftsCallout == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.submitButton;
+			Button submitButton = (Button) d_2.j(id, rootView);
+			if (submitButton == null) {
+				break missingId;
+			}
+
+			id = R.ViewId.userInfo;
+			Button userInfo = (Button) d_2.j(id, rootView);
+			if (userInfo == null) {
+				break missingId;
+			}
+
+			// The root cast requires the layout's top element to be a ConstraintLayout.
+			return new FragmentDevOptBinding((ConstraintLayout) rootView, anr, blitzMode, btnAdIds,
+					btnLaunchMediation, btnShareLogs, btnShowPrefs, btnZendeskTest, cbDebugMode,
+					clearET, copyBtn, crash1, crash3, crash4, crash5, enableInterstitialAds,
+					enableRewardedAds, etOutput, etPassword, fcm, fcmTest, guideline9, kingofweek,
+					notificationRg, optionsParent, sagaLogs, sendNotification, showGiftsCallout,
+					submitButton, userInfo);
+		}
+		// getResourceName turns the int id into its package:type/entry name, so a missing crash3
+		// is reported by its entry name rather than a raw number.
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+}

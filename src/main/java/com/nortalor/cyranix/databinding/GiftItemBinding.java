@@ -1,0 +1,121 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Typed references to the required children of the gift_item layout.
+ */
+public final class GiftItemBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView coinIcon;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final TextView giftImagePrice;
+
+  @NonNull
+  public final RelativeLayout giftP;
+
+  private GiftItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView coinIcon,
+      @NonNull View emptyView, @NonNull ImageView giftImage, @NonNull TextView giftImagePrice,
+      @NonNull RelativeLayout giftP) {
+    this.rootView = rootView;
+    this.coinIcon = coinIcon;
+    this.emptyView = emptyView;
+    this.giftImage = giftImage;
+    this.giftImagePrice = giftImagePrice;
+    this.giftP = giftP;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with false hands bind the layout root. Passing attachToParent true with a null
+    // parent fails at addView.
+    View root = inflater.inflate(R.layout.gift_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a RelativeLayout. The first child that comes back null is reported by
+   * resource name.
+   */
+  @NonNull
+  public static GiftItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.coinIcon;
+      ImageView coinIcon = (ImageView) d_2.j(R.ViewIds.coinIcon, rootView);
+      if (coinIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.empty_view;
+      // There is no cast here, so the view behind empty_view may be of any View type.
+      View emptyView = d_2.j(R.ViewIds.empty_view, rootView);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.giftImage;
+      ImageView giftImage = (ImageView) d_2.j(R.ViewIds.giftImage, rootView);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.giftImagePrice;
+      TextView giftImagePrice = (TextView) d_2.j(R.ViewIds.giftImagePrice, rootView);
+      if (giftImagePrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.gift_p;
+      RelativeLayout giftP = (RelativeLayout) d_2.j(R.ViewIds.gift_p, rootView);
+      if (giftP == null) {
+        break missingId;
+      }
+
+      // Constructor arguments must stay in parameter order. The two ImageViews are interchangeable
+      // at compile time.
+      return new GiftItemBinding((RelativeLayout) rootView, coinIcon, emptyView, giftImage,
+          giftImagePrice, giftP);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

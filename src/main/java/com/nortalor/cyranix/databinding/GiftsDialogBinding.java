@@ -1,0 +1,280 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Holds typed references to the required views of the gifts_dialog layout. Instances come only
+ * from bind, which constructs one only after every view below was found, so none of the public
+ * fields is ever null.
+ */
+public final class GiftsDialogBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView allTimeGifts;
+
+  @NonNull
+  public final RelativeLayout cBoxP;
+
+  @NonNull
+  public final ImageView cancelButton;
+
+  @NonNull
+  public final CheckBox checkboxSendToAll;
+
+  @NonNull
+  public final ConstraintLayout giftP;
+
+  @NonNull
+  public final ImageView ivNewBadge;
+
+  @NonNull
+  public final RecyclerView popularGifts;
+
+  @NonNull
+  public final RelativeLayout popularGiftsP;
+
+  @NonNull
+  public final TextView popularGiftsTxt;
+
+  @NonNull
+  public final RecyclerView premiumGifts;
+
+  @NonNull
+  public final RelativeLayout premiumGiftsP;
+
+  @NonNull
+  public final TextView premiumGiftsTxt;
+
+  @NonNull
+  public final TextView sendToAllTxt;
+
+  @NonNull
+  public final View serator1;
+
+  @NonNull
+  public final View serator2;
+
+  @NonNull
+  public final View serator3;
+
+  @NonNull
+  public final View serator4;
+
+  @NonNull
+  public final View serator5;
+
+  @NonNull
+  public final View serator6;
+
+  private GiftsDialogBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView allTimeGifts,
+      @NonNull RelativeLayout cBoxP, @NonNull ImageView cancelButton,
+      @NonNull CheckBox checkboxSendToAll, @NonNull ConstraintLayout giftP,
+      @NonNull ImageView ivNewBadge, @NonNull RecyclerView popularGifts,
+      @NonNull RelativeLayout popularGiftsP, @NonNull TextView popularGiftsTxt,
+      @NonNull RecyclerView premiumGifts, @NonNull RelativeLayout premiumGiftsP,
+      @NonNull TextView premiumGiftsTxt, @NonNull TextView sendToAllTxt, @NonNull View serator1,
+      @NonNull View serator2, @NonNull View serator3, @NonNull View serator4,
+      @NonNull View serator5, @NonNull View serator6) {
+    this.rootView = rootView;
+    this.allTimeGifts = allTimeGifts;
+    this.cBoxP = cBoxP;
+    this.cancelButton = cancelButton;
+    this.checkboxSendToAll = checkboxSendToAll;
+    this.giftP = giftP;
+    this.ivNewBadge = ivNewBadge;
+    this.popularGifts = popularGifts;
+    this.popularGiftsP = popularGiftsP;
+    this.popularGiftsTxt = popularGiftsTxt;
+    this.premiumGifts = premiumGifts;
+    this.premiumGiftsP = premiumGiftsP;
+    this.premiumGiftsTxt = premiumGiftsTxt;
+    this.sendToAllTxt = sendToAllTxt;
+    this.serator1 = serator1;
+    this.serator2 = serator2;
+    this.serator3 = serator3;
+    this.serator4 = serator4;
+    this.serator5 = serator5;
+    this.serator6 = serator6;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GiftsDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a parent and stays unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GiftsDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so that the inflated root, not the parent, is what bind receives. The
+    // parent is still passed so the root gets layout params from it.
+    View root = inflater.inflate(R.layout.gifts_dialog, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GiftsDialogBinding bind(@NonNull View rootView) {
+    // Set before each lookup so that leaving the block early names the view that came back null.
+    // Checks run in field order, so only the first missing view is reported.
+    int id;
+    missingId: {
+      id = R.ViewId.all_time_gifts;
+      RecyclerView allTimeGifts = (RecyclerView) d_2.j(R.ViewId.all_time_gifts, rootView);
+      if (allTimeGifts == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.c_box_p;
+      RelativeLayout cBoxP = (RelativeLayout) d_2.j(R.ViewId.c_box_p, rootView);
+      if (cBoxP == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.cancel_button;
+      ImageView cancelButton = (ImageView) d_2.j(R.ViewId.cancel_button, rootView);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.checkbox_send_to_all;
+      CheckBox checkboxSendToAll = (CheckBox) d_2.j(R.ViewId.checkbox_send_to_all, rootView);
+      if (checkboxSendToAll == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.gift_p;
+      // This cast is to ConstraintLayout, while the same gift_p id is cast to RelativeLayout in
+      // GridGiftItemBinding. Each cast follows the layout being bound, and a view of another type
+      // throws ClassCastException.
+      ConstraintLayout giftP = (ConstraintLayout) d_2.j(R.ViewId.gift_p, rootView);
+      if (giftP == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ivNewBadge;
+      ImageView ivNewBadge = (ImageView) d_2.j(R.ViewId.ivNewBadge, rootView);
+      if (ivNewBadge == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.popular_gifts;
+      RecyclerView popularGifts = (RecyclerView) d_2.j(R.ViewId.popular_gifts, rootView);
+      if (popularGifts == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.popular_gifts_p;
+      RelativeLayout popularGiftsP = (RelativeLayout) d_2.j(R.ViewId.popular_gifts_p, rootView);
+      if (popularGiftsP == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.popular_gifts_txt;
+      TextView popularGiftsTxt = (TextView) d_2.j(R.ViewId.popular_gifts_txt, rootView);
+      if (popularGiftsTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.premium_gifts;
+      RecyclerView premiumGifts = (RecyclerView) d_2.j(R.ViewId.premium_gifts, rootView);
+      if (premiumGifts == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.premium_gifts_p;
+      RelativeLayout premiumGiftsP = (RelativeLayout) d_2.j(R.ViewId.premium_gifts_p, rootView);
+      if (premiumGiftsP == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.premium_gifts_txt;
+      TextView premiumGiftsTxt = (TextView) d_2.j(R.ViewId.premium_gifts_txt, rootView);
+      if (premiumGiftsTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.send_to_all_txt;
+      TextView sendToAllTxt = (TextView) d_2.j(R.ViewId.send_to_all_txt, rootView);
+      if (sendToAllTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.serator1;
+      // The separators stay plain View with no cast, so a view of any type with these ids is
+      // accepted.
+      View serator1 = d_2.j(R.ViewId.serator1, rootView);
+      if (serator1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.serator2;
+      View serator2 = d_2.j(R.ViewId.serator2, rootView);
+      if (serator2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.serator3;
+      View serator3 = d_2.j(R.ViewId.serator3, rootView);
+      if (serator3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.serator4;
+      View serator4 = d_2.j(R.ViewId.serator4, rootView);
+      if (serator4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.serator5;
+      View serator5 = d_2.j(R.ViewId.serator5, rootView);
+      if (serator5 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.serator6;
+      View serator6 = d_2.j(R.ViewId.serator6, rootView);
+      if (serator6 == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded. The root itself must be a RelativeLayout or this
+      // cast throws ClassCastException.
+      return new GiftsDialogBinding((RelativeLayout) rootView, allTimeGifts, cBoxP, cancelButton,
+          checkboxSendToAll, giftP, ivNewBadge, popularGifts, popularGiftsP, popularGiftsTxt,
+          premiumGifts, premiumGiftsP, premiumGiftsTxt, sendToAllTxt, serator1, serator2, serator3,
+          serator4, serator5, serator6);
+    }
+    // getResourceName gives a "package:type/entry" name. If the id cannot be resolved, it throws
+    // Resources.NotFoundException instead of the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

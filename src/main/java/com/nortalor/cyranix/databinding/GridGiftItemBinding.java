@@ -1,0 +1,107 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Binding for grid_gift_item. bind builds an instance only when all four views are present, so the
+ * public fields are never null.
+ */
+public final class GridGiftItemBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView coinIcon;
+
+  @NonNull
+  public final ImageView giftImage;
+
+  @NonNull
+  public final TextView giftImagePrice;
+
+  @NonNull
+  public final RelativeLayout giftP;
+
+  private GridGiftItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView coinIcon,
+      @NonNull ImageView giftImage, @NonNull TextView giftImagePrice, @NonNull RelativeLayout giftP) {
+    this.rootView = rootView;
+    this.coinIcon = coinIcon;
+    this.giftImage = giftImage;
+    this.giftImagePrice = giftImagePrice;
+    this.giftP = giftP;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GridGiftItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GridGiftItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so that bind gets the inflated root, not the parent. Attaching is done
+    // by hand below and needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.grid_gift_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GridGiftItemBinding bind(@NonNull View rootView) {
+    // Holds the id about to be looked up, so the exception names the first view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewId.coinIcon;
+      ImageView coinIcon = (ImageView) d_2.j(R.ViewId.coinIcon, rootView);
+      if (coinIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.giftImage;
+      ImageView giftImage = (ImageView) d_2.j(R.ViewId.giftImage, rootView);
+      if (giftImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.giftImagePrice;
+      TextView giftImagePrice = (TextView) d_2.j(R.ViewId.giftImagePrice, rootView);
+      if (giftImagePrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.gift_p;
+      // Same gift_p id as in GiftsDialogBinding, but cast to RelativeLayout here to match this
+      // layout.
+      RelativeLayout giftP = (RelativeLayout) d_2.j(R.ViewId.gift_p, rootView);
+      if (giftP == null) {
+        break missingId;
+      }
+
+      return new GridGiftItemBinding((RelativeLayout) rootView, coinIcon, giftImage, giftImagePrice,
+          giftP);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,145 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Binding for include_indigg_cash_not_present. All seven looked-up views are required, so a layout
+ * variant that lacks any of them makes bind throw.
+ */
+public final class IncludeIndiggCashNotPresentBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView entryFeeNotCash;
+
+  @NonNull
+  public final LinearLayout joinTournamentId;
+
+  @NonNull
+  public final ProgressBar joinTournamentLoaderId;
+
+  @NonNull
+  public final ImageView myImageNotCash;
+
+  @NonNull
+  public final TextView myNameNotCash;
+
+  @NonNull
+  public final LinearLayout newLayout;
+
+  @NonNull
+  public final TextView winningMessage;
+
+  private IncludeIndiggCashNotPresentBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView entryFeeNotCash, @NonNull LinearLayout joinTournamentId,
+      @NonNull ProgressBar joinTournamentLoaderId, @NonNull ImageView myImageNotCash,
+      @NonNull TextView myNameNotCash, @NonNull LinearLayout newLayout,
+      @NonNull TextView winningMessage) {
+    this.rootView = rootView;
+    this.entryFeeNotCash = entryFeeNotCash;
+    this.joinTournamentId = joinTournamentId;
+    this.joinTournamentLoaderId = joinTournamentLoaderId;
+    this.myImageNotCash = myImageNotCash;
+    this.myNameNotCash = myNameNotCash;
+    this.newLayout = newLayout;
+    this.winningMessage = winningMessage;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeIndiggCashNotPresentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeIndiggCashNotPresentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching makes bind see the layout's own root. An attach request with a
+    // null parent fails at addView.
+    View root = inflater.inflate(R.layout.include_indigg_cash_not_present, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeIndiggCashNotPresentBinding bind(@NonNull View rootView) {
+    // Tracks the id of the current lookup so the exception names the first missing view, checked
+    // in field order.
+    int id;
+    missingId: {
+      id = R.ViewId.entryFeeNotCash;
+      TextView entryFeeNotCash = (TextView) d_2.j(R.ViewId.entryFeeNotCash, rootView);
+      if (entryFeeNotCash == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.joinTournamentId;
+      LinearLayout joinTournamentId = (LinearLayout) d_2.j(R.ViewId.joinTournamentId, rootView);
+      if (joinTournamentId == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.joinTournamentLoaderId;
+      // The view must be a ProgressBar or a subclass. Another widget type with this id throws
+      // ClassCastException rather than the missing-view error.
+      ProgressBar joinTournamentLoaderId = (ProgressBar) d_2.j(R.ViewId.joinTournamentLoaderId, rootView);
+      if (joinTournamentLoaderId == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.myImageNotCash;
+      ImageView myImageNotCash = (ImageView) d_2.j(R.ViewId.myImageNotCash, rootView);
+      if (myImageNotCash == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.myNameNotCash;
+      TextView myNameNotCash = (TextView) d_2.j(R.ViewId.myNameNotCash, rootView);
+      if (myNameNotCash == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.newLayout;
+      LinearLayout newLayout = (LinearLayout) d_2.j(R.ViewId.newLayout, rootView);
+      if (newLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.winningMessage;
+      TextView winningMessage = (TextView) d_2.j(R.ViewId.winningMessage, rootView);
+      if (winningMessage == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast to succeed.
+      return new IncludeIndiggCashNotPresentBinding((LinearLayout) rootView, entryFeeNotCash,
+          joinTournamentId, joinTournamentLoaderId, myImageNotCash, myNameNotCash, newLayout,
+          winningMessage);
+    }
+    // Only reached through a break, so id is the id of a view whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,278 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Holds the views of R.layout.invite_friends_popup. Every field is set once in the constructor and
+ * is never null, because bind throws before constructing if any lookup comes back null.
+ */
+public final class InviteFriendsPopupBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView btnCancelGameCross;
+
+  @NonNull
+  public final RelativeLayout coinLayout;
+
+  @NonNull
+  public final ImageView fbIcon;
+
+  @NonNull
+  public final TextView fbLoginBtn;
+
+  @NonNull
+  public final RelativeLayout fbLoginBtnParent;
+
+  @NonNull
+  public final ImageView genericSharing;
+
+  @NonNull
+  public final TextView inivitedCoinsValue;
+
+  @NonNull
+  public final TextView inivteText;
+
+  @NonNull
+  public final TextView msg;
+
+  @NonNull
+  public final ProgressBar progressLoadingFb;
+
+  @NonNull
+  public final ProgressBar progressLoadingGeneric;
+
+  @NonNull
+  public final LinearLayout progressLoadingParent;
+
+  @NonNull
+  public final ProgressBar progressLoadingWa;
+
+  @NonNull
+  public final RelativeLayout rootDialogGameQuit;
+
+  @NonNull
+  public final RelativeLayout rootRewardedVideo2;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final RelativeLayout whatsAppButtonParent;
+
+  @NonNull
+  public final TextView whatsAppTxt;
+
+  @NonNull
+  public final ImageView whatsIcon;
+
+  /**
+   * Private, so instances come only from bind, which checks each view before calling this.
+   */
+  private InviteFriendsPopupBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView btnCancelGameCross, @NonNull RelativeLayout coinLayout,
+      @NonNull ImageView fbIcon, @NonNull TextView fbLoginBtn,
+      @NonNull RelativeLayout fbLoginBtnParent, @NonNull ImageView genericSharing,
+      @NonNull TextView inivitedCoinsValue, @NonNull TextView inivteText, @NonNull TextView msg,
+      @NonNull ProgressBar progressLoadingFb, @NonNull ProgressBar progressLoadingGeneric,
+      @NonNull LinearLayout progressLoadingParent, @NonNull ProgressBar progressLoadingWa,
+      @NonNull RelativeLayout rootDialogGameQuit, @NonNull RelativeLayout rootRewardedVideo2,
+      @NonNull TextView title, @NonNull RelativeLayout whatsAppButtonParent,
+      @NonNull TextView whatsAppTxt, @NonNull ImageView whatsIcon) {
+    this.rootView = rootView;
+    this.btnCancelGameCross = btnCancelGameCross;
+    this.coinLayout = coinLayout;
+    this.fbIcon = fbIcon;
+    this.fbLoginBtn = fbLoginBtn;
+    this.fbLoginBtnParent = fbLoginBtnParent;
+    this.genericSharing = genericSharing;
+    this.inivitedCoinsValue = inivitedCoinsValue;
+    this.inivteText = inivteText;
+    this.msg = msg;
+    this.progressLoadingFb = progressLoadingFb;
+    this.progressLoadingGeneric = progressLoadingGeneric;
+    this.progressLoadingParent = progressLoadingParent;
+    this.progressLoadingWa = progressLoadingWa;
+    this.rootDialogGameQuit = rootDialogGameQuit;
+    this.rootRewardedVideo2 = rootRewardedVideo2;
+    this.title = title;
+    this.whatsAppButtonParent = whatsAppButtonParent;
+    this.whatsAppTxt = whatsAppTxt;
+    this.whatsIcon = whatsIcon;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InviteFriendsPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is passed to the inflater only so it can build the root's layout params, and the
+   * root is added afterwards. When attachToParent is true, parent must be non-null or addView
+   * throws NullPointerException.
+   */
+  @NonNull
+  public static InviteFriendsPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.invite_friends_popup, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Reads the inflated tree in a fixed order. A view of the wrong type fails its cast with
+   * ClassCastException instead of reaching the missing-view error.
+   */
+  @NonNull
+  public static InviteFriendsPopupBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so the exception can name the missing view.
+    int id;
+    // Breaking out of this labeled block skips the return and reaches the throw with id still
+    // naming the absent view. Lookups stop at the first null, so only the first missing id in this
+    // order is reported.
+    missingId: {
+      id = R.ViewIds.btn_cancel_game_cross;
+      ImageView btnCancelGameCross = (ImageView) d_2.j(R.ViewIds.btn_cancel_game_cross, rootView);
+      if (btnCancelGameCross == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.coin_layout;
+      RelativeLayout coinLayout = (RelativeLayout) d_2.j(R.ViewIds.coin_layout, rootView);
+      if (coinLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fb_icon;
+      ImageView fbIcon = (ImageView) d_2.j(R.ViewIds.fb_icon, rootView);
+      if (fbIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fb_login_btn;
+      TextView fbLoginBtn = (TextView) d_2.j(R.ViewIds.fb_login_btn, rootView);
+      if (fbLoginBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fb_login_btn_parent;
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(R.ViewIds.fb_login_btn_parent, rootView);
+      if (fbLoginBtnParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.generic_sharing;
+      ImageView genericSharing = (ImageView) d_2.j(R.ViewIds.generic_sharing, rootView);
+      if (genericSharing == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inivited_coins_value;
+      TextView inivitedCoinsValue = (TextView) d_2.j(R.ViewIds.inivited_coins_value, rootView);
+      if (inivitedCoinsValue == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inivte_text;
+      TextView inivteText = (TextView) d_2.j(R.ViewIds.inivte_text, rootView);
+      if (inivteText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.msg;
+      TextView msg = (TextView) d_2.j(R.ViewIds.msg, rootView);
+      if (msg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progressLoadingFb;
+      ProgressBar progressLoadingFb = (ProgressBar) d_2.j(R.ViewIds.progressLoadingFb, rootView);
+      if (progressLoadingFb == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progressLoadingGeneric;
+      ProgressBar progressLoadingGeneric = (ProgressBar) d_2.j(R.ViewIds.progressLoadingGeneric, rootView);
+      if (progressLoadingGeneric == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progressLoadingParent;
+      LinearLayout progressLoadingParent = (LinearLayout) d_2.j(R.ViewIds.progressLoadingParent, rootView);
+      if (progressLoadingParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.progressLoadingWa;
+      ProgressBar progressLoadingWa = (ProgressBar) d_2.j(R.ViewIds.progressLoadingWa, rootView);
+      if (progressLoadingWa == null) {
+        break missingId;
+      }
+
+      // The root itself serves as rootDialogGameQuit, so there is no lookup or null check, and id
+      // keeps the previous value. A root that is not a RelativeLayout throws ClassCastException
+      // here.
+      RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
+
+      id = R.ViewIds.root_rewarded_video2;
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.ViewIds.root_rewarded_video2, rootView);
+      if (rootRewardedVideo2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title;
+      TextView title = (TextView) d_2.j(R.ViewIds.title, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.whats_app_button_parent;
+      RelativeLayout whatsAppButtonParent = (RelativeLayout) d_2.j(R.ViewIds.whats_app_button_parent, rootView);
+      if (whatsAppButtonParent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.whats_app_txt;
+      TextView whatsAppTxt = (TextView) d_2.j(R.ViewIds.whats_app_txt, rootView);
+      if (whatsAppTxt == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.whats_icon;
+      ImageView whatsIcon = (ImageView) d_2.j(R.ViewIds.whats_icon, rootView);
+      if (whatsIcon == null) {
+        break missingId;
+      }
+
+      // rootView is passed twice, once as the root and once as rootDialogGameQuit.
+      return new InviteFriendsPopupBinding((RelativeLayout) rootView, btnCancelGameCross, coinLayout, fbIcon, fbLoginBtn, fbLoginBtnParent, genericSharing, inivitedCoinsValue, inivteText, msg, progressLoadingFb, progressLoadingGeneric, progressLoadingParent, progressLoadingWa, rootDialogGameQuit, rootRewardedVideo2, title, whatsAppButtonParent, whatsAppTxt, whatsIcon);
+    }
+    // The message carries the resource name, not the bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

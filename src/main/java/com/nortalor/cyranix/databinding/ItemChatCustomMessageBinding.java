@@ -1,0 +1,90 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Binding for R.layout.item_chat_custom_message, with a ConstraintLayout root and two required
+ * TextViews.
+ */
+public final class ItemChatCustomMessageBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvUserMessage;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  private ItemChatCustomMessageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvUserMessage, @NonNull TextView tvUserName) {
+    this.rootView = rootView;
+    this.tvUserMessage = tvUserMessage;
+    this.tvUserName = tvUserName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatCustomMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because the root is added to it by hand
+   * after inflation.
+   */
+  @NonNull
+  public static ItemChatCustomMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_custom_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatCustomMessageBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so the exception can name the missing view.
+    int id;
+    // tvUserMessage is checked before tvUserName, so if both are absent the error names
+    // tvUserMessage.
+    missingId: {
+      id = R.ViewIds.tvUserMessage;
+      TextView tvUserMessage = (TextView) d_2.j(R.ViewIds.tvUserMessage, rootView);
+      if (tvUserMessage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvUserName;
+      TextView tvUserName = (TextView) d_2.j(R.ViewIds.tvUserName, rootView);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here with ClassCastException after both
+      // lookups pass.
+      return new ItemChatCustomMessageBinding((ConstraintLayout) rootView, tvUserMessage,
+          tvUserName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,151 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Binding for join_room_dialog_from_dynamic_link. rootDialogGameQuit and the private root are the
+ * same RelativeLayout.
+ */
+public final class JoinRoomDialogFromDynamicLinkBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView acceptToJoinRoom;
+
+  @NonNull
+  public final ImageView btnCancelGameCross;
+
+  @NonNull
+  public final TextView descJoinRoom;
+
+  @NonNull
+  public final RelativeLayout rootDialogGameQuit;
+
+  @NonNull
+  public final RelativeLayout rootRewardedVideo2;
+
+  @NonNull
+  public final View serator;
+
+  @NonNull
+  public final RelativeLayout title;
+
+  @NonNull
+  public final TextView titleJoinRoomDialog;
+
+  private JoinRoomDialogFromDynamicLinkBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView acceptToJoinRoom, @NonNull ImageView btnCancelGameCross,
+      @NonNull TextView descJoinRoom, @NonNull RelativeLayout rootDialogGameQuit,
+      @NonNull RelativeLayout rootRewardedVideo2, @NonNull View serator,
+      @NonNull RelativeLayout title, @NonNull TextView titleJoinRoomDialog) {
+    this.rootView = rootView;
+    this.acceptToJoinRoom = acceptToJoinRoom;
+    this.btnCancelGameCross = btnCancelGameCross;
+    this.descJoinRoom = descJoinRoom;
+    this.rootDialogGameQuit = rootDialogGameQuit;
+    this.rootRewardedVideo2 = rootRewardedVideo2;
+    this.serator = serator;
+    this.title = title;
+    this.titleJoinRoomDialog = titleJoinRoomDialog;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JoinRoomDialogFromDynamicLinkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JoinRoomDialogFromDynamicLinkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.join_room_dialog_from_dynamic_link, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JoinRoomDialogFromDynamicLinkBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and the first null result stops binding, so the exception names
+    // only the earliest missing view.
+    missingId: {
+      TextView acceptToJoinRoom = (TextView) d_2.j(R.ViewIds.accept_to_join_room, rootView);
+      if (acceptToJoinRoom == null) {
+        id = R.ViewIds.accept_to_join_room;
+        break missingId;
+      }
+
+      ImageView btnCancelGameCross = (ImageView) d_2.j(R.ViewIds.btn_cancel_game_cross, rootView);
+      if (btnCancelGameCross == null) {
+        id = R.ViewIds.btn_cancel_game_cross;
+        break missingId;
+      }
+
+      TextView descJoinRoom = (TextView) d_2.j(R.ViewIds.desc_join_room, rootView);
+      if (descJoinRoom == null) {
+        id = R.ViewIds.desc_join_room;
+        break missingId;
+      }
+
+      // There is no lookup or null check here because this is the root view, so rootView must be a
+      // RelativeLayout.
+      RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
+
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.ViewIds.root_rewarded_video2, rootView);
+      if (rootRewardedVideo2 == null) {
+        id = R.ViewIds.root_rewarded_video2;
+        break missingId;
+      }
+
+      // serator is kept as a plain View, so a view of any type with this id satisfies the binding.
+      View serator = d_2.j(R.ViewIds.serator, rootView);
+      if (serator == null) {
+        id = R.ViewIds.serator;
+        break missingId;
+      }
+
+      RelativeLayout title = (RelativeLayout) d_2.j(R.ViewIds.title, rootView);
+      if (title == null) {
+        id = R.ViewIds.title;
+        break missingId;
+      }
+
+      TextView titleJoinRoomDialog = (TextView) d_2.j(R.ViewIds.title_join_room_dialog, rootView);
+      if (titleJoinRoomDialog == null) {
+        id = R.ViewIds.title_join_room_dialog;
+        break missingId;
+      }
+
+      // Three RelativeLayouts and three TextViews are passed side by side. Swapping two of the
+      // same type still compiles and binds the wrong view.
+      return new JoinRoomDialogFromDynamicLinkBinding((RelativeLayout) rootView, acceptToJoinRoom,
+          btnCancelGameCross, descJoinRoom, rootDialogGameQuit, rootRewardedVideo2, serator, title,
+          titleJoinRoomDialog);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

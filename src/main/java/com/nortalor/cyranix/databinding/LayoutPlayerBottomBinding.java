@@ -1,0 +1,197 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.utils.ProgressPieView;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * View binding for layout_player_bottom. It holds the root ConstraintLayout and fifteen required
+ * children. All are final and non-null once bind returns.
+ */
+public final class LayoutPlayerBottomBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final CheckBox checkboxAutoBot;
+    @NonNull
+    public final RelativeLayout flParentImgAvatar;
+    @NonNull
+    public final ImageView glowForBottomPlayer;
+    @NonNull
+    public final ImageView imgAutoPointer;
+    @NonNull
+    public final ImageView imgPlayerProfile;
+    @NonNull
+    public final ProgressPieView progressUserBid;
+    @NonNull
+    public final ProgressBar progressUserTurn;
+    @NonNull
+    public final ImageView specialBadge;
+    @NonNull
+    public final ImageView starImage;
+    @NonNull
+    public final FrameLayout starImageParent;
+    @NonNull
+    public final ImageView turnGlow;
+    @NonNull
+    public final TextView txtAuto;
+    @NonNull
+    public final TextView txtCurrentBid;
+    @NonNull
+    public final TextView txtUserLevelPlayers;
+    @NonNull
+    public final RelativeLayout uiAutoPlay;
+
+    /**
+     * Private, so instances come only from bind, which checks every child first.
+     */
+    private LayoutPlayerBottomBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CheckBox checkboxAutoBot, @NonNull RelativeLayout flParentImgAvatar,
+            @NonNull ImageView glowForBottomPlayer, @NonNull ImageView imgAutoPointer,
+            @NonNull ImageView imgPlayerProfile, @NonNull ProgressPieView progressUserBid,
+            @NonNull ProgressBar progressUserTurn, @NonNull ImageView specialBadge,
+            @NonNull ImageView starImage, @NonNull FrameLayout starImageParent,
+            @NonNull ImageView turnGlow, @NonNull TextView txtAuto, @NonNull TextView txtCurrentBid,
+            @NonNull TextView txtUserLevelPlayers, @NonNull RelativeLayout uiAutoPlay) {
+        this.rootView = rootView;
+        this.checkboxAutoBot = checkboxAutoBot;
+        this.flParentImgAvatar = flParentImgAvatar;
+        this.glowForBottomPlayer = glowForBottomPlayer;
+        this.imgAutoPointer = imgAutoPointer;
+        this.imgPlayerProfile = imgPlayerProfile;
+        this.progressUserBid = progressUserBid;
+        this.progressUserTurn = progressUserTurn;
+        this.specialBadge = specialBadge;
+        this.starImage = starImage;
+        this.starImageParent = starImageParent;
+        this.turnGlow = turnGlow;
+        this.txtAuto = txtAuto;
+        this.txtCurrentBid = txtCurrentBid;
+        this.txtUserLevelPlayers = txtUserLevelPlayers;
+        this.uiAutoPlay = uiAutoPlay;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        // bind casts the root to ConstraintLayout, so a root of any other type fails there with
+        // ClassCastException.
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutPlayerBottomBinding inflate(@NonNull LayoutInflater inflater) {
+        // No parent, so the view is returned unattached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutPlayerBottomBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated with attachToRoot false and added by hand afterwards. This
+        // way bind receives the layout root itself, not the parent that inflate returns when
+        // attaching. When attachToParent is true, parent must be non-null or addView throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.layout_player_bottom, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutPlayerBottomBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; id keeps the first one that is missing.
+        int id;
+        // A null result at any step leaves this labelled block and reaches the throw below. At
+        // that point id still holds the last view that was checked, which is the missing one.
+        missingId: {
+            id = R.ViewIds.checkbox_auto_bot;
+            // If the found view has the wrong class, the cast throws ClassCastException instead of
+            // the missing-view error.
+            CheckBox checkboxAutoBot = (CheckBox) d_2.j(R.ViewIds.checkbox_auto_bot, rootView);
+            if (checkboxAutoBot != null) {
+                id = R.ViewIds.fl_parent_img_avatar;
+                RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(R.ViewIds.fl_parent_img_avatar, rootView);
+                if (flParentImgAvatar != null) {
+                    id = R.ViewIds.glowForBottomPlayer;
+                    ImageView glowForBottomPlayer = (ImageView) d_2.j(R.ViewIds.glowForBottomPlayer, rootView);
+                    if (glowForBottomPlayer != null) {
+                        id = R.ViewIds.img_auto_pointer;
+                        ImageView imgAutoPointer = (ImageView) d_2.j(R.ViewIds.img_auto_pointer, rootView);
+                        if (imgAutoPointer != null) {
+                            id = R.ViewIds.img_player_profile;
+                            ImageView imgPlayerProfile = (ImageView) d_2.j(R.ViewIds.img_player_profile, rootView);
+                            if (imgPlayerProfile != null) {
+                                id = R.ViewIds.progress_user_bid;
+                                ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.ViewIds.progress_user_bid, rootView);
+                                if (progressUserBid != null) {
+                                    id = R.ViewIds.progress_user_turn;
+                                    ProgressBar progressUserTurn = (ProgressBar) d_2.j(R.ViewIds.progress_user_turn, rootView);
+                                    if (progressUserTurn != null) {
+                                        id = R.ViewIds.specialBadge;
+                                        ImageView specialBadge = (ImageView) d_2.j(R.ViewIds.specialBadge, rootView);
+                                        if (specialBadge != null) {
+                                            id = R.ViewIds.starImage;
+                                            ImageView starImage = (ImageView) d_2.j(R.ViewIds.starImage, rootView);
+                                            if (starImage != null) {
+                                                id = R.ViewIds.starImage_parent;
+                                                FrameLayout starImageParent = (FrameLayout) d_2.j(R.ViewIds.starImage_parent, rootView);
+                                                if (starImageParent != null) {
+                                                    id = R.ViewIds.turn_glow;
+                                                    ImageView turnGlow = (ImageView) d_2.j(R.ViewIds.turn_glow, rootView);
+                                                    if (turnGlow != null) {
+                                                        id = R.ViewIds.txt_auto;
+                                                        TextView txtAuto = (TextView) d_2.j(R.ViewIds.txt_auto, rootView);
+                                                        if (txtAuto != null) {
+                                                            id = R.ViewIds.txt_current_bid;
+                                                            TextView txtCurrentBid = (TextView) d_2.j(R.ViewIds.txt_current_bid, rootView);
+                                                            if (txtCurrentBid != null) {
+                                                                id = R.ViewIds.txt_user_level_players;
+                                                                TextView txtUserLevelPlayers = (TextView) d_2.j(R.ViewIds.txt_user_level_players, rootView);
+                                                                if (txtUserLevelPlayers != null) {
+                                                                    id = R.ViewIds.uiAutoPlay;
+                                                                    RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(R.ViewIds.uiAutoPlay, rootView);
+                                                                    if (uiAutoPlay != null) {
+                                                                        // Reached only when all fifteen children are
+                                                                        // non-null. They are passed in the constructor's
+                                                                        // parameter order.
+                                                                        return new LayoutPlayerBottomBinding((ConstraintLayout) rootView, checkboxAutoBot, flParentImgAvatar, glowForBottomPlayer, imgAutoPointer, imgPlayerProfile, progressUserBid, progressUserTurn, specialBadge, starImage, starImageParent, turnGlow, txtAuto, txtCurrentBid, txtUserLevelPlayers, uiAutoPlay);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The resource name is used so the message names the view rather than a raw integer id.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Only the first missing view is reported. Views after it in the chain are not checked.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,377 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.utils.ProgressPieView;
+import com.nortalor.cyranix.views.widget.WheelView;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of layout_player_left_team by their IDs. Instances come only from bind, so once
+ * an instance exists every public field is set and non-null.
+ */
+public final class LayoutPlayerLeftTeamBinding implements ViewBinding {
+  /**
+   * This is the top view of the inflated layout. bind casts it to RelativeLayout, so the layout's
+   * root element must be a RelativeLayout.
+   */
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView addFriendButton;
+
+  @NonNull
+  public final ImageView bgRoundPlayer;
+
+  @NonNull
+  public final RelativeLayout bidLayout;
+
+  @NonNull
+  public final ConstraintLayout bidParent;
+
+  @NonNull
+  public final TextView bidValue;
+
+  @NonNull
+  public final RelativeLayout flParentImgAvatar;
+
+  @NonNull
+  public final ImageView flag;
+
+  @NonNull
+  public final ImageView imgGiftPlayer;
+
+  @NonNull
+  public final ImageView imgPlayerProfile;
+
+  @NonNull
+  public final WheelView imgPlayerProfileWheel;
+
+  @NonNull
+  public final ImageView ivGiftHolder;
+
+  @NonNull
+  public final RelativeLayout nameGiftParent;
+
+  @NonNull
+  public final TextView playerCoins;
+
+  @NonNull
+  public final LinearLayout playerCoinsParent;
+
+  @NonNull
+  public final ProgressPieView progressUserBid;
+
+  @NonNull
+  public final ProgressBar progressUserTurn;
+
+  @NonNull
+  public final ImageView specialBadge;
+
+  @NonNull
+  public final ImageView starImage;
+
+  @NonNull
+  public final FrameLayout starImageParent;
+
+  @NonNull
+  public final TextView thinkingTxt;
+
+  @NonNull
+  public final ImageView turnGlow;
+
+  @NonNull
+  public final TextView txtCurrentBid;
+
+  @NonNull
+  public final TextView txtIBid;
+
+  @NonNull
+  public final TextView txtPlayerName;
+
+  @NonNull
+  public final LinearLayout txtPlayerNameP;
+
+  @NonNull
+  public final TextView txtUserLevelPlayers;
+
+  /**
+   * The constructor is private so that only bind creates instances, and only after every required
+   * view has been found.
+   */
+  private LayoutPlayerLeftTeamBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView addFriendButton, @NonNull ImageView bgRoundPlayer,
+      @NonNull RelativeLayout bidLayout, @NonNull ConstraintLayout bidParent,
+      @NonNull TextView bidValue, @NonNull RelativeLayout flParentImgAvatar,
+      @NonNull ImageView flag, @NonNull ImageView imgGiftPlayer, @NonNull ImageView imgPlayerProfile,
+      @NonNull WheelView imgPlayerProfileWheel, @NonNull ImageView ivGiftHolder,
+      @NonNull RelativeLayout nameGiftParent, @NonNull TextView playerCoins,
+      @NonNull LinearLayout playerCoinsParent, @NonNull ProgressPieView progressUserBid,
+      @NonNull ProgressBar progressUserTurn, @NonNull ImageView specialBadge,
+      @NonNull ImageView starImage, @NonNull FrameLayout starImageParent,
+      @NonNull TextView thinkingTxt, @NonNull ImageView turnGlow, @NonNull TextView txtCurrentBid,
+      @NonNull TextView txtIBid, @NonNull TextView txtPlayerName,
+      @NonNull LinearLayout txtPlayerNameP, @NonNull TextView txtUserLevelPlayers) {
+    this.rootView = rootView;
+    this.addFriendButton = addFriendButton;
+    this.bgRoundPlayer = bgRoundPlayer;
+    this.bidLayout = bidLayout;
+    this.bidParent = bidParent;
+    this.bidValue = bidValue;
+    this.flParentImgAvatar = flParentImgAvatar;
+    this.flag = flag;
+    this.imgGiftPlayer = imgGiftPlayer;
+    this.imgPlayerProfile = imgPlayerProfile;
+    this.imgPlayerProfileWheel = imgPlayerProfileWheel;
+    this.ivGiftHolder = ivGiftHolder;
+    this.nameGiftParent = nameGiftParent;
+    this.playerCoins = playerCoins;
+    this.playerCoinsParent = playerCoinsParent;
+    this.progressUserBid = progressUserBid;
+    this.progressUserTurn = progressUserTurn;
+    this.specialBadge = specialBadge;
+    this.starImage = starImage;
+    this.starImageParent = starImageParent;
+    this.thinkingTxt = thinkingTxt;
+    this.turnGlow = turnGlow;
+    this.txtCurrentBid = txtCurrentBid;
+    this.txtIBid = txtIBid;
+    this.txtPlayerName = txtPlayerName;
+    this.txtPlayerNameP = txtPlayerNameP;
+    this.txtUserLevelPlayers = txtUserLevelPlayers;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and does not attach. With no parent, the root's layout_ attributes
+   * have nothing to resolve against, so the caller must supply layout params when adding the root
+   * to a view.
+   */
+  @NonNull
+  public static LayoutPlayerLeftTeamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPlayerLeftTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach false, even when attachToParent is true. The parent is used only
+    // to build layout params for the root, and attaching happens separately below. This keeps the
+    // returned root as the inflated layout rather than the parent.
+    View root = inflater.inflate(R.layout.layout_player_left_team, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws NullPointerException after
+      // inflation has already run.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child of rootView by ID in a fixed order. The first lookup that
+   * returns null stops the search, and the method throws instead of returning a partly filled
+   * binding.
+   */
+  @NonNull
+  public static LayoutPlayerLeftTeamBinding bind(@NonNull View rootView) {
+    // id is set before each lookup, so after a break it still holds the ID of the view that was
+    // missing.
+    int id;
+    // Breaking out of this block skips the return and falls through to the error below. The end of
+    // the block is never reached without returning.
+    missingId: {
+      id = R.id.add_friend_button;
+      ImageView addFriendButton = (ImageView) d_2.j(id, rootView);
+      if (addFriendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_round_player;
+      ImageView bgRoundPlayer = (ImageView) d_2.j(id, rootView);
+      if (bgRoundPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.bidLayout;
+      RelativeLayout bidLayout = (RelativeLayout) d_2.j(id, rootView);
+      if (bidLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bid_parent;
+      ConstraintLayout bidParent = (ConstraintLayout) d_2.j(id, rootView);
+      if (bidParent == null) {
+        break missingId;
+      }
+
+      id = R.id.bid_value;
+      TextView bidValue = (TextView) d_2.j(id, rootView);
+      if (bidValue == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_parent_img_avatar;
+      RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(id, rootView);
+      if (flParentImgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.flag;
+      ImageView flag = (ImageView) d_2.j(id, rootView);
+      if (flag == null) {
+        break missingId;
+      }
+
+      id = R.id.img_gift_player;
+      ImageView imgGiftPlayer = (ImageView) d_2.j(id, rootView);
+      if (imgGiftPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      if (imgPlayerProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.img_player_profile_wheel;
+      WheelView imgPlayerProfileWheel = (WheelView) d_2.j(id, rootView);
+      if (imgPlayerProfileWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGiftHolder;
+      ImageView ivGiftHolder = (ImageView) d_2.j(id, rootView);
+      if (ivGiftHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.name_gift_parent;
+      RelativeLayout nameGiftParent = (RelativeLayout) d_2.j(id, rootView);
+      if (nameGiftParent == null) {
+        break missingId;
+      }
+
+      id = R.id.playerCoins;
+      TextView playerCoins = (TextView) d_2.j(id, rootView);
+      if (playerCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.playerCoinsParent;
+      LinearLayout playerCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      if (playerCoinsParent == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_user_bid;
+      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(id, rootView);
+      if (progressUserBid == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_user_turn;
+      ProgressBar progressUserTurn = (ProgressBar) d_2.j(id, rootView);
+      if (progressUserTurn == null) {
+        break missingId;
+      }
+
+      id = R.id.specialBadge;
+      ImageView specialBadge = (ImageView) d_2.j(id, rootView);
+      if (specialBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.starImage;
+      ImageView starImage = (ImageView) d_2.j(id, rootView);
+      if (starImage == null) {
+        break missingId;
+      }
+
+      id = R.id.starImage_parent;
+      FrameLayout starImageParent = (FrameLayout) d_2.j(id, rootView);
+      if (starImageParent == null) {
+        break missingId;
+      }
+
+      id = R.id.thinking_txt;
+      TextView thinkingTxt = (TextView) d_2.j(id, rootView);
+      if (thinkingTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.turn_glow;
+      ImageView turnGlow = (ImageView) d_2.j(id, rootView);
+      if (turnGlow == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_current_bid;
+      TextView txtCurrentBid = (TextView) d_2.j(id, rootView);
+      if (txtCurrentBid == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_i_bid;
+      TextView txtIBid = (TextView) d_2.j(id, rootView);
+      if (txtIBid == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_player_name;
+      TextView txtPlayerName = (TextView) d_2.j(id, rootView);
+      if (txtPlayerName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_player_name_p;
+      LinearLayout txtPlayerNameP = (LinearLayout) d_2.j(id, rootView);
+      if (txtPlayerNameP == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_user_level_players;
+      TextView txtUserLevelPlayers = (TextView) d_2.j(id, rootView);
+      if (txtUserLevelPlayers == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if rootView is not a RelativeLayout, even when every child
+      // view was found.
+      return new LayoutPlayerLeftTeamBinding((RelativeLayout) rootView, addFriendButton,
+          bgRoundPlayer, bidLayout, bidParent, bidValue, flParentImgAvatar, flag, imgGiftPlayer,
+          imgPlayerProfile, imgPlayerProfileWheel, ivGiftHolder, nameGiftParent, playerCoins,
+          playerCoinsParent, progressUserBid, progressUserTurn, specialBadge, starImage,
+          starImageParent, thinkingTxt, turnGlow, txtCurrentBid, txtIBid, txtPlayerName,
+          txtPlayerNameP, txtUserLevelPlayers);
+    }
+    // Turns the numeric ID into its resource name, in the form package:type/entry, so the message
+    // names the missing view. An ID that is not a known resource makes this call throw
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    // This is an unchecked exception, so callers need no try block. Only the first missing ID is
+    // reported, even if several views are absent.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,364 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.utils.ProgressPieView;
+import com.nortalor.cyranix.views.widget.WheelView;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Typed references to the views of layout_player_right_team, whose root must be a RelativeLayout.
+ * Every public field is set by bind, which either finds all of them or throws, so none is ever
+ * null.
+ */
+public final class LayoutPlayerRightTeamBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView addFriendButton;
+
+  @NonNull
+  public final ImageView bgRoundPlayer;
+
+  @NonNull
+  public final RelativeLayout bidLayout;
+
+  @NonNull
+  public final ConstraintLayout bidParent;
+
+  @NonNull
+  public final TextView bidValue;
+
+  @NonNull
+  public final RelativeLayout flParentImgAvatar;
+
+  @NonNull
+  public final ImageView flag;
+
+  @NonNull
+  public final ImageView imgGiftPlayer;
+
+  @NonNull
+  public final ImageView imgPlayerProfile;
+
+  @NonNull
+  public final WheelView imgPlayerProfileWheel;
+
+  @NonNull
+  public final ImageView ivGiftHolder;
+
+  @NonNull
+  public final RelativeLayout nameGiftParent;
+
+  @NonNull
+  public final TextView playerCoins;
+
+  @NonNull
+  public final LinearLayout playerCoinsParent;
+
+  @NonNull
+  public final ProgressPieView progressUserBid;
+
+  @NonNull
+  public final ProgressBar progressUserTurn;
+
+  @NonNull
+  public final ImageView specialBadge;
+
+  @NonNull
+  public final ImageView starImage;
+
+  @NonNull
+  public final FrameLayout starImageParent;
+
+  @NonNull
+  public final TextView thinkingTxt;
+
+  @NonNull
+  public final ImageView turnGlow;
+
+  @NonNull
+  public final TextView txtCurrentBid;
+
+  @NonNull
+  public final TextView txtIBid;
+
+  @NonNull
+  public final TextView txtPlayerName;
+
+  @NonNull
+  public final LinearLayout txtPlayerNameP;
+
+  @NonNull
+  public final TextView txtUserLevelPlayers;
+
+  /**
+   * Private, so only bind creates instances, after every lookup has succeeded. The parameter order
+   * must match the argument order in bind. Many parameters share a type, so a swap there would
+   * still compile but wire up the wrong view.
+   */
+  private LayoutPlayerRightTeamBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView addFriendButton, @NonNull ImageView bgRoundPlayer,
+      @NonNull RelativeLayout bidLayout, @NonNull ConstraintLayout bidParent,
+      @NonNull TextView bidValue, @NonNull RelativeLayout flParentImgAvatar,
+      @NonNull ImageView flag, @NonNull ImageView imgGiftPlayer, @NonNull ImageView imgPlayerProfile,
+      @NonNull WheelView imgPlayerProfileWheel, @NonNull ImageView ivGiftHolder,
+      @NonNull RelativeLayout nameGiftParent, @NonNull TextView playerCoins,
+      @NonNull LinearLayout playerCoinsParent, @NonNull ProgressPieView progressUserBid,
+      @NonNull ProgressBar progressUserTurn, @NonNull ImageView specialBadge,
+      @NonNull ImageView starImage, @NonNull FrameLayout starImageParent,
+      @NonNull TextView thinkingTxt, @NonNull ImageView turnGlow,
+      @NonNull TextView txtCurrentBid, @NonNull TextView txtIBid, @NonNull TextView txtPlayerName,
+      @NonNull LinearLayout txtPlayerNameP, @NonNull TextView txtUserLevelPlayers) {
+    this.rootView = rootView;
+    this.addFriendButton = addFriendButton;
+    this.bgRoundPlayer = bgRoundPlayer;
+    this.bidLayout = bidLayout;
+    this.bidParent = bidParent;
+    this.bidValue = bidValue;
+    this.flParentImgAvatar = flParentImgAvatar;
+    this.flag = flag;
+    this.imgGiftPlayer = imgGiftPlayer;
+    this.imgPlayerProfile = imgPlayerProfile;
+    this.imgPlayerProfileWheel = imgPlayerProfileWheel;
+    this.ivGiftHolder = ivGiftHolder;
+    this.nameGiftParent = nameGiftParent;
+    this.playerCoins = playerCoins;
+    this.playerCoinsParent = playerCoinsParent;
+    this.progressUserBid = progressUserBid;
+    this.progressUserTurn = progressUserTurn;
+    this.specialBadge = specialBadge;
+    this.starImage = starImage;
+    this.starImageParent = starImageParent;
+    this.thinkingTxt = thinkingTxt;
+    this.turnGlow = turnGlow;
+    this.txtCurrentBid = txtCurrentBid;
+    this.txtIBid = txtIBid;
+    this.txtPlayerName = txtPlayerName;
+    this.txtPlayerNameP = txtPlayerNameP;
+    this.txtUserLevelPlayers = txtUserLevelPlayers;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPlayerRightTeamBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the result is detached. The root's layout_ attributes are not
+    // turned into LayoutParams until a container adds the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPlayerRightTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false, so inflate returns the layout's own RelativeLayout root rather than
+    // parent. Here parent only supplies LayoutParams. Attaching is done by hand below so that bind
+    // always gets the layout root.
+    View root = inflater.inflate(R.layout.layout_player_right_team, parent, false);
+    if (attachToParent) {
+      // parent may be null only when attachToParent is false. Otherwise this throws
+      // NullPointerException before bind runs.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPlayerRightTeamBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported below.
+    int id;
+    // A null result breaks out of this block with id still holding that view's id, so only the
+    // first missing view in this order is reported. Each cast assumes the layout declares that
+    // view type. A mismatch throws ClassCastException instead of the message below.
+    missingId: {
+      id = R.id.add_friend_button;
+      ImageView addFriendButton = (ImageView) d_2.j(R.id.add_friend_button, rootView);
+      if (addFriendButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_round_player;
+      ImageView bgRoundPlayer = (ImageView) d_2.j(R.id.bg_round_player, rootView);
+      if (bgRoundPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.bidLayout;
+      RelativeLayout bidLayout = (RelativeLayout) d_2.j(R.id.bidLayout, rootView);
+      if (bidLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bid_parent;
+      ConstraintLayout bidParent = (ConstraintLayout) d_2.j(R.id.bid_parent, rootView);
+      if (bidParent == null) {
+        break missingId;
+      }
+
+      id = R.id.bid_value;
+      TextView bidValue = (TextView) d_2.j(R.id.bid_value, rootView);
+      if (bidValue == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_parent_img_avatar;
+      RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
+      if (flParentImgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.flag;
+      ImageView flag = (ImageView) d_2.j(R.id.flag, rootView);
+      if (flag == null) {
+        break missingId;
+      }
+
+      id = R.id.img_gift_player;
+      ImageView imgGiftPlayer = (ImageView) d_2.j(R.id.img_gift_player, rootView);
+      if (imgGiftPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
+      if (imgPlayerProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.img_player_profile_wheel;
+      WheelView imgPlayerProfileWheel = (WheelView) d_2.j(R.id.img_player_profile_wheel, rootView);
+      if (imgPlayerProfileWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGiftHolder;
+      ImageView ivGiftHolder = (ImageView) d_2.j(R.id.ivGiftHolder, rootView);
+      if (ivGiftHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.name_gift_parent;
+      RelativeLayout nameGiftParent = (RelativeLayout) d_2.j(R.id.name_gift_parent, rootView);
+      if (nameGiftParent == null) {
+        break missingId;
+      }
+
+      id = R.id.playerCoins;
+      TextView playerCoins = (TextView) d_2.j(R.id.playerCoins, rootView);
+      if (playerCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.playerCoinsParent;
+      LinearLayout playerCoinsParent = (LinearLayout) d_2.j(R.id.playerCoinsParent, rootView);
+      if (playerCoinsParent == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_user_bid;
+      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.id.progress_user_bid, rootView);
+      if (progressUserBid == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_user_turn;
+      ProgressBar progressUserTurn = (ProgressBar) d_2.j(R.id.progress_user_turn, rootView);
+      if (progressUserTurn == null) {
+        break missingId;
+      }
+
+      id = R.id.specialBadge;
+      ImageView specialBadge = (ImageView) d_2.j(R.id.specialBadge, rootView);
+      if (specialBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.starImage;
+      ImageView starImage = (ImageView) d_2.j(R.id.starImage, rootView);
+      if (starImage == null) {
+        break missingId;
+      }
+
+      id = R.id.starImage_parent;
+      FrameLayout starImageParent = (FrameLayout) d_2.j(R.id.starImage_parent, rootView);
+      if (starImageParent == null) {
+        break missingId;
+      }
+
+      id = R.id.thinking_txt;
+      TextView thinkingTxt = (TextView) d_2.j(R.id.thinking_txt, rootView);
+      if (thinkingTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.turn_glow;
+      ImageView turnGlow = (ImageView) d_2.j(R.id.turn_glow, rootView);
+      if (turnGlow == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_current_bid;
+      TextView txtCurrentBid = (TextView) d_2.j(R.id.txt_current_bid, rootView);
+      if (txtCurrentBid == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_i_bid;
+      TextView txtIBid = (TextView) d_2.j(R.id.txt_i_bid, rootView);
+      if (txtIBid == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_player_name;
+      TextView txtPlayerName = (TextView) d_2.j(R.id.txt_player_name, rootView);
+      if (txtPlayerName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_player_name_p;
+      LinearLayout txtPlayerNameP = (LinearLayout) d_2.j(R.id.txt_player_name_p, rootView);
+      if (txtPlayerNameP == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_user_level_players;
+      TextView txtUserLevelPlayers = (TextView) d_2.j(R.id.txt_user_level_players, rootView);
+      if (txtUserLevelPlayers == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a RelativeLayout. Any other root type fails here with
+      // ClassCastException even when every child was found.
+      return new LayoutPlayerRightTeamBinding((RelativeLayout) rootView, addFriendButton,
+          bgRoundPlayer, bidLayout, bidParent, bidValue, flParentImgAvatar, flag, imgGiftPlayer,
+          imgPlayerProfile, imgPlayerProfileWheel, ivGiftHolder, nameGiftParent, playerCoins,
+          playerCoinsParent, progressUserBid, progressUserTurn, specialBadge, starImage,
+          starImageParent, thinkingTxt, turnGlow, txtCurrentBid, txtIBid, txtPlayerName,
+          txtPlayerNameP, txtUserLevelPlayers);
+    }
+    // This is reached only through a break. getResourceName gives the full package:type/entry
+    // name, e.g. com.nortalor.cyranix:id/flag when the flag view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,376 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.utils.ProgressPieView;
+import com.nortalor.cyranix.views.widget.WheelView;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of R.layout.layout_player_top_team, each resolved once by bind. An instance is
+ * only created after every listed view has been found, so each public field stays non-null for the
+ * life of the binding.
+ */
+public final class LayoutPlayerTopTeamBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView addFriendButton;
+
+  @NonNull
+  public final ImageView bgRoundPlayer;
+
+  @NonNull
+  public final RelativeLayout bidLayout;
+
+  @NonNull
+  public final ConstraintLayout bidParent;
+
+  @NonNull
+  public final TextView bidValue;
+
+  @NonNull
+  public final RelativeLayout flParentImgAvatar;
+
+  @NonNull
+  public final ImageView flag;
+
+  @NonNull
+  public final ImageView imgGiftPlayer;
+
+  @NonNull
+  public final ImageView imgPlayerProfile;
+
+  @NonNull
+  public final WheelView imgPlayerProfileWheel;
+
+  @NonNull
+  public final ImageView ivGiftHolder;
+
+  @NonNull
+  public final RelativeLayout nameGiftParent;
+
+  @NonNull
+  public final TextView playerCoins;
+
+  @NonNull
+  public final LinearLayout playerCoinsParent;
+
+  @NonNull
+  public final ProgressPieView progressUserBid;
+
+  @NonNull
+  public final ProgressBar progressUserTurn;
+
+  @NonNull
+  public final ImageView specialBadge;
+
+  @NonNull
+  public final ImageView starImage;
+
+  @NonNull
+  public final FrameLayout starImageParent;
+
+  @NonNull
+  public final TextView thinkingTxt;
+
+  @NonNull
+  public final ImageView turnGlow;
+
+  @NonNull
+  public final TextView txtCurrentBid;
+
+  @NonNull
+  public final TextView txtIBid;
+
+  @NonNull
+  public final TextView txtPlayerName;
+
+  @NonNull
+  public final LinearLayout txtPlayerNameP;
+
+  @NonNull
+  public final TextView txtUserLevelPlayers;
+
+  /**
+   * Private, so bind is the only way to build one. The arguments are positional and many share a
+   * type, so their order must match the field list exactly; swapping two ImageViews would still
+   * compile and quietly exchange them.
+   */
+  private LayoutPlayerTopTeamBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView addFriendButton, @NonNull ImageView bgRoundPlayer,
+      @NonNull RelativeLayout bidLayout, @NonNull ConstraintLayout bidParent,
+      @NonNull TextView bidValue, @NonNull RelativeLayout flParentImgAvatar, @NonNull ImageView flag,
+      @NonNull ImageView imgGiftPlayer, @NonNull ImageView imgPlayerProfile,
+      @NonNull WheelView imgPlayerProfileWheel, @NonNull ImageView ivGiftHolder,
+      @NonNull RelativeLayout nameGiftParent, @NonNull TextView playerCoins,
+      @NonNull LinearLayout playerCoinsParent, @NonNull ProgressPieView progressUserBid,
+      @NonNull ProgressBar progressUserTurn, @NonNull ImageView specialBadge,
+      @NonNull ImageView starImage, @NonNull FrameLayout starImageParent,
+      @NonNull TextView thinkingTxt, @NonNull ImageView turnGlow, @NonNull TextView txtCurrentBid,
+      @NonNull TextView txtIBid, @NonNull TextView txtPlayerName,
+      @NonNull LinearLayout txtPlayerNameP, @NonNull TextView txtUserLevelPlayers) {
+    this.rootView = rootView;
+    this.addFriendButton = addFriendButton;
+    this.bgRoundPlayer = bgRoundPlayer;
+    this.bidLayout = bidLayout;
+    this.bidParent = bidParent;
+    this.bidValue = bidValue;
+    this.flParentImgAvatar = flParentImgAvatar;
+    this.flag = flag;
+    this.imgGiftPlayer = imgGiftPlayer;
+    this.imgPlayerProfile = imgPlayerProfile;
+    this.imgPlayerProfileWheel = imgPlayerProfileWheel;
+    this.ivGiftHolder = ivGiftHolder;
+    this.nameGiftParent = nameGiftParent;
+    this.playerCoins = playerCoins;
+    this.playerCoinsParent = playerCoinsParent;
+    this.progressUserBid = progressUserBid;
+    this.progressUserTurn = progressUserTurn;
+    this.specialBadge = specialBadge;
+    this.starImage = starImage;
+    this.starImageParent = starImageParent;
+    this.thinkingTxt = thinkingTxt;
+    this.turnGlow = turnGlow;
+    this.txtCurrentBid = txtCurrentBid;
+    this.txtIBid = txtIBid;
+    this.txtPlayerName = txtPlayerName;
+    this.txtPlayerNameP = txtPlayerNameP;
+    this.txtUserLevelPlayers = txtUserLevelPlayers;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has no container to build layout params from, so layout_
+   * attributes on the root element are ignored until the caller adds the view somewhere.
+   */
+  @NonNull
+  public static LayoutPlayerTopTeamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. Otherwise addView throws
+   * NullPointerException after inflation.
+   */
+  @NonNull
+  public static LayoutPlayerTopTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is still passed so the root gets layout params that suit it. Attaching is left to the
+    // explicit addView below because inflating with attach set to true returns the parent, and
+    // bind needs the inflated root itself.
+    View root = inflater.inflate(R.layout.layout_player_top_team, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks each required view under rootView in field order and throws on the first one that is
+   * absent; it never returns null. rootView itself must be a RelativeLayout, but that cast runs
+   * only after every lookup succeeds.
+   */
+  @NonNull
+  public static LayoutPlayerTopTeamBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported.
+    int id;
+    // A null lookup breaks out of this block. That skips the return and reaches the throw with id
+    // still holding the id of the view that failed.
+    missingId: {
+      id = R.id.add_friend_button;
+      // If a view with this id exists but is of another class, the cast throws ClassCastException
+      // instead of producing the missing-view message.
+      ImageView addFriendButton = (ImageView) d_2.j(id, rootView);
+      if (addFriendButton == null) {
+        break missingId;
+      }
+
+      // The player-view binding has no counterpart to this field, so the two bindings are not
+      // interchangeable even though most ids match.
+      id = R.id.bg_round_player;
+      ImageView bgRoundPlayer = (ImageView) d_2.j(id, rootView);
+      if (bgRoundPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.bidLayout;
+      RelativeLayout bidLayout = (RelativeLayout) d_2.j(id, rootView);
+      if (bidLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bid_parent;
+      ConstraintLayout bidParent = (ConstraintLayout) d_2.j(id, rootView);
+      if (bidParent == null) {
+        break missingId;
+      }
+
+      id = R.id.bid_value;
+      TextView bidValue = (TextView) d_2.j(id, rootView);
+      if (bidValue == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_parent_img_avatar;
+      RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(id, rootView);
+      if (flParentImgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.flag;
+      ImageView flag = (ImageView) d_2.j(id, rootView);
+      if (flag == null) {
+        break missingId;
+      }
+
+      id = R.id.img_gift_player;
+      ImageView imgGiftPlayer = (ImageView) d_2.j(id, rootView);
+      if (imgGiftPlayer == null) {
+        break missingId;
+      }
+
+      id = R.id.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      if (imgPlayerProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.img_player_profile_wheel;
+      WheelView imgPlayerProfileWheel = (WheelView) d_2.j(id, rootView);
+      if (imgPlayerProfileWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGiftHolder;
+      ImageView ivGiftHolder = (ImageView) d_2.j(id, rootView);
+      if (ivGiftHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.name_gift_parent;
+      RelativeLayout nameGiftParent = (RelativeLayout) d_2.j(id, rootView);
+      if (nameGiftParent == null) {
+        break missingId;
+      }
+
+      id = R.id.playerCoins;
+      TextView playerCoins = (TextView) d_2.j(id, rootView);
+      if (playerCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.playerCoinsParent;
+      LinearLayout playerCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      if (playerCoinsParent == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_user_bid;
+      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(id, rootView);
+      if (progressUserBid == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_user_turn;
+      ProgressBar progressUserTurn = (ProgressBar) d_2.j(id, rootView);
+      if (progressUserTurn == null) {
+        break missingId;
+      }
+
+      id = R.id.specialBadge;
+      ImageView specialBadge = (ImageView) d_2.j(id, rootView);
+      if (specialBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.starImage;
+      ImageView starImage = (ImageView) d_2.j(id, rootView);
+      if (starImage == null) {
+        break missingId;
+      }
+
+      id = R.id.starImage_parent;
+      FrameLayout starImageParent = (FrameLayout) d_2.j(id, rootView);
+      if (starImageParent == null) {
+        break missingId;
+      }
+
+      id = R.id.thinking_txt;
+      TextView thinkingTxt = (TextView) d_2.j(id, rootView);
+      if (thinkingTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.turn_glow;
+      ImageView turnGlow = (ImageView) d_2.j(id, rootView);
+      if (turnGlow == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_current_bid;
+      TextView txtCurrentBid = (TextView) d_2.j(id, rootView);
+      if (txtCurrentBid == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_i_bid;
+      TextView txtIBid = (TextView) d_2.j(id, rootView);
+      if (txtIBid == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_player_name;
+      TextView txtPlayerName = (TextView) d_2.j(id, rootView);
+      if (txtPlayerName == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_player_name_p;
+      LinearLayout txtPlayerNameP = (LinearLayout) d_2.j(id, rootView);
+      if (txtPlayerNameP == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_user_level_players;
+      TextView txtUserLevelPlayers = (TextView) d_2.j(id, rootView);
+      if (txtUserLevelPlayers == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above returned a view. Passing a root that is not a
+      // RelativeLayout still fails here with ClassCastException.
+      return new LayoutPlayerTopTeamBinding((RelativeLayout) rootView, addFriendButton,
+          bgRoundPlayer, bidLayout, bidParent, bidValue, flParentImgAvatar, flag, imgGiftPlayer,
+          imgPlayerProfile, imgPlayerProfileWheel, ivGiftHolder, nameGiftParent, playerCoins,
+          playerCoinsParent, progressUserBid, progressUserTurn, specialBadge, starImage,
+          starImageParent, thinkingTxt, turnGlow, txtCurrentBid, txtIBid, txtPlayerName,
+          txtPlayerNameP, txtUserLevelPlayers);
+    }
+    // Converts the numeric id into its resource name so the message names the absent view.
+    // NullPointerException matches the non-null contract of the fields.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

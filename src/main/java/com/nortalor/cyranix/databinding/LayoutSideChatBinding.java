@@ -1,0 +1,170 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import binding.LayoutBinding;
+
+/**
+ * Typed handle to the views of layout_side_chat. Every field is set once in the constructor and is
+ * non-null, because bind throws rather than build an instance with a gap.
+ */
+public final class LayoutSideChatBinding implements LayoutBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView btnChatSend;
+
+  @NonNull
+  public final FrameLayout chatParent;
+
+  @NonNull
+  public final View chatViewDivider;
+
+  @NonNull
+  public final EditText etUserMessage;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvChatCustomMessages;
+
+  @NonNull
+  public final RecyclerView rvChatDefaultMessages;
+
+  @NonNull
+  public final ImageView switchChatToggle;
+
+  @NonNull
+  public final TextView tvChatTitleWarning;
+
+  /**
+   * Private, so instances come only from bind, which checks every child first.
+   */
+  private LayoutSideChatBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnChatSend,
+      @NonNull FrameLayout chatParent, @NonNull View chatViewDivider,
+      @NonNull EditText etUserMessage, @NonNull ImageView ivClose,
+      @NonNull RecyclerView rvChatCustomMessages, @NonNull RecyclerView rvChatDefaultMessages,
+      @NonNull ImageView switchChatToggle, @NonNull TextView tvChatTitleWarning) {
+    this.rootView = rootView;
+    this.btnChatSend = btnChatSend;
+    this.chatParent = chatParent;
+    this.chatViewDivider = chatViewDivider;
+    this.etUserMessage = etUserMessage;
+    this.ivClose = ivClose;
+    this.rvChatCustomMessages = rvChatCustomMessages;
+    this.rvChatDefaultMessages = rvChatDefaultMessages;
+    this.switchChatToggle = switchChatToggle;
+    this.tvChatTitleWarning = tvChatTitleWarning;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSideChatBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from one and is never attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSideChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets the inflater use the parent's layout params while
+    // attaching stays under this method's control. If attachToParent is true and parent is null,
+    // this fails at addView, so callers that attach must pass a parent.
+    View root = inflater.inflate(R.layout.layout_side_chat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSideChatBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // Labeled block: any break skips the constructor and lands on the error below, with id holding
+    // the id of the lookup that just came back null.
+    missingId: {
+      id = R.ViewIds.btnChatSend;
+      ImageView btnChatSend = (ImageView) d_2.j(R.ViewIds.btnChatSend, rootView);
+      if (btnChatSend == null) {
+        break missingId;
+      }
+
+      // chatParent is the root itself, cast rather than looked up, so it has no missing-view
+      // check. A root that is not a FrameLayout fails here with ClassCastException, before the
+      // remaining lookups run.
+      FrameLayout chatParent = (FrameLayout) rootView;
+
+      id = R.ViewIds.chatViewDivider;
+      View chatViewDivider = d_2.j(R.ViewIds.chatViewDivider, rootView);
+      if (chatViewDivider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.etUserMessage;
+      EditText etUserMessage = (EditText) d_2.j(R.ViewIds.etUserMessage, rootView);
+      if (etUserMessage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivClose;
+      ImageView ivClose = (ImageView) d_2.j(R.ViewIds.ivClose, rootView);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvChatCustomMessages;
+      RecyclerView rvChatCustomMessages = (RecyclerView) d_2.j(R.ViewIds.rvChatCustomMessages, rootView);
+      if (rvChatCustomMessages == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvChatDefaultMessages;
+      RecyclerView rvChatDefaultMessages = (RecyclerView) d_2.j(R.ViewIds.rvChatDefaultMessages, rootView);
+      if (rvChatDefaultMessages == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.switchChatToggle;
+      ImageView switchChatToggle = (ImageView) d_2.j(R.ViewIds.switchChatToggle, rootView);
+      if (switchChatToggle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvChatTitleWarning;
+      TextView tvChatTitleWarning = (TextView) d_2.j(R.ViewIds.tvChatTitleWarning, rootView);
+      if (tvChatTitleWarning == null) {
+        break missingId;
+      }
+
+      // chatParent and the first argument are the same object.
+      return new LayoutSideChatBinding((FrameLayout) rootView, btnChatSend, chatParent,
+          chatViewDivider, etUserMessage, ivClose, rvChatCustomMessages, rvChatDefaultMessages,
+          switchChatToggle, tvChatTitleWarning);
+    }
+    // The message carries the resource name in package:id/name form, so a layout edit that drops
+    // or renames a view shows which one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,282 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.utils.customViews.CustomFontBoldStrokeTextView;
+import com.bumptech.glide.d_2;
+
+import binding.LayoutBinding;
+
+/**
+ * Typed handle to layout_wheel: the root, two image views and sixteen number text views,
+ * tvSpinNumber1 to tvSpinNumber16. All fields are final and non-null once bind returns.
+ */
+public final class LayoutWheelBinding implements LayoutBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView highestNumHighlighter;
+
+  @NonNull
+  public final ImageView ivWheel;
+
+  /**
+   * Numbered fields sort as text, so 10 to 16 come between 1 and 2. This order is repeated in the
+   * constructor parameters, the assignments, the lookups in bind and the constructor call.
+   */
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber1;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber10;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber11;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber12;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber13;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber14;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber15;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber16;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber2;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber3;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber4;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber5;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber6;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber7;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber8;
+
+  @NonNull
+  public final CustomFontBoldStrokeTextView tvSpinNumber9;
+
+  /**
+   * All sixteen number views share one type, so arguments are matched only by position. Swapping
+   * two in a call still compiles and wires the wrong view to a name, e.g. passing tvSpinNumber2
+   * where tvSpinNumber10 is expected.
+   */
+  private LayoutWheelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView highestNumHighlighter, @NonNull ImageView ivWheel,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber1,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber10,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber11,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber12,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber13,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber14,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber15,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber16,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber2,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber3,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber4,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber5,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber6,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber7,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber8,
+      @NonNull CustomFontBoldStrokeTextView tvSpinNumber9) {
+    this.rootView = rootView;
+    this.highestNumHighlighter = highestNumHighlighter;
+    this.ivWheel = ivWheel;
+    this.tvSpinNumber1 = tvSpinNumber1;
+    this.tvSpinNumber10 = tvSpinNumber10;
+    this.tvSpinNumber11 = tvSpinNumber11;
+    this.tvSpinNumber12 = tvSpinNumber12;
+    this.tvSpinNumber13 = tvSpinNumber13;
+    this.tvSpinNumber14 = tvSpinNumber14;
+    this.tvSpinNumber15 = tvSpinNumber15;
+    this.tvSpinNumber16 = tvSpinNumber16;
+    this.tvSpinNumber2 = tvSpinNumber2;
+    this.tvSpinNumber3 = tvSpinNumber3;
+    this.tvSpinNumber4 = tvSpinNumber4;
+    this.tvSpinNumber5 = tvSpinNumber5;
+    this.tvSpinNumber6 = tvSpinNumber6;
+    this.tvSpinNumber7 = tvSpinNumber7;
+    this.tvSpinNumber8 = tvSpinNumber8;
+    this.tvSpinNumber9 = tvSpinNumber9;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWheelBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent: the root gets no parent layout params and is not attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutWheelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and adding below means the returned view is always the layout
+    // root, even when attached. The parent is still passed for its layout params. attachToParent
+    // true requires a non-null parent.
+    View root = inflater.inflate(R.layout.layout_wheel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutWheelBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // A break jumps past the return to the error, and id is set before each lookup so it names the
+    // one that came back null. Because 10 to 16 are checked before 2, a layout missing both
+    // tvSpinNumber2 and tvSpinNumber12 reports tvSpinNumber12.
+    missingId: {
+      id = R.ViewIds.highestNumHighlighter;
+      ImageView highestNumHighlighter = (ImageView) d_2.j(R.ViewIds.highestNumHighlighter, rootView);
+      if (highestNumHighlighter == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivWheel;
+      ImageView ivWheel = (ImageView) d_2.j(R.ViewIds.ivWheel, rootView);
+      if (ivWheel == null) {
+        break missingId;
+      }
+
+      // The number lookups follow the same text order as the fields: 1, 10 to 16, then 2 to 9.
+      id = R.ViewIds.tvSpinNumber1;
+      CustomFontBoldStrokeTextView tvSpinNumber1 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber1, rootView);
+      if (tvSpinNumber1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber10;
+      CustomFontBoldStrokeTextView tvSpinNumber10 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber10, rootView);
+      if (tvSpinNumber10 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber11;
+      CustomFontBoldStrokeTextView tvSpinNumber11 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber11, rootView);
+      if (tvSpinNumber11 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber12;
+      CustomFontBoldStrokeTextView tvSpinNumber12 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber12, rootView);
+      if (tvSpinNumber12 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber13;
+      CustomFontBoldStrokeTextView tvSpinNumber13 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber13, rootView);
+      if (tvSpinNumber13 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber14;
+      CustomFontBoldStrokeTextView tvSpinNumber14 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber14, rootView);
+      if (tvSpinNumber14 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber15;
+      CustomFontBoldStrokeTextView tvSpinNumber15 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber15, rootView);
+      if (tvSpinNumber15 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber16;
+      CustomFontBoldStrokeTextView tvSpinNumber16 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber16, rootView);
+      if (tvSpinNumber16 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber2;
+      CustomFontBoldStrokeTextView tvSpinNumber2 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber2, rootView);
+      if (tvSpinNumber2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber3;
+      CustomFontBoldStrokeTextView tvSpinNumber3 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber3, rootView);
+      if (tvSpinNumber3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber4;
+      CustomFontBoldStrokeTextView tvSpinNumber4 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber4, rootView);
+      if (tvSpinNumber4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber5;
+      CustomFontBoldStrokeTextView tvSpinNumber5 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber5, rootView);
+      if (tvSpinNumber5 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber6;
+      CustomFontBoldStrokeTextView tvSpinNumber6 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber6, rootView);
+      if (tvSpinNumber6 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber7;
+      CustomFontBoldStrokeTextView tvSpinNumber7 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber7, rootView);
+      if (tvSpinNumber7 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber8;
+      CustomFontBoldStrokeTextView tvSpinNumber8 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber8, rootView);
+      if (tvSpinNumber8 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSpinNumber9;
+      CustomFontBoldStrokeTextView tvSpinNumber9 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber9, rootView);
+      if (tvSpinNumber9 == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout. Any other root type fails this cast with
+      // ClassCastException, and only after all eighteen lookups have passed.
+      return new LayoutWheelBinding((ConstraintLayout) rootView, highestNumHighlighter, ivWheel,
+          tvSpinNumber1, tvSpinNumber10, tvSpinNumber11, tvSpinNumber12, tvSpinNumber13,
+          tvSpinNumber14, tvSpinNumber15, tvSpinNumber16, tvSpinNumber2, tvSpinNumber3,
+          tvSpinNumber4, tvSpinNumber5, tvSpinNumber6, tvSpinNumber7, tvSpinNumber8, tvSpinNumber9);
+    }
+    // Reached only by a break. The message names the view by its full resource name, e.g. one
+    // ending in id/tvSpinNumber12.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

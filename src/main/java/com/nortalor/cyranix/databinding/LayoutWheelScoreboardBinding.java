@@ -1,0 +1,231 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import binding.LayoutBinding;
+
+/**
+ * Typed handle to layout_wheel_scoreboard. It holds fourteen public views, all required, ten of
+ * them TextView.
+ */
+public final class LayoutWheelScoreboardBinding implements LayoutBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * A child ConstraintLayout looked up by id, separate from the root one returned by getRoot.
+   */
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  /**
+   * The Guideline is required like the other views. A layout without it makes bind throw, whether
+   * or not callers use this field.
+   */
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final ImageView ivCoin;
+
+  @NonNull
+  public final LinearLayout layoutTotalContainer;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView tvDailyBonus;
+
+  @NonNull
+  public final TextView tvDailyBonusCaption;
+
+  @NonNull
+  public final TextView tvDailyBonusCaption2;
+
+  @NonNull
+  public final TextView tvDailyBonusCaption3;
+
+  @NonNull
+  public final TextView tvFriendBonus;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final TextView tvWheelBonus;
+
+  /**
+   * Ten parameters are TextView and are matched only by position. A swapped pair such as tvTotal
+   * and tvWheelBonus still compiles and hands each field the other's view.
+   */
+  private LayoutWheelScoreboardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull Guideline guideline2,
+      @NonNull ImageView ivCoin, @NonNull LinearLayout layoutTotalContainer,
+      @NonNull TextView textView, @NonNull TextView textView3, @NonNull TextView textView6,
+      @NonNull TextView tvDailyBonus, @NonNull TextView tvDailyBonusCaption,
+      @NonNull TextView tvDailyBonusCaption2, @NonNull TextView tvDailyBonusCaption3,
+      @NonNull TextView tvFriendBonus, @NonNull TextView tvTotal, @NonNull TextView tvWheelBonus) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.guideline2 = guideline2;
+    this.ivCoin = ivCoin;
+    this.layoutTotalContainer = layoutTotalContainer;
+    this.textView = textView;
+    this.textView3 = textView3;
+    this.textView6 = textView6;
+    this.tvDailyBonus = tvDailyBonus;
+    this.tvDailyBonusCaption = tvDailyBonusCaption;
+    this.tvDailyBonusCaption2 = tvDailyBonusCaption2;
+    this.tvDailyBonusCaption3 = tvDailyBonusCaption3;
+    this.tvFriendBonus = tvFriendBonus;
+    this.tvTotal = tvTotal;
+    this.tvWheelBonus = tvWheelBonus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWheelScoreboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutWheelScoreboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params only. Attaching happens below so the returned view is this
+    // layout's root. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_wheel_scoreboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutWheelScoreboardBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // A null from any lookup breaks out and skips the return, and id then names that lookup's
+    // view.
+    missingId: {
+      id = R.ViewIds.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(R.ViewIds.constraintLayout, rootView);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.guideline2;
+      Guideline guideline2 = (Guideline) d_2.j(R.ViewIds.guideline2, rootView);
+      if (guideline2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivCoin;
+      ImageView ivCoin = (ImageView) d_2.j(R.ViewIds.ivCoin, rootView);
+      if (ivCoin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layoutTotalContainer;
+      LinearLayout layoutTotalContainer = (LinearLayout) d_2.j(R.ViewIds.layoutTotalContainer, rootView);
+      if (layoutTotalContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView;
+      TextView textView = (TextView) d_2.j(R.ViewIds.textView, rootView);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView3;
+      TextView textView3 = (TextView) d_2.j(R.ViewIds.textView3, rootView);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textView6;
+      TextView textView6 = (TextView) d_2.j(R.ViewIds.textView6, rootView);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDailyBonus;
+      TextView tvDailyBonus = (TextView) d_2.j(R.ViewIds.tvDailyBonus, rootView);
+      if (tvDailyBonus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDailyBonusCaption;
+      TextView tvDailyBonusCaption = (TextView) d_2.j(R.ViewIds.tvDailyBonusCaption, rootView);
+      if (tvDailyBonusCaption == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDailyBonusCaption2;
+      TextView tvDailyBonusCaption2 = (TextView) d_2.j(R.ViewIds.tvDailyBonusCaption2, rootView);
+      if (tvDailyBonusCaption2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDailyBonusCaption3;
+      TextView tvDailyBonusCaption3 = (TextView) d_2.j(R.ViewIds.tvDailyBonusCaption3, rootView);
+      if (tvDailyBonusCaption3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvFriendBonus;
+      TextView tvFriendBonus = (TextView) d_2.j(R.ViewIds.tvFriendBonus, rootView);
+      if (tvFriendBonus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTotal;
+      TextView tvTotal = (TextView) d_2.j(R.ViewIds.tvTotal, rootView);
+      if (tvTotal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvWheelBonus;
+      TextView tvWheelBonus = (TextView) d_2.j(R.ViewIds.tvWheelBonus, rootView);
+      if (tvWheelBonus == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a root that is not a ConstraintLayout fails with
+      // ClassCastException only after all fourteen lookups succeed.
+      return new LayoutWheelScoreboardBinding((ConstraintLayout) rootView, constraintLayout,
+          guideline2, ivCoin, layoutTotalContainer, textView, textView3, textView6, tvDailyBonus,
+          tvDailyBonusCaption, tvDailyBonusCaption2, tvDailyBonusCaption3, tvFriendBonus, tvTotal,
+          tvWheelBonus);
+    }
+    // A missing view is reported as NullPointerException with its resource name, e.g. one ending
+    // in id/tvTotal.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,424 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.utils.customViews.CustomBebasStrokeTextView;
+import com.nortalor.cyranix.utils.customViews.CustomFontStrokeMontserratSemiBoldTextView;
+import com.bumptech.glide.d_2;
+
+import n5.a_2;
+
+/**
+ * Holds direct references to the views of R.layout.room_bet_card2. Instances come only from
+ * bind(), so every field is non-null once constructed.
+ */
+public final class RoomBetCard2Binding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CustomBebasStrokeTextView betAmt2;
+
+  @NonNull
+  public final ConstraintLayout box1;
+
+  @NonNull
+  public final ConstraintLayout box2;
+
+  @NonNull
+  public final ImageView cardImage;
+
+  @NonNull
+  public final Guideline glCh2;
+
+  @NonNull
+  public final Guideline glChVer12;
+
+  @NonNull
+  public final Guideline glChVer22;
+
+  @NonNull
+  public final Guideline glCoin12;
+
+  @NonNull
+  public final Guideline glCoin22;
+
+  @NonNull
+  public final Guideline glCoin32;
+
+  @NonNull
+  public final Guideline glShine12;
+
+  @NonNull
+  public final Guideline glShine12Lock;
+
+  @NonNull
+  public final Guideline glShine22;
+
+  @NonNull
+  public final Guideline glShine22Lock;
+
+  @NonNull
+  public final Guideline glShine32;
+
+  @NonNull
+  public final Guideline glShine32Lock;
+
+  @NonNull
+  public final Guideline glShine42;
+
+  @NonNull
+  public final Guideline glShine42Lock;
+
+  @NonNull
+  public final CustomFontStrokeMontserratSemiBoldTextView playNow2;
+
+  @NonNull
+  public final ConstraintLayout playNow2Parent;
+
+  @NonNull
+  public final CustomFontStrokeMontserratSemiBoldTextView playNowLock;
+
+  @NonNull
+  public final ConstraintLayout playNowLockParent;
+
+  @NonNull
+  public final ImageView playShine2;
+
+  @NonNull
+  public final ImageView playShine2Lock;
+
+  @NonNull
+  public final CustomBebasStrokeTextView roomBet2;
+
+  @NonNull
+  public final ImageView roomCoin2;
+
+  @NonNull
+  public final RelativeLayout shineParent2;
+
+  @NonNull
+  public final RelativeLayout shineParent2Lock;
+
+  @NonNull
+  public final TextView tournamentLiveStatus;
+
+  @NonNull
+  public final TextView winUpto2;
+
+  /**
+   * Field order has no effect on lookups. bind() checks views in the order its statements run,
+   * which decides which missing ID is reported.
+   */
+  @NonNull
+  public final TextView winUptoText2;
+
+  /**
+   * Private so that only bind() can create instances, after every view has been checked for null.
+   */
+  private RoomBetCard2Binding(@NonNull RelativeLayout rootView,
+      @NonNull CustomBebasStrokeTextView betAmt2, @NonNull ConstraintLayout box1,
+      @NonNull ConstraintLayout box2, @NonNull ImageView cardImage, @NonNull Guideline glCh2,
+      @NonNull Guideline glChVer12, @NonNull Guideline glChVer22, @NonNull Guideline glCoin12,
+      @NonNull Guideline glCoin22, @NonNull Guideline glCoin32, @NonNull Guideline glShine12,
+      @NonNull Guideline glShine12Lock, @NonNull Guideline glShine22,
+      @NonNull Guideline glShine22Lock, @NonNull Guideline glShine32,
+      @NonNull Guideline glShine32Lock, @NonNull Guideline glShine42,
+      @NonNull Guideline glShine42Lock,
+      @NonNull CustomFontStrokeMontserratSemiBoldTextView playNow2,
+      @NonNull ConstraintLayout playNow2Parent,
+      @NonNull CustomFontStrokeMontserratSemiBoldTextView playNowLock,
+      @NonNull ConstraintLayout playNowLockParent, @NonNull ImageView playShine2,
+      @NonNull ImageView playShine2Lock, @NonNull CustomBebasStrokeTextView roomBet2,
+      @NonNull ImageView roomCoin2, @NonNull RelativeLayout shineParent2,
+      @NonNull RelativeLayout shineParent2Lock, @NonNull TextView tournamentLiveStatus,
+      @NonNull TextView winUpto2, @NonNull TextView winUptoText2) {
+    // Only stores references. No view is read or changed here.
+    this.rootView = rootView;
+    this.betAmt2 = betAmt2;
+    this.box1 = box1;
+    this.box2 = box2;
+    this.cardImage = cardImage;
+    this.glCh2 = glCh2;
+    this.glChVer12 = glChVer12;
+    this.glChVer22 = glChVer22;
+    this.glCoin12 = glCoin12;
+    this.glCoin22 = glCoin22;
+    this.glCoin32 = glCoin32;
+    this.glShine12 = glShine12;
+    this.glShine12Lock = glShine12Lock;
+    this.glShine22 = glShine22;
+    this.glShine22Lock = glShine22Lock;
+    this.glShine32 = glShine32;
+    this.glShine32Lock = glShine32Lock;
+    this.glShine42 = glShine42;
+    this.glShine42Lock = glShine42Lock;
+    this.playNow2 = playNow2;
+    this.playNow2Parent = playNow2Parent;
+    this.playNowLock = playNowLock;
+    this.playNowLockParent = playNowLockParent;
+    this.playShine2 = playShine2;
+    this.playShine2Lock = playShine2Lock;
+    this.roomBet2 = roomBet2;
+    this.roomCoin2 = roomCoin2;
+    this.shineParent2 = shineParent2;
+    this.shineParent2Lock = shineParent2Lock;
+    this.tournamentLiveStatus = tournamentLiveStatus;
+    this.winUpto2 = winUpto2;
+    this.winUptoText2 = winUptoText2;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    // Returns the same view that was passed to bind(). It is never null.
+    return rootView;
+  }
+
+  @NonNull
+  public static RoomBetCard2Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_ attributes on the layout's root element are ignored, so the
+    // caller must supply LayoutParams when adding the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RoomBetCard2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToRoot false while still passing parent lets the parent build
+    // LayoutParams from the root's layout attributes. The view is then attached by hand below, so
+    // bind() always sees a detached or newly added root.
+    View root = inflater.inflate(R.layout.room_bet_card2, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null, or this call throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RoomBetCard2Binding bind(@NonNull View rootView) {
+    // Looks up every required child view; the first missing one is reported by its resource name.
+    int id;
+    // On each failed lookup, the break leaves `id` holding the ID that was not found. The success
+    // path returns from inside the block, so the code after it runs only on a miss.
+    missingId: {
+      id = R.id.bet_amt_2;
+      // Each cast throws ClassCastException if the view with this ID has a different type in the
+      // layout. Only an absent view is reported by name.
+      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) d_2.j(id, rootView);
+      if (betAmt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.box1;
+      ConstraintLayout box1 = (ConstraintLayout) d_2.j(id, rootView);
+      if (box1 == null) {
+        break missingId;
+      }
+
+      id = R.id.box2;
+      ConstraintLayout box2 = (ConstraintLayout) d_2.j(id, rootView);
+      if (box2 == null) {
+        break missingId;
+      }
+
+      id = R.id.cardImage;
+      ImageView cardImage = (ImageView) d_2.j(id, rootView);
+      if (cardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_ch_2;
+      Guideline glCh2 = (Guideline) d_2.j(id, rootView);
+      if (glCh2 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_ch_ver_1_2;
+      Guideline glChVer12 = (Guideline) d_2.j(id, rootView);
+      if (glChVer12 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_ch_ver_2_2;
+      Guideline glChVer22 = (Guideline) d_2.j(id, rootView);
+      if (glChVer22 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_coin1_2;
+      Guideline glCoin12 = (Guideline) d_2.j(id, rootView);
+      if (glCoin12 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_coin2_2;
+      Guideline glCoin22 = (Guideline) d_2.j(id, rootView);
+      if (glCoin22 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_coin3_2;
+      Guideline glCoin32 = (Guideline) d_2.j(id, rootView);
+      if (glCoin32 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_1_2;
+      Guideline glShine12 = (Guideline) d_2.j(id, rootView);
+      if (glShine12 == null) {
+        break missingId;
+      }
+
+      // Each shine guideline and its Lock counterpart are looked up separately, and both are
+      // required.
+      id = R.id.gl_shine_1_2_lock;
+      Guideline glShine12Lock = (Guideline) d_2.j(id, rootView);
+      if (glShine12Lock == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_2_2;
+      Guideline glShine22 = (Guideline) d_2.j(id, rootView);
+      if (glShine22 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_2_2_lock;
+      Guideline glShine22Lock = (Guideline) d_2.j(id, rootView);
+      if (glShine22Lock == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_3_2;
+      Guideline glShine32 = (Guideline) d_2.j(id, rootView);
+      if (glShine32 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_3_2_lock;
+      Guideline glShine32Lock = (Guideline) d_2.j(id, rootView);
+      if (glShine32Lock == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_4_2;
+      Guideline glShine42 = (Guideline) d_2.j(id, rootView);
+      if (glShine42 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_shine_4_2_lock;
+      Guideline glShine42Lock = (Guideline) d_2.j(id, rootView);
+      if (glShine42Lock == null) {
+        break missingId;
+      }
+
+      id = R.id.play_now_2;
+      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(id, rootView);
+      if (playNow2 == null) {
+        break missingId;
+      }
+
+      id = R.id.play_now_2_parent;
+      ConstraintLayout playNow2Parent = (ConstraintLayout) d_2.j(id, rootView);
+      if (playNow2Parent == null) {
+        break missingId;
+      }
+
+      id = R.id.play_now_lock;
+      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(id, rootView);
+      if (playNowLock == null) {
+        break missingId;
+      }
+
+      id = R.id.play_now_lock_parent;
+      ConstraintLayout playNowLockParent = (ConstraintLayout) d_2.j(id, rootView);
+      if (playNowLockParent == null) {
+        break missingId;
+      }
+
+      id = R.id.play_shine_2;
+      ImageView playShine2 = (ImageView) d_2.j(id, rootView);
+      if (playShine2 == null) {
+        break missingId;
+      }
+
+      id = R.id.play_shine_2_lock;
+      ImageView playShine2Lock = (ImageView) d_2.j(id, rootView);
+      if (playShine2Lock == null) {
+        break missingId;
+      }
+
+      id = R.id.room_bet_2;
+      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) d_2.j(id, rootView);
+      if (roomBet2 == null) {
+        break missingId;
+      }
+
+      id = R.id.room_coin_2;
+      ImageView roomCoin2 = (ImageView) d_2.j(id, rootView);
+      if (roomCoin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.shineParent2;
+      RelativeLayout shineParent2 = (RelativeLayout) d_2.j(id, rootView);
+      if (shineParent2 == null) {
+        break missingId;
+      }
+
+      id = R.id.shineParent2_lock;
+      RelativeLayout shineParent2Lock = (RelativeLayout) d_2.j(id, rootView);
+      if (shineParent2Lock == null) {
+        break missingId;
+      }
+
+      id = R.id.tournamentLiveStatus;
+      TextView tournamentLiveStatus = (TextView) d_2.j(id, rootView);
+      if (tournamentLiveStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.win_upto_2;
+      TextView winUpto2 = (TextView) d_2.j(id, rootView);
+      if (winUpto2 == null) {
+        break missingId;
+      }
+
+      id = R.id.win_upto_text_2;
+      TextView winUptoText2 = (TextView) d_2.j(id, rootView);
+      if (winUptoText2 == null) {
+        break missingId;
+      }
+
+      // Casting the root throws ClassCastException unless the layout's root element is a
+      // RelativeLayout. Argument order must match the constructor's parameter order, since many
+      // parameters share a type and a swap would still compile.
+      return new RoomBetCard2Binding((RelativeLayout) rootView, betAmt2, box1, box2, cardImage,
+          glCh2, glChVer12, glChVer22, glCoin12, glCoin22, glCoin32, glShine12, glShine12Lock,
+          glShine22, glShine22Lock, glShine32, glShine32Lock, glShine42, glShine42Lock, playNow2,
+          playNow2Parent, playNowLock, playNowLockParent, playShine2, playShine2Lock, roomBet2,
+          roomCoin2, shineParent2, shineParent2Lock, tournamentLiveStatus, winUpto2, winUptoText2);
+    }
+    // `id` is the last ID assigned, which is the lookup that returned null. When several views are
+    // absent, only the first in this order is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is an error rather than a null result, which is what lets every field be
+    // declared @NonNull.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of R.layout.small_bet_item. Every field is set once in bind and is never null
+ * afterwards.
+ */
+public final class SmallBetItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView coinViewSmallBetItem;
+
+  @NonNull
+  public final TextView feeTextSmallBetItem;
+
+  private SmallBetItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView coinViewSmallBetItem, @NonNull TextView feeTextSmallBetItem) {
+    this.rootView = rootView;
+    this.coinViewSmallBetItem = coinViewSmallBetItem;
+    this.feeTextSmallBetItem = feeTextSmallBetItem;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SmallBetItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SmallBetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attach false lets it supply the root's layout params without adding the
+    // root; the addView below does the adding.
+    View root = inflater.inflate(R.layout.small_bet_item, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView fails.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SmallBetItemBinding bind(@NonNull View rootView) {
+    // Remembers the id of the first required view that is missing, for the error message.
+    int id;
+    missingId: {
+      id = R.ViewId.coinView_smallBetItem;
+      // A null result counts as the view being absent. If both views are missing, only
+      // coinView_smallBetItem is named in the error.
+      ImageView coinViewSmallBetItem = (ImageView) d_2.j(R.ViewId.coinView_smallBetItem, rootView);
+      if (coinViewSmallBetItem == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.feeText_smallBetItem;
+      TextView feeTextSmallBetItem = (TextView) d_2.j(R.ViewId.feeText_smallBetItem, rootView);
+      if (feeTextSmallBetItem == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails this cast with ClassCastException.
+      return new SmallBetItemBinding((LinearLayout) rootView, coinViewSmallBetItem,
+          feeTextSmallBetItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package com.nortalor.cyranix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortalor.cyranix.R;
+import com.bumptech.glide.d_2;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds the views of R.layout.tables: the RecyclerView and the total cash text with its container.
+ */
+public final class TablesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView horizontalRc;
+
+  @NonNull
+  public final TextView totalCash;
+
+  @NonNull
+  public final LinearLayout totalCashParent;
+
+  private TablesBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView horizontalRc,
+      @NonNull TextView totalCash, @NonNull LinearLayout totalCashParent) {
+    this.rootView = rootView;
+    this.horizontalRc = horizontalRc;
+    this.totalCash = totalCash;
+    this.totalCashParent = totalCashParent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TablesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TablesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // parent only supplies layout params. Attaching happens in the addView below, so
+    // attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.tables, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks run horizontal_rc, total_cash, then totalCashParent. For example, with the last two
+   * both missing, only total_cash is reported.
+   */
+  @NonNull
+  public static TablesBinding bind(@NonNull View rootView) {
+    // Remembers the id of the first required view that is missing, for the error message.
+    int id;
+    missingId: {
+      id = R.ViewId.horizontal_rc;
+      RecyclerView horizontalRc = (RecyclerView) d_2.j(R.ViewId.horizontal_rc, rootView);
+      if (horizontalRc == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.total_cash;
+      TextView totalCash = (TextView) d_2.j(R.ViewId.total_cash, rootView);
+      if (totalCash == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.totalCashParent;
+      LinearLayout totalCashParent = (LinearLayout) d_2.j(R.ViewId.totalCashParent, rootView);
+      if (totalCashParent == null) {
+        break missingId;
+      }
+
+      // The root cast fails with ClassCastException for a root that is not a ConstraintLayout.
+      return new TablesBinding((ConstraintLayout) rootView, horizontalRc, totalCash,
+          totalCashParent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.nortalor.cyranix.fcm;
+
+/**
+ * Declares no fields or methods; only its type name exists.
+ */
+public class CyranixFirebaseMessagingTest {
+}

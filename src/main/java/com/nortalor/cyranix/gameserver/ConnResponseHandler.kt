@@ -1,0 +1,42 @@
+package com.nortalor.cyranix.gameserver
+
+import app.tables.purchase.ShopCallback
+
+import com.google.gson.Gson
+
+import java.io.BufferedReader
+import java.io.DataOutputStream
+import java.io.InputStreamReader
+import java.net.Socket
+
+class ConnResponseHandler(socket: Socket, private val request: RequestData) {
+
+    private val reader = BufferedReader(
+        InputStreamReader(socket.getInputStream(), Charsets.UTF_8), 8 * 1024
+    )
+
+    private val writer = DataOutputStream(socket.getOutputStream())
+
+    fun handleRequest(callback: ShopCallback) {
+        // The trailing newline lets the peer read exactly one JSON request per line.
+        val sentData = Gson().toJson(request) + "\n"
+        writer.apply {
+            writeBytes(sentData)
+            flush()
+        }
+        // Blocks until one reply line arrives; returns null at end of stream.
+        val receivedData = reader.readLine()
+
+        val gameData = try {
+            Gson().fromJson(receivedData, GameData::class.java)!!
+        } catch (e: Exception) {
+            // Status false with type -2 marks a missing, blank or unparseable reply.
+            GameData(false, -2, hashMapOf())
+        }
+
+        callback.invoke(
+            gameData.status,
+            gameData
+        )
+    }
+}

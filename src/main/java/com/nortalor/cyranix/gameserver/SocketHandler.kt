@@ -1,0 +1,22 @@
+package com.nortalor.cyranix.gameserver
+
+import java.io.BufferedReader
+import java.io.DataOutputStream
+import java.io.InputStreamReader
+
+/**
+ * Holds one client's buffered UTF-8 reader and raw writer; GameClient locks this object around
+ * writes.
+ */
+class SocketHandler(val clientInfo: ClientInfo, var listener: GameClientListener?) {
+
+    var running = false
+
+    var thread: Thread? = null
+
+    val reader = BufferedReader(
+        InputStreamReader(clientInfo.socket.getInputStream(), Charsets.UTF_8), 8 * 1024
+    )
+    val writer = DataOutputStream(clientInfo.socket.getOutputStream())
+
+}

@@ -1,0 +1,12 @@
+package com.nortalor.cyranix.indigg.view.fragments
+
+import com.nortalor.cyranix.indigg.view.dialogs.TournamentInfoRulesPopup
+
+class TournamentRulesCallBack() : TournamentInfoRulesPopup.TournamentInfoRulesPopupCallBack {
+    /**
+     * onAction always throws NullPointerException, so the action never returns normally.
+     */
+    override fun onAction() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,192 @@
+package com.nortalor.cyranix.indigg.vm
+
+import com.nortalor.cyranix.R
+import com.nortalor.cyranix.data.prefrences.Storage
+import com.nortalor.cyranix.indigg.core.data.network.api.NetworkModule
+import com.nortalor.cyranix.indigg.data.models.api.request.firebase.LeaderBoardUserData
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.LeaderBoardResponse
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Transactions
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Winners
+import com.nortalor.cyranix.indigg.states.home.IndiggHomeDataState
+import com.nortalor.cyranix.utils.FontCache
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.Response
+
+class IndiggHomeVm {
+
+    private suspend fun leaderboard(gameName: String){
+        val rewardedCallback = NetworkModule.provideIndiGgApi()
+            .getLeaderboard(gameName, "YOUR_API_KEY", getSessionCode())
+        withContext(Dispatchers.Main) {
+            buildLeaderboard(this, rewardedCallback)
+        }
+    }
+
+    private suspend fun buildLeaderboard(scope: CoroutineScope, response: Response<LeaderBoardResponse?>?){
+        // Only 200 counts as success; any other code, even another 2xx, is logged as unsuccessful.
+        if (response!!.code() == 200) {
+            if (response.body() != null) {
+                val userDataList = ArrayList<LeaderBoardUserData>()
+                val winnersList = ArrayList<Winners>()
+                response.body()?.winners?.let { winnerlist -> winnersList.addAll(winnerlist) }
+
+                response.body()?.leaderboard?.let { data ->
+                    val loggedInUserId = Storage.getInstance()?.userID
+                    val gamerId = Storage.getInstance().gamerId
+                    // Rank and score come from the full leaderboard, not from the capped list.
+                    val loggedInUserRank = getLoggedInuserRankFromLeaderBoard(data, loggedInUserId, gamerId)
+                    val loggedInUserScore = getLoggedInUserScoreFromLeaderBoard(data, loggedInUserId, gamerId)
+                    println("Data response ${response.body()?.leaderboard}")
+                    var index = 0
+                    for (item in data) {
+                        if (userDataList.size <= 20) {
+                            val userId = item.userId
+                            if (userId != null) {
+                                // wait for the user's Firebase lookup before adding the entry
+                                scope.async {
+                                    asyncFireBase(userId)
+                                }.await()
+                                val winnerReward = getWinnerReward(data, userId)
+                                // index counts every item, including ones with a null userId, so
+                                // it is never below size. Once 20 entries exist, this test fails
+                                // for every later item, and the list stays at 20 while the loop
+                                // keeps running.
+                                if (userDataList.size < 20 || index < 20) {
+                                    val score = item.score ?: 0
+                                    userDataList.add(
+                                        LeaderBoardUserData(
+                                            userId,
+                                            "",
+                                            "",
+                                            score,
+                                            winnerReward
+                                        )
+                                    )
+                                    // Entries are added with empty name and image, so one appears
+                                    // here only after one of those fields becomes non-empty.
+                                    val finalList =
+                                        userDataList.filter { it.userImage.isNotEmpty() || it.userName.isNotEmpty()}
+                                            .sortedWith(
+                                                compareByDescending<LeaderBoardUserData> { it.score }.thenByDescending {
+                                                    it.score
+                                                }
+                                            )
+                                    println(finalList.toString())
+                                    // The list is re-emitted after each added entry, so observers
+                                    // see it grow one user at a time.
+                                    viewLiveData.i(IndiggHomeDataState.LeaderboardLoading(false))
+                                    viewLiveData.i(
+                                        IndiggHomeDataState.LeaderboardUserDataList(
+                                            finalList,
+                                            loggedInUserRank,
+                                            loggedInUserScore
+                                        )
+                                    )
+                                }
+                            }
+                            index++
+                        } else {
+                            break
+                        }
+                    }
+                    // An empty leaderboard still clears the loading state and emits an empty list
+                    // with the rank and score.
+                    if (data.size == 0) {
+                        val finalList =
+                            userDataList.filter { it.userImage.isNotEmpty() || it.userName.isNotEmpty()}
+                                .sortedWith(
+                                    compareByDescending<LeaderBoardUserData> { it.score }.thenByDescending {
+                                        it.score
+                                    }
+                                )
+                        println(finalList.toString())
+                        viewLiveData.i(IndiggHomeDataState.LeaderboardLoading(false))
+                        viewLiveData.i(
+                            IndiggHomeDataState.LeaderboardUserDataList(
+                                finalList,
+                                loggedInUserRank,
+                                loggedInUserScore
+                            )
+                        )
+                    }
+                }
+            } else {
+                println("Null response")
+            }
+        } else {
+            println("Unsuccessful response")
+        }
+    }
+
+    suspend fun withDrawWallet(walletAmount:String) {
+        val withdrawReq =
+            NetworkModule.provideIndiGgApi().callWithDrawWallet(getApiKey(), getSessionCode())
+        withContext(Dispatchers.Main) {
+            handleWithdrawResponse(this, withdrawReq)
+        }
+    }
+
+    private suspend fun handleWithdrawResponse(scope: CoroutineScope, response: Response<*>){
+        when (response.code()) {
+            // Only 201 is treated as a successful withdrawal.
+            201 -> {
+                viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(true))
+            }
+            500 -> {
+                viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(false))
+                // the error body can be read only once
+                val message = JSONObject(response.errorBody()?.string()!!).getString("message")
+                if (message != null && message != "") {
+                    val toast = FontCache.CustomToast.getInstance()
+                    toast.message = message
+                    toast.show()
+                } else {
+                    val toast = FontCache.CustomToast.getInstance()
+                    // An empty message falls back to the code and a generic text, e.g. "500:" plus
+                    // something_wrong.
+                    toast.message = "${response.code()}:${
+                        context.resources.getString(R.string.something_wrong)
+                    }"
+                    toast.show()
+                }
+            }
+            else -> {
+                // Any failure to read or parse the error body shows the generic message instead.
+                // The result is false either way.
+                try {
+                    val toast = FontCache.CustomToast.getInstance()
+                    toast.message = JSONObject(response.errorBody()?.string()!!).getString("message")
+                    toast.show()
+                    viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(false))
+
+                } catch (e: Exception) {
+                    viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(false))
+                    val toast = FontCache.CustomToast.getInstance()
+                    toast.message = context.resources.getString(R.string.something_wrong)
+                    toast.show()
+                }
+            }
+        }
+    }
+
+
+    class TransactionDateComparator : Comparator<Any> {
+        override fun compare(firstRequest: Any, secondRequest: Any): Int {
+            // A new formatter is built on every call, so no SimpleDateFormat state is shared
+            // between comparisons. Both arguments must be Transactions, or the cast throws
+            // ClassCastException.
+            val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+            // Arguments are swapped (second before first), so sorting puts the newest createdAt
+            // first.
+            return compareValues(
+                sdf.parse((secondRequest as Transactions).createdAt),
+                sdf.parse((firstRequest as Transactions).createdAt)
+            )
+        }
+    }
+}

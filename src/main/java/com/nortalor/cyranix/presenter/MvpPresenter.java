@@ -1,0 +1,7 @@
+package com.nortalor.cyranix.presenter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MvpPresenter {
+}

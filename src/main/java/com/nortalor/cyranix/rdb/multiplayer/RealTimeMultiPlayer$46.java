@@ -1,0 +1,13 @@
+package com.nortalor.cyranix.rdb.multiplayer;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashSet;
+
+/**
+ * Captures HashSet<String> as a runtime type so Gson can deserialize into it.
+ */
+class RealTimeMultiPlayer$46 extends TypeToken<HashSet<String>> {
+    public RealTimeMultiPlayer$46() {
+    }
+}

@@ -1,0 +1,109 @@
+package com.nortalor.cyranix.rdb.multiplayer.goserver
+
+import android.os.Handler
+import android.os.Looper
+
+import com.nortalor.cyranix.views.MainActivityCallbackHandler
+
+import org.json.JSONObject
+
+/**
+ * Process-wide state for the game server: the socket client, the current
+ * table and the last known coin balance.
+ */
+object GoBackend {
+
+    data class ActiveGame(val tableId: String, val mode: Int, val betId: Int, val rounds: Int)
+
+    interface ActiveGameListener {
+        fun onActiveGameChanged(mode: Int, betId: Int, rounds: Int)
+    }
+
+    interface CoinListener {
+        fun onCoinsChanged(coins: Long)
+    }
+
+    interface FriendEventListener {
+        fun onFriendEvent(type: String, payload: JSONObject?)
+    }
+
+    var socketClient: GoSocketClient? = null
+
+    @Volatile
+    var currentTableId: String? = null
+
+    @Volatile
+    var coinCallback: MainActivityCallbackHandler? = null
+
+    @Volatile
+    var friendCallback: MainActivityCallbackHandler? = null
+
+    @Volatile
+    var activeGame: ActiveGame? = null
+
+    /**
+     * Guarded by synchronizing on the list itself, and callers must do the same.
+     */
+    val coinListeners = java.util.ArrayList<CoinListener>()
+
+    /**
+     * -1 means no balance has been received yet. updateCoins never stores a negative value.
+     */
+    @Volatile
+    var lastCoinValue: Long = -1
+
+    @Volatile
+    var walletEnabled = false
+
+    /**
+     * Forwards only coin balance updates and ignores every other socket event.
+     */
+    val walletListener = object : GoSocketClient.Listener {
+        override fun onError(message: String) {}
+        override fun onMatchFound(payload: JSONObject) {}
+        override fun onConnected() {}
+        override fun onDisconnected() {}
+        override fun onChatMessage(from: String, text: String) {}
+        override fun onTableState(payload: JSONObject) {}
+        override fun onGameStarted(payload: JSONObject) {}
+        override fun onTurn(payload: JSONObject) {}
+        override fun onRoundEnded(payload: JSONObject) {}
+        override fun onSearchingChanged(searching: Boolean) {}
+        override fun onCoinBalance(coins: Long) {
+            updateCoins(coins)
+        }
+        override fun onGameEnded(payload: JSONObject) {}
+    }
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * A listener already present is not added twice. If a balance is known, it is delivered at
+     * once on the caller's thread, outside the lock.
+     */
+    fun addCoinListener(listener: CoinListener) {
+        var included: Boolean
+        synchronized(coinListeners) {
+            included = coinListeners.contains(listener)
+            if (!included) {
+                coinListeners.add(listener)
+            }
+        }
+        // Deliver the latest known balance immediately.
+        if (lastCoinValue >= 0) {
+            listener.onCoinsChanged(lastCoinValue)
+        }
+    }
+
+    /**
+     * Negative balances are dropped. Listeners are copied under the lock and called on the main
+     * thread, so adding or removing one during delivery affects only later updates.
+     */
+    fun updateCoins(coins: Long) {
+        if (coins < 0) return
+        lastCoinValue = coins
+        val snapshot = synchronized(coinListeners) { ArrayList(coinListeners) }
+        mainHandler.post { for (listener in snapshot) listener.onCoinsChanged(coins) }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.nortalor.cyranix.rdb.multiplayer.goserver
+
+import android.os.Handler
+import android.os.Looper
+
+import app.cyranix.callbacks.FunctionDispatcher
+
+import com.nortalor.cyranix.utils.RemoteConfig
+import com.google.firebase.auth.FirebaseAuth
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.internal._UtilJvmKt
+
+import org.json.JSONObject
+
+object GoRewards {
+    val httpClient = OkHttpClient.Builder()
+            .b(10, TimeUnit.SECONDS)
+            .apply { x = _UtilJvmKt.b("timeout", 15L, TimeUnit.SECONDS) }
+            .build()
+
+    val mainHandler = Handler(Looper.getMainLooper())
+    val jsonMediaType = "application/json; charset=utf-8".toMediaType()
+
+    fun hasServerUrl() = RemoteConfig.getServerUrl() != null
+
+    fun getBaseUrl(): String? {
+        var url = RemoteConfig.getServerUrl() ?: return null
+        if (url.startsWith("wss://")) {
+            url = "https://" + url.removePrefix("wss://")
+        } else if (url.startsWith("ws://")) {
+            url = "http://" + url.removePrefix("ws://")
+        }
+        return url.trimEnd('/')
+    }
+
+    fun post(path: String?, body: JSONObject?, callback: (JSONObject?) -> Unit) {
+        request("POST", path, body, callback)
+    }
+
+    /**
+     * With no server URL or no signed-in user, the callback is posted with GoRewardsCallbackTask
+     * and no request is made.
+     */
+    fun request(method: String, path: String?, body: JSONObject?,
+                callback: (JSONObject?) -> Unit) {
+        val baseUrl = getBaseUrl()
+        val user = FirebaseAuth.getInstance().currentUser
+        if (baseUrl == null || user == null) {
+            mainHandler.post(GoRewardsCallbackTask(callback, 1))
+            return
+        }
+        user.getIdToken(false).addOnCompleteListener(
+                TaskContinuation(baseUrl, path, method, body, callback))
+    }
+
+    /**
+     * Only positive wins and coinsDelta are sent. A rank of 0 or more adds the comp fields with
+     * negatives clamped to 0, e.g. wins=2, rank=1, score=-5 gives
+     * {"l":2,"comp":true,"cp":1,"cw":0,...}.
+     */
+    fun syncStats(wins: Int, coinsDelta: Long, rank: Int, score: Int, bid: Int, tricks: Int) {
+        val body = JSONObject()
+        if (wins > 0) body.put("l", wins)
+        if (coinsDelta > 0) body.put("x", coinsDelta)
+        if (rank >= 0) {
+            body.put("comp", true)
+            body.put("cp", rank)
+            body.put("cw", if (score < 0) 0 else score)
+            body.put("cs", if (bid < 0) 0 else bid)
+            body.put("cb", if (tricks < 0) 0 else tricks)
+        }
+        // With nothing to report, no request is made.
+        if (body.length() == 0) return
+        post("/v1/stats/sync", body, FunctionDispatcher(16))
+    }
+}

@@ -1,0 +1,610 @@
+package com.nortalor.cyranix.rdb.util
+
+import android.content.Context
+import android.os.Bundle
+import com.nortalor.cyranix.MainViewModel
+import com.nortalor.cyranix.ads.BswAdsBridge
+import com.nortalor.cyranix.contracts.MainActivityCallBacks
+import com.nortalor.cyranix.data.prefrences.Storage
+import com.nortalor.cyranix.indigg.core.data.preferences.SharedPrefUtils
+import com.nortalor.cyranix.models.AuthResponse
+import com.nortalor.cyranix.models.MainServerConfig
+import com.nortalor.cyranix.rdb.contracts.AuthLogInCallback
+import com.nortalor.cyranix.rdb.dbModel.User
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
+import com.nortalor.cyranix.rdb.multiplayer.goserver.ProfileResponseHandler
+import com.nortalor.cyranix.utils.AnalyticsHelper
+import com.nortalor.cyranix.utils.DrawableResources
+import com.nortalor.cyranix.utils.Utilities
+import com.nortalor.cyranix.views.MainActivity
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.Profile
+import com.facebook.c0_2
+import com.facebook.f0_2
+import com.facebook.internal.j_2
+import com.facebook.k
+import com.facebook.login.b0_2
+import com.facebook.login.e0_2
+import com.facebook.login.y_2
+import com.facebook.n_2
+import com.facebook.t_2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.internal.zzad
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.dispatch4.xd
+import java.lang.ref.WeakReference
+import java.net.URLEncoder
+import java.util.Calendar
+import java.util.HashMap
+import java.util.Random
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Holds login and Facebook-friend state for the app; the shared object comes from getInstance(),
+ * and most fields are public so callbacks given `this` can update them.
+ */
+class LogInUtil {
+    @JvmField
+    var profileTracker: f0_2? = null
+    @JvmField
+    var currentProfile: Profile? = null
+    @JvmField
+    var friendIds: Array<String?>? = null
+    @JvmField
+    var contextRef: WeakReference<Context?>? = null
+    @JvmField
+    val loginInFlight: AtomicBoolean = AtomicBoolean(false)
+    @JvmField
+    val authInFlight: AtomicBoolean = AtomicBoolean(false)
+    @Volatile
+    @JvmField
+    var lastAuthTimeMillis: Long = 0L
+    /**
+     * Set before the profile-ensure request is posted; while it is true, later onAuthSuccess calls
+     * return before posting again.
+     */
+    @JvmField
+    var ensureInFlight: Boolean = false
+    @JvmField
+    val executor: ExecutorService =
+        Executors.newSingleThreadExecutor()
+    @JvmField
+    val fbMapping =
+        HashMap<String?, String?>()
+    @JvmField
+    val userInfoCache: ConcurrentHashMap<String?, Array<String?>?> =
+        ConcurrentHashMap<String?, Array<String?>?>()
+    @JvmField
+    val friendCache =
+        HashMap<String?, Array<String?>?>()
+
+
+    /**
+     * The whole map is serialized and saved on every put, not just the new entry.
+     */
+    fun saveFbMapping(fbId: String?, userId: String?) {
+        fbMapping[fbId] = userId
+        Storage.getInstance().saveFBMapping(Gson().toJson(fbMapping))
+    }
+
+    fun loginOnMainServer(
+        model: MainViewModel,
+        context: Context,
+        userData: MainServerConfig,
+        listener: AuthLogInCallback?
+    ) {
+        Utilities.logD("LoginUtil", "LoginState : customLoginOnMainServer called")
+        // A call made while another is in flight returns here with no callback. The flag is
+        // cleared in this method only when FirebaseAuth is unavailable.
+        if (!loginInFlight.compareAndSet(false, true)) return
+        if ((FirebaseAuth.getInstance() != null
+                    && FirebaseAuth.getInstance().f != null
+                    && (FirebaseAuth.getInstance().f as zzad).b.a != null)
+        ) {
+            FirebaseAuth.getInstance().e()
+        }
+        if (FirebaseAuth.getInstance() != null) {
+            // Firebase custom-token sign-in
+            val auth = FirebaseAuth.getInstance()
+            val customToken = userData.getC()
+            Preconditions.e(customToken)
+            val authApi = auth.e
+            val app = auth.a
+            val tenantId = auth.i
+            val authCallback = lg.c_2(auth)
+            val signInRequest: com.google.android.gms.internal.firebase_auth_api.g_2 =
+                com.google.android.gms.internal.firebase_auth_api.b_2(customToken, tenantId)
+            signInRequest.c(app)
+            signInRequest.e = authCallback
+            authApi.a(signInRequest)
+                .addOnCompleteListener(
+                    CustomLoginListener(
+                        this,
+                        userData,
+                        model,
+                        context,
+                        listener
+                    )
+                )
+        } else {
+            loginInFlight.set(false)
+        }
+    }
+
+
+    /**
+     * Uses the stored friend list if it was saved on the current calendar day, otherwise fetches
+     * it again. For example, a list saved at 23:59 is refetched at 00:01. A JSONException delivers
+     * null to the callback.
+     */
+    fun loadCachedFbFriends(mainActivity: MainActivityCallBacks) {
+        val fbFriendsData = Storage.getInstance().getSavedFBFriends()
+        if (fbFriendsData != null) {
+            try {
+                val timestamp = fbFriendsData.getLong("fts")
+                val cal = Calendar.getInstance()
+                cal.setTimeInMillis(timestamp)
+                val currentCal = Calendar.getInstance()
+                // The cached friend list is reused only on the day it was saved
+                if ((currentCal.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)
+                            && currentCal.get(Calendar.YEAR) == cal.get(Calendar.YEAR))
+                ) {
+                    val friendsList =
+                        Gson().fromJson<Array<String?>?>(
+                            fbFriendsData.getString("fbf"),
+                            Array<String?>::class.java
+                        )
+                    friendIds = friendsList
+                    val resultData =
+                        HashMap<String?, Array<String?>?>()
+                    resultData.put("fbf", friendsList)
+                    mainActivity.onPushDataReceived(resultData)
+                } else {
+                    fetchFbFriends(mainActivity)
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                CommonUtil.logException(e)
+                mainActivity.onPushDataReceived(null)
+            }
+        } else fetchFbFriends(mainActivity)
+    }
+
+    /**
+     * Lookup order is the in-memory list, then the stored list, then the Graph request.
+     */
+    fun getFbFriendsOrFetch(activityCallBacks: MainActivityCallBacks) {
+        if (friendIds != null) {
+            val resultData =
+                HashMap<String?, Array<String?>?>()
+            resultData.put("fbf", friendIds)
+            activityCallBacks.onPushDataReceived(resultData)
+        } else {
+            loadCachedFbFriends(activityCallBacks)
+        }
+    }
+
+    /**
+     * When the cache is empty, a load is started asynchronously and the current lookup still reads
+     * the empty map, so it returns null.
+     */
+    fun getCachedUserInfo(key: String?): Array<String?>? {
+        synchronized(userInfoCache) {
+            if (userInfoCache.isEmpty()) {
+                Storage.getInstance().getUserInfoMapAsync(UserInfoMapCallback(this))
+            }
+            return userInfoCache.get(key)
+        }
+    }
+
+
+    /**
+     * Loads the stored mapping lazily the first time the map is empty. If nothing was stored, the
+     * map stays empty and Storage is read again on the next call.
+     */
+    fun getFbMappedId(fbId: String?): String? {
+        if (fbMapping.isEmpty()) {
+            val fbMappingJson = Storage.getInstance().getSavedFBMapping()
+            if (fbMappingJson != null && !fbMappingJson.isEmpty()) {
+                val type: java.lang.reflect.Type =
+                    object : TypeToken<Map<String?, String?>?>() {}.getType()
+                fbMapping.putAll(
+                    Gson().fromJson<Map<String?, String?>?>(
+                        fbMappingJson,
+                        type
+                    )
+                )
+            }
+        }
+        return fbMapping.get(fbId)
+    }
+
+    /**
+     * Requests the token owner's friends with only the id and first_name fields. With no token, or
+     * when b() is true, the callback receives null.
+     */
+    fun fetchFbFriends(activityCallBacks: MainActivityCallBacks) {
+        val accessToken = e9.e_2.i()
+        if (accessToken != null && !accessToken.b()) {
+            val request = com.facebook.y_2(
+                accessToken,
+                "/" + accessToken.i + "/friends"
+            )
+            request.k(c0_2.GET)
+            val params = Bundle().apply {
+                putString("access_token", accessToken.e)
+                putString("fields", "id,first_name")
+            }
+            request.d = params
+            request.j(
+                FacebookGraphCallback(
+                    0,
+                    this,
+                    activityCallBacks
+                )
+            )
+            request.d()
+        } else {
+            activityCallBacks.onPushDataReceived(null)
+        }
+    }
+
+    /**
+     * Builds the player profile for a signed-in Firebase user and posts it to /v1/profile/ensure.
+     */
+    fun onAuthSuccess(
+        ayMainActivity: Context,
+        authResult: FirebaseUser,
+        loginListener: AuthLogInCallback?
+    ) {
+        val now = System.currentTimeMillis()
+        // A second call within 30 seconds of the running one is dropped. After 30 seconds it
+        // proceeds anyway, so a stuck flag cannot block login forever. For example, a run starts
+        // at t=0; a call at t=10s returns and a call at t=31s continues.
+        if (!authInFlight.compareAndSet(false, true)) {
+            if (now - lastAuthTimeMillis < 30_000) {
+                Utilities.logD("LoginUtil", "duplicate login flow suppressed (onAuthSuccess already running) uid=" + (authResult as zzad).b.a)
+                return
+            }
+            (authResult as zzad).b.a
+        }
+        lastAuthTimeMillis = now
+        // Wraps the caller's listener so authInFlight is released on either outcome before the
+        // caller is notified.
+        val safeListener = object : AuthLogInCallback {
+            override fun onSuccess(user: User?) {
+                authInFlight.set(false)
+                loginListener?.onSuccess(user)
+            }
+
+            override fun onFailure() {
+                authInFlight.set(false)
+                loginListener?.onFailure()
+            }
+        }
+        val firebaseUser = authResult as zzad
+        // For uid "1" or "2", login data, stored preferences and the auth session are cleared; the
+        // method then continues building the profile.
+        if (firebaseUser.b.a.equals("1") || firebaseUser.b.a.equals("2")) {
+            AnalyticsHelper.init(ayMainActivity)
+            AnalyticsHelper.logForceSignOut()
+            FirebaseAuth.getInstance().e()
+            Storage.getInstance().setUserID(null)
+            Storage.clearLoginRelatedData()
+            SharedPrefUtils.clearPreferences(ayMainActivity)
+        }
+
+        val tempName = firebaseUser.b.c
+        val userInfo = Storage.getInstance().getUserInfo()
+        val accessToken = e9.e_2.i()
+        val userData = User()
+        userData.setC(Utilities.getUserCountry(ayMainActivity))
+        // Profile source in priority order: a saved legacy user with a name, then a Facebook user
+        // (user type 1 with a token), then an anonymous player.
+        val savedUser = Storage.getInstance().getLegacyUser()
+        if (savedUser != null && savedUser.getN() != null) {
+            userData.setN(savedUser.getN())
+            userData.setA(savedUser.getA())
+            if (savedUser.getC() != null) {
+                userData.setC(savedUser.getC())
+            }
+            userData.setP(savedUser.getP())
+            userData.setF(savedUser.getF())
+            // Legacy profiles never carry an invited-user id.
+            userData.setI(null)
+        } else if (accessToken != null && userInfo != null && userInfo.getUserType() == 1) {
+            userData.setP("1")
+            userData.setA("fb_" + accessToken.i)
+            val profile = currentProfile
+            if (profile != null) {
+                userData.setN(profile.e)
+            } else if (tempName == null || tempName.isEmpty()) {
+                userData.setN(Utilities.getRandomName())
+            }
+            Storage.getInstance().getInvitedUserID()
+            if (Storage.getInstance().getInvitedUserID() != null) {
+                userData.setI(Storage.getInstance().getInvitedUserID())
+            } else {
+                userData.setI(null)
+            }
+
+            userData.setF(accessToken.i)
+            Utilities.logD(
+                "LoginUtil_fb_login",
+                "userData.setA fb = fb_" + accessToken.i
+            )
+        } else {
+            userData.setP("0")
+            val avatarNames = DrawableResources.avatarNames
+            // Picks a uniformly random avatar; the index is in [0, size).
+            userData.setA(avatarNames[Random().nextInt(avatarNames.size)])
+            userData.setF(null)
+            if (tempName == null || tempName.isEmpty()) {
+                userData.setN(Utilities.getRandomName())
+            } else {
+                userData.setN(tempName)
+            }
+        }
+        Utilities.logD(
+            "LoginUtil_fb_login",
+            "userData.setA anonymous = " + authResult.W() + " : avatar = " + userData.getA()
+        )
+        val uid = firebaseUser.b.a
+        if (ensureInFlight) {
+            Utilities.logD("LoginUtil", "duplicate ensure suppressed (already in flight) uid=$uid")
+            return
+        }
+        ensureInFlight = true
+        val nickName = userData.getN()
+        val photoUrl = userData.getA()
+        val country = userData.getC()
+        val playerType = userData.getP()
+        val fbId = userData.getF()
+        val invitedUserID = userData.getI()
+        val ensureCb = LogInResponseHandler(
+                this,
+                uid,
+                userData,
+                safeListener
+            )
+        // Null fields are sent as empty strings, so every key is always present in the request
+        // body.
+        val profile = JSONObject()
+            .put("n", nickName ?: "")
+            .put("a", photoUrl ?: "")
+            .put("c", country ?: "")
+            .put("p", playerType ?: "")
+            .put("f", fbId ?: "")
+            .put("i", invitedUserID ?: "")
+        GoRewards.post("/v1/profile/ensure", profile, ensureCb)
+    }
+
+    /**
+     * Captures the current Facebook profile, then exchanges the Facebook token for a server login.
+     * With no token, only onFailure is called.
+     */
+    fun loginWithFacebookSession(
+        context: Context,
+        loginListener: AuthLogInCallback,
+        viewModel: MainViewModel
+    ) {
+        val profileManager = com.facebook.i_2.f
+        if (profileManager.m().c == null) {
+            // With no cached profile, a tracker records the first change it receives and then
+            // unregisters itself.
+            profileTracker = object : f0_2() {
+                override fun a(oldProfile: Profile?, newProfile: Profile?) {
+                    // The new profile wins; the old one is kept only when the new one is null.
+                    currentProfile = oldProfile
+                    if (newProfile != null) {
+                        currentProfile = newProfile
+                    }
+                    val tracker = profileTracker!!
+                    if (!tracker.c) {
+                        return
+                    }
+                    val broadcastManager =
+                        tracker.b
+                    broadcastManager.unregisterReceiver(tracker.a)
+                    tracker.c = false
+                }
+            }
+        } else {
+            currentProfile = profileManager.m().c as Profile?
+        }
+        val fbToken = e9.e_2.i()
+        if (fbToken != null) {
+            // When d() returns null, "-1" is sent in its place.
+            val fcmToken: String? =
+                if (FirebaseAuth.getInstance()
+                        .d() != null
+                ) FirebaseAuth.getInstance()
+                    .d() else "-1"
+            val cb = object : ResponseCallback<AuthResponse> {
+                override fun invoke(response: AuthResponse?) {
+                    if (response != null) {
+                        handleAuthResponse(context, viewModel, response, loginListener, this@LogInUtil)
+                        return
+                    }
+                    loginListener.onFailure()
+                }
+
+                override fun onFailed(errorCode: String?) {
+                    loginListener.onFailure()
+                }
+            }
+            viewModel.userLogInWithFb(fcmToken, fbToken.i, cb)
+        } else {
+            loginListener.onFailure()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: LogInUtil? = null
+
+        /**
+         * On a successful status, the AuthResponseTask runs on a new background thread. A null or
+         * failed response calls onFailure.
+         */
+        @JvmStatic
+        fun handleAuthResponse(
+            ayMainActivity: Context,
+            viewModel: MainViewModel,
+            response: AuthResponse?,
+            loginListener: AuthLogInCallback,
+            loginUtil: LogInUtil
+        ) {
+            if (response != null && response.getStatus()) {
+                val loginThread =
+                    Thread(AuthResponseTask(
+                        ayMainActivity,
+                        viewModel,
+                        response,
+                        loginListener,
+                        loginUtil
+                    ))
+                loginThread.start()
+            } else {
+                if (response != null) {
+                    response.getErrorCode()
+                    response.getErrorMsg()
+                }
+                loginListener.onFailure()
+            }
+        }
+
+        /**
+         * Creates the instance lazily without locking.
+         */
+        @JvmStatic
+        fun getInstance(): LogInUtil {
+            var current = instance
+            if (current == null) {
+                current = LogInUtil()
+                instance = current
+            }
+            return current
+        }
+
+        // Returns a numeric code describing the current login state.
+        @JvmStatic
+        fun getLoginState(user: FirebaseUser?): Int {
+            val userInfo = Storage.getInstance().getUserInfo()
+            val savedUser = Storage.getInstance().getUser()
+            // The token is read only when t_2.p is set; otherwise the method behaves as if no
+            // token exists.
+            val accessToken: AccessToken? = if (t_2.p.get()) e9.e_2.i() else null
+            Utilities.logD("MainA_stats", "accessToken : accessToken " + (accessToken != null))
+            if (user != null && userInfo != null) {
+                if (savedUser == null) {
+                    return 3
+                }
+                if (userInfo.getUserType() == 1 && accessToken == null) {
+                    return 7
+                }
+                if (userInfo.getUserType() != 0 || accessToken == null) {
+                    return if (userInfo.getUserType() == 1) 5 else 6
+                }
+            } else if (accessToken == null) {
+                return 1
+            }
+            return 2
+        }
+
+        @JvmStatic
+        fun isFacebookUser(user: FirebaseUser?): Boolean {
+            // True only for user type 1 with a Facebook token present (state 5).
+            return getLoginState(user) == 5
+        }
+
+        /**
+         * Needs a current Firebase user, a saved user, saved stats and a token that has an id.
+         * Otherwise the callback receives null.
+         */
+        @JvmStatic
+        fun fetchProfileByFbId(activityCallBacks: MainActivityCallBacks) {
+            val user = Storage.getInstance().getUser()
+            val userStats = Storage.getInstance().getUserStats()
+            if (FirebaseAuth.getInstance().f != null && user != null && userStats != null) {
+                if (e9.e_2.i() != null && e9.e_2.i()!!.i != null) {
+                    val fbId = e9.e_2.i()!!.i
+                    GoRewards.request(
+                        "GET",
+                        "/v1/profile/by-fb?fbId=" + URLEncoder.encode(fbId, "UTF-8"),
+                        null,
+                        ProfileResponseHandler(FbProfileCallback(activityCallBacks), 3)
+                    )
+                    return
+                }
+                activityCallBacks.onPushDataReceived(null)
+                return
+            }
+            activityCallBacks.onPushDataReceived(null)
+        }
+
+        @JvmStatic
+        fun loginWithReadPermissions(
+            activity: MainActivity,
+            callbackManager: k,
+            permissions: List<String>?,
+            callback: n_2<com.facebook.login.f0_2>
+        ) {
+            // App-open ads are suppressed for the login flow; every callback path of the wrapper
+            // ends the suppression before forwarding.
+            BswAdsBridge.beginAppOpenSuppress()
+            val wrappedCallback = object : n_2<com.facebook.login.f0_2> {
+                override fun onSuccess(result: com.facebook.login.f0_2) {
+                    BswAdsBridge.endAppOpenSuppress()
+                    callback.onSuccess(result)
+                }
+
+                override fun onCancel() {
+                    BswAdsBridge.endAppOpenSuppress()
+                    callback.onCancel()
+                }
+
+                override fun b(error: FacebookException) {
+                    BswAdsBridge.endAppOpenSuppress()
+                    callback.b(error)
+                }
+            }
+            val loginManagerCompanion = e0_2.i
+            val loginManager = loginManagerCompanion.a()
+            // Callbacks can be registered only on callback managers of type j_2; any other type
+            // throws.
+            if (callbackManager !is j_2) {
+                throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
+            }
+            // The wrapped callback is registered under the Login request code so the login result
+            // is routed through it.
+            callbackManager.a.put(
+                com.facebook.internal.i_2.Login.d(),
+                y_2(loginManager, wrappedCallback)
+            )
+            val readLoginManager = loginManagerCompanion.a()
+            // Only read permissions may be requested here
+            if (permissions != null) {
+                for (permission in permissions) {
+                    if (b0_2.b(permission)) {
+                        throw FacebookException(
+                            "Cannot pass a publish or manage permission (" + permission +
+                                    ") to a request for read authorization"
+                        )
+                    }
+                }
+            }
+            val request = readLoginManager.a(xd(permissions))
+            readLoginManager.g(vi.c_2(activity, 8), request)
+        }
+    }
+}

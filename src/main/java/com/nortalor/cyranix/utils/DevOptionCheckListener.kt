@@ -1,0 +1,13 @@
+package com.nortalor.cyranix.utils
+
+import android.widget.CompoundButton
+
+class DevOptionCheckListener:CompoundButton.OnCheckedChangeListener {
+    /**
+     * Copies every change, on or off, into DeveloperOption.isToggleChecked.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        DeveloperOption.isToggleChecked = isChecked
+    }
+
+}

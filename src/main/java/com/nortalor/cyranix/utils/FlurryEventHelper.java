@@ -1,0 +1,7 @@
+package com.nortalor.cyranix.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FlurryEventHelper {
+}

@@ -1,0 +1,7 @@
+package com.nortalor.cyranix.utils;
+
+/**
+ * Declares no methods.
+ */
+public interface OnDismissListener {
+}

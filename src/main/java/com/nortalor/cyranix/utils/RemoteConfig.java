@@ -1,0 +1,18 @@
+package com.nortalor.cyranix.utils;
+
+public class RemoteConfig {
+
+    public static String getServerUrl() {
+        try {
+            // A null or blank value, or any exception, falls through to the default address.
+            String url = wi.b_2.c().e("go_server_url");
+            if(!url.trim().isEmpty()) {
+                return url.trim();
+            }
+        } catch (Exception e) {
+            // ignored
+        }
+        return "wss://socket.example";
+    }
+
+}

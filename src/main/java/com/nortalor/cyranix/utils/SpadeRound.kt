@@ -1,0 +1,6 @@
+package com.nortalor.cyranix.utils
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class SpadeRound

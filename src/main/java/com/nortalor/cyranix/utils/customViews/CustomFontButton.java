@@ -1,0 +1,30 @@
+package com.nortalor.cyranix.utils.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.nortalor.cyranix.CyraNixApp;
+
+public class CustomFontButton extends AppCompatButton {
+
+    public CustomFontButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCustomTypeface(context);
+    }
+
+    public CustomFontButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setCustomTypeface(context);
+    }
+
+    private void setCustomTypeface(Context context) {
+        // Skipped in the layout editor, where the context is not a CyraNixApp. Uses the same
+        // app.c() typeface as CustomFontEditText and CustomFontTextView.
+        if (!isInEditMode()) {
+            CyraNixApp app = (CyraNixApp) context.getApplicationContext();
+            setTypeface(app.c());
+        }
+    }
+}

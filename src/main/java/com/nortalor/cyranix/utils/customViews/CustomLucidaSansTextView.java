@@ -1,0 +1,30 @@
+package com.nortalor.cyranix.utils.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.nortalor.cyranix.CyraNixApp;
+
+public class CustomLucidaSansTextView extends AppCompatTextView {
+
+    public CustomLucidaSansTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setCustomTypeface(context);
+    }
+
+    public CustomLucidaSansTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setCustomTypeface(context);
+    }
+
+    private void setCustomTypeface(Context context) {
+        // Skipped in the layout editor, where the context is not a CyraNixApp. Uses the same
+        // app.b() typeface as CustomFontTextViewRobotoRegular.
+        if (!isInEditMode()) {
+            CyraNixApp app = (CyraNixApp) context.getApplicationContext();
+            setTypeface(app.b());
+        }
+    }
+}

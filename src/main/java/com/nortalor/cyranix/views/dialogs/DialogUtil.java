@@ -1,0 +1,8 @@
+package com.nortalor.cyranix.views.dialogs;
+
+/**
+ * Declares no members.
+ */
+public class DialogUtil
+{
+}

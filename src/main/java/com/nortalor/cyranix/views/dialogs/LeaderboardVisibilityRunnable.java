@@ -1,0 +1,25 @@
+package com.nortalor.cyranix.views.dialogs;
+
+import android.view.View;
+
+/**
+ * Runs animateScaleUp for the given view and flag on the dialog held by the callback.
+ */
+public final class LeaderboardVisibilityRunnable implements Runnable {
+    public final LeaderboardUnlockDialog$9 callback;
+    public final View view;
+    public final boolean visible;
+
+    public LeaderboardVisibilityRunnable(LeaderboardUnlockDialog$9 leaderboardUnlockDialogCallback, View view, boolean z) {
+        this.callback = leaderboardUnlockDialogCallback;
+        this.view = view;
+        this.visible = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LeaderboardUnlockDialog leaderboardUnlockDialog = this.callback.dialog;
+        int i = LeaderboardUnlockDialog.initialState;
+        leaderboardUnlockDialog.animateScaleUp(this.view, this.visible);
+    }
+}

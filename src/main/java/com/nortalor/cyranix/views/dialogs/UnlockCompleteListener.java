@@ -1,0 +1,40 @@
+package com.nortalor.cyranix.views.dialogs;
+
+import android.animation.Animator;
+
+/**
+ * Ends the unlock flow when an animation finishes. The callback fires before dismissal, and a
+ * cancelled animation does neither.
+ */
+class UnlockCompleteListener implements Animator.AnimatorListener {
+
+
+    public final LeaderboardUnlockDialog dialog;
+
+    public UnlockCompleteListener(LeaderboardUnlockDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        if (this.dialog.unlockCallback != null) {
+            this.dialog.unlockCallback.onUnlocked();
+        }
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.nortalor.cyranix.views.game
+
+import com.nortalor.cyranix.views.dialogs.ChatSideView
+
+/**
+ * Both callbacks throw NullPointerException whenever invoked.
+ */
+class EmojiSelectionListener : ChatSideView.EventListener {
+
+    override fun onMessageSelected(message: String?) {
+        throw NullPointerException()
+    }
+
+    override fun onDismiss() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,14 @@
+package com.nortalor.cyranix.views.game
+
+import android.view.View
+
+internal class GameFragment17(private val fragment: GameFragment) : Runnable {
+    override fun run() {
+        val profileView = fragment.gameLayer.playerView
+        // Places the layout just under the player's avatar, truncated to whole pixels.
+        val posY =
+            (profileView.positionY + profileView.avatarParent.height).toInt().toFloat()
+        fragment.gameConstraintLayout.visibility = View.VISIBLE
+        fragment.gameConstraintLayout.y = posY
+    }
+}

@@ -1,0 +1,8 @@
+package com.nortalor.cyranix.views.game
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * This subclass keeps the full Map type so Gson can read String-to-Boolean maps.
+ */
+internal class GameFragment35 : TypeToken<Map<String?, Boolean?>?>()

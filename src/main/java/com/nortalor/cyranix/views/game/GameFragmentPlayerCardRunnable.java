@@ -1,0 +1,32 @@
+package com.nortalor.cyranix.views.game;
+
+import com.nortalor.cyranix.views.game.models.Player;
+
+/**
+ * Posted update of one seat's cards. value, flag and count reach updatePlayerCards unchanged.
+ */
+public final class GameFragmentPlayerCardRunnable implements Runnable {
+    public final GameFragment fragment;
+    public final Player.PlayerPosition position;
+    public final int value;
+    public final boolean flag;
+    public final int count;
+
+    public GameFragmentPlayerCardRunnable(GameFragment gameFragment, Player.PlayerPosition playerPosition, int i, boolean z, int i2) {
+        this.fragment = gameFragment;
+        this.position = playerPosition;
+        this.value = i;
+        this.flag = z;
+        this.count = i2;
+    }
+
+    @Override
+    public final void run() {
+        GameFragment gameFragment = this.fragment;
+        // Skipped when the game layer or the activity is gone by the time it runs.
+        if (gameFragment.gameLayer == null || gameFragment.getActivity() == null) {
+            return;
+        }
+        gameFragment.gameLayer.updatePlayerCards(this.position, this.value, this.flag, this.count);
+    }
+}

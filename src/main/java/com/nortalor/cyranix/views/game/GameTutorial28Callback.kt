@@ -1,0 +1,11 @@
+package com.nortalor.cyranix.views.game
+
+import android.view.View
+
+internal class GameTutorial28Callback(val owner: GameTutorial28) : GameTutorial.TutCallBack {
+    override fun onStep() {
+        GameTutorial.dismissTutorial(this.owner.tutorial)
+        // Hidden only after dismissTutorial, matching the order used by next.
+        this.owner.tutorial.tutorialLayout.visibility = View.GONE
+    }
+}

@@ -1,0 +1,10 @@
+package com.nortalor.cyranix.views.game
+
+internal class GameTutorial29(val tutorial: GameTutorial) : GameTutorial.TutCallBack {
+    override fun onStep() {
+        this.tutorial.setSkipListener(GameTutorial29Click(this))
+
+        // Overwrites whatever listener the next button held from an earlier step.
+        this.tutorial.nextButton.setOnClickListener(GameTutorial29Button(this))
+    }
+}

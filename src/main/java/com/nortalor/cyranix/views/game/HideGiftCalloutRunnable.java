@@ -1,0 +1,23 @@
+package com.nortalor.cyranix.views.game;
+
+import android.content.Context;
+
+/**
+ * Posted to hide the gift callout later. It does nothing when no context was given.
+ */
+class HideGiftCalloutRunnable implements Runnable {
+    public final Context context;
+    public final GameViewLayer2 owner;
+
+    public HideGiftCalloutRunnable(GameViewLayer2 gameViewLayer2, Context context) {
+        this.owner = gameViewLayer2;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        if (context != null) {
+            owner.hideGiftCallout(context);
+        }
+    }
+}

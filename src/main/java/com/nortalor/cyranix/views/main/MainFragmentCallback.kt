@@ -1,0 +1,125 @@
+package com.nortalor.cyranix.views.main
+
+import android.view.View
+import animation.Composition
+import app.storage.CompositionListener
+import com.nortalor.cyranix.contracts.Callback
+import com.nortalor.cyranix.contracts.DialogCancelListener
+import com.nortalor.cyranix.data.prefrences.Storage
+import com.nortalor.cyranix.data.prefrences.UserPreferences
+import com.nortalor.cyranix.rdb.dailytask.DailyTaskManager
+import com.nortalor.cyranix.rdb.dbModel.DTTask
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
+import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.util.CommonUtil
+import com.nortalor.cyranix.utils.media.SoundHandler
+import com.nortalor.cyranix.views.MainActivity
+import com.nortalor.cyranix.views.adapters.DailyTaskAdapter
+import com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor
+import com.nortalor.cyranix.views.dialogs.ResumeTheGame
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import config.RemoteConfigValues
+import java.util.TimeZone
+import org.json.JSONObject
+import app.tasks.TaskCallbackFunction2
+
+/**
+ * Each override casts target to the type its role needs, so passing a target of another type fails
+ * with ClassCastException.
+ */
+class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTaskAdapterCallback, CompositionListener,
+    DrawerItemsAdaptor.OnDrawerItemClicked, OnCompleteListener<Any?>,
+    ResumeTheGame.ResumeGameCallback, DialogCancelListener {
+
+    override fun onDialogCancelled() {
+        val view = target as RewardAdsFragment
+        if (view.context != null && view.activity != null) {
+            // Either resumes the progress animation or resets the watch button, depending on
+            // whether a reward was just earned.
+            if (view.showProgress) view.animateProgress(true) else view.setWatchButtonState(1)
+            if (view.progressView != null && view.failedView != null) {
+                view.failedView.visibility = View.GONE
+                view.progressView.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onTaskAction(task: DTTask, position: Int, holder: DailyTaskAdapter.ViewHolder) {
+        val view = target as DailyTaskFragment
+        if (view.context == null) return
+        view.selectedHolder = holder
+        view.selectedPosition = position
+        if (view.activity is MainActivity) (view.activity as MainActivity).setStatusSafely(false)
+        view.firstLoad = false
+        // Set before the request so that both the claim callback and the catch branch below report
+        // to this view.
+        DailyTaskManager.getInstance().primaryView = ClaimResultCallback(view, 1)
+        val manager = DailyTaskManager.getInstance()
+        try {
+            val action: Long = task.subAction?.action ?: 0L
+            val extra = HashMap<String, Any?>()
+            // Takes the first zone ID with the same raw offset, so daylight saving is ignored; an
+            // empty list throws and falls into the catch.
+            extra["tz"] = TimeZone.getAvailableIDs(TimeZone.getDefault().rawOffset)[0]
+            extra["taskId"] = task.key
+            extra["action"] = task.action
+            extra["subAction"] = action
+            extra["v"] = 4047
+            if (GoRewards.hasServerUrl()) {
+                GoRewards.post("/v1/tasks/claim-task", JSONObject().put("taskId", task.key), ResponseCallback2(
+                    TaskCallbackFunction2(1, manager, task), 10
+                ))
+                return
+            }
+        } catch (e: Exception) {
+            CommonUtil.reportException(e, listOf("ClaimTask"))
+            val primaryView = manager.primaryView
+            // On any failure the callback still runs with 0 and 0L, so the screen is not left
+            // waiting on a claim.
+            if (primaryView != null) primaryView.invoke(0, 0L)
+        }
+    }
+
+    override fun onCompositionLoaded(composition: Composition?) {
+        val view = target as GameOverTeamFragment
+        if (composition != null) {
+            try {
+                view.feelWowAnimation.composition = composition
+                view.feelWowAnimation.playAnimation()
+                val context = view.context
+                if (context != null && UserPreferences.getInstance(context).isSoundOn) SoundHandler.playSound(
+                    SoundHandler.gameoverFireworksSound
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                CommonUtil.logException(e)
+            }
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        val values = target as RemoteConfigValues
+        // A failed fetch keeps the previously stored spin-wheel config.
+        if (!task.isSuccessful) return
+        Storage.getInstance().setDailySpinWheelConfig(values.getString("bData"))
+    }
+
+    /**
+     * Here target is a MainFragmentCallback wrapping a RewardAdsFragment, so dismissal reuses the
+     * cancel handling.
+     */
+    override fun onDismiss() {
+        (target as MainFragmentCallback).onDialogCancelled()
+    }
+
+    override fun onResponse(o: Any?) {
+        val fragment = target as ArenaBattleFragment
+        if (o != null && fragment.limitedBlitzOn && fragment.activity != null) {
+            // parseInt throws NumberFormatException on a non-integer stored value, and nothing
+            // here catches it.
+            val points = Integer.parseInt(Storage.getInstance().blitzModeBetRooms)
+            (fragment.activity as MainActivity).onRoomSelected(1, points)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.nortalor.cyranix.views.main
+
+import androidx.fragment.app.FragmentActivity
+import com.nortalor.cyranix.indigg.view.dialogs.TournamentInfoRewardsPopup
+import com.nortalor.cyranix.indigg.view.dialogs.TournamentInfoRulesPopup
+import com.nortalor.cyranix.utils.media.SoundHandler
+
+internal class OpenRulesCallback(
+    private val fragment: LobbyFragment,
+    private val tournamentUid: String
+) : TournamentInfoRewardsPopup.TournamentInfoRewardsCallBack {
+    override fun onAction() {
+        val activity: FragmentActivity? = fragment.activity
+        // The rules popup opens only while attached and while no rules popup is showing. A
+        // previous instance is dismissed before it is replaced.
+        if (activity != null && !LobbyFragment.isDialogShown(fragment.tournamentRulesPopup)) {
+            fragment.tournamentRulesPopup?.R0(false, false)
+
+            fragment.tournamentRulesPopup = TournamentInfoRulesPopup().apply {
+                callBack = TournamentRulesCallback(fragment, tournamentUid)
+            }
+            // The sound plays just before the popup is shown.
+            SoundHandler.playPopupSound(activity)
+            fragment.tournamentRulesPopup!!
+                .V0(
+                    fragment.activity!!.A(),
+                    "TournamentInfoRewardsPopup"
+                )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.nortalor.cyranix.views.main
+
+import com.nortalor.cyranix.indigg.view.dialogs.TournamentStartKcashPopup
+
+internal class StartKcashCallback(
+    private val fragment: LobbyFragment,
+) : TournamentStartKcashPopup.TournamentStartKcashCallBack {
+    /**
+     * Accept dismisses the popup. Decline and progress changes do nothing here.
+     */
+    override fun onAccept() {
+        fragment.tournamentStartPopup!!.R0(false, false)
+    }
+
+    override fun onDecline() {
+
+    }
+
+    override fun onProgressChanged(isSuccess: Boolean) {
+
+    }
+}

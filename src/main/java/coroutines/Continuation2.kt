@@ -1,0 +1,9 @@
+package coroutines
+
+interface Continuation2<in T> {
+    val context: CoroutineContext
+    /**
+     * Receives success or failure as one Result.
+     */
+    fun resumeWith(result: Result<T>)
+}
