@@ -203,48 +203,48 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
         // Every break leaves this block and falls through to the throw below. Only the path where
         // every view is found returns from inside it.
         missingId: {
-            id = R.ViewIds.btnContinue;
+            id = R.id.btnContinue;
             // Each cast assumes the layout declares that type under this id. A view of a different
             // type throws ClassCastException, not the missing-view error.
-            TextView btnContinue = (TextView) d_2.j(R.ViewIds.btnContinue, rootView);
+            TextView btnContinue = (TextView) d_2.j(R.id.btnContinue, rootView);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDialogClose;
-            ImageView btnDialogClose = (ImageView) d_2.j(R.ViewIds.btnDialogClose, rootView);
+            id = R.id.btnDialogClose;
+            ImageView btnDialogClose = (ImageView) d_2.j(R.id.btnDialogClose, rootView);
             if (btnDialogClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDialogFirst;
-            FrameLayout btnDialogFirst = (FrameLayout) d_2.j(R.ViewIds.btnDialogFirst, rootView);
+            id = R.id.btnDialogFirst;
+            FrameLayout btnDialogFirst = (FrameLayout) d_2.j(R.id.btnDialogFirst, rootView);
             if (btnDialogFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDialogSecond;
-            TextView btnDialogSecond = (TextView) d_2.j(R.ViewIds.btnDialogSecond, rootView);
+            id = R.id.btnDialogSecond;
+            TextView btnDialogSecond = (TextView) d_2.j(R.id.btnDialogSecond, rootView);
             if (btnDialogSecond == null) {
                 break missingId;
             }
 
             // The field is btnQuitGame but the id is btn_quit_game. A rename on either side must
             // keep the other in step.
-            id = R.ViewIds.btn_quit_game;
-            TextView btnQuitGame = (TextView) d_2.j(R.ViewIds.btn_quit_game, rootView);
+            id = R.id.btn_quit_game;
+            TextView btnQuitGame = (TextView) d_2.j(R.id.btn_quit_game, rootView);
             if (btnQuitGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.choiceParent;
-            ConstraintLayout choiceParent = (ConstraintLayout) d_2.j(R.ViewIds.choiceParent, rootView);
+            id = R.id.choiceParent;
+            ConstraintLayout choiceParent = (ConstraintLayout) d_2.j(R.id.choiceParent, rootView);
             if (choiceParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogContainer;
-            ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.ViewIds.dialogContainer, rootView);
+            id = R.id.dialogContainer;
+            ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
             if (dialogContainer == null) {
                 break missingId;
             }
@@ -253,117 +253,117 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
             // cast throws ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.fbParent;
-            ConstraintLayout fbParent = (ConstraintLayout) d_2.j(R.ViewIds.fbParent, rootView);
+            id = R.id.fbParent;
+            ConstraintLayout fbParent = (ConstraintLayout) d_2.j(R.id.fbParent, rootView);
             if (fbParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fbTickParent;
-            ConstraintLayout fbTickParent = (ConstraintLayout) d_2.j(R.ViewIds.fbTickParent, rootView);
+            id = R.id.fbTickParent;
+            ConstraintLayout fbTickParent = (ConstraintLayout) d_2.j(R.id.fbTickParent, rootView);
             if (fbTickParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guestParent;
-            ConstraintLayout guestParent = (ConstraintLayout) d_2.j(R.ViewIds.guestParent, rootView);
+            id = R.id.guestParent;
+            ConstraintLayout guestParent = (ConstraintLayout) d_2.j(R.id.guestParent, rootView);
             if (guestParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guestTickParent;
-            ConstraintLayout guestTickParent = (ConstraintLayout) d_2.j(R.ViewIds.guestTickParent, rootView);
+            id = R.id.guestTickParent;
+            ConstraintLayout guestTickParent = (ConstraintLayout) d_2.j(R.id.guestTickParent, rootView);
             if (guestTickParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFbDp;
-            ImageView ivFbDp = (ImageView) d_2.j(R.ViewIds.ivFbDp, rootView);
+            id = R.id.ivFbDp;
+            ImageView ivFbDp = (ImageView) d_2.j(R.id.ivFbDp, rootView);
             if (ivFbDp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFbTick;
-            ImageView ivFbTick = (ImageView) d_2.j(R.ViewIds.ivFbTick, rootView);
+            id = R.id.ivFbTick;
+            ImageView ivFbTick = (ImageView) d_2.j(R.id.ivFbTick, rootView);
             if (ivFbTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGuestDp;
-            ImageView ivGuestDp = (ImageView) d_2.j(R.ViewIds.ivGuestDp, rootView);
+            id = R.id.ivGuestDp;
+            ImageView ivGuestDp = (ImageView) d_2.j(R.id.ivGuestDp, rootView);
             if (ivGuestDp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGuestTick;
-            ImageView ivGuestTick = (ImageView) d_2.j(R.ViewIds.ivGuestTick, rootView);
+            id = R.id.ivGuestTick;
+            ImageView ivGuestTick = (ImageView) d_2.j(R.id.ivGuestTick, rootView);
             if (ivGuestTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressFbStats;
-            ProgressBar progressFbStats = (ProgressBar) d_2.j(R.ViewIds.progressFbStats, rootView);
+            id = R.id.progressFbStats;
+            ProgressBar progressFbStats = (ProgressBar) d_2.j(R.id.progressFbStats, rootView);
             if (progressFbStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             // This one has no cast, so a view of any type under this id is accepted.
-            View separator = d_2.j(R.ViewIds.separator, rootView);
+            View separator = d_2.j(R.id.separator, rootView);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDialogDescription;
-            TextView tvDialogDescription = (TextView) d_2.j(R.ViewIds.tvDialogDescription, rootView);
+            id = R.id.tvDialogDescription;
+            TextView tvDialogDescription = (TextView) d_2.j(R.id.tvDialogDescription, rootView);
             if (tvDialogDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDialogTitle;
-            TextView tvDialogTitle = (TextView) d_2.j(R.ViewIds.tvDialogTitle, rootView);
+            id = R.id.tvDialogTitle;
+            TextView tvDialogTitle = (TextView) d_2.j(R.id.tvDialogTitle, rootView);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbAccountTitle;
-            TextView tvFbAccountTitle = (TextView) d_2.j(R.ViewIds.tvFbAccountTitle, rootView);
+            id = R.id.tvFbAccountTitle;
+            TextView tvFbAccountTitle = (TextView) d_2.j(R.id.tvFbAccountTitle, rootView);
             if (tvFbAccountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbLoginWarning;
-            TextView tvFbLoginWarning = (TextView) d_2.j(R.ViewIds.tvFbLoginWarning, rootView);
+            id = R.id.tvFbLoginWarning;
+            TextView tvFbLoginWarning = (TextView) d_2.j(R.id.tvFbLoginWarning, rootView);
             if (tvFbLoginWarning == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbName;
-            TextView tvFbName = (TextView) d_2.j(R.ViewIds.tvFbName, rootView);
+            id = R.id.tvFbName;
+            TextView tvFbName = (TextView) d_2.j(R.id.tvFbName, rootView);
             if (tvFbName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbStats;
-            TextView tvFbStats = (TextView) d_2.j(R.ViewIds.tvFbStats, rootView);
+            id = R.id.tvFbStats;
+            TextView tvFbStats = (TextView) d_2.j(R.id.tvFbStats, rootView);
             if (tvFbStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGuestAccountTitle;
-            TextView tvGuestAccountTitle = (TextView) d_2.j(R.ViewIds.tvGuestAccountTitle, rootView);
+            id = R.id.tvGuestAccountTitle;
+            TextView tvGuestAccountTitle = (TextView) d_2.j(R.id.tvGuestAccountTitle, rootView);
             if (tvGuestAccountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGuestName;
-            TextView tvGuestName = (TextView) d_2.j(R.ViewIds.tvGuestName, rootView);
+            id = R.id.tvGuestName;
+            TextView tvGuestName = (TextView) d_2.j(R.id.tvGuestName, rootView);
             if (tvGuestName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGuestStats;
-            TextView tvGuestStats = (TextView) d_2.j(R.ViewIds.tvGuestStats, rootView);
+            id = R.id.tvGuestStats;
+            TextView tvGuestStats = (TextView) d_2.j(R.id.tvGuestStats, rootView);
             if (tvGuestStats == null) {
                 break missingId;
             }

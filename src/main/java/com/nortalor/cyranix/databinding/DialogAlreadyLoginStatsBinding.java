@@ -164,42 +164,42 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
         // A break jumps past the return to the throw at the end. This block is the only way to
         // return normally.
         missingId: {
-            id = R.ViewIds.blitzMode;
-            TextView blitzMode = (TextView) d_2.j(R.ViewIds.blitzMode, rootView);
+            id = R.id.blitzMode;
+            TextView blitzMode = (TextView) d_2.j(R.id.blitzMode, rootView);
             if (blitzMode == null) {
                 break missingId;
             }
 
             // The field names are camelCase but several ids use underscores, such as blitzMode_sep
             // and cancel_button. Renaming one side means updating the other.
-            id = R.ViewIds.blitzMode_sep;
+            id = R.id.blitzMode_sep;
             // The three separators are kept as plain View with no cast, so any view type under
             // these ids is accepted.
-            View blitzModeSep = d_2.j(R.ViewIds.blitzMode_sep, rootView);
+            View blitzModeSep = d_2.j(R.id.blitzMode_sep, rootView);
             if (blitzModeSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cancel_button;
-            ImageView cancelButton = (ImageView) d_2.j(R.ViewIds.cancel_button, rootView);
+            id = R.id.cancel_button;
+            ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.computerMode;
-            TextView computerMode = (TextView) d_2.j(R.ViewIds.computerMode, rootView);
+            id = R.id.computerMode;
+            TextView computerMode = (TextView) d_2.j(R.id.computerMode, rootView);
             if (computerMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.computerMode_sep;
-            View computerModeSep = d_2.j(R.ViewIds.computerMode_sep, rootView);
+            id = R.id.computerMode_sep;
+            View computerModeSep = d_2.j(R.id.computerMode_sep, rootView);
             if (computerModeSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_name_parent;
-            ConstraintLayout editNameParent = (ConstraintLayout) d_2.j(R.ViewIds.edit_name_parent, rootView);
+            id = R.id.edit_name_parent;
+            ConstraintLayout editNameParent = (ConstraintLayout) d_2.j(R.id.edit_name_parent, rootView);
             if (editNameParent == null) {
                 break missingId;
             }
@@ -208,83 +208,83 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
             // throws ClassCastException unless the layout root is a RelativeLayout.
             RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-            id = R.ViewIds.flag_user_stats;
-            ImageView flagUserStats = (ImageView) d_2.j(R.ViewIds.flag_user_stats, rootView);
+            id = R.id.flag_user_stats;
+            ImageView flagUserStats = (ImageView) d_2.j(R.id.flag_user_stats, rootView);
             if (flagUserStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_user_avatar;
-            ImageView imgUserAvatar = (ImageView) d_2.j(R.ViewIds.img_user_avatar, rootView);
+            id = R.id.img_user_avatar;
+            ImageView imgUserAvatar = (ImageView) d_2.j(R.id.img_user_avatar, rootView);
             if (imgUserAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.multiplayerMode;
-            TextView multiplayerMode = (TextView) d_2.j(R.ViewIds.multiplayerMode, rootView);
+            id = R.id.multiplayerMode;
+            TextView multiplayerMode = (TextView) d_2.j(R.id.multiplayerMode, rootView);
             if (multiplayerMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.multiplayerMode_sep;
-            View multiplayerModeSep = d_2.j(R.ViewIds.multiplayerMode_sep, rootView);
+            id = R.id.multiplayerMode_sep;
+            View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
             if (multiplayerModeSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_header_stats_dialog;
-            ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(R.ViewIds.rl_header_stats_dialog, rootView);
+            id = R.id.rl_header_stats_dialog;
+            ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(R.id.rl_header_stats_dialog, rootView);
             if (rlHeaderStatsDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_root_dialog_stats2;
+            id = R.id.rl_root_dialog_stats2;
             // The view under this id must be a FrameLayout, or the cast throws ClassCastException
             // rather than the missing-view error.
-            FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(R.ViewIds.rl_root_dialog_stats2, rootView);
+            FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(R.id.rl_root_dialog_stats2, rootView);
             if (rlRootDialogStats2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stats_tab;
-            ConstraintLayout statsTab = (ConstraintLayout) d_2.j(R.ViewIds.stats_tab, rootView);
+            id = R.id.stats_tab;
+            ConstraintLayout statsTab = (ConstraintLayout) d_2.j(R.id.stats_tab, rootView);
             if (statsTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stats_top_view;
-            ConstraintLayout statsTopView = (ConstraintLayout) d_2.j(R.ViewIds.stats_top_view, rootView);
+            id = R.id.stats_top_view;
+            ConstraintLayout statsTopView = (ConstraintLayout) d_2.j(R.id.stats_top_view, rootView);
             if (statsTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_country_user_stats;
-            TextView txtCountryUserStats = (TextView) d_2.j(R.ViewIds.txt_country_user_stats, rootView);
+            id = R.id.txt_country_user_stats;
+            TextView txtCountryUserStats = (TextView) d_2.j(R.id.txt_country_user_stats, rootView);
             if (txtCountryUserStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_user_level_stats;
-            TextView txtUserLevelStats = (TextView) d_2.j(R.ViewIds.txt_user_level_stats, rootView);
+            id = R.id.txt_user_level_stats;
+            TextView txtUserLevelStats = (TextView) d_2.j(R.id.txt_user_level_stats, rootView);
             if (txtUserLevelStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_user_name;
-            TextView txtUserName = (TextView) d_2.j(R.ViewIds.txt_user_name, rootView);
+            id = R.id.txt_user_name;
+            TextView txtUserName = (TextView) d_2.j(R.id.txt_user_name, rootView);
             if (txtUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_avatar_parent;
-            ConstraintLayout userAvatarParent = (ConstraintLayout) d_2.j(R.ViewIds.user_avatar_parent, rootView);
+            id = R.id.user_avatar_parent;
+            ConstraintLayout userAvatarParent = (ConstraintLayout) d_2.j(R.id.user_avatar_parent, rootView);
             if (userAvatarParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_stats;
+            id = R.id.view_pager_stats;
             // The layout must use androidx ViewPager here. Any other pager class fails this cast.
-            ViewPager viewPagerStats = (ViewPager) d_2.j(R.ViewIds.view_pager_stats, rootView);
+            ViewPager viewPagerStats = (ViewPager) d_2.j(R.id.view_pager_stats, rootView);
             if (viewPagerStats == null) {
                 break missingId;
             }

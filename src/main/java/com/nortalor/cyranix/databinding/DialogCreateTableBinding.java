@@ -165,128 +165,128 @@ public final class DialogCreateTableBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewId.bet_amount_root;
+      id = R.id.bet_amount_root;
       ConstraintLayout betAmountRoot = (ConstraintLayout) d_2.j(id, rootView);
       if (betAmountRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.bet_amout_parent;
+      id = R.id.bet_amout_parent;
       LinearLayout betAmoutParent = (LinearLayout) d_2.j(id, rootView);
       if (betAmoutParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.bet_amt;
+      id = R.id.bet_amt;
       RecyclerView betAmt = (RecyclerView) d_2.j(id, rootView);
       if (betAmt == null) {
         break missingId;
       }
 
-      id = R.ViewId.bet_parent;
+      id = R.id.bet_parent;
       ConstraintLayout betParent = (ConstraintLayout) d_2.j(id, rootView);
       if (betParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.body;
+      id = R.id.body;
       ConstraintLayout body = (ConstraintLayout) d_2.j(id, rootView);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) d_2.j(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.create_btn;
+      id = R.id.create_btn;
       TextView createBtn = (TextView) d_2.j(id, rootView);
       if (createBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.dec_amt_btn;
+      id = R.id.dec_amt_btn;
       ImageView decAmtBtn = (ImageView) d_2.j(id, rootView);
       if (decAmtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_amt_btn;
+      id = R.id.inc_amt_btn;
       ImageView incAmtBtn = (ImageView) d_2.j(id, rootView);
       if (incAmtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = (RadioGroup) d_2.j(id, rootView);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_1;
+      id = R.id.round_1;
       RadioButton round1 = (RadioButton) d_2.j(id, rootView);
       if (round1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_2;
+      id = R.id.round_2;
       RadioButton round2 = (RadioButton) d_2.j(id, rootView);
       if (round2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_3;
+      id = R.id.round_3;
       RadioButton round3 = (RadioButton) d_2.j(id, rootView);
       if (round3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_4;
+      id = R.id.round_4;
       RadioButton round4 = (RadioButton) d_2.j(id, rootView);
       if (round4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_5;
+      id = R.id.round_5;
       RadioButton round5 = (RadioButton) d_2.j(id, rootView);
       if (round5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_parent;
+      id = R.id.round_parent;
       ConstraintLayout roundParent = (ConstraintLayout) d_2.j(id, rootView);
       if (roundParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_root;
+      id = R.id.round_root;
       ConstraintLayout roundRoot = (ConstraintLayout) d_2.j(id, rootView);
       if (roundRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_txt;
+      id = R.id.round_txt;
       TextView roundTxt = (TextView) d_2.j(id, rootView);
       if (roundTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_bet_txt;
+      id = R.id.select_bet_txt;
       TextView selectBetTxt = (TextView) d_2.j(id, rootView);
       if (selectBetTxt == null) {
         break missingId;
       }
 
       // serator has no cast, so a view of any type under this id is accepted.
-      id = R.ViewId.serator;
+      id = R.id.serator;
       View serator = d_2.j(id, rootView);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       ConstraintLayout title = (ConstraintLayout) d_2.j(id, rootView);
       if (title == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break, id names the first missing view in
     // this order. If several are missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.bet_amount;
+      id = R.id.bet_amount;
       // A view that has this id but a different class fails the cast with a ClassCastException,
       // not the missing-view message.
       TextView betAmount = (TextView) d_2.j(id, rootView);
@@ -193,49 +193,49 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bet_amount_coins_img;
+      id = R.id.bet_amount_coins_img;
       ImageView betAmountCoinsImg = (ImageView) d_2.j(id, rootView);
       if (betAmountCoinsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_amount_txt;
+      id = R.id.bet_amount_txt;
       TextView betAmountTxt = (TextView) d_2.j(id, rootView);
       if (betAmountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) d_2.j(id, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_rank_amt;
+      id = R.id.f_rank_amt;
       TextView fRankAmt = (TextView) d_2.j(id, rootView);
       if (fRankAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_rank_amt_txt;
+      id = R.id.f_rank_amt_txt;
       TextView fRankAmtTxt = (TextView) d_2.j(id, rootView);
       if (fRankAmtTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_rank_p;
+      id = R.id.f_rank_p;
       RelativeLayout fRankP = (RelativeLayout) d_2.j(id, rootView);
       if (fRankP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_sep;
+      id = R.id.f_sep;
       View fSep = d_2.j(id, rootView);
       if (fSep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_rank_coins_img;
+      id = R.id.first_rank_coins_img;
       ImageView firstRankCoinsImg = (ImageView) d_2.j(id, rootView);
       if (firstRankCoinsImg == null) {
         break missingId;
@@ -245,97 +245,97 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
       // RelativeLayout fails here with a ClassCastException.
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-      id = R.ViewIds.info_heading;
+      id = R.id.info_heading;
       TextView infoHeading = (TextView) d_2.j(id, rootView);
       if (infoHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mode;
+      id = R.id.mode;
       TextView mode = (TextView) d_2.j(id, rootView);
       if (mode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats2;
+      id = R.id.rl_root_dialog_stats2;
       RelativeLayout rlRootDialogStats2 = (RelativeLayout) d_2.j(id, rootView);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats3;
+      id = R.id.rl_root_dialog_stats3;
       RelativeLayout rlRootDialogStats3 = (RelativeLayout) d_2.j(id, rootView);
       if (rlRootDialogStats3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rounds;
+      id = R.id.rounds;
       TextView rounds = (TextView) d_2.j(id, rootView);
       if (rounds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_rank_amt;
+      id = R.id.s_rank_amt;
       TextView sRankAmt = (TextView) d_2.j(id, rootView);
       if (sRankAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_rank_amt_txt;
+      id = R.id.s_rank_amt_txt;
       TextView sRankAmtTxt = (TextView) d_2.j(id, rootView);
       if (sRankAmtTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_rank_p;
+      id = R.id.s_rank_p;
       RelativeLayout sRankP = (RelativeLayout) d_2.j(id, rootView);
       if (sRankP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_sep;
+      id = R.id.s_sep;
       View sSep = d_2.j(id, rootView);
       if (sSep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_rank_coins_img;
+      id = R.id.second_rank_coins_img;
       ImageView secondRankCoinsImg = (ImageView) d_2.j(id, rootView);
       if (secondRankCoinsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = d_2.j(id, rootView);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t_rank_amt;
+      id = R.id.t_rank_amt;
       TextView tRankAmt = (TextView) d_2.j(id, rootView);
       if (tRankAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t_rank_amt_txt;
+      id = R.id.t_rank_amt_txt;
       TextView tRankAmtTxt = (TextView) d_2.j(id, rootView);
       if (tRankAmtTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t_rank_p;
+      id = R.id.t_rank_p;
       RelativeLayout tRankP = (RelativeLayout) d_2.j(id, rootView);
       if (tRankP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_rank_coins_img;
+      id = R.id.third_rank_coins_img;
       ImageView thirdRankCoinsImg = (ImageView) d_2.j(id, rootView);
       if (thirdRankCoinsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
       if (title == null) {
         break missingId;

@@ -124,13 +124,13 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btnInGameInfo;
+      id = R.id.btnInGameInfo;
       ImageView btnInGameInfo = (ImageView) d_2.j(id, rootView);
       if (btnInGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerGuidedLine;
+      id = R.id.centerGuidedLine;
       // Guideline is a View, so it is found and null-checked like the other children.
       Guideline centerGuidedLine = (Guideline) d_2.j(id, rootView);
       if (centerGuidedLine == null) {
@@ -141,19 +141,19 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-      id = R.ViewIds.info_heading;
+      id = R.id.info_heading;
       TextView infoHeading = (TextView) d_2.j(id, rootView);
       if (infoHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBagsIcon;
+      id = R.id.ivBagsIcon;
       ImageView ivBagsIcon = (ImageView) d_2.j(id, rootView);
       if (ivBagsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats2;
+      id = R.id.rl_root_dialog_stats2;
       // In this layout the rl_root_dialog_stats2 id names a ConstraintLayout, not the
       // RelativeLayout it names in dialog_info_game_side. The cast must follow this layout.
       ConstraintLayout rlRootDialogStats2 = (ConstraintLayout) d_2.j(id, rootView);
@@ -161,49 +161,49 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats3;
+      id = R.id.rl_root_dialog_stats3;
       RelativeLayout rlRootDialogStats3 = (RelativeLayout) d_2.j(id, rootView);
       if (rlRootDialogStats3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = d_2.j(id, rootView);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBags;
+      id = R.id.tvBags;
       TextView tvBags = (TextView) d_2.j(id, rootView);
       if (tvBags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBagsCaption;
+      id = R.id.tvBagsCaption;
       TextView tvBagsCaption = (TextView) d_2.j(id, rootView);
       if (tvBagsCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPoints;
+      id = R.id.tvFinalPoints;
       TextView tvFinalPoints = (TextView) d_2.j(id, rootView);
       if (tvFinalPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPointsCaption;
+      id = R.id.tvFinalPointsCaption;
       TextView tvFinalPointsCaption = (TextView) d_2.j(id, rootView);
       if (tvFinalPointsCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameMode;
+      id = R.id.tvGameMode;
       TextView tvGameMode = (TextView) d_2.j(id, rootView);
       if (tvGameMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameModeCaption;
+      id = R.id.tvGameModeCaption;
       TextView tvGameModeCaption = (TextView) d_2.j(id, rootView);
       if (tvGameModeCaption == null) {
         break missingId;

@@ -191,7 +191,7 @@ public final class DialogLeaderboardUnlockNewBinding implements ViewBinding {
     // found. Lookups run in this fixed order and stop at the first null, so when several views are
     // missing only the earliest one in this order is reported.
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       // A null passes the cast and is caught by the check below. A view of another class under
       // this id throws ClassCastException here and never reaches the check.
       ImageView cancelButton = (ImageView) d_2.j(id, rootView);
@@ -199,37 +199,37 @@ public final class DialogLeaderboardUnlockNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lb_body_parent;
+      id = R.id.lb_body_parent;
       ConstraintLayout lbBodyParent = (ConstraintLayout) d_2.j(id, rootView);
       if (lbBodyParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_top_heading_parent;
+      id = R.id.lb_top_heading_parent;
       ConstraintLayout lbTopHeadingParent = (ConstraintLayout) d_2.j(id, rootView);
       if (lbTopHeadingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_top_parent;
+      id = R.id.lb_top_parent;
       ConstraintLayout lbTopParent = (ConstraintLayout) d_2.j(id, rootView);
       if (lbTopParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_u_title;
+      id = R.id.lb_u_title;
       TextView lbUTitle = (TextView) d_2.j(id, rootView);
       if (lbUTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_u_unlock_level;
+      id = R.id.lb_u_unlock_level;
       TextView lbUUnlockLevel = (TextView) d_2.j(id, rootView);
       if (lbUUnlockLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_border;
+      id = R.id.line_border;
       // Plain View fields such as lineBorder, viewLeft and the guidelines are not cast, so any
       // widget class under these ids is accepted.
       View lineBorder = d_2.j(id, rootView);
@@ -237,127 +237,127 @@ public final class DialogLeaderboardUnlockNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.or_parent;
+      id = R.id.or_parent;
       ConstraintLayout orParent = (ConstraintLayout) d_2.j(id, rootView);
       if (orParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbVideoLoading1;
+      id = R.id.pbVideoLoading1;
       ProgressBar pbVideoLoading1 = (ProgressBar) d_2.j(id, rootView);
       if (pbVideoLoading1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbVideoLoading2;
+      id = R.id.pbVideoLoading2;
       ProgressBar pbVideoLoading2 = (ProgressBar) d_2.j(id, rootView);
       if (pbVideoLoading2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_or;
+      id = R.id.text_or;
       TextView textOr = (TextView) d_2.j(id, rootView);
       if (textOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock;
+      id = R.id.unlock;
       TextView unlock = (TextView) d_2.j(id, rootView);
       if (unlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_for_this_session;
+      id = R.id.unlock_for_this_session;
       TextView unlockForThisSession = (TextView) d_2.j(id, rootView);
       if (unlockForThisSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_video;
+      id = R.id.unlock_video;
       ImageView unlockVideo = (ImageView) d_2.j(id, rootView);
       if (unlockVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_video_parent;
+      id = R.id.unlock_video_parent;
       CustomFrameLayout unlockVideoParent = (CustomFrameLayout) d_2.j(id, rootView);
       if (unlockVideoParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_video_progressbar;
+      id = R.id.unlock_video_progressbar;
       ProgressBar unlockVideoProgressbar = (ProgressBar) d_2.j(id, rootView);
       if (unlockVideoProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_left;
+      id = R.id.view_left;
       View viewLeft = d_2.j(id, rootView);
       if (viewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_right;
+      id = R.id.view_right;
       View viewRight = d_2.j(id, rootView);
       if (viewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video1;
+      id = R.id.watch_video1;
       ImageView watchVideo1 = (ImageView) d_2.j(id, rootView);
       if (watchVideo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video1_guidline;
+      id = R.id.watch_video1_guidline;
       View watchVideo1Guidline = d_2.j(id, rootView);
       if (watchVideo1Guidline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video1_parent;
+      id = R.id.watch_video1_parent;
       CustomFrameLayout watchVideo1Parent = (CustomFrameLayout) d_2.j(id, rootView);
       if (watchVideo1Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video1_progressbar;
+      id = R.id.watch_video1_progressbar;
       ProgressBar watchVideo1Progressbar = (ProgressBar) d_2.j(id, rootView);
       if (watchVideo1Progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video2;
+      id = R.id.watch_video2;
       ImageView watchVideo2 = (ImageView) d_2.j(id, rootView);
       if (watchVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video2_guidline;
+      id = R.id.watch_video2_guidline;
       View watchVideo2Guidline = d_2.j(id, rootView);
       if (watchVideo2Guidline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video2_parent;
+      id = R.id.watch_video2_parent;
       CustomFrameLayout watchVideo2Parent = (CustomFrameLayout) d_2.j(id, rootView);
       if (watchVideo2Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video2_progressbar;
+      id = R.id.watch_video2_progressbar;
       ProgressBar watchVideo2Progressbar = (ProgressBar) d_2.j(id, rootView);
       if (watchVideo2Progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video_view1;
+      id = R.id.watch_video_view1;
       ProgressBar watchVideoView1 = (ProgressBar) d_2.j(id, rootView);
       if (watchVideoView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video_view2;
+      id = R.id.watch_video_view2;
       ProgressBar watchVideoView2 = (ProgressBar) d_2.j(id, rootView);
       if (watchVideoView2 == null) {
         break missingId;

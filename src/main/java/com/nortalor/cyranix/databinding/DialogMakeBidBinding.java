@@ -134,97 +134,97 @@ public final class DialogMakeBidBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the view that was not
     // found. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.bid_no;
+      id = R.id.bid_no;
       LinearLayout bidNo = (LinearLayout) d_2.j(id, rootView);
       if (bidNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_p;
+      id = R.id.bid_p;
       RelativeLayout bidP = (RelativeLayout) d_2.j(id, rootView);
       if (bidP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dec_bid;
+      id = R.id.btn_dec_bid;
       TextView btnDecBid = (TextView) d_2.j(id, rootView);
       if (btnDecBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done_bid;
+      id = R.id.btn_done_bid;
       TextView btnDoneBid = (TextView) d_2.j(id, rootView);
       if (btnDoneBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done_bid_parent;
+      id = R.id.btn_done_bid_parent;
       RelativeLayout btnDoneBidParent = (RelativeLayout) d_2.j(id, rootView);
       if (btnDoneBidParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_inc_bid;
+      id = R.id.btn_inc_bid;
       TextView btnIncBid = (TextView) d_2.j(id, rootView);
       if (btnIncBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emphasisParent;
+      id = R.id.emphasisParent;
       RelativeLayout emphasisParent = (RelativeLayout) d_2.j(id, rootView);
       if (emphasisParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emphasisShine;
+      id = R.id.emphasisShine;
       View emphasisShine = d_2.j(id, rootView);
       if (emphasisShine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_bid;
+      id = R.id.progress_bar_bid;
       ProgressBar progressBarBid = (ProgressBar) d_2.j(id, rootView);
       if (progressBarBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_progress;
+      id = R.id.rl_parent_bid_progress;
       RelativeLayout rlParentBidProgress = (RelativeLayout) d_2.j(id, rootView);
       if (rlParentBidProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = d_2.j(id, rootView);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialBtnOk;
+      id = R.id.tutorialBtnOk;
       ImageView tutorialBtnOk = (ImageView) d_2.j(id, rootView);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialLayoutBidParent;
+      id = R.id.tutorialLayoutBidParent;
       ConstraintLayout tutorialLayoutBidParent = (ConstraintLayout) d_2.j(id, rootView);
       if (tutorialLayoutBidParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialTextHint;
+      id = R.id.tutorialTextHint;
       TextView tutorialTextHint = (TextView) d_2.j(id, rootView);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pointer_bid;
+      id = R.id.view_pointer_bid;
       TextView viewPointerBid = (TextView) d_2.j(id, rootView);
       if (viewPointerBid == null) {
         break missingId;

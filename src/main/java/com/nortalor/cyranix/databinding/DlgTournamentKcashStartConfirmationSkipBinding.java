@@ -92,19 +92,19 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
     public static DlgTournamentKcashStartConfirmationSkipBinding bind(@NonNull View rootView) {
         int id;
         View separator;
-        id = R.ViewIds.actionsContainerId;
+        id = R.id.actionsContainerId;
         LinearLayout actionsContainerId = (LinearLayout) d_2.j(id, rootView);
         if (actionsContainerId != null) {
-            id = R.ViewIds.btnEarnKCashProgressConfirmId;
+            id = R.id.btnEarnKCashProgressConfirmId;
             ProgressBar btnEarnKCashProgressConfirmId = (ProgressBar) d_2.j(id, rootView);
             if (btnEarnKCashProgressConfirmId != null) {
-                id = R.ViewIds.btnKcashConfirm;
+                id = R.id.btnKcashConfirm;
                 Button btnKcashConfirm = (Button) d_2.j(id, rootView);
                 if (btnKcashConfirm != null) {
-                    id = R.ViewIds.btnSkip;
+                    id = R.id.btnSkip;
                     Button btnSkip = (Button) d_2.j(id, rootView);
                     if (btnSkip != null) {
-                        id = R.ViewIds.dialogContainer;
+                        id = R.id.dialogContainer;
                         ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
                         if (dialogContainer != null) {
                             // dialogRoot is rootView itself, so the top view must be a
@@ -112,13 +112,13 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
                             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
                             // The resource name keeps the underscore, and the field is
                             // multiplayerModeSep.
-                            id = R.ViewIds.multiplayerMode_sep;
+                            id = R.id.multiplayerMode_sep;
                             separator = d_2.j(id, rootView);
                             if (separator != null) {
-                                id = R.ViewIds.tvDialogDescription;
+                                id = R.id.tvDialogDescription;
                                 TextView tvDialogDescription = (TextView) d_2.j(id, rootView);
                                 if (tvDialogDescription != null) {
-                                    id = R.ViewIds.tvDialogTitle;
+                                    id = R.id.tvDialogTitle;
                                     TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
                                     if (tvDialogTitle != null) {
                                         // Arguments must follow the constructor order. The two

@@ -237,234 +237,234 @@ public final class FragmentArenaGameOverBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.arena_badge;
+      id = R.id.arena_badge;
       // A view found under this id but of another type fails this cast with ClassCastException,
       // not with the missing-view error below. Only a null result counts as missing.
-      ImageView arenaBadge = (ImageView) d_2.j(R.ViewIds.arena_badge, rootView);
+      ImageView arenaBadge = (ImageView) d_2.j(R.id.arena_badge, rootView);
       if (arenaBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_badge_to_transalte;
-      ImageView arenaBadgeToTransalte = (ImageView) d_2.j(R.ViewIds.arena_badge_to_transalte, rootView);
+      id = R.id.arena_badge_to_transalte;
+      ImageView arenaBadgeToTransalte = (ImageView) d_2.j(R.id.arena_badge_to_transalte, rootView);
       if (arenaBadgeToTransalte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_coin_count;
-      TextView arenaCoinCount = (TextView) d_2.j(R.ViewIds.arena_coin_count, rootView);
+      id = R.id.arena_coin_count;
+      TextView arenaCoinCount = (TextView) d_2.j(R.id.arena_coin_count, rootView);
       if (arenaCoinCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_coins;
-      ImageView arenaCoins = (ImageView) d_2.j(R.ViewIds.arena_coins, rootView);
+      id = R.id.arena_coins;
+      ImageView arenaCoins = (ImageView) d_2.j(R.id.arena_coins, rootView);
       if (arenaCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_h1;
-      TextView arenaH1 = (TextView) d_2.j(R.ViewIds.arena_h1, rootView);
+      id = R.id.arena_h1;
+      TextView arenaH1 = (TextView) d_2.j(R.id.arena_h1, rootView);
       if (arenaH1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_h2;
-      TextView arenaH2 = (TextView) d_2.j(R.ViewIds.arena_h2, rootView);
+      id = R.id.arena_h2;
+      TextView arenaH2 = (TextView) d_2.j(R.id.arena_h2, rootView);
       if (arenaH2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_to_lobby;
-      ImageView backToLobby = (ImageView) d_2.j(R.ViewIds.back_to_lobby, rootView);
+      id = R.id.back_to_lobby;
+      ImageView backToLobby = (ImageView) d_2.j(R.id.back_to_lobby, rootView);
       if (backToLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_name;
-      TextView badgeName = (TextView) d_2.j(R.ViewIds.badge_name, rootView);
+      id = R.id.badge_name;
+      TextView badgeName = (TextView) d_2.j(R.id.badge_name, rootView);
       if (badgeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin1;
-      ImageView coin1 = (ImageView) d_2.j(R.ViewIds.coin1, rootView);
+      id = R.id.coin1;
+      ImageView coin1 = (ImageView) d_2.j(R.id.coin1, rootView);
       if (coin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin1Clone;
-      ImageView coin1Clone = (ImageView) d_2.j(R.ViewIds.coin1Clone, rootView);
+      id = R.id.coin1Clone;
+      ImageView coin1Clone = (ImageView) d_2.j(R.id.coin1Clone, rootView);
       if (coin1Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin2;
-      ImageView coin2 = (ImageView) d_2.j(R.ViewIds.coin2, rootView);
+      id = R.id.coin2;
+      ImageView coin2 = (ImageView) d_2.j(R.id.coin2, rootView);
       if (coin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin2Clone;
-      ImageView coin2Clone = (ImageView) d_2.j(R.ViewIds.coin2Clone, rootView);
+      id = R.id.coin2Clone;
+      ImageView coin2Clone = (ImageView) d_2.j(R.id.coin2Clone, rootView);
       if (coin2Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin3;
-      ImageView coin3 = (ImageView) d_2.j(R.ViewIds.coin3, rootView);
+      id = R.id.coin3;
+      ImageView coin3 = (ImageView) d_2.j(R.id.coin3, rootView);
       if (coin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin3Clone;
-      ImageView coin3Clone = (ImageView) d_2.j(R.ViewIds.coin3Clone, rootView);
+      id = R.id.coin3Clone;
+      ImageView coin3Clone = (ImageView) d_2.j(R.id.coin3Clone, rootView);
       if (coin3Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin4;
-      ImageView coin4 = (ImageView) d_2.j(R.ViewIds.coin4, rootView);
+      id = R.id.coin4;
+      ImageView coin4 = (ImageView) d_2.j(R.id.coin4, rootView);
       if (coin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin4Clone;
-      ImageView coin4Clone = (ImageView) d_2.j(R.ViewIds.coin4Clone, rootView);
+      id = R.id.coin4Clone;
+      ImageView coin4Clone = (ImageView) d_2.j(R.id.coin4Clone, rootView);
       if (coin4Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin5;
-      ImageView coin5 = (ImageView) d_2.j(R.ViewIds.coin5, rootView);
+      id = R.id.coin5;
+      ImageView coin5 = (ImageView) d_2.j(R.id.coin5, rootView);
       if (coin5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin5Clone;
-      ImageView coin5Clone = (ImageView) d_2.j(R.ViewIds.coin5Clone, rootView);
+      id = R.id.coin5Clone;
+      ImageView coin5Clone = (ImageView) d_2.j(R.id.coin5Clone, rootView);
       if (coin5Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.ViewIds.coin_p, rootView);
+      id = R.id.coin_p;
+      ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.id.coin_p, rootView);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_plus_btn;
+      id = R.id.coin_plus_btn;
       // This result is kept as a plain View with no cast, so the layout may use any view type
       // under this id.
-      View coinPlusBtn = d_2.j(R.ViewIds.coin_plus_btn, rootView);
+      View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinsBunchParent;
-      ConstraintLayout coinsBunchParent = (ConstraintLayout) d_2.j(R.ViewIds.coinsBunchParent, rootView);
+      id = R.id.coinsBunchParent;
+      ConstraintLayout coinsBunchParent = (ConstraintLayout) d_2.j(R.id.coinsBunchParent, rootView);
       if (coinsBunchParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_btn;
-      TextView collectBtn = (TextView) d_2.j(R.ViewIds.collect_btn, rootView);
+      id = R.id.collect_btn;
+      TextView collectBtn = (TextView) d_2.j(R.id.collect_btn, rootView);
       if (collectBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_img_avatar;
-      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(R.ViewIds.fl_parent_img_avatar, rootView);
+      id = R.id.fl_parent_img_avatar;
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_parent;
-      RelativeLayout goParent = (RelativeLayout) d_2.j(R.ViewIds.go_parent, rootView);
+      id = R.id.go_parent;
+      RelativeLayout goParent = (RelativeLayout) d_2.j(R.id.go_parent, rootView);
       if (goParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(R.ViewIds.img_coins_lobby, rootView);
+      id = R.id.img_coins_lobby;
+      ImageView imgCoinsLobby = (ImageView) d_2.j(R.id.img_coins_lobby, rootView);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(R.ViewIds.img_player_profile, rootView);
+      id = R.id.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_parent;
-      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(R.ViewIds.name_parent, rootView);
+      id = R.id.name_parent;
+      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(R.id.name_parent, rootView);
       if (nameParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pedestal;
-      ImageView pedestal = (ImageView) d_2.j(R.ViewIds.pedestal, rootView);
+      id = R.id.pedestal;
+      ImageView pedestal = (ImageView) d_2.j(R.id.pedestal, rootView);
       if (pedestal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileParent;
-      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(R.ViewIds.profileParent, rootView);
+      id = R.id.profileParent;
+      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(R.id.profileParent, rootView);
       if (profileParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_level_xp_lobby;
-      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(R.ViewIds.progress_bar_level_xp_lobby, rootView);
+      id = R.id.progress_bar_level_xp_lobby;
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(R.id.progress_bar_level_xp_lobby, rootView);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rayLarge;
-      ImageView rayLarge = (ImageView) d_2.j(R.ViewIds.rayLarge, rootView);
+      id = R.id.rayLarge;
+      ImageView rayLarge = (ImageView) d_2.j(R.id.rayLarge, rootView);
       if (rayLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raySmall;
-      ImageView raySmall = (ImageView) d_2.j(R.ViewIds.raySmall, rootView);
+      id = R.id.raySmall;
+      ImageView raySmall = (ImageView) d_2.j(R.id.raySmall, rootView);
       if (raySmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
-      ImageView share = (ImageView) d_2.j(R.ViewIds.share, rootView);
+      id = R.id.share;
+      ImageView share = (ImageView) d_2.j(R.id.share, rootView);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtn;
-      ImageView shareBtn = (ImageView) d_2.j(R.ViewIds.shareBtn, rootView);
+      id = R.id.shareBtn;
+      ImageView shareBtn = (ImageView) d_2.j(R.id.shareBtn, rootView);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_level_lobby;
-      TextView tvUserLevelLobby = (TextView) d_2.j(R.ViewIds.tv_user_level_lobby, rootView);
+      id = R.id.tv_user_level_lobby;
+      TextView tvUserLevelLobby = (TextView) d_2.j(R.id.tv_user_level_lobby, rootView);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) d_2.j(R.ViewIds.txt_coins_lobby, rootView);
+      id = R.id.txt_coins_lobby;
+      TextView txtCoinsLobby = (TextView) d_2.j(R.id.txt_coins_lobby, rootView);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(R.ViewIds.txt_user_name, rootView);
+      id = R.id.txt_user_name;
+      TextView txtUserName = (TextView) d_2.j(R.id.txt_user_name, rootView);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_arena_badge;
-      ImageView userArenaBadge = (ImageView) d_2.j(R.ViewIds.user_arena_badge, rootView);
+      id = R.id.user_arena_badge;
+      ImageView userArenaBadge = (ImageView) d_2.j(R.id.user_arena_badge, rootView);
       if (userArenaBadge == null) {
         break missingId;
       }

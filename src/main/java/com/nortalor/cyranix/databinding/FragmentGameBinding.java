@@ -116,7 +116,7 @@ public final class FragmentGameBinding implements a_2 {
   public final ConstraintLayout clUnsubscribed;
 
   /**
-   * The field spelling matches the id R.ViewIds.coinDesuctionParent. Both have to change together.
+   * The field spelling matches the id R.id.coinDesuctionParent. Both have to change together.
    */
   @NonNull
   public final RelativeLayout coinDesuctionParent;
@@ -594,7 +594,7 @@ public final class FragmentGameBinding implements a_2 {
       // `id` is set before each lookup, so after a break it still names the view that failed.
       // Setting it after the lookup would make the error message name the previous, successfully
       // found view.
-      id = R.ViewIds.ace_img;
+      id = R.id.ace_img;
       // The cast runs before the null check. Casting null is legal in Java, so a missing view
       // reaches the null check and the labelled break. A view that exists but has the wrong type
       // throws ClassCastException here instead of the NullPointerException below.
@@ -603,25 +603,25 @@ public final class FragmentGameBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.ace_txt;
+      id = R.id.ace_txt;
       TextView aceTxt = (TextView) d_2.j(id, rootView);
       if (aceTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_tag1;
+      id = R.id.ad_tag1;
       TextView adTag1 = (TextView) d_2.j(id, rootView);
       if (adTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_tag2;
+      id = R.id.ad_tag2;
       TextView adTag2 = (TextView) d_2.j(id, rootView);
       if (adTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adViewClone;
+      id = R.id.adViewClone;
       // No cast here, so this lookup can only fail by returning null, never with
       // ClassCastException.
       View adViewClone = d_2.j(id, rootView);
@@ -629,73 +629,73 @@ public final class FragmentGameBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.adaptive_ad_container;
+      id = R.id.adaptive_ad_container;
       LinearLayout adaptiveAdContainer = (LinearLayout) d_2.j(id, rootView);
       if (adaptiveAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allCardsParent;
+      id = R.id.allCardsParent;
       RelativeLayout allCardsParent = (RelativeLayout) d_2.j(id, rootView);
       if (allCardsParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = (ImageView) d_2.j(id, rootView);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_arrow_img;
+      id = R.id.big_arrow_img;
       ImageView bigArrowImg = (ImageView) d_2.j(id, rootView);
       if (bigArrowImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_txt;
+      id = R.id.big_txt;
       TextView bigTxt = (TextView) d_2.j(id, rootView);
       if (bigTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomCardParent;
+      id = R.id.bottomCardParent;
       LinearLayout bottomCardParent = (LinearLayout) d_2.j(id, rootView);
       if (bottomCardParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomCards;
+      id = R.id.bottomCards;
       LinearLayout bottomCards = (LinearLayout) d_2.j(id, rootView);
       if (bottomCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLottieView;
+      id = R.id.bottomLottieView;
       LottieAnimationView bottomLottieView = (LottieAnimationView) d_2.j(id, rootView);
       if (bottomLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPlayerGift;
+      id = R.id.bottomPlayerGift;
       ImageView bottomPlayerGift = (ImageView) d_2.j(id, rootView);
       if (bottomPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center_invisible_view;
+      id = R.id.center_invisible_view;
       TextView centerInvisibleView = (TextView) d_2.j(id, rootView);
       if (centerInvisibleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeTableGameFrag;
+      id = R.id.changeTableGameFrag;
       TextView changeTableGameFrag = (TextView) d_2.j(id, rootView);
       if (changeTableGameFrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_badge;
+      id = R.id.chat_badge;
       // Like adViewClone, this lookup is not cast, so only a missing view can stop binding at this
       // step.
       View chatBadge = d_2.j(id, rootView);
@@ -703,7 +703,7 @@ public final class FragmentGameBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.chat_divider;
+      id = R.id.chat_divider;
       // Guideline is the only view type from the constraint library bound here as a child. A plain
       // View with this id fails this cast.
       Guideline chatDivider = (Guideline) d_2.j(id, rootView);
@@ -711,247 +711,247 @@ public final class FragmentGameBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.chat_emoji_parent;
+      id = R.id.chat_emoji_parent;
       FrameLayout chatEmojiParent = (FrameLayout) d_2.j(id, rootView);
       if (chatEmojiParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_auto_bot;
+      id = R.id.checkbox_auto_bot;
       CheckBox checkboxAutoBot = (CheckBox) d_2.j(id, rootView);
       if (checkboxAutoBot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_unsubscribed;
+      id = R.id.cl_unsubscribed;
       ConstraintLayout clUnsubscribed = (ConstraintLayout) d_2.j(id, rootView);
       if (clUnsubscribed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinDesuctionParent;
+      id = R.id.coinDesuctionParent;
       RelativeLayout coinDesuctionParent = (RelativeLayout) d_2.j(id, rootView);
       if (coinDesuctionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinImg;
+      id = R.id.coinImg;
       ImageView coinImg = (ImageView) d_2.j(id, rootView);
       if (coinImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_layer_players;
+      id = R.id.fl_layer_players;
       FrameLayout flLayerPlayers = (FrameLayout) d_2.j(id, rootView);
       if (flLayerPlayers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_main_view;
+      id = R.id.fl_main_view;
       FrameLayout flMainView = (FrameLayout) d_2.j(id, rootView);
       if (flMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_bg_shadow;
+      id = R.id.fl_parent_bg_shadow;
       FrameLayout flParentBgShadow = (FrameLayout) d_2.j(id, rootView);
       if (flParentBgShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_p_bg;
+      id = R.id.game_p_bg;
       RelativeLayout gamePBg = (RelativeLayout) d_2.j(id, rootView);
       if (gamePBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_p_layout;
+      id = R.id.game_p_layout;
       RelativeLayout gamePLayout = (RelativeLayout) d_2.j(id, rootView);
       if (gamePLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_chat;
+      id = R.id.img_btn_chat;
       FrameLayout imgBtnChat = (FrameLayout) d_2.j(id, rootView);
       if (imgBtnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_emoji;
+      id = R.id.img_btn_emoji;
       FrameLayout imgBtnEmoji = (FrameLayout) d_2.j(id, rootView);
       if (imgBtnEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetUnavailable;
+      id = R.id.internetUnavailable;
       ImageView internetUnavailable = (ImageView) d_2.j(id, rootView);
       if (internetUnavailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introAutoPlayRootView;
+      id = R.id.introAutoPlayRootView;
       RelativeLayout introAutoPlayRootView = (RelativeLayout) d_2.j(id, rootView);
       if (introAutoPlayRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameClub;
+      id = R.id.ivInGameClub;
       ImageView ivInGameClub = (ImageView) d_2.j(id, rootView);
       if (ivInGameClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameDiamond;
+      id = R.id.ivInGameDiamond;
       ImageView ivInGameDiamond = (ImageView) d_2.j(id, rootView);
       if (ivInGameDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameHeart;
+      id = R.id.ivInGameHeart;
       ImageView ivInGameHeart = (ImageView) d_2.j(id, rootView);
       if (ivInGameHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameSpades;
+      id = R.id.ivInGameSpades;
       ImageView ivInGameSpades = (ImageView) d_2.j(id, rootView);
       if (ivInGameSpades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layMiddleStrip;
+      id = R.id.layMiddleStrip;
       RelativeLayout layMiddleStrip = (RelativeLayout) d_2.j(id, rootView);
       if (layMiddleStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_card;
+      id = R.id.left_card;
       ImageView leftCard = (ImageView) d_2.j(id, rootView);
       if (leftCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftLottieView;
+      id = R.id.leftLottieView;
       LottieAnimationView leftLottieView = (LottieAnimationView) d_2.j(id, rootView);
       if (leftLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftPlayerGift;
+      id = R.id.leftPlayerGift;
       ImageView leftPlayerGift = (ImageView) d_2.j(id, rootView);
       if (leftPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieViewLeft;
+      id = R.id.lottieViewLeft;
       LottieAnimationView lottieViewLeft = (LottieAnimationView) d_2.j(id, rootView);
       if (lottieViewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieViewRight;
+      id = R.id.lottieViewRight;
       LottieAnimationView lottieViewRight = (LottieAnimationView) d_2.j(id, rootView);
       if (lottieViewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleStrip;
+      id = R.id.middleStrip;
       RelativeLayout middleStrip = (RelativeLayout) d_2.j(id, rootView);
       if (middleStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout_left;
+      id = R.id.new_gift_callout_left;
       RelativeLayout newGiftCalloutLeft = (RelativeLayout) d_2.j(id, rootView);
       if (newGiftCalloutLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout_left_text;
+      id = R.id.new_gift_callout_left_text;
       TextView newGiftCalloutLeftText = (TextView) d_2.j(id, rootView);
       if (newGiftCalloutLeftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       TextView nextButton = (TextView) d_2.j(id, rootView);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noOfCoinsDeducted;
+      id = R.id.noOfCoinsDeducted;
       TextView noOfCoinsDeducted = (TextView) d_2.j(id, rootView);
       if (noOfCoinsDeducted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_turn;
+      id = R.id.no_turn;
       TextView noTurn = (TextView) d_2.j(id, rootView);
       if (noTurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) d_2.j(id, rootView);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseLoaderParent;
+      id = R.id.purchaseLoaderParent;
       FrameLayout purchaseLoaderParent = (FrameLayout) d_2.j(id, rootView);
       if (purchaseLoaderParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_of_cards_img;
+      id = R.id.rank_of_cards_img;
       ImageView rankOfCardsImg = (ImageView) d_2.j(id, rootView);
       if (rankOfCardsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_of_cards_txt;
+      id = R.id.rank_of_cards_txt;
       TextView rankOfCardsTxt = (TextView) d_2.j(id, rootView);
       if (rankOfCardsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_parent;
+      id = R.id.rank_parent;
       ConstraintLayout rankParent = (ConstraintLayout) d_2.j(id, rootView);
       if (rankParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_root;
+      id = R.id.rank_root;
       ConstraintLayout rankRoot = (ConstraintLayout) d_2.j(id, rootView);
       if (rankRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_card;
+      id = R.id.right_card;
       ImageView rightCard = (ImageView) d_2.j(id, rootView);
       if (rightCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightLottieView;
+      id = R.id.rightLottieView;
       LottieAnimationView rightLottieView = (LottieAnimationView) d_2.j(id, rootView);
       if (rightLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightPlayerGift;
+      id = R.id.rightPlayerGift;
       ImageView rightPlayerGift = (ImageView) d_2.j(id, rootView);
       if (rightPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_no;
+      id = R.id.round_no;
       TextView roundNo = (TextView) d_2.j(id, rootView);
       if (roundNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showGiftsCallOut;
+      id = R.id.showGiftsCallOut;
       // Button, unlike the TextView used for nextButton, so the layout may not turn this into a
       // plain TextView.
       Button showGiftsCallOut = (Button) d_2.j(id, rootView);
@@ -959,121 +959,121 @@ public final class FragmentGameBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.small_txt;
+      id = R.id.small_txt;
       TextView smallTxt = (TextView) d_2.j(id, rootView);
       if (smallTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spadeBreakLottieView;
+      id = R.id.spadeBreakLottieView;
       LottieAnimationView spadeBreakLottieView = (LottieAnimationView) d_2.j(id, rootView);
       if (spadeBreakLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spade_img;
+      id = R.id.spade_img;
       ImageView spadeImg = (ImageView) d_2.j(id, rootView);
       if (spadeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spade_txt;
+      id = R.id.spade_txt;
       TextView spadeTxt = (TextView) d_2.j(id, rootView);
       if (spadeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_bac_p;
+      id = R.id.sub_bac_p;
       ConstraintLayout subBacP = (ConstraintLayout) d_2.j(id, rootView);
       if (subBacP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_days_msg;
+      id = R.id.sub_days_msg;
       TextView subDaysMsg = (TextView) d_2.j(id, rootView);
       if (subDaysMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribe_btn;
+      id = R.id.subscribe_btn;
       TextView subscribeBtn = (TextView) d_2.j(id, rootView);
       if (subscribeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_background;
+      id = R.id.subscription_background;
       ConstraintLayout subscriptionBackground = (ConstraintLayout) d_2.j(id, rootView);
       if (subscriptionBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_days;
+      id = R.id.subscription_days;
       TextView subscriptionDays = (TextView) d_2.j(id, rootView);
       if (subscriptionDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_parent;
+      id = R.id.subscription_parent;
       ConstraintLayout subscriptionParent = (ConstraintLayout) d_2.j(id, rootView);
       if (subscriptionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_powerup;
+      id = R.id.subscription_powerup;
       ImageView subscriptionPowerup = (ImageView) d_2.j(id, rootView);
       if (subscriptionPowerup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_powerup_parent;
+      id = R.id.subscription_powerup_parent;
       ConstraintLayout subscriptionPowerupParent = (ConstraintLayout) d_2.j(id, rootView);
       if (subscriptionPowerupParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tc_img;
+      id = R.id.tc_img;
       LottieAnimationView tcImg = (LottieAnimationView) d_2.j(id, rootView);
       if (tcImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tc_timer;
+      id = R.id.tc_timer;
       TextView tcTimer = (TextView) d_2.j(id, rootView);
       if (tcTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAutoPlayDesc;
+      id = R.id.textAutoPlayDesc;
       TextView textAutoPlayDesc = (TextView) d_2.j(id, rootView);
       if (textAutoPlayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTips;
+      id = R.id.textViewTips;
       TextView textViewTips = (TextView) d_2.j(id, rootView);
       if (textViewTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_card;
+      id = R.id.top_card;
       ImageView topCard = (ImageView) d_2.j(id, rootView);
       if (topCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLottieView;
+      id = R.id.topLottieView;
       LottieAnimationView topLottieView = (LottieAnimationView) d_2.j(id, rootView);
       if (topLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPlayerGift;
+      id = R.id.topPlayerGift;
       ImageView topPlayerGift = (ImageView) d_2.j(id, rootView);
       if (topPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalScoreValue;
+      id = R.id.totalScoreValue;
       // An EditText is required, so changing the layout tag to TextView fails here with
       // ClassCastException.
       EditText totalScoreValue = (EditText) d_2.j(id, rootView);
@@ -1081,121 +1081,121 @@ public final class FragmentGameBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredAdViewParent1;
+      id = R.id.triggeredAdViewParent1;
       RelativeLayout triggeredAdViewParent1 = (RelativeLayout) d_2.j(id, rootView);
       if (triggeredAdViewParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredAdViewParent2;
+      id = R.id.triggeredAdViewParent2;
       RelativeLayout triggeredAdViewParent2 = (RelativeLayout) d_2.j(id, rootView);
       if (triggeredAdViewParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredImageView1;
+      id = R.id.triggeredImageView1;
       ImageView triggeredImageView1 = (ImageView) d_2.j(id, rootView);
       if (triggeredImageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredImageView2;
+      id = R.id.triggeredImageView2;
       ImageView triggeredImageView2 = (ImageView) d_2.j(id, rootView);
       if (triggeredImageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialBtnOk;
+      id = R.id.tutorialBtnOk;
       ImageView tutorialBtnOk = (ImageView) d_2.j(id, rootView);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialLayoutParent;
+      id = R.id.tutorialLayoutParent;
       LinearLayout tutorialLayoutParent = (LinearLayout) d_2.j(id, rootView);
       if (tutorialLayoutParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialTextHint;
+      id = R.id.tutorialTextHint;
       TextView tutorialTextHint = (TextView) d_2.j(id, rootView);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameClub;
+      id = R.id.tvInGameClub;
       TextView tvInGameClub = (TextView) d_2.j(id, rootView);
       if (tvInGameClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameDiamond;
+      id = R.id.tvInGameDiamond;
       TextView tvInGameDiamond = (TextView) d_2.j(id, rootView);
       if (tvInGameDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameHeart;
+      id = R.id.tvInGameHeart;
       TextView tvInGameHeart = (TextView) d_2.j(id, rootView);
       if (tvInGameHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameSpades;
+      id = R.id.tvInGameSpades;
       TextView tvInGameSpades = (TextView) d_2.j(id, rootView);
       if (tvInGameSpades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_game;
+      id = R.id.tv_info_game;
       TextView tvInfoGame = (TextView) d_2.j(id, rootView);
       if (tvInfoGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextRoundIn;
+      id = R.id.tvNextRoundIn;
       TextView tvNextRoundIn = (TextView) d_2.j(id, rootView);
       if (tvNextRoundIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = (TextView) d_2.j(id, rootView);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedClub;
+      id = R.id.tvUsedClub;
       TextView tvUsedClub = (TextView) d_2.j(id, rootView);
       if (tvUsedClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedDiamond;
+      id = R.id.tvUsedDiamond;
       TextView tvUsedDiamond = (TextView) d_2.j(id, rootView);
       if (tvUsedDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedHeart;
+      id = R.id.tvUsedHeart;
       TextView tvUsedHeart = (TextView) d_2.j(id, rootView);
       if (tvUsedHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedSpades;
+      id = R.id.tvUsedSpades;
       TextView tvUsedSpades = (TextView) d_2.j(id, rootView);
       if (tvUsedSpades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_auto;
+      id = R.id.txt_auto;
       TextView txtAuto = (TextView) d_2.j(id, rootView);
       if (txtAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uiAutoPlay;
+      id = R.id.uiAutoPlay;
       RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(id, rootView);
       if (uiAutoPlay == null) {
         break missingId;
@@ -1203,7 +1203,7 @@ public final class FragmentGameBinding implements a_2 {
 
       // This is the last required lookup. Reaching the return below means every field passed to
       // the constructor is non-null.
-      id = R.ViewIds.your_turn_tag;
+      id = R.id.your_turn_tag;
       TextView yourTurnTag = (TextView) d_2.j(id, rootView);
       if (yourTurnTag == null) {
         break missingId;

@@ -136,80 +136,80 @@ public final class FragmentGameModeSelectorBinding implements RootBinding {
 		// Leaves the block with the id of the first missing view
 		int id;
 		missingId: {
-			id = R.ViewId.divider;
+			id = R.id.divider;
 			// divider is kept as a plain View, so any view class with this id passes the check.
 			View divider = d_2.j(id, rootView);
 			if (divider == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivBack;
+			id = R.id.ivBack;
 			ImageView ivBack = (ImageView) d_2.j(id, rootView);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivCyranixImage;
+			id = R.id.ivCyranixImage;
 			ImageView ivCyranixImage = (ImageView) d_2.j(id, rootView);
 			if (ivCyranixImage == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivNewBadge;
+			id = R.id.ivNewBadge;
 			ImageView ivNewBadge = (ImageView) d_2.j(id, rootView);
 			if (ivNewBadge == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivSpadeImage;
+			id = R.id.ivSpadeImage;
 			ImageView ivSpadeImage = (ImageView) d_2.j(id, rootView);
 			if (ivSpadeImage == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tournamentLiveStatus;
+			id = R.id.tournamentLiveStatus;
 			TextView tournamentLiveStatus = (TextView) d_2.j(id, rootView);
 			if (tournamentLiveStatus == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tournamentLiveStatusCyranix;
+			id = R.id.tournamentLiveStatusCyranix;
 			TextView tournamentLiveStatusCyranix = (TextView) d_2.j(id, rootView);
 			if (tournamentLiveStatusCyranix == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvCyranix;
+			id = R.id.tvCyranix;
 			TextView tvCyranix = (TextView) d_2.j(id, rootView);
 			if (tvCyranix == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvCyranixCaption;
+			id = R.id.tvCyranixCaption;
 			TextView tvCyranixCaption = (TextView) d_2.j(id, rootView);
 			if (tvCyranixCaption == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvKnowMore;
+			id = R.id.tvKnowMore;
 			TextView tvKnowMore = (TextView) d_2.j(id, rootView);
 			if (tvKnowMore == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvSpades;
+			id = R.id.tvSpades;
 			TextView tvSpades = (TextView) d_2.j(id, rootView);
 			if (tvSpades == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvSpadesCaption;
+			id = R.id.tvSpadesCaption;
 			TextView tvSpadesCaption = (TextView) d_2.j(id, rootView);
 			if (tvSpadesCaption == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvTitle;
+			id = R.id.tvTitle;
 			TextView tvTitle = (TextView) d_2.j(id, rootView);
 			if (tvTitle == null) {
 				break missingId;

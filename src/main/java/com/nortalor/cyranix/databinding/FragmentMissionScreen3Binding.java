@@ -491,427 +491,427 @@ public final class FragmentMissionScreen3Binding implements ViewBinding {
     missingId: {
       // The id has to be stored before the lookup, not after it. Otherwise a failed lookup would
       // report the previous view's name in the exception.
-      id = R.ViewIds.all;
+      id = R.id.all;
       // A null result here or at any later step ends binding at once, and no later ids are looked
       // up. Lookups run in field order, so the first missing view in that order is the one
       // reported.
-      TextView all = (TextView) d_2.j(R.ViewIds.all, rootView);
+      TextView all = (TextView) d_2.j(R.id.all, rootView);
       if (all == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_gem_bg;
-      ImageView allGemBg = (ImageView) d_2.j(R.ViewIds.all_gem_bg, rootView);
+      id = R.id.all_gem_bg;
+      ImageView allGemBg = (ImageView) d_2.j(R.id.all_gem_bg, rootView);
       if (allGemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_gem_parent;
-      ConstraintLayout allGemParent = (ConstraintLayout) d_2.j(R.ViewIds.all_gem_parent, rootView);
+      id = R.id.all_gem_parent;
+      ConstraintLayout allGemParent = (ConstraintLayout) d_2.j(R.id.all_gem_parent, rootView);
       if (allGemParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena;
-      TextView arena = (TextView) d_2.j(R.ViewIds.arena, rootView);
+      id = R.id.arena;
+      TextView arena = (TextView) d_2.j(R.id.arena, rootView);
       if (arena == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_back;
-      ImageView arenaBack = (ImageView) d_2.j(R.ViewIds.arena_back, rootView);
+      id = R.id.arena_back;
+      ImageView arenaBack = (ImageView) d_2.j(R.id.arena_back, rootView);
       if (arenaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_clone;
-      TextView arenaClone = (TextView) d_2.j(R.ViewIds.arena_clone, rootView);
+      id = R.id.arena_clone;
+      TextView arenaClone = (TextView) d_2.j(R.id.arena_clone, rootView);
       if (arenaClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_gem_txt;
-      TextView arenaGemTxt = (TextView) d_2.j(R.ViewIds.arena_gem_txt, rootView);
+      id = R.id.arena_gem_txt;
+      TextView arenaGemTxt = (TextView) d_2.j(R.id.arena_gem_txt, rootView);
       if (arenaGemTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_gem_txt_clone;
-      TextView arenaGemTxtClone = (TextView) d_2.j(R.ViewIds.arena_gem_txt_clone, rootView);
+      id = R.id.arena_gem_txt_clone;
+      TextView arenaGemTxtClone = (TextView) d_2.j(R.id.arena_gem_txt_clone, rootView);
       if (arenaGemTxtClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1;
-      ImageView arenaTask1 = (ImageView) d_2.j(R.ViewIds.arena_task1, rootView);
+      id = R.id.arena_task1;
+      ImageView arenaTask1 = (ImageView) d_2.j(R.id.arena_task1, rootView);
       if (arenaTask1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1_glow_up;
-      ImageView arenaTask1GlowUp = (ImageView) d_2.j(R.ViewIds.arena_task1_glow_up, rootView);
+      id = R.id.arena_task1_glow_up;
+      ImageView arenaTask1GlowUp = (ImageView) d_2.j(R.id.arena_task1_glow_up, rootView);
       if (arenaTask1GlowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1_number;
-      TextView arenaTask1Number = (TextView) d_2.j(R.ViewIds.arena_task1_number, rootView);
+      id = R.id.arena_task1_number;
+      TextView arenaTask1Number = (TextView) d_2.j(R.id.arena_task1_number, rootView);
       if (arenaTask1Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1_play;
-      ImageView arenaTask1Play = (ImageView) d_2.j(R.ViewIds.arena_task1_play, rootView);
+      id = R.id.arena_task1_play;
+      ImageView arenaTask1Play = (ImageView) d_2.j(R.id.arena_task1_play, rootView);
       if (arenaTask1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2;
-      ImageView arenaTask2 = (ImageView) d_2.j(R.ViewIds.arena_task2, rootView);
+      id = R.id.arena_task2;
+      ImageView arenaTask2 = (ImageView) d_2.j(R.id.arena_task2, rootView);
       if (arenaTask2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2_glow_up;
-      ImageView arenaTask2GlowUp = (ImageView) d_2.j(R.ViewIds.arena_task2_glow_up, rootView);
+      id = R.id.arena_task2_glow_up;
+      ImageView arenaTask2GlowUp = (ImageView) d_2.j(R.id.arena_task2_glow_up, rootView);
       if (arenaTask2GlowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2_number;
-      TextView arenaTask2Number = (TextView) d_2.j(R.ViewIds.arena_task2_number, rootView);
+      id = R.id.arena_task2_number;
+      TextView arenaTask2Number = (TextView) d_2.j(R.id.arena_task2_number, rootView);
       if (arenaTask2Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2_play;
-      ImageView arenaTask2Play = (ImageView) d_2.j(R.ViewIds.arena_task2_play, rootView);
+      id = R.id.arena_task2_play;
+      ImageView arenaTask2Play = (ImageView) d_2.j(R.id.arena_task2_play, rootView);
       if (arenaTask2Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3;
-      ImageView arenaTask3 = (ImageView) d_2.j(R.ViewIds.arena_task3, rootView);
+      id = R.id.arena_task3;
+      ImageView arenaTask3 = (ImageView) d_2.j(R.id.arena_task3, rootView);
       if (arenaTask3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3_glow_up;
-      ImageView arenaTask3GlowUp = (ImageView) d_2.j(R.ViewIds.arena_task3_glow_up, rootView);
+      id = R.id.arena_task3_glow_up;
+      ImageView arenaTask3GlowUp = (ImageView) d_2.j(R.id.arena_task3_glow_up, rootView);
       if (arenaTask3GlowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3_number;
-      TextView arenaTask3Number = (TextView) d_2.j(R.ViewIds.arena_task3_number, rootView);
+      id = R.id.arena_task3_number;
+      TextView arenaTask3Number = (TextView) d_2.j(R.id.arena_task3_number, rootView);
       if (arenaTask3Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3_play;
-      ImageView arenaTask3Play = (ImageView) d_2.j(R.ViewIds.arena_task3_play, rootView);
+      id = R.id.arena_task3_play;
+      ImageView arenaTask3Play = (ImageView) d_2.j(R.id.arena_task3_play, rootView);
       if (arenaTask3Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_timer;
-      TextView arenaTimer = (TextView) d_2.j(R.ViewIds.arena_timer, rootView);
+      id = R.id.arena_timer;
+      TextView arenaTimer = (TextView) d_2.j(R.id.arena_timer, rootView);
       if (arenaTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_win_txt;
-      TextView arenaWinTxt = (TextView) d_2.j(R.ViewIds.arena_win_txt, rootView);
+      id = R.id.arena_win_txt;
+      TextView arenaWinTxt = (TextView) d_2.j(R.id.arena_win_txt, rootView);
       if (arenaWinTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_win_txt_clone;
-      TextView arenaWinTxtClone = (TextView) d_2.j(R.ViewIds.arena_win_txt_clone, rootView);
+      id = R.id.arena_win_txt_clone;
+      TextView arenaWinTxtClone = (TextView) d_2.j(R.id.arena_win_txt_clone, rootView);
       if (arenaWinTxtClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battle_badge;
-      ImageView battleBadge = (ImageView) d_2.j(R.ViewIds.battle_badge, rootView);
+      id = R.id.battle_badge;
+      ImageView battleBadge = (ImageView) d_2.j(R.id.battle_badge, rootView);
       if (battleBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battle_badge_clone;
-      ImageView battleBadgeClone = (ImageView) d_2.j(R.ViewIds.battle_badge_clone, rootView);
+      id = R.id.battle_badge_clone;
+      ImageView battleBadgeClone = (ImageView) d_2.j(R.id.battle_badge_clone, rootView);
       if (battleBadgeClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins_amount;
-      TextView coinsAmount = (TextView) d_2.j(R.ViewIds.coins_amount, rootView);
+      id = R.id.coins_amount;
+      TextView coinsAmount = (TextView) d_2.j(R.id.coins_amount, rootView);
       if (coinsAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins_amount_clone;
-      TextView coinsAmountClone = (TextView) d_2.j(R.ViewIds.coins_amount_clone, rootView);
+      id = R.id.coins_amount_clone;
+      TextView coinsAmountClone = (TextView) d_2.j(R.id.coins_amount_clone, rootView);
       if (coinsAmountClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_pipe1;
+      id = R.id.connect_pipe1;
       // Plain View entries such as the pipes, ripples and image_border_info are not cast, so any
       // view class under these ids is accepted. Only presence is checked.
-      View connectPipe1 = d_2.j(R.ViewIds.connect_pipe1, rootView);
+      View connectPipe1 = d_2.j(R.id.connect_pipe1, rootView);
       if (connectPipe1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_pipe2;
-      View connectPipe2 = d_2.j(R.ViewIds.connect_pipe2, rootView);
+      id = R.id.connect_pipe2;
+      View connectPipe2 = d_2.j(R.id.connect_pipe2, rootView);
       if (connectPipe2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_pipe3;
-      View connectPipe3 = d_2.j(R.ViewIds.connect_pipe3, rootView);
+      id = R.id.connect_pipe3;
+      View connectPipe3 = d_2.j(R.id.connect_pipe3, rootView);
       if (connectPipe3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gem_icon;
-      ImageView gemIcon = (ImageView) d_2.j(R.ViewIds.gem_icon, rootView);
+      id = R.id.gem_icon;
+      ImageView gemIcon = (ImageView) d_2.j(R.id.gem_icon, rootView);
       if (gemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gems;
-      TextView gems = (TextView) d_2.j(R.ViewIds.gems, rootView);
+      id = R.id.gems;
+      TextView gems = (TextView) d_2.j(R.id.gems, rootView);
       if (gems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1;
-      Guideline glHor1 = (Guideline) d_2.j(R.ViewIds.gl_hor_1, rootView);
+      id = R.id.gl_hor_1;
+      Guideline glHor1 = (Guideline) d_2.j(R.id.gl_hor_1, rootView);
       if (glHor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1;
-      Guideline glHor11 = (Guideline) d_2.j(R.ViewIds.gl_hor_1_1, rootView);
+      id = R.id.gl_hor_1_1;
+      Guideline glHor11 = (Guideline) d_2.j(R.id.gl_hor_1_1, rootView);
       if (glHor11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1_1;
-      Guideline glHor111 = (Guideline) d_2.j(R.ViewIds.gl_hor_1_1_1, rootView);
+      id = R.id.gl_hor_1_1_1;
+      Guideline glHor111 = (Guideline) d_2.j(R.id.gl_hor_1_1_1, rootView);
       if (glHor111 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1_2;
-      Guideline glHor112 = (Guideline) d_2.j(R.ViewIds.gl_hor_1_1_2, rootView);
+      id = R.id.gl_hor_1_1_2;
+      Guideline glHor112 = (Guideline) d_2.j(R.id.gl_hor_1_1_2, rootView);
       if (glHor112 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1_3;
-      Guideline glHor113 = (Guideline) d_2.j(R.ViewIds.gl_hor_1_1_3, rootView);
+      id = R.id.gl_hor_1_1_3;
+      Guideline glHor113 = (Guideline) d_2.j(R.id.gl_hor_1_1_3, rootView);
       if (glHor113 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_2;
-      Guideline glHor12 = (Guideline) d_2.j(R.ViewIds.gl_hor_1_2, rootView);
+      id = R.id.gl_hor_1_2;
+      Guideline glHor12 = (Guideline) d_2.j(R.id.gl_hor_1_2, rootView);
       if (glHor12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_2;
-      Guideline glHor2 = (Guideline) d_2.j(R.ViewIds.gl_hor_2, rootView);
+      id = R.id.gl_hor_2;
+      Guideline glHor2 = (Guideline) d_2.j(R.id.gl_hor_2, rootView);
       if (glHor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_2_2;
-      Guideline glHor22 = (Guideline) d_2.j(R.ViewIds.gl_hor_2_2, rootView);
+      id = R.id.gl_hor_2_2;
+      Guideline glHor22 = (Guideline) d_2.j(R.id.gl_hor_2_2, rootView);
       if (glHor22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_3;
-      Guideline glHor3 = (Guideline) d_2.j(R.ViewIds.gl_hor_3, rootView);
+      id = R.id.gl_hor_3;
+      Guideline glHor3 = (Guideline) d_2.j(R.id.gl_hor_3, rootView);
       if (glHor3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_4;
-      Guideline glHor4 = (Guideline) d_2.j(R.ViewIds.gl_hor_4, rootView);
+      id = R.id.gl_hor_4;
+      Guideline glHor4 = (Guideline) d_2.j(R.id.gl_hor_4, rootView);
       if (glHor4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_5;
-      Guideline glHor5 = (Guideline) d_2.j(R.ViewIds.gl_hor_5, rootView);
+      id = R.id.gl_hor_5;
+      Guideline glHor5 = (Guideline) d_2.j(R.id.gl_hor_5, rootView);
       if (glHor5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_6;
-      Guideline glHor6 = (Guideline) d_2.j(R.ViewIds.gl_hor_6, rootView);
+      id = R.id.gl_hor_6;
+      Guideline glHor6 = (Guideline) d_2.j(R.id.gl_hor_6, rootView);
       if (glHor6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_1;
-      Guideline glVer1 = (Guideline) d_2.j(R.ViewIds.gl_ver_1, rootView);
+      id = R.id.gl_ver_1;
+      Guideline glVer1 = (Guideline) d_2.j(R.id.gl_ver_1, rootView);
       if (glVer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_2;
-      Guideline glVer2 = (Guideline) d_2.j(R.ViewIds.gl_ver_2, rootView);
+      id = R.id.gl_ver_2;
+      Guideline glVer2 = (Guideline) d_2.j(R.id.gl_ver_2, rootView);
       if (glVer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_3;
-      Guideline glVer3 = (Guideline) d_2.j(R.ViewIds.gl_ver_3, rootView);
+      id = R.id.gl_ver_3;
+      Guideline glVer3 = (Guideline) d_2.j(R.id.gl_ver_3, rootView);
       if (glVer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_4;
-      Guideline glVer4 = (Guideline) d_2.j(R.ViewIds.gl_ver_4, rootView);
+      id = R.id.gl_ver_4;
+      Guideline glVer4 = (Guideline) d_2.j(R.id.gl_ver_4, rootView);
       if (glVer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_5;
-      Guideline glVer5 = (Guideline) d_2.j(R.ViewIds.gl_ver_5, rootView);
+      id = R.id.gl_ver_5;
+      Guideline glVer5 = (Guideline) d_2.j(R.id.gl_ver_5, rootView);
       if (glVer5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grav1;
-      GravView grav1 = (GravView) d_2.j(R.ViewIds.grav1, rootView);
+      id = R.id.grav1;
+      GravView grav1 = (GravView) d_2.j(R.id.grav1, rootView);
       if (grav1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grav2;
-      GravView grav2 = (GravView) d_2.j(R.ViewIds.grav2, rootView);
+      id = R.id.grav2;
+      GravView grav2 = (GravView) d_2.j(R.id.grav2, rootView);
       if (grav2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grav3;
-      GravView grav3 = (GravView) d_2.j(R.ViewIds.grav3, rootView);
+      id = R.id.grav3;
+      GravView grav3 = (GravView) d_2.j(R.id.grav3, rootView);
       if (grav3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_6;
-      Guideline guide6 = (Guideline) d_2.j(R.ViewIds.guide_6, rootView);
+      id = R.id.guide_6;
+      Guideline guide6 = (Guideline) d_2.j(R.id.guide_6, rootView);
       if (guide6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_7;
-      Guideline guide7 = (Guideline) d_2.j(R.ViewIds.guide_7, rootView);
+      id = R.id.guide_7;
+      Guideline guide7 = (Guideline) d_2.j(R.id.guide_7, rootView);
       if (guide7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_8;
-      Guideline guide8 = (Guideline) d_2.j(R.ViewIds.guide_8, rootView);
+      id = R.id.guide_8;
+      Guideline guide8 = (Guideline) d_2.j(R.id.guide_8, rootView);
       if (guide8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h1;
-      TextView h1 = (TextView) d_2.j(R.ViewIds.h1, rootView);
+      id = R.id.h1;
+      TextView h1 = (TextView) d_2.j(R.id.h1, rootView);
       if (h1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h1_shadow;
-      TextView h1Shadow = (TextView) d_2.j(R.ViewIds.h1_shadow, rootView);
+      id = R.id.h1_shadow;
+      TextView h1Shadow = (TextView) d_2.j(R.id.h1_shadow, rootView);
       if (h1Shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h2;
-      TextView h2 = (TextView) d_2.j(R.ViewIds.h2, rootView);
+      id = R.id.h2;
+      TextView h2 = (TextView) d_2.j(R.id.h2, rootView);
       if (h2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h2_shadow;
-      TextView h2Shadow = (TextView) d_2.j(R.ViewIds.h2_shadow, rootView);
+      id = R.id.h2_shadow;
+      TextView h2Shadow = (TextView) d_2.j(R.id.h2_shadow, rootView);
       if (h2Shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_border_info;
-      View imageBorderInfo = d_2.j(R.ViewIds.image_border_info, rootView);
+      id = R.id.image_border_info;
+      View imageBorderInfo = d_2.j(R.id.image_border_info, rootView);
       if (imageBorderInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(R.ViewIds.img_player_profile, rootView);
+      id = R.id.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_btn;
-      ImageView infoBtn = (ImageView) d_2.j(R.ViewIds.info_btn, rootView);
+      id = R.id.info_btn;
+      ImageView infoBtn = (ImageView) d_2.j(R.id.info_btn, rootView);
       if (infoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_body;
-      ConstraintLayout lbBody = (ConstraintLayout) d_2.j(R.ViewIds.lb_body, rootView);
+      id = R.id.lb_body;
+      ConstraintLayout lbBody = (ConstraintLayout) d_2.j(R.id.lb_body, rootView);
       if (lbBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_body_child;
-      ConstraintLayout lbBodyChild = (ConstraintLayout) d_2.j(R.ViewIds.lb_body_child, rootView);
+      id = R.id.lb_body_child;
+      ConstraintLayout lbBodyChild = (ConstraintLayout) d_2.j(R.id.lb_body_child, rootView);
       if (lbBodyChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieTask1;
-      LottieAnimationView lottieTask1 = (LottieAnimationView) d_2.j(R.ViewIds.lottieTask1, rootView);
+      id = R.id.lottieTask1;
+      LottieAnimationView lottieTask1 = (LottieAnimationView) d_2.j(R.id.lottieTask1, rootView);
       if (lottieTask1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieTask2;
-      LottieAnimationView lottieTask2 = (LottieAnimationView) d_2.j(R.ViewIds.lottieTask2, rootView);
+      id = R.id.lottieTask2;
+      LottieAnimationView lottieTask2 = (LottieAnimationView) d_2.j(R.id.lottieTask2, rootView);
       if (lottieTask2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieTask3;
-      LottieAnimationView lottieTask3 = (LottieAnimationView) d_2.j(R.ViewIds.lottieTask3, rootView);
+      id = R.id.lottieTask3;
+      LottieAnimationView lottieTask3 = (LottieAnimationView) d_2.j(R.id.lottieTask3, rootView);
       if (lottieTask3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ms_header;
-      ConstraintLayout msHeader = (ConstraintLayout) d_2.j(R.ViewIds.ms_header, rootView);
+      id = R.id.ms_header;
+      ConstraintLayout msHeader = (ConstraintLayout) d_2.j(R.id.ms_header, rootView);
       if (msHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.particleParent;
-      ConstraintLayout particleParent = (ConstraintLayout) d_2.j(R.ViewIds.particleParent, rootView);
+      id = R.id.particleParent;
+      ConstraintLayout particleParent = (ConstraintLayout) d_2.j(R.id.particleParent, rootView);
       if (particleParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_callout;
-      TextView task1Callout = (TextView) d_2.j(R.ViewIds.task1_callout, rootView);
+      id = R.id.task1_callout;
+      TextView task1Callout = (TextView) d_2.j(R.id.task1_callout, rootView);
       if (task1Callout == null) {
         break missingId;
       }
@@ -919,110 +919,110 @@ public final class FragmentMissionScreen3Binding implements ViewBinding {
       // The id names are not uniform: task_1_parent has an underscore before the digit while
       // task1_callout and task1_ripple1 do not. The constants must be spelled as the layout
       // defines them.
-      id = R.ViewIds.task_1_parent;
-      ConstraintLayout task1Parent = (ConstraintLayout) d_2.j(R.ViewIds.task_1_parent, rootView);
+      id = R.id.task_1_parent;
+      ConstraintLayout task1Parent = (ConstraintLayout) d_2.j(R.id.task_1_parent, rootView);
       if (task1Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_ripple1;
-      View task1Ripple1 = d_2.j(R.ViewIds.task1_ripple1, rootView);
+      id = R.id.task1_ripple1;
+      View task1Ripple1 = d_2.j(R.id.task1_ripple1, rootView);
       if (task1Ripple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_ripple2;
-      View task1Ripple2 = d_2.j(R.ViewIds.task1_ripple2, rootView);
+      id = R.id.task1_ripple2;
+      View task1Ripple2 = d_2.j(R.id.task1_ripple2, rootView);
       if (task1Ripple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_ripple3;
-      View task1Ripple3 = d_2.j(R.ViewIds.task1_ripple3, rootView);
+      id = R.id.task1_ripple3;
+      View task1Ripple3 = d_2.j(R.id.task1_ripple3, rootView);
       if (task1Ripple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_callout;
-      TextView task2Callout = (TextView) d_2.j(R.ViewIds.task2_callout, rootView);
+      id = R.id.task2_callout;
+      TextView task2Callout = (TextView) d_2.j(R.id.task2_callout, rootView);
       if (task2Callout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_2_parent;
-      ConstraintLayout task2Parent = (ConstraintLayout) d_2.j(R.ViewIds.task_2_parent, rootView);
+      id = R.id.task_2_parent;
+      ConstraintLayout task2Parent = (ConstraintLayout) d_2.j(R.id.task_2_parent, rootView);
       if (task2Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_ripple1;
-      View task2Ripple1 = d_2.j(R.ViewIds.task2_ripple1, rootView);
+      id = R.id.task2_ripple1;
+      View task2Ripple1 = d_2.j(R.id.task2_ripple1, rootView);
       if (task2Ripple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_ripple2;
-      View task2Ripple2 = d_2.j(R.ViewIds.task2_ripple2, rootView);
+      id = R.id.task2_ripple2;
+      View task2Ripple2 = d_2.j(R.id.task2_ripple2, rootView);
       if (task2Ripple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_ripple3;
-      View task2Ripple3 = d_2.j(R.ViewIds.task2_ripple3, rootView);
+      id = R.id.task2_ripple3;
+      View task2Ripple3 = d_2.j(R.id.task2_ripple3, rootView);
       if (task2Ripple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_callout;
-      TextView task3Callout = (TextView) d_2.j(R.ViewIds.task3_callout, rootView);
+      id = R.id.task3_callout;
+      TextView task3Callout = (TextView) d_2.j(R.id.task3_callout, rootView);
       if (task3Callout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_3_parent;
-      ConstraintLayout task3Parent = (ConstraintLayout) d_2.j(R.ViewIds.task_3_parent, rootView);
+      id = R.id.task_3_parent;
+      ConstraintLayout task3Parent = (ConstraintLayout) d_2.j(R.id.task_3_parent, rootView);
       if (task3Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_ripple1;
-      View task3Ripple1 = d_2.j(R.ViewIds.task3_ripple1, rootView);
+      id = R.id.task3_ripple1;
+      View task3Ripple1 = d_2.j(R.id.task3_ripple1, rootView);
       if (task3Ripple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_ripple2;
-      View task3Ripple2 = d_2.j(R.ViewIds.task3_ripple2, rootView);
+      id = R.id.task3_ripple2;
+      View task3Ripple2 = d_2.j(R.id.task3_ripple2, rootView);
       if (task3Ripple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_ripple3;
-      View task3Ripple3 = d_2.j(R.ViewIds.task3_ripple3, rootView);
+      id = R.id.task3_ripple3;
+      View task3Ripple3 = d_2.j(R.id.task3_ripple3, rootView);
       if (task3Ripple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_bg;
-      ConstraintLayout timerBg = (ConstraintLayout) d_2.j(R.ViewIds.timer_bg, rootView);
+      id = R.id.timer_bg;
+      ConstraintLayout timerBg = (ConstraintLayout) d_2.j(R.id.timer_bg, rootView);
       if (timerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_heading1;
-      TextView timerHeading1 = (TextView) d_2.j(R.ViewIds.timer_heading1, rootView);
+      id = R.id.timer_heading1;
+      TextView timerHeading1 = (TextView) d_2.j(R.id.timer_heading1, rootView);
       if (timerHeading1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialPointer;
-      ImageView tutorialPointer = (ImageView) d_2.j(R.ViewIds.tutorialPointer, rootView);
+      id = R.id.tutorialPointer;
+      ImageView tutorialPointer = (ImageView) d_2.j(R.id.tutorialPointer, rootView);
       if (tutorialPointer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.winParent;
-      ConstraintLayout winParent = (ConstraintLayout) d_2.j(R.ViewIds.winParent, rootView);
+      id = R.id.winParent;
+      ConstraintLayout winParent = (ConstraintLayout) d_2.j(R.id.winParent, rootView);
       if (winParent == null) {
         break missingId;
       }

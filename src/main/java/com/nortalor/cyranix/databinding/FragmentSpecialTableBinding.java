@@ -137,86 +137,86 @@ public final class FragmentSpecialTableBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found.
-      id = R.ViewIds.ad_dummy;
-      View adDummy = d_2.j(R.ViewIds.ad_dummy, rootView);
+      id = R.id.ad_dummy;
+      View adDummy = d_2.j(R.id.ad_dummy, rootView);
       if (adDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_img;
-      ImageView addImg = (ImageView) d_2.j(R.ViewIds.add_img, rootView);
+      id = R.id.add_img;
+      ImageView addImg = (ImageView) d_2.j(R.id.add_img, rootView);
       if (addImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
-      ImageView backBtn = (ImageView) d_2.j(R.ViewIds.back_btn, rootView);
+      id = R.id.back_btn;
+      ImageView backBtn = (ImageView) d_2.j(R.id.back_btn, rootView);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_table_parent;
-      ConstraintLayout createTableParent = (ConstraintLayout) d_2.j(R.ViewIds.create_table_parent, rootView);
+      id = R.id.create_table_parent;
+      ConstraintLayout createTableParent = (ConstraintLayout) d_2.j(R.id.create_table_parent, rootView);
       if (createTableParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lower_boundry;
-      Guideline lowerBoundry = (Guideline) d_2.j(R.ViewIds.lower_boundry, rootView);
+      id = R.id.lower_boundry;
+      Guideline lowerBoundry = (Guideline) d_2.j(R.id.lower_boundry, rootView);
       if (lowerBoundry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_icon;
-      ImageView playIcon = (ImageView) d_2.j(R.ViewIds.play_icon, rootView);
+      id = R.id.play_icon;
+      ImageView playIcon = (ImageView) d_2.j(R.id.play_icon, rootView);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.j(R.ViewIds.progress_bar, rootView);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) d_2.j(R.id.progress_bar, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_play;
-      ConstraintLayout quickPlay = (ConstraintLayout) d_2.j(R.ViewIds.quick_play, rootView);
+      id = R.id.quick_play;
+      ConstraintLayout quickPlay = (ConstraintLayout) d_2.j(R.id.quick_play, rootView);
       if (quickPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_play_txt;
-      TextView quickPlayTxt = (TextView) d_2.j(R.ViewIds.quick_play_txt, rootView);
+      id = R.id.quick_play_txt;
+      TextView quickPlayTxt = (TextView) d_2.j(R.id.quick_play_txt, rootView);
       if (quickPlayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_table_txt;
-      TextView selectTableTxt = (TextView) d_2.j(R.ViewIds.select_table_txt, rootView);
+      id = R.id.select_table_txt;
+      TextView selectTableTxt = (TextView) d_2.j(R.id.select_table_txt, rootView);
       if (selectTableTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_table_recyclerview;
-      RecyclerView splTableRecyclerview = (RecyclerView) d_2.j(R.ViewIds.spl_table_recyclerview, rootView);
+      id = R.id.spl_table_recyclerview;
+      RecyclerView splTableRecyclerview = (RecyclerView) d_2.j(R.id.spl_table_recyclerview, rootView);
       if (splTableRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      ConstraintLayout title = (ConstraintLayout) d_2.j(R.ViewIds.title, rootView);
+      id = R.id.title;
+      ConstraintLayout title = (ConstraintLayout) d_2.j(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tournamentLiveStatus;
-      TextView tournamentLiveStatus = (TextView) d_2.j(R.ViewIds.tournamentLiveStatus, rootView);
+      id = R.id.tournamentLiveStatus;
+      TextView tournamentLiveStatus = (TextView) d_2.j(R.id.tournamentLiveStatus, rootView);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = (TextView) d_2.j(R.ViewIds.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) d_2.j(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }

@@ -60,8 +60,8 @@ public final class FragmentSplashBinding implements ViewBinding {
     // Leaving this block by break skips the return, so a missing title image always ends in the
     // exception below.
     missingId: {
-      id = R.ViewIds.title_img_cyranix;
-      ImageView titleImgCyranix = (ImageView) d_2.j(R.ViewIds.title_img_cyranix, rootView);
+      id = R.id.title_img_cyranix;
+      ImageView titleImgCyranix = (ImageView) d_2.j(R.id.title_img_cyranix, rootView);
       if (titleImgCyranix == null) {
         break missingId;
       }

@@ -114,31 +114,31 @@ public final class FriendsListItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.challange_friend;
+      id = R.id.challange_friend;
       TextView challangeFriend = (TextView) d_2.j(id, rootView);
       if (challangeFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_user_avatar_curr_game_stats;
+      id = R.id.img_user_avatar_curr_game_stats;
       ImageView imgUserAvatarCurrGameStats = (ImageView) d_2.j(id, rootView);
       if (imgUserAvatarCurrGameStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_avatar;
+      id = R.id.parent_avatar;
       FrameLayout parentAvatar = (FrameLayout) d_2.j(id, rootView);
       if (parentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_coins_curr_game_stats;
+      id = R.id.parent_coins_curr_game_stats;
       ConstraintLayout parentCoinsCurrGameStats = (ConstraintLayout) d_2.j(id, rootView);
       if (parentCoinsCurrGameStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceView;
+      id = R.id.presenceView;
       ImageView presenceView = (ImageView) d_2.j(id, rootView);
       if (presenceView == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class FriendsListItemBinding implements ViewBinding {
       // The root is never missing, so id is not updated before this cast.
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = (TextView) d_2.j(id, rootView);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_coins;
+      id = R.id.txt_user_coins;
       TextView txtUserCoins = (TextView) d_2.j(id, rootView);
       if (txtUserCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = (TextView) d_2.j(id, rootView);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfriend;
+      id = R.id.unfriend;
       ImageView unfriend = (ImageView) d_2.j(id, rootView);
       if (unfriend == null) {
         break missingId;

@@ -245,212 +245,212 @@ public final class GameViewLayer2Binding implements a_2 {
     // Breaking out of this block skips construction and falls through to the error path. Only a
     // run in which every lookup is non-null reaches the constructor.
     missingId: {
-      id = R.ViewIds.ad_container_parent1;
-      RelativeLayout adContainerParent1 = (RelativeLayout) d_2.j(R.ViewIds.ad_container_parent1, rootView);
+      id = R.id.ad_container_parent1;
+      RelativeLayout adContainerParent1 = (RelativeLayout) d_2.j(R.id.ad_container_parent1, rootView);
       if (adContainerParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDistributionAnimationParent;
-      RelativeLayout cardDistributionAnimationParent = (RelativeLayout) d_2.j(R.ViewIds.cardDistributionAnimationParent, rootView);
+      id = R.id.cardDistributionAnimationParent;
+      RelativeLayout cardDistributionAnimationParent = (RelativeLayout) d_2.j(R.id.cardDistributionAnimationParent, rootView);
       if (cardDistributionAnimationParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatLayout;
-      ConstraintLayout chatLayout = (ConstraintLayout) d_2.j(R.ViewIds.chatLayout, rootView);
+      id = R.id.chatLayout;
+      ConstraintLayout chatLayout = (ConstraintLayout) d_2.j(R.id.chatLayout, rootView);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p1;
-      FrameLayout flParentP1 = (FrameLayout) d_2.j(R.ViewIds.fl_parent_p1, rootView);
+      id = R.id.fl_parent_p1;
+      FrameLayout flParentP1 = (FrameLayout) d_2.j(R.id.fl_parent_p1, rootView);
       if (flParentP1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p2;
-      FrameLayout flParentP2 = (FrameLayout) d_2.j(R.ViewIds.fl_parent_p2, rootView);
+      id = R.id.fl_parent_p2;
+      FrameLayout flParentP2 = (FrameLayout) d_2.j(R.id.fl_parent_p2, rootView);
       if (flParentP2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p3;
-      RelativeLayout flParentP3 = (RelativeLayout) d_2.j(R.ViewIds.fl_parent_p3, rootView);
+      id = R.id.fl_parent_p3;
+      RelativeLayout flParentP3 = (RelativeLayout) d_2.j(R.id.fl_parent_p3, rootView);
       if (flParentP3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p4;
-      FrameLayout flParentP4 = (FrameLayout) d_2.j(R.ViewIds.fl_parent_p4, rootView);
+      id = R.id.fl_parent_p4;
+      FrameLayout flParentP4 = (FrameLayout) d_2.j(R.id.fl_parent_p4, rootView);
       if (flParentP4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_ldb;
-      ImageView imgBtnLdb = (ImageView) d_2.j(R.ViewIds.img_btn_ldb, rootView);
+      id = R.id.img_btn_ldb;
+      ImageView imgBtnLdb = (ImageView) d_2.j(R.id.img_btn_ldb, rootView);
       if (imgBtnLdb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_menu;
-      ImageView imgBtnMenu = (ImageView) d_2.j(R.ViewIds.img_btn_menu, rootView);
+      id = R.id.img_btn_menu;
+      ImageView imgBtnMenu = (ImageView) d_2.j(R.id.img_btn_menu, rootView);
       if (imgBtnMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_scoreboard;
-      FrameLayout imgBtnScoreboard = (FrameLayout) d_2.j(R.ViewIds.img_btn_scoreboard, rootView);
+      id = R.id.img_btn_scoreboard;
+      FrameLayout imgBtnScoreboard = (FrameLayout) d_2.j(R.id.img_btn_scoreboard, rootView);
       if (imgBtnScoreboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji1;
-      ImageView imgChatEmoji1 = (ImageView) d_2.j(R.ViewIds.img_chat_emoji1, rootView);
+      id = R.id.img_chat_emoji1;
+      ImageView imgChatEmoji1 = (ImageView) d_2.j(R.id.img_chat_emoji1, rootView);
       if (imgChatEmoji1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji2;
-      ImageView imgChatEmoji2 = (ImageView) d_2.j(R.ViewIds.img_chat_emoji2, rootView);
+      id = R.id.img_chat_emoji2;
+      ImageView imgChatEmoji2 = (ImageView) d_2.j(R.id.img_chat_emoji2, rootView);
       if (imgChatEmoji2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji3;
-      ImageView imgChatEmoji3 = (ImageView) d_2.j(R.ViewIds.img_chat_emoji3, rootView);
+      id = R.id.img_chat_emoji3;
+      ImageView imgChatEmoji3 = (ImageView) d_2.j(R.id.img_chat_emoji3, rootView);
       if (imgChatEmoji3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji4;
-      ImageView imgChatEmoji4 = (ImageView) d_2.j(R.ViewIds.img_chat_emoji4, rootView);
+      id = R.id.img_chat_emoji4;
+      ImageView imgChatEmoji4 = (ImageView) d_2.j(R.id.img_chat_emoji4, rootView);
       if (imgChatEmoji4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuLayout;
-      RelativeLayout menuLayout = (RelativeLayout) d_2.j(R.ViewIds.menuLayout, rootView);
+      id = R.id.menuLayout;
+      RelativeLayout menuLayout = (RelativeLayout) d_2.j(R.id.menuLayout, rootView);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout;
-      RelativeLayout newGiftCallout = (RelativeLayout) d_2.j(R.ViewIds.new_gift_callout, rootView);
+      id = R.id.new_gift_callout;
+      RelativeLayout newGiftCallout = (RelativeLayout) d_2.j(R.id.new_gift_callout, rootView);
       if (newGiftCallout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout_text;
-      TextView newGiftCalloutText = (TextView) d_2.j(R.ViewIds.new_gift_callout_text, rootView);
+      id = R.id.new_gift_callout_text;
+      TextView newGiftCalloutText = (TextView) d_2.j(R.id.new_gift_callout_text, rootView);
       if (newGiftCalloutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p1;
-      ConstraintLayout rlParentBidP1 = (ConstraintLayout) d_2.j(R.ViewIds.rl_parent_bid_p1, rootView);
+      id = R.id.rl_parent_bid_p1;
+      ConstraintLayout rlParentBidP1 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p1, rootView);
       if (rlParentBidP1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p2;
-      ConstraintLayout rlParentBidP2 = (ConstraintLayout) d_2.j(R.ViewIds.rl_parent_bid_p2, rootView);
+      id = R.id.rl_parent_bid_p2;
+      ConstraintLayout rlParentBidP2 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p2, rootView);
       if (rlParentBidP2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p3;
-      ConstraintLayout rlParentBidP3 = (ConstraintLayout) d_2.j(R.ViewIds.rl_parent_bid_p3, rootView);
+      id = R.id.rl_parent_bid_p3;
+      ConstraintLayout rlParentBidP3 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p3, rootView);
       if (rlParentBidP3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p4;
-      ConstraintLayout rlParentBidP4 = (ConstraintLayout) d_2.j(R.ViewIds.rl_parent_bid_p4, rootView);
+      id = R.id.rl_parent_bid_p4;
+      ConstraintLayout rlParentBidP4 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p4, rootView);
       if (rlParentBidP4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spadeTeamScoreParent;
-      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) d_2.j(R.ViewIds.spadeTeamScoreParent, rootView);
+      id = R.id.spadeTeamScoreParent;
+      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) d_2.j(R.id.spadeTeamScoreParent, rootView);
       if (spadeTeamScoreParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_bottom;
-      TextView textChatBottom = (TextView) d_2.j(R.ViewIds.text_chat_bottom, rootView);
+      id = R.id.text_chat_bottom;
+      TextView textChatBottom = (TextView) d_2.j(R.id.text_chat_bottom, rootView);
       if (textChatBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_left;
-      TextView textChatLeft = (TextView) d_2.j(R.ViewIds.text_chat_left, rootView);
+      id = R.id.text_chat_left;
+      TextView textChatLeft = (TextView) d_2.j(R.id.text_chat_left, rootView);
       if (textChatLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_right;
-      TextView textChatRight = (TextView) d_2.j(R.ViewIds.text_chat_right, rootView);
+      id = R.id.text_chat_right;
+      TextView textChatRight = (TextView) d_2.j(R.id.text_chat_right, rootView);
       if (textChatRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_top;
-      TextView textChatTop = (TextView) d_2.j(R.ViewIds.text_chat_top, rootView);
+      id = R.id.text_chat_top;
+      TextView textChatTop = (TextView) d_2.j(R.id.text_chat_top, rootView);
       if (textChatTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredAdViewParent21;
-      RelativeLayout triggeredAdViewParent21 = (RelativeLayout) d_2.j(R.ViewIds.triggeredAdViewParent21, rootView);
+      id = R.id.triggeredAdViewParent21;
+      RelativeLayout triggeredAdViewParent21 = (RelativeLayout) d_2.j(R.id.triggeredAdViewParent21, rootView);
       if (triggeredAdViewParent21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Bag;
-      TextView tvTeam1Bag = (TextView) d_2.j(R.ViewIds.tvTeam1Bag, rootView);
+      id = R.id.tvTeam1Bag;
+      TextView tvTeam1Bag = (TextView) d_2.j(R.id.tvTeam1Bag, rootView);
       if (tvTeam1Bag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Point;
-      TextView tvTeam1Point = (TextView) d_2.j(R.ViewIds.tvTeam1Point, rootView);
+      id = R.id.tvTeam1Point;
+      TextView tvTeam1Point = (TextView) d_2.j(R.id.tvTeam1Point, rootView);
       if (tvTeam1Point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Bag;
-      TextView tvTeam2Bag = (TextView) d_2.j(R.ViewIds.tvTeam2Bag, rootView);
+      id = R.id.tvTeam2Bag;
+      TextView tvTeam2Bag = (TextView) d_2.j(R.id.tvTeam2Bag, rootView);
       if (tvTeam2Bag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Point;
-      TextView tvTeam2Point = (TextView) d_2.j(R.ViewIds.tvTeam2Point, rootView);
+      id = R.id.tvTeam2Point;
+      TextView tvTeam2Point = (TextView) d_2.j(R.id.tvTeam2Point, rootView);
       if (tvTeam2Point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg1;
-      TextView txtChatMsg1 = (TextView) d_2.j(R.ViewIds.txt_chat_msg1, rootView);
+      id = R.id.txt_chat_msg1;
+      TextView txtChatMsg1 = (TextView) d_2.j(R.id.txt_chat_msg1, rootView);
       if (txtChatMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg2;
-      TextView txtChatMsg2 = (TextView) d_2.j(R.ViewIds.txt_chat_msg2, rootView);
+      id = R.id.txt_chat_msg2;
+      TextView txtChatMsg2 = (TextView) d_2.j(R.id.txt_chat_msg2, rootView);
       if (txtChatMsg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg3;
-      TextView txtChatMsg3 = (TextView) d_2.j(R.ViewIds.txt_chat_msg3, rootView);
+      id = R.id.txt_chat_msg3;
+      TextView txtChatMsg3 = (TextView) d_2.j(R.id.txt_chat_msg3, rootView);
       if (txtChatMsg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg4;
-      TextView txtChatMsg4 = (TextView) d_2.j(R.ViewIds.txt_chat_msg4, rootView);
+      id = R.id.txt_chat_msg4;
+      TextView txtChatMsg4 = (TextView) d_2.j(R.id.txt_chat_msg4, rootView);
       if (txtChatMsg4 == null) {
         break missingId;
       }

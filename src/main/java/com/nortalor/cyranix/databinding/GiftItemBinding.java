@@ -79,33 +79,33 @@ public final class GiftItemBinding implements a_2 {
   public static GiftItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.coinIcon;
-      ImageView coinIcon = (ImageView) d_2.j(R.ViewIds.coinIcon, rootView);
+      id = R.id.coinIcon;
+      ImageView coinIcon = (ImageView) d_2.j(R.id.coinIcon, rootView);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       // There is no cast here, so the view behind empty_view may be of any View type.
-      View emptyView = d_2.j(R.ViewIds.empty_view, rootView);
+      View emptyView = d_2.j(R.id.empty_view, rootView);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftImage;
-      ImageView giftImage = (ImageView) d_2.j(R.ViewIds.giftImage, rootView);
+      id = R.id.giftImage;
+      ImageView giftImage = (ImageView) d_2.j(R.id.giftImage, rootView);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftImagePrice;
-      TextView giftImagePrice = (TextView) d_2.j(R.ViewIds.giftImagePrice, rootView);
+      id = R.id.giftImagePrice;
+      TextView giftImagePrice = (TextView) d_2.j(R.id.giftImagePrice, rootView);
       if (giftImagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_p;
-      RelativeLayout giftP = (RelativeLayout) d_2.j(R.ViewIds.gift_p, rootView);
+      id = R.id.gift_p;
+      RelativeLayout giftP = (RelativeLayout) d_2.j(R.id.gift_p, rootView);
       if (giftP == null) {
         break missingId;
       }

@@ -146,121 +146,121 @@ public final class GiftsDialogBinding implements a_2 {
     // Checks run in field order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R.ViewId.all_time_gifts;
-      RecyclerView allTimeGifts = (RecyclerView) d_2.j(R.ViewId.all_time_gifts, rootView);
+      id = R.id.all_time_gifts;
+      RecyclerView allTimeGifts = (RecyclerView) d_2.j(R.id.all_time_gifts, rootView);
       if (allTimeGifts == null) {
         break missingId;
       }
 
-      id = R.ViewId.c_box_p;
-      RelativeLayout cBoxP = (RelativeLayout) d_2.j(R.ViewId.c_box_p, rootView);
+      id = R.id.c_box_p;
+      RelativeLayout cBoxP = (RelativeLayout) d_2.j(R.id.c_box_p, rootView);
       if (cBoxP == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(R.ViewId.cancel_button, rootView);
+      id = R.id.cancel_button;
+      ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox_send_to_all;
-      CheckBox checkboxSendToAll = (CheckBox) d_2.j(R.ViewId.checkbox_send_to_all, rootView);
+      id = R.id.checkbox_send_to_all;
+      CheckBox checkboxSendToAll = (CheckBox) d_2.j(R.id.checkbox_send_to_all, rootView);
       if (checkboxSendToAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.gift_p;
+      id = R.id.gift_p;
       // This cast is to ConstraintLayout, while the same gift_p id is cast to RelativeLayout in
       // GridGiftItemBinding. Each cast follows the layout being bound, and a view of another type
       // throws ClassCastException.
-      ConstraintLayout giftP = (ConstraintLayout) d_2.j(R.ViewId.gift_p, rootView);
+      ConstraintLayout giftP = (ConstraintLayout) d_2.j(R.id.gift_p, rootView);
       if (giftP == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivNewBadge;
-      ImageView ivNewBadge = (ImageView) d_2.j(R.ViewId.ivNewBadge, rootView);
+      id = R.id.ivNewBadge;
+      ImageView ivNewBadge = (ImageView) d_2.j(R.id.ivNewBadge, rootView);
       if (ivNewBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.popular_gifts;
-      RecyclerView popularGifts = (RecyclerView) d_2.j(R.ViewId.popular_gifts, rootView);
+      id = R.id.popular_gifts;
+      RecyclerView popularGifts = (RecyclerView) d_2.j(R.id.popular_gifts, rootView);
       if (popularGifts == null) {
         break missingId;
       }
 
-      id = R.ViewId.popular_gifts_p;
-      RelativeLayout popularGiftsP = (RelativeLayout) d_2.j(R.ViewId.popular_gifts_p, rootView);
+      id = R.id.popular_gifts_p;
+      RelativeLayout popularGiftsP = (RelativeLayout) d_2.j(R.id.popular_gifts_p, rootView);
       if (popularGiftsP == null) {
         break missingId;
       }
 
-      id = R.ViewId.popular_gifts_txt;
-      TextView popularGiftsTxt = (TextView) d_2.j(R.ViewId.popular_gifts_txt, rootView);
+      id = R.id.popular_gifts_txt;
+      TextView popularGiftsTxt = (TextView) d_2.j(R.id.popular_gifts_txt, rootView);
       if (popularGiftsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.premium_gifts;
-      RecyclerView premiumGifts = (RecyclerView) d_2.j(R.ViewId.premium_gifts, rootView);
+      id = R.id.premium_gifts;
+      RecyclerView premiumGifts = (RecyclerView) d_2.j(R.id.premium_gifts, rootView);
       if (premiumGifts == null) {
         break missingId;
       }
 
-      id = R.ViewId.premium_gifts_p;
-      RelativeLayout premiumGiftsP = (RelativeLayout) d_2.j(R.ViewId.premium_gifts_p, rootView);
+      id = R.id.premium_gifts_p;
+      RelativeLayout premiumGiftsP = (RelativeLayout) d_2.j(R.id.premium_gifts_p, rootView);
       if (premiumGiftsP == null) {
         break missingId;
       }
 
-      id = R.ViewId.premium_gifts_txt;
-      TextView premiumGiftsTxt = (TextView) d_2.j(R.ViewId.premium_gifts_txt, rootView);
+      id = R.id.premium_gifts_txt;
+      TextView premiumGiftsTxt = (TextView) d_2.j(R.id.premium_gifts_txt, rootView);
       if (premiumGiftsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.send_to_all_txt;
-      TextView sendToAllTxt = (TextView) d_2.j(R.ViewId.send_to_all_txt, rootView);
+      id = R.id.send_to_all_txt;
+      TextView sendToAllTxt = (TextView) d_2.j(R.id.send_to_all_txt, rootView);
       if (sendToAllTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator1;
+      id = R.id.serator1;
       // The separators stay plain View with no cast, so a view of any type with these ids is
       // accepted.
-      View serator1 = d_2.j(R.ViewId.serator1, rootView);
+      View serator1 = d_2.j(R.id.serator1, rootView);
       if (serator1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator2;
-      View serator2 = d_2.j(R.ViewId.serator2, rootView);
+      id = R.id.serator2;
+      View serator2 = d_2.j(R.id.serator2, rootView);
       if (serator2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator3;
-      View serator3 = d_2.j(R.ViewId.serator3, rootView);
+      id = R.id.serator3;
+      View serator3 = d_2.j(R.id.serator3, rootView);
       if (serator3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator4;
-      View serator4 = d_2.j(R.ViewId.serator4, rootView);
+      id = R.id.serator4;
+      View serator4 = d_2.j(R.id.serator4, rootView);
       if (serator4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator5;
-      View serator5 = d_2.j(R.ViewId.serator5, rootView);
+      id = R.id.serator5;
+      View serator5 = d_2.j(R.id.serator5, rootView);
       if (serator5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator6;
-      View serator6 = d_2.j(R.ViewId.serator6, rootView);
+      id = R.id.serator6;
+      View serator6 = d_2.j(R.id.serator6, rootView);
       if (serator6 == null) {
         break missingId;
       }

@@ -72,28 +72,28 @@ public final class GridGiftItemBinding implements a_2 {
     // Holds the id about to be looked up, so the exception names the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.coinIcon;
-      ImageView coinIcon = (ImageView) d_2.j(R.ViewId.coinIcon, rootView);
+      id = R.id.coinIcon;
+      ImageView coinIcon = (ImageView) d_2.j(R.id.coinIcon, rootView);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.giftImage;
-      ImageView giftImage = (ImageView) d_2.j(R.ViewId.giftImage, rootView);
+      id = R.id.giftImage;
+      ImageView giftImage = (ImageView) d_2.j(R.id.giftImage, rootView);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.giftImagePrice;
-      TextView giftImagePrice = (TextView) d_2.j(R.ViewId.giftImagePrice, rootView);
+      id = R.id.giftImagePrice;
+      TextView giftImagePrice = (TextView) d_2.j(R.id.giftImagePrice, rootView);
       if (giftImagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.gift_p;
+      id = R.id.gift_p;
       // Same gift_p id as in GiftsDialogBinding, but cast to RelativeLayout here to match this
       // layout.
-      RelativeLayout giftP = (RelativeLayout) d_2.j(R.ViewId.gift_p, rootView);
+      RelativeLayout giftP = (RelativeLayout) d_2.j(R.id.gift_p, rootView);
       if (giftP == null) {
         break missingId;
       }

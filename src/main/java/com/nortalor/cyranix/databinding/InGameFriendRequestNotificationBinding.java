@@ -101,38 +101,38 @@ public final class InGameFriendRequestNotificationBinding implements a_2 {
     // order.
     int id;
     missingId: {
-      id = R.ViewId.accepted_friend_request;
-      TextView acceptedFriendRequest = (TextView) d_2.j(R.ViewId.accepted_friend_request, rootView);
+      id = R.id.accepted_friend_request;
+      TextView acceptedFriendRequest = (TextView) d_2.j(R.id.accepted_friend_request, rootView);
       if (acceptedFriendRequest == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.ViewId.btn_cancel_game_cross, rootView);
+      id = R.id.btn_cancel_game_cross;
+      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnChallengeNow;
-      TextView btnChallengeNow = (TextView) d_2.j(R.ViewId.btnChallengeNow, rootView);
+      id = R.id.btnChallengeNow;
+      TextView btnChallengeNow = (TextView) d_2.j(R.id.btnChallengeNow, rootView);
       if (btnChallengeNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.notification_msg;
-      TextView notificationMsg = (TextView) d_2.j(R.ViewId.notification_msg, rootView);
+      id = R.id.notification_msg;
+      TextView notificationMsg = (TextView) d_2.j(R.id.notification_msg, rootView);
       if (notificationMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_avatar;
-      FrameLayout parentAvatar = (FrameLayout) d_2.j(R.ViewId.parent_avatar, rootView);
+      id = R.id.parent_avatar;
+      FrameLayout parentAvatar = (FrameLayout) d_2.j(R.id.parent_avatar, rootView);
       if (parentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.reject_friend_request;
-      TextView rejectFriendRequest = (TextView) d_2.j(R.ViewId.reject_friend_request, rootView);
+      id = R.id.reject_friend_request;
+      TextView rejectFriendRequest = (TextView) d_2.j(R.id.reject_friend_request, rootView);
       if (rejectFriendRequest == null) {
         break missingId;
       }
@@ -141,14 +141,14 @@ public final class InGameFriendRequestNotificationBinding implements a_2 {
       // directly. A root that is not a ConstraintLayout throws ClassCastException on this cast.
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
-      id = R.ViewId.senderAvtar;
-      ImageView senderAvtar = (ImageView) d_2.j(R.ViewId.senderAvtar, rootView);
+      id = R.id.senderAvtar;
+      ImageView senderAvtar = (ImageView) d_2.j(R.id.senderAvtar, rootView);
       if (senderAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_notification_msg;
-      TextView spNotificationMsg = (TextView) d_2.j(R.ViewId.sp_notification_msg, rootView);
+      id = R.id.sp_notification_msg;
+      TextView spNotificationMsg = (TextView) d_2.j(R.id.sp_notification_msg, rootView);
       if (spNotificationMsg == null) {
         break missingId;
       }

@@ -89,46 +89,46 @@ public final class IncludeIndiggCashNotPresentBinding implements a_2 {
     // in field order.
     int id;
     missingId: {
-      id = R.ViewId.entryFeeNotCash;
-      TextView entryFeeNotCash = (TextView) d_2.j(R.ViewId.entryFeeNotCash, rootView);
+      id = R.id.entryFeeNotCash;
+      TextView entryFeeNotCash = (TextView) d_2.j(R.id.entryFeeNotCash, rootView);
       if (entryFeeNotCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.joinTournamentId;
-      LinearLayout joinTournamentId = (LinearLayout) d_2.j(R.ViewId.joinTournamentId, rootView);
+      id = R.id.joinTournamentId;
+      LinearLayout joinTournamentId = (LinearLayout) d_2.j(R.id.joinTournamentId, rootView);
       if (joinTournamentId == null) {
         break missingId;
       }
 
-      id = R.ViewId.joinTournamentLoaderId;
+      id = R.id.joinTournamentLoaderId;
       // The view must be a ProgressBar or a subclass. Another widget type with this id throws
       // ClassCastException rather than the missing-view error.
-      ProgressBar joinTournamentLoaderId = (ProgressBar) d_2.j(R.ViewId.joinTournamentLoaderId, rootView);
+      ProgressBar joinTournamentLoaderId = (ProgressBar) d_2.j(R.id.joinTournamentLoaderId, rootView);
       if (joinTournamentLoaderId == null) {
         break missingId;
       }
 
-      id = R.ViewId.myImageNotCash;
-      ImageView myImageNotCash = (ImageView) d_2.j(R.ViewId.myImageNotCash, rootView);
+      id = R.id.myImageNotCash;
+      ImageView myImageNotCash = (ImageView) d_2.j(R.id.myImageNotCash, rootView);
       if (myImageNotCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.myNameNotCash;
-      TextView myNameNotCash = (TextView) d_2.j(R.ViewId.myNameNotCash, rootView);
+      id = R.id.myNameNotCash;
+      TextView myNameNotCash = (TextView) d_2.j(R.id.myNameNotCash, rootView);
       if (myNameNotCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.newLayout;
-      LinearLayout newLayout = (LinearLayout) d_2.j(R.ViewId.newLayout, rootView);
+      id = R.id.newLayout;
+      LinearLayout newLayout = (LinearLayout) d_2.j(R.id.newLayout, rootView);
       if (newLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.winningMessage;
-      TextView winningMessage = (TextView) d_2.j(R.ViewId.winningMessage, rootView);
+      id = R.id.winningMessage;
+      TextView winningMessage = (TextView) d_2.j(R.id.winningMessage, rootView);
       if (winningMessage == null) {
         break missingId;
       }

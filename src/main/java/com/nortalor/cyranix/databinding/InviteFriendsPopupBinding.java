@@ -155,80 +155,80 @@ public final class InviteFriendsPopupBinding implements a_2 {
     // naming the absent view. Lookups stop at the first null, so only the first missing id in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.ViewIds.btn_cancel_game_cross, rootView);
+      id = R.id.btn_cancel_game_cross;
+      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_layout;
-      RelativeLayout coinLayout = (RelativeLayout) d_2.j(R.ViewIds.coin_layout, rootView);
+      id = R.id.coin_layout;
+      RelativeLayout coinLayout = (RelativeLayout) d_2.j(R.id.coin_layout, rootView);
       if (coinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_icon;
-      ImageView fbIcon = (ImageView) d_2.j(R.ViewIds.fb_icon, rootView);
+      id = R.id.fb_icon;
+      ImageView fbIcon = (ImageView) d_2.j(R.id.fb_icon, rootView);
       if (fbIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_login_btn;
-      TextView fbLoginBtn = (TextView) d_2.j(R.ViewIds.fb_login_btn, rootView);
+      id = R.id.fb_login_btn;
+      TextView fbLoginBtn = (TextView) d_2.j(R.id.fb_login_btn, rootView);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_login_btn_parent;
-      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(R.ViewIds.fb_login_btn_parent, rootView);
+      id = R.id.fb_login_btn_parent;
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(R.id.fb_login_btn_parent, rootView);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.generic_sharing;
-      ImageView genericSharing = (ImageView) d_2.j(R.ViewIds.generic_sharing, rootView);
+      id = R.id.generic_sharing;
+      ImageView genericSharing = (ImageView) d_2.j(R.id.generic_sharing, rootView);
       if (genericSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inivited_coins_value;
-      TextView inivitedCoinsValue = (TextView) d_2.j(R.ViewIds.inivited_coins_value, rootView);
+      id = R.id.inivited_coins_value;
+      TextView inivitedCoinsValue = (TextView) d_2.j(R.id.inivited_coins_value, rootView);
       if (inivitedCoinsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inivte_text;
-      TextView inivteText = (TextView) d_2.j(R.ViewIds.inivte_text, rootView);
+      id = R.id.inivte_text;
+      TextView inivteText = (TextView) d_2.j(R.id.inivte_text, rootView);
       if (inivteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg;
-      TextView msg = (TextView) d_2.j(R.ViewIds.msg, rootView);
+      id = R.id.msg;
+      TextView msg = (TextView) d_2.j(R.id.msg, rootView);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingFb;
-      ProgressBar progressLoadingFb = (ProgressBar) d_2.j(R.ViewIds.progressLoadingFb, rootView);
+      id = R.id.progressLoadingFb;
+      ProgressBar progressLoadingFb = (ProgressBar) d_2.j(R.id.progressLoadingFb, rootView);
       if (progressLoadingFb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingGeneric;
-      ProgressBar progressLoadingGeneric = (ProgressBar) d_2.j(R.ViewIds.progressLoadingGeneric, rootView);
+      id = R.id.progressLoadingGeneric;
+      ProgressBar progressLoadingGeneric = (ProgressBar) d_2.j(R.id.progressLoadingGeneric, rootView);
       if (progressLoadingGeneric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingParent;
-      LinearLayout progressLoadingParent = (LinearLayout) d_2.j(R.ViewIds.progressLoadingParent, rootView);
+      id = R.id.progressLoadingParent;
+      LinearLayout progressLoadingParent = (LinearLayout) d_2.j(R.id.progressLoadingParent, rootView);
       if (progressLoadingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingWa;
-      ProgressBar progressLoadingWa = (ProgressBar) d_2.j(R.ViewIds.progressLoadingWa, rootView);
+      id = R.id.progressLoadingWa;
+      ProgressBar progressLoadingWa = (ProgressBar) d_2.j(R.id.progressLoadingWa, rootView);
       if (progressLoadingWa == null) {
         break missingId;
       }
@@ -238,32 +238,32 @@ public final class InviteFriendsPopupBinding implements a_2 {
       // here.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.ViewIds.root_rewarded_video2, rootView);
+      id = R.id.root_rewarded_video2;
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) d_2.j(R.ViewIds.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) d_2.j(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whats_app_button_parent;
-      RelativeLayout whatsAppButtonParent = (RelativeLayout) d_2.j(R.ViewIds.whats_app_button_parent, rootView);
+      id = R.id.whats_app_button_parent;
+      RelativeLayout whatsAppButtonParent = (RelativeLayout) d_2.j(R.id.whats_app_button_parent, rootView);
       if (whatsAppButtonParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whats_app_txt;
-      TextView whatsAppTxt = (TextView) d_2.j(R.ViewIds.whats_app_txt, rootView);
+      id = R.id.whats_app_txt;
+      TextView whatsAppTxt = (TextView) d_2.j(R.id.whats_app_txt, rootView);
       if (whatsAppTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whats_icon;
-      ImageView whatsIcon = (ImageView) d_2.j(R.ViewIds.whats_icon, rootView);
+      id = R.id.whats_icon;
+      ImageView whatsIcon = (ImageView) d_2.j(R.id.whats_icon, rootView);
       if (whatsIcon == null) {
         break missingId;
       }

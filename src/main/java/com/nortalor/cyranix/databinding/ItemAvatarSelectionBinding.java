@@ -61,8 +61,8 @@ public final class ItemAvatarSelectionBinding implements a_2 {
     int id;
     // With one required view, a missing avatar_img is the only path to the throw.
     missingId: {
-      id = R.ViewIds.avatar_img;
-      ImageView avatarImg = (ImageView) d_2.j(R.ViewIds.avatar_img, rootView);
+      id = R.id.avatar_img;
+      ImageView avatarImg = (ImageView) d_2.j(R.id.avatar_img, rootView);
       if (avatarImg == null) {
         break missingId;
       }

@@ -67,14 +67,14 @@ public final class ItemChatCustomMessageBinding implements a_2 {
     // tvUserMessage is checked before tvUserName, so if both are absent the error names
     // tvUserMessage.
     missingId: {
-      id = R.ViewIds.tvUserMessage;
-      TextView tvUserMessage = (TextView) d_2.j(R.ViewIds.tvUserMessage, rootView);
+      id = R.id.tvUserMessage;
+      TextView tvUserMessage = (TextView) d_2.j(R.id.tvUserMessage, rootView);
       if (tvUserMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      TextView tvUserName = (TextView) d_2.j(R.ViewIds.tvUserName, rootView);
+      id = R.id.tvUserName;
+      TextView tvUserName = (TextView) d_2.j(R.id.tvUserName, rootView);
       if (tvUserName == null) {
         break missingId;
       }

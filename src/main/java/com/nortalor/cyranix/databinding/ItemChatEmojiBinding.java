@@ -62,8 +62,8 @@ public final class ItemChatEmojiBinding implements a_2 {
     int id;
     // chat_emoji_item is the only required view, so it is the only id this error can name.
     missingId: {
-      id = R.ViewIds.chat_emoji_item;
-      ImageView chatEmojiItem = (ImageView) d_2.j(R.ViewIds.chat_emoji_item, rootView);
+      id = R.id.chat_emoji_item;
+      ImageView chatEmojiItem = (ImageView) d_2.j(R.id.chat_emoji_item, rootView);
       if (chatEmojiItem == null) {
         break missingId;
       }

@@ -62,8 +62,8 @@ public final class ItemChatMessageBinding implements a_2 {
     int id;
     // chat_msg_item is the only required view, so it is the only id this error can name.
     missingId: {
-      id = R.ViewIds.chat_msg_item;
-      TextView chatMsgItem = (TextView) d_2.j(R.ViewIds.chat_msg_item, rootView);
+      id = R.id.chat_msg_item;
+      TextView chatMsgItem = (TextView) d_2.j(R.id.chat_msg_item, rootView);
       if (chatMsgItem == null) {
         break missingId;
       }

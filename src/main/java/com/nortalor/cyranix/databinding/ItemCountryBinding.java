@@ -77,14 +77,14 @@ public final class ItemCountryBinding implements a_2 {
     // The order is country, then flag, then selected. If several views are missing, the first in
     // that order is the one reported.
     missingId: {
-      id = R.ViewIds.country_countryItem;
-      TextView countryCountryItem = (TextView) d_2.j(R.ViewIds.country_countryItem, rootView);
+      id = R.id.country_countryItem;
+      TextView countryCountryItem = (TextView) d_2.j(R.id.country_countryItem, rootView);
       if (countryCountryItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_countryItem;
-      ImageView flagCountryItem = (ImageView) d_2.j(R.ViewIds.flag_countryItem, rootView);
+      id = R.id.flag_countryItem;
+      ImageView flagCountryItem = (ImageView) d_2.j(R.id.flag_countryItem, rootView);
       if (flagCountryItem == null) {
         break missingId;
       }
@@ -93,8 +93,8 @@ public final class ItemCountryBinding implements a_2 {
       // reports the later id, because that id is assigned before its lookup.
       ConstraintLayout parentCountryItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.selected_countryItem;
-      ImageView selectedCountryItem = (ImageView) d_2.j(R.ViewIds.selected_countryItem, rootView);
+      id = R.id.selected_countryItem;
+      ImageView selectedCountryItem = (ImageView) d_2.j(R.id.selected_countryItem, rootView);
       if (selectedCountryItem == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ItemUserStatsBinding implements a_2 {
       ConstraintLayout statsRowPView = (ConstraintLayout) rootView;
 
       // id is set before each lookup, so after a break it names the view that came back null.
-      id = R.ViewIds.txt_game_stat_name;
+      id = R.id.txt_game_stat_name;
       TextView txtGameStatName = (TextView) d_2.j(id, rootView);
       if (txtGameStatName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_stat_value;
+      id = R.id.txt_game_stat_value;
       TextView txtGameStatValue = (TextView) d_2.j(id, rootView);
       if (txtGameStatValue == null) {
         break missingId;

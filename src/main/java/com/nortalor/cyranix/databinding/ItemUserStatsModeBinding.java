@@ -58,9 +58,9 @@ public final class ItemUserStatsModeBinding implements a_2 {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      RecyclerView rvUserStats = (RecyclerView) d_2.j(R.ViewIds.rv_user_stats, rootView);
+      RecyclerView rvUserStats = (RecyclerView) d_2.j(R.id.rv_user_stats, rootView);
       if (rvUserStats == null) {
-        id = R.ViewIds.rv_user_stats;
+        id = R.id.rv_user_stats;
         break missingId;
       }
 

@@ -92,21 +92,21 @@ public final class JoinRoomDialogFromDynamicLinkBinding implements a_2 {
     // Lookups run in field order and the first null result stops binding, so the exception names
     // only the earliest missing view.
     missingId: {
-      TextView acceptToJoinRoom = (TextView) d_2.j(R.ViewIds.accept_to_join_room, rootView);
+      TextView acceptToJoinRoom = (TextView) d_2.j(R.id.accept_to_join_room, rootView);
       if (acceptToJoinRoom == null) {
-        id = R.ViewIds.accept_to_join_room;
+        id = R.id.accept_to_join_room;
         break missingId;
       }
 
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.ViewIds.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
       if (btnCancelGameCross == null) {
-        id = R.ViewIds.btn_cancel_game_cross;
+        id = R.id.btn_cancel_game_cross;
         break missingId;
       }
 
-      TextView descJoinRoom = (TextView) d_2.j(R.ViewIds.desc_join_room, rootView);
+      TextView descJoinRoom = (TextView) d_2.j(R.id.desc_join_room, rootView);
       if (descJoinRoom == null) {
-        id = R.ViewIds.desc_join_room;
+        id = R.id.desc_join_room;
         break missingId;
       }
 
@@ -114,28 +114,28 @@ public final class JoinRoomDialogFromDynamicLinkBinding implements a_2 {
       // RelativeLayout.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.ViewIds.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
       if (rootRewardedVideo2 == null) {
-        id = R.ViewIds.root_rewarded_video2;
+        id = R.id.root_rewarded_video2;
         break missingId;
       }
 
       // serator is kept as a plain View, so a view of any type with this id satisfies the binding.
-      View serator = d_2.j(R.ViewIds.serator, rootView);
+      View serator = d_2.j(R.id.serator, rootView);
       if (serator == null) {
-        id = R.ViewIds.serator;
+        id = R.id.serator;
         break missingId;
       }
 
-      RelativeLayout title = (RelativeLayout) d_2.j(R.ViewIds.title, rootView);
+      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
       if (title == null) {
-        id = R.ViewIds.title;
+        id = R.id.title;
         break missingId;
       }
 
-      TextView titleJoinRoomDialog = (TextView) d_2.j(R.ViewIds.title_join_room_dialog, rootView);
+      TextView titleJoinRoomDialog = (TextView) d_2.j(R.id.title_join_room_dialog, rootView);
       if (titleJoinRoomDialog == null) {
-        id = R.ViewIds.title_join_room_dialog;
+        id = R.id.title_join_room_dialog;
         break missingId;
       }
 

@@ -96,55 +96,55 @@ public final class LayoutChooseRoomBinding implements a_2 {
     // Lookups run in field order. The first null stops binding, so id holds only the earliest
     // missing view.
     missingId: {
-      ImageView btnCloseRoom = (ImageView) d_2.j(R.ViewIds.btn_close_room, rootView);
+      ImageView btnCloseRoom = (ImageView) d_2.j(R.id.btn_close_room, rootView);
       if (btnCloseRoom == null) {
-        id = R.ViewIds.btn_close_room;
+        id = R.id.btn_close_room;
         break missingId;
       }
 
       // Lookup results are cast unchecked. A view with this id but of another type throws
       // ClassCastException instead of the missing-view error.
-      CustomJusticeLeagueStrokeTextView choose1 = (CustomJusticeLeagueStrokeTextView) d_2.j(R.ViewIds.choose1, rootView);
+      CustomJusticeLeagueStrokeTextView choose1 = (CustomJusticeLeagueStrokeTextView) d_2.j(R.id.choose1, rootView);
       if (choose1 == null) {
-        id = R.ViewIds.choose1;
+        id = R.id.choose1;
         break missingId;
       }
 
-      CustomJusticeLeagueStrokeTextView choose2 = (CustomJusticeLeagueStrokeTextView) d_2.j(R.ViewIds.choose2, rootView);
+      CustomJusticeLeagueStrokeTextView choose2 = (CustomJusticeLeagueStrokeTextView) d_2.j(R.id.choose2, rootView);
       if (choose2 == null) {
-        id = R.ViewIds.choose2;
+        id = R.id.choose2;
         break missingId;
       }
 
-      RelativeLayout chooseRoomParent = (RelativeLayout) d_2.j(R.ViewIds.chooseRoomParent, rootView);
+      RelativeLayout chooseRoomParent = (RelativeLayout) d_2.j(R.id.chooseRoomParent, rootView);
       if (chooseRoomParent == null) {
-        id = R.ViewIds.chooseRoomParent;
+        id = R.id.chooseRoomParent;
         break missingId;
       }
 
       // Guidelines carry no content but are still required. Removing one from the layout makes
       // every bind fail.
-      Guideline glHor1 = (Guideline) d_2.j(R.ViewIds.gl_hor_1, rootView);
+      Guideline glHor1 = (Guideline) d_2.j(R.id.gl_hor_1, rootView);
       if (glHor1 == null) {
-        id = R.ViewIds.gl_hor_1;
+        id = R.id.gl_hor_1;
         break missingId;
       }
 
-      Guideline glVer1 = (Guideline) d_2.j(R.ViewIds.gl_ver_1, rootView);
+      Guideline glVer1 = (Guideline) d_2.j(R.id.gl_ver_1, rootView);
       if (glVer1 == null) {
-        id = R.ViewIds.gl_ver_1;
+        id = R.id.gl_ver_1;
         break missingId;
       }
 
-      Guideline glVer3 = (Guideline) d_2.j(R.ViewIds.gl_ver_3, rootView);
+      Guideline glVer3 = (Guideline) d_2.j(R.id.gl_ver_3, rootView);
       if (glVer3 == null) {
-        id = R.ViewIds.gl_ver_3;
+        id = R.id.gl_ver_3;
         break missingId;
       }
 
-      RecyclerView rvBetList = (RecyclerView) d_2.j(R.ViewIds.rv_bet_list, rootView);
+      RecyclerView rvBetList = (RecyclerView) d_2.j(R.id.rv_bet_list, rootView);
       if (rvBetList == null) {
-        id = R.ViewIds.rv_bet_list;
+        id = R.id.rv_bet_list;
         break missingId;
       }
 

@@ -138,110 +138,110 @@ public final class LayoutDailyBonusReplayBinding implements a_2 {
     missingId: {
       // Each result is cast to the field type without a check. An id reused on a different widget
       // type throws ClassCastException here, not the missing-view error.
-      LinearLayout containerNextSpinTimer = (LinearLayout) d_2.j(R.ViewIds.containerNextSpinTimer, rootView);
+      LinearLayout containerNextSpinTimer = (LinearLayout) d_2.j(R.id.containerNextSpinTimer, rootView);
       if (containerNextSpinTimer == null) {
-        id = R.ViewIds.containerNextSpinTimer;
+        id = R.id.containerNextSpinTimer;
         break missingId;
       }
 
-      FrameLayout containerWonValue = (FrameLayout) d_2.j(R.ViewIds.containerWonValue, rootView);
+      FrameLayout containerWonValue = (FrameLayout) d_2.j(R.id.containerWonValue, rootView);
       if (containerWonValue == null) {
-        id = R.ViewIds.containerWonValue;
+        id = R.id.containerWonValue;
         break missingId;
       }
 
       // guideline3 only positions other views but is still required.
-      Guideline guideline3 = (Guideline) d_2.j(R.ViewIds.guideline3, rootView);
+      Guideline guideline3 = (Guideline) d_2.j(R.id.guideline3, rootView);
       if (guideline3 == null) {
-        id = R.ViewIds.guideline3;
+        id = R.id.guideline3;
         break missingId;
       }
 
-      ImageView ivCoin = (ImageView) d_2.j(R.ViewIds.ivCoin, rootView);
+      ImageView ivCoin = (ImageView) d_2.j(R.id.ivCoin, rootView);
       if (ivCoin == null) {
-        id = R.ViewIds.ivCoin;
+        id = R.id.ivCoin;
         break missingId;
       }
 
-      ImageView ivProgress = (ImageView) d_2.j(R.ViewIds.ivProgress, rootView);
+      ImageView ivProgress = (ImageView) d_2.j(R.id.ivProgress, rootView);
       if (ivProgress == null) {
-        id = R.ViewIds.ivProgress;
+        id = R.id.ivProgress;
         break missingId;
       }
 
-      ImageView ivVideoIcon = (ImageView) d_2.j(R.ViewIds.ivVideoIcon, rootView);
+      ImageView ivVideoIcon = (ImageView) d_2.j(R.id.ivVideoIcon, rootView);
       if (ivVideoIcon == null) {
-        id = R.ViewIds.ivVideoIcon;
+        id = R.id.ivVideoIcon;
         break missingId;
       }
 
-      ImageView ivYouWon = (ImageView) d_2.j(R.ViewIds.ivYouWon, rootView);
+      ImageView ivYouWon = (ImageView) d_2.j(R.id.ivYouWon, rootView);
       if (ivYouWon == null) {
-        id = R.ViewIds.ivYouWon;
+        id = R.id.ivYouWon;
         break missingId;
       }
 
       // parentWonAndSpin and spinAgainParent are looked-up children, not the root, even though all
       // three are ConstraintLayouts.
-      ConstraintLayout parentWonAndSpin = (ConstraintLayout) d_2.j(R.ViewIds.parentWonAndSpin, rootView);
+      ConstraintLayout parentWonAndSpin = (ConstraintLayout) d_2.j(R.id.parentWonAndSpin, rootView);
       if (parentWonAndSpin == null) {
-        id = R.ViewIds.parentWonAndSpin;
+        id = R.id.parentWonAndSpin;
         break missingId;
       }
 
-      ImageView spinAgainButton = (ImageView) d_2.j(R.ViewIds.spinAgainButton, rootView);
+      ImageView spinAgainButton = (ImageView) d_2.j(R.id.spinAgainButton, rootView);
       if (spinAgainButton == null) {
-        id = R.ViewIds.spinAgainButton;
+        id = R.id.spinAgainButton;
         break missingId;
       }
 
-      ConstraintLayout spinAgainParent = (ConstraintLayout) d_2.j(R.ViewIds.spinAgainParent, rootView);
+      ConstraintLayout spinAgainParent = (ConstraintLayout) d_2.j(R.id.spinAgainParent, rootView);
       if (spinAgainParent == null) {
-        id = R.ViewIds.spinAgainParent;
+        id = R.id.spinAgainParent;
         break missingId;
       }
 
-      ImageView spinButtonPlaceHolder = (ImageView) d_2.j(R.ViewIds.spinButtonPlaceHolder, rootView);
+      ImageView spinButtonPlaceHolder = (ImageView) d_2.j(R.id.spinButtonPlaceHolder, rootView);
       if (spinButtonPlaceHolder == null) {
-        id = R.ViewIds.spinButtonPlaceHolder;
+        id = R.id.spinButtonPlaceHolder;
         break missingId;
       }
 
-      TextView tvSpinAgain = (TextView) d_2.j(R.ViewIds.tvSpinAgain, rootView);
+      TextView tvSpinAgain = (TextView) d_2.j(R.id.tvSpinAgain, rootView);
       if (tvSpinAgain == null) {
-        id = R.ViewIds.tvSpinAgain;
+        id = R.id.tvSpinAgain;
         break missingId;
       }
 
-      TextView tvSpinChanceLeft = (TextView) d_2.j(R.ViewIds.tvSpinChanceLeft, rootView);
+      TextView tvSpinChanceLeft = (TextView) d_2.j(R.id.tvSpinChanceLeft, rootView);
       if (tvSpinChanceLeft == null) {
-        id = R.ViewIds.tvSpinChanceLeft;
+        id = R.id.tvSpinChanceLeft;
         break missingId;
       }
 
-      TextView tvWonCoinValue = (TextView) d_2.j(R.ViewIds.tvWonCoinValue, rootView);
+      TextView tvWonCoinValue = (TextView) d_2.j(R.id.tvWonCoinValue, rootView);
       if (tvWonCoinValue == null) {
-        id = R.ViewIds.tvWonCoinValue;
+        id = R.id.tvWonCoinValue;
         break missingId;
       }
 
       // The shadow TextView is required separately from tvWonCoinValue, so both ids must be
       // present in the layout.
-      TextView tvWonCoinValueShadow = (TextView) d_2.j(R.ViewIds.tvWonCoinValueShadow, rootView);
+      TextView tvWonCoinValueShadow = (TextView) d_2.j(R.id.tvWonCoinValueShadow, rootView);
       if (tvWonCoinValueShadow == null) {
-        id = R.ViewIds.tvWonCoinValueShadow;
+        id = R.id.tvWonCoinValueShadow;
         break missingId;
       }
 
-      TextView txtNextSpinTimer = (TextView) d_2.j(R.ViewIds.txtNextSpinTimer, rootView);
+      TextView txtNextSpinTimer = (TextView) d_2.j(R.id.txtNextSpinTimer, rootView);
       if (txtNextSpinTimer == null) {
-        id = R.ViewIds.txtNextSpinTimer;
+        id = R.id.txtNextSpinTimer;
         break missingId;
       }
 
-      TextView txtNextSpinTimerCaption = (TextView) d_2.j(R.ViewIds.txtNextSpinTimerCaption, rootView);
+      TextView txtNextSpinTimerCaption = (TextView) d_2.j(R.id.txtNextSpinTimerCaption, rootView);
       if (txtNextSpinTimerCaption == null) {
-        id = R.ViewIds.txtNextSpinTimerCaption;
+        id = R.id.txtNextSpinTimerCaption;
         break missingId;
       }
 

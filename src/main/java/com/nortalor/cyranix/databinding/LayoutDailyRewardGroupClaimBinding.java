@@ -92,50 +92,50 @@ public final class LayoutDailyRewardGroupClaimBinding implements a_2 {
     // Each step sets id before its lookup, so the first null result breaks out with id naming the
     // view that was not found. The lookups after it are skipped.
     missingId: {
-      id = R.ViewId.coin_p;
-      ConstraintLayout coinP = d_2.j(R.ViewId.coin_p, rootView);
+      id = R.id.coin_p;
+      ConstraintLayout coinP = d_2.j(R.id.coin_p, rootView);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.ViewId.coin_plus_btn;
-      View coinPlusBtn = d_2.j(R.ViewId.coin_plus_btn, rootView);
+      id = R.id.coin_plus_btn;
+      View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_coins_lobby;
-      ImageView imgCoinsLobby = d_2.j(R.ViewId.img_coins_lobby, rootView);
+      id = R.id.img_coins_lobby;
+      ImageView imgCoinsLobby = d_2.j(R.id.img_coins_lobby, rootView);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlay;
-      ImageView overlay = d_2.j(R.ViewId.overlay, rootView);
+      id = R.id.overlay;
+      ImageView overlay = d_2.j(R.id.overlay, rootView);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointEarnedText;
-      TextView pointEarnedText = d_2.j(R.ViewId.pointEarnedText, rootView);
+      id = R.id.pointEarnedText;
+      TextView pointEarnedText = d_2.j(R.id.pointEarnedText, rootView);
       if (pointEarnedText == null) {
         break missingId;
       }
 
-      id = R.ViewId.rays;
-      ImageView rays = d_2.j(R.ViewId.rays, rootView);
+      id = R.id.rays;
+      ImageView rays = d_2.j(R.id.rays, rootView);
       if (rays == null) {
         break missingId;
       }
 
-      id = R.ViewId.treasureChestLottieView;
-      LottieAnimationView treasureChestLottieView = d_2.j(R.ViewId.treasureChestLottieView, rootView);
+      id = R.id.treasureChestLottieView;
+      LottieAnimationView treasureChestLottieView = d_2.j(R.id.treasureChestLottieView, rootView);
       if (treasureChestLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coins_lobby;
-      TextView txtCoinsLobby = d_2.j(R.ViewId.txt_coins_lobby, rootView);
+      id = R.id.txt_coins_lobby;
+      TextView txtCoinsLobby = d_2.j(R.id.txt_coins_lobby, rootView);
       if (txtCoinsLobby == null) {
         break missingId;
       }

@@ -122,52 +122,52 @@ public final class LayoutPlayerBottomBinding implements a_2 {
         // A null result at any step leaves this labelled block and reaches the throw below. At
         // that point id still holds the last view that was checked, which is the missing one.
         missingId: {
-            id = R.ViewIds.checkbox_auto_bot;
+            id = R.id.checkbox_auto_bot;
             // If the found view has the wrong class, the cast throws ClassCastException instead of
             // the missing-view error.
-            CheckBox checkboxAutoBot = (CheckBox) d_2.j(R.ViewIds.checkbox_auto_bot, rootView);
+            CheckBox checkboxAutoBot = (CheckBox) d_2.j(R.id.checkbox_auto_bot, rootView);
             if (checkboxAutoBot != null) {
-                id = R.ViewIds.fl_parent_img_avatar;
-                RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(R.ViewIds.fl_parent_img_avatar, rootView);
+                id = R.id.fl_parent_img_avatar;
+                RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
                 if (flParentImgAvatar != null) {
-                    id = R.ViewIds.glowForBottomPlayer;
-                    ImageView glowForBottomPlayer = (ImageView) d_2.j(R.ViewIds.glowForBottomPlayer, rootView);
+                    id = R.id.glowForBottomPlayer;
+                    ImageView glowForBottomPlayer = (ImageView) d_2.j(R.id.glowForBottomPlayer, rootView);
                     if (glowForBottomPlayer != null) {
-                        id = R.ViewIds.img_auto_pointer;
-                        ImageView imgAutoPointer = (ImageView) d_2.j(R.ViewIds.img_auto_pointer, rootView);
+                        id = R.id.img_auto_pointer;
+                        ImageView imgAutoPointer = (ImageView) d_2.j(R.id.img_auto_pointer, rootView);
                         if (imgAutoPointer != null) {
-                            id = R.ViewIds.img_player_profile;
-                            ImageView imgPlayerProfile = (ImageView) d_2.j(R.ViewIds.img_player_profile, rootView);
+                            id = R.id.img_player_profile;
+                            ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
                             if (imgPlayerProfile != null) {
-                                id = R.ViewIds.progress_user_bid;
-                                ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.ViewIds.progress_user_bid, rootView);
+                                id = R.id.progress_user_bid;
+                                ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.id.progress_user_bid, rootView);
                                 if (progressUserBid != null) {
-                                    id = R.ViewIds.progress_user_turn;
-                                    ProgressBar progressUserTurn = (ProgressBar) d_2.j(R.ViewIds.progress_user_turn, rootView);
+                                    id = R.id.progress_user_turn;
+                                    ProgressBar progressUserTurn = (ProgressBar) d_2.j(R.id.progress_user_turn, rootView);
                                     if (progressUserTurn != null) {
-                                        id = R.ViewIds.specialBadge;
-                                        ImageView specialBadge = (ImageView) d_2.j(R.ViewIds.specialBadge, rootView);
+                                        id = R.id.specialBadge;
+                                        ImageView specialBadge = (ImageView) d_2.j(R.id.specialBadge, rootView);
                                         if (specialBadge != null) {
-                                            id = R.ViewIds.starImage;
-                                            ImageView starImage = (ImageView) d_2.j(R.ViewIds.starImage, rootView);
+                                            id = R.id.starImage;
+                                            ImageView starImage = (ImageView) d_2.j(R.id.starImage, rootView);
                                             if (starImage != null) {
-                                                id = R.ViewIds.starImage_parent;
-                                                FrameLayout starImageParent = (FrameLayout) d_2.j(R.ViewIds.starImage_parent, rootView);
+                                                id = R.id.starImage_parent;
+                                                FrameLayout starImageParent = (FrameLayout) d_2.j(R.id.starImage_parent, rootView);
                                                 if (starImageParent != null) {
-                                                    id = R.ViewIds.turn_glow;
-                                                    ImageView turnGlow = (ImageView) d_2.j(R.ViewIds.turn_glow, rootView);
+                                                    id = R.id.turn_glow;
+                                                    ImageView turnGlow = (ImageView) d_2.j(R.id.turn_glow, rootView);
                                                     if (turnGlow != null) {
-                                                        id = R.ViewIds.txt_auto;
-                                                        TextView txtAuto = (TextView) d_2.j(R.ViewIds.txt_auto, rootView);
+                                                        id = R.id.txt_auto;
+                                                        TextView txtAuto = (TextView) d_2.j(R.id.txt_auto, rootView);
                                                         if (txtAuto != null) {
-                                                            id = R.ViewIds.txt_current_bid;
-                                                            TextView txtCurrentBid = (TextView) d_2.j(R.ViewIds.txt_current_bid, rootView);
+                                                            id = R.id.txt_current_bid;
+                                                            TextView txtCurrentBid = (TextView) d_2.j(R.id.txt_current_bid, rootView);
                                                             if (txtCurrentBid != null) {
-                                                                id = R.ViewIds.txt_user_level_players;
-                                                                TextView txtUserLevelPlayers = (TextView) d_2.j(R.ViewIds.txt_user_level_players, rootView);
+                                                                id = R.id.txt_user_level_players;
+                                                                TextView txtUserLevelPlayers = (TextView) d_2.j(R.id.txt_user_level_players, rootView);
                                                                 if (txtUserLevelPlayers != null) {
-                                                                    id = R.ViewIds.uiAutoPlay;
-                                                                    RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(R.ViewIds.uiAutoPlay, rootView);
+                                                                    id = R.id.uiAutoPlay;
+                                                                    RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(R.id.uiAutoPlay, rootView);
                                                                     if (uiAutoPlay != null) {
                                                                         // Reached only when all fifteen children are
                                                                         // non-null. They are passed in the constructor's

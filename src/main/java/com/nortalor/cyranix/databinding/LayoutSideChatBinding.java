@@ -104,8 +104,8 @@ public final class LayoutSideChatBinding implements LayoutBinding {
     // Labeled block: any break skips the constructor and lands on the error below, with id holding
     // the id of the lookup that just came back null.
     missingId: {
-      id = R.ViewIds.btnChatSend;
-      ImageView btnChatSend = (ImageView) d_2.j(R.ViewIds.btnChatSend, rootView);
+      id = R.id.btnChatSend;
+      ImageView btnChatSend = (ImageView) d_2.j(R.id.btnChatSend, rootView);
       if (btnChatSend == null) {
         break missingId;
       }
@@ -115,44 +115,44 @@ public final class LayoutSideChatBinding implements LayoutBinding {
       // remaining lookups run.
       FrameLayout chatParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.chatViewDivider;
-      View chatViewDivider = d_2.j(R.ViewIds.chatViewDivider, rootView);
+      id = R.id.chatViewDivider;
+      View chatViewDivider = d_2.j(R.id.chatViewDivider, rootView);
       if (chatViewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserMessage;
-      EditText etUserMessage = (EditText) d_2.j(R.ViewIds.etUserMessage, rootView);
+      id = R.id.etUserMessage;
+      EditText etUserMessage = (EditText) d_2.j(R.id.etUserMessage, rootView);
       if (etUserMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) d_2.j(R.ViewIds.ivClose, rootView);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) d_2.j(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatCustomMessages;
-      RecyclerView rvChatCustomMessages = (RecyclerView) d_2.j(R.ViewIds.rvChatCustomMessages, rootView);
+      id = R.id.rvChatCustomMessages;
+      RecyclerView rvChatCustomMessages = (RecyclerView) d_2.j(R.id.rvChatCustomMessages, rootView);
       if (rvChatCustomMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatDefaultMessages;
-      RecyclerView rvChatDefaultMessages = (RecyclerView) d_2.j(R.ViewIds.rvChatDefaultMessages, rootView);
+      id = R.id.rvChatDefaultMessages;
+      RecyclerView rvChatDefaultMessages = (RecyclerView) d_2.j(R.id.rvChatDefaultMessages, rootView);
       if (rvChatDefaultMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchChatToggle;
-      ImageView switchChatToggle = (ImageView) d_2.j(R.ViewIds.switchChatToggle, rootView);
+      id = R.id.switchChatToggle;
+      ImageView switchChatToggle = (ImageView) d_2.j(R.id.switchChatToggle, rootView);
       if (switchChatToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatTitleWarning;
-      TextView tvChatTitleWarning = (TextView) d_2.j(R.ViewIds.tvChatTitleWarning, rootView);
+      id = R.id.tvChatTitleWarning;
+      TextView tvChatTitleWarning = (TextView) d_2.j(R.id.tvChatTitleWarning, rootView);
       if (tvChatTitleWarning == null) {
         break missingId;
       }

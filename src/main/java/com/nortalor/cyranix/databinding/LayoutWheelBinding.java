@@ -158,111 +158,111 @@ public final class LayoutWheelBinding implements LayoutBinding {
     // one that came back null. Because 10 to 16 are checked before 2, a layout missing both
     // tvSpinNumber2 and tvSpinNumber12 reports tvSpinNumber12.
     missingId: {
-      id = R.ViewIds.highestNumHighlighter;
-      ImageView highestNumHighlighter = (ImageView) d_2.j(R.ViewIds.highestNumHighlighter, rootView);
+      id = R.id.highestNumHighlighter;
+      ImageView highestNumHighlighter = (ImageView) d_2.j(R.id.highestNumHighlighter, rootView);
       if (highestNumHighlighter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWheel;
-      ImageView ivWheel = (ImageView) d_2.j(R.ViewIds.ivWheel, rootView);
+      id = R.id.ivWheel;
+      ImageView ivWheel = (ImageView) d_2.j(R.id.ivWheel, rootView);
       if (ivWheel == null) {
         break missingId;
       }
 
       // The number lookups follow the same text order as the fields: 1, 10 to 16, then 2 to 9.
-      id = R.ViewIds.tvSpinNumber1;
-      CustomFontBoldStrokeTextView tvSpinNumber1 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber1, rootView);
+      id = R.id.tvSpinNumber1;
+      CustomFontBoldStrokeTextView tvSpinNumber1 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber1, rootView);
       if (tvSpinNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber10;
-      CustomFontBoldStrokeTextView tvSpinNumber10 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber10, rootView);
+      id = R.id.tvSpinNumber10;
+      CustomFontBoldStrokeTextView tvSpinNumber10 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber10, rootView);
       if (tvSpinNumber10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber11;
-      CustomFontBoldStrokeTextView tvSpinNumber11 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber11, rootView);
+      id = R.id.tvSpinNumber11;
+      CustomFontBoldStrokeTextView tvSpinNumber11 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber11, rootView);
       if (tvSpinNumber11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber12;
-      CustomFontBoldStrokeTextView tvSpinNumber12 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber12, rootView);
+      id = R.id.tvSpinNumber12;
+      CustomFontBoldStrokeTextView tvSpinNumber12 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber12, rootView);
       if (tvSpinNumber12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber13;
-      CustomFontBoldStrokeTextView tvSpinNumber13 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber13, rootView);
+      id = R.id.tvSpinNumber13;
+      CustomFontBoldStrokeTextView tvSpinNumber13 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber13, rootView);
       if (tvSpinNumber13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber14;
-      CustomFontBoldStrokeTextView tvSpinNumber14 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber14, rootView);
+      id = R.id.tvSpinNumber14;
+      CustomFontBoldStrokeTextView tvSpinNumber14 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber14, rootView);
       if (tvSpinNumber14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber15;
-      CustomFontBoldStrokeTextView tvSpinNumber15 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber15, rootView);
+      id = R.id.tvSpinNumber15;
+      CustomFontBoldStrokeTextView tvSpinNumber15 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber15, rootView);
       if (tvSpinNumber15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber16;
-      CustomFontBoldStrokeTextView tvSpinNumber16 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber16, rootView);
+      id = R.id.tvSpinNumber16;
+      CustomFontBoldStrokeTextView tvSpinNumber16 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber16, rootView);
       if (tvSpinNumber16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber2;
-      CustomFontBoldStrokeTextView tvSpinNumber2 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber2, rootView);
+      id = R.id.tvSpinNumber2;
+      CustomFontBoldStrokeTextView tvSpinNumber2 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber2, rootView);
       if (tvSpinNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber3;
-      CustomFontBoldStrokeTextView tvSpinNumber3 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber3, rootView);
+      id = R.id.tvSpinNumber3;
+      CustomFontBoldStrokeTextView tvSpinNumber3 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber3, rootView);
       if (tvSpinNumber3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber4;
-      CustomFontBoldStrokeTextView tvSpinNumber4 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber4, rootView);
+      id = R.id.tvSpinNumber4;
+      CustomFontBoldStrokeTextView tvSpinNumber4 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber4, rootView);
       if (tvSpinNumber4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber5;
-      CustomFontBoldStrokeTextView tvSpinNumber5 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber5, rootView);
+      id = R.id.tvSpinNumber5;
+      CustomFontBoldStrokeTextView tvSpinNumber5 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber5, rootView);
       if (tvSpinNumber5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber6;
-      CustomFontBoldStrokeTextView tvSpinNumber6 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber6, rootView);
+      id = R.id.tvSpinNumber6;
+      CustomFontBoldStrokeTextView tvSpinNumber6 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber6, rootView);
       if (tvSpinNumber6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber7;
-      CustomFontBoldStrokeTextView tvSpinNumber7 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber7, rootView);
+      id = R.id.tvSpinNumber7;
+      CustomFontBoldStrokeTextView tvSpinNumber7 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber7, rootView);
       if (tvSpinNumber7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber8;
-      CustomFontBoldStrokeTextView tvSpinNumber8 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber8, rootView);
+      id = R.id.tvSpinNumber8;
+      CustomFontBoldStrokeTextView tvSpinNumber8 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber8, rootView);
       if (tvSpinNumber8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber9;
-      CustomFontBoldStrokeTextView tvSpinNumber9 = (CustomFontBoldStrokeTextView) d_2.j(R.ViewIds.tvSpinNumber9, rootView);
+      id = R.id.tvSpinNumber9;
+      CustomFontBoldStrokeTextView tvSpinNumber9 = (CustomFontBoldStrokeTextView) d_2.j(R.id.tvSpinNumber9, rootView);
       if (tvSpinNumber9 == null) {
         break missingId;
       }

@@ -132,86 +132,86 @@ public final class LayoutWheelScoreboardBinding implements LayoutBinding {
     // A null from any lookup breaks out and skips the return, and id then names that lookup's
     // view.
     missingId: {
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(R.ViewIds.constraintLayout, rootView);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(R.id.constraintLayout, rootView);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) d_2.j(R.ViewIds.guideline2, rootView);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) d_2.j(R.id.guideline2, rootView);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoin;
-      ImageView ivCoin = (ImageView) d_2.j(R.ViewIds.ivCoin, rootView);
+      id = R.id.ivCoin;
+      ImageView ivCoin = (ImageView) d_2.j(R.id.ivCoin, rootView);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalContainer;
-      LinearLayout layoutTotalContainer = (LinearLayout) d_2.j(R.ViewIds.layoutTotalContainer, rootView);
+      id = R.id.layoutTotalContainer;
+      LinearLayout layoutTotalContainer = (LinearLayout) d_2.j(R.id.layoutTotalContainer, rootView);
       if (layoutTotalContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) d_2.j(R.ViewIds.textView, rootView);
+      id = R.id.textView;
+      TextView textView = (TextView) d_2.j(R.id.textView, rootView);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
-      TextView textView3 = (TextView) d_2.j(R.ViewIds.textView3, rootView);
+      id = R.id.textView3;
+      TextView textView3 = (TextView) d_2.j(R.id.textView3, rootView);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
-      TextView textView6 = (TextView) d_2.j(R.ViewIds.textView6, rootView);
+      id = R.id.textView6;
+      TextView textView6 = (TextView) d_2.j(R.id.textView6, rootView);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonus;
-      TextView tvDailyBonus = (TextView) d_2.j(R.ViewIds.tvDailyBonus, rootView);
+      id = R.id.tvDailyBonus;
+      TextView tvDailyBonus = (TextView) d_2.j(R.id.tvDailyBonus, rootView);
       if (tvDailyBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonusCaption;
-      TextView tvDailyBonusCaption = (TextView) d_2.j(R.ViewIds.tvDailyBonusCaption, rootView);
+      id = R.id.tvDailyBonusCaption;
+      TextView tvDailyBonusCaption = (TextView) d_2.j(R.id.tvDailyBonusCaption, rootView);
       if (tvDailyBonusCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonusCaption2;
-      TextView tvDailyBonusCaption2 = (TextView) d_2.j(R.ViewIds.tvDailyBonusCaption2, rootView);
+      id = R.id.tvDailyBonusCaption2;
+      TextView tvDailyBonusCaption2 = (TextView) d_2.j(R.id.tvDailyBonusCaption2, rootView);
       if (tvDailyBonusCaption2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonusCaption3;
-      TextView tvDailyBonusCaption3 = (TextView) d_2.j(R.ViewIds.tvDailyBonusCaption3, rootView);
+      id = R.id.tvDailyBonusCaption3;
+      TextView tvDailyBonusCaption3 = (TextView) d_2.j(R.id.tvDailyBonusCaption3, rootView);
       if (tvDailyBonusCaption3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFriendBonus;
-      TextView tvFriendBonus = (TextView) d_2.j(R.ViewIds.tvFriendBonus, rootView);
+      id = R.id.tvFriendBonus;
+      TextView tvFriendBonus = (TextView) d_2.j(R.id.tvFriendBonus, rootView);
       if (tvFriendBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
-      TextView tvTotal = (TextView) d_2.j(R.ViewIds.tvTotal, rootView);
+      id = R.id.tvTotal;
+      TextView tvTotal = (TextView) d_2.j(R.id.tvTotal, rootView);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWheelBonus;
-      TextView tvWheelBonus = (TextView) d_2.j(R.ViewIds.tvWheelBonus, rootView);
+      id = R.id.tvWheelBonus;
+      TextView tvWheelBonus = (TextView) d_2.j(R.id.tvWheelBonus, rootView);
       if (tvWheelBonus == null) {
         break missingId;
       }

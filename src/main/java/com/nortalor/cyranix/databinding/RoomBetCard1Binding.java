@@ -215,188 +215,188 @@ public final class RoomBetCard1Binding implements ViewBinding {
     missingId: {
       // The lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
-      id = R.ViewIds.bet_amt_2;
-      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) d_2.j(R.ViewIds.bet_amt_2, rootView);
+      id = R.id.bet_amt_2;
+      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) d_2.j(R.id.bet_amt_2, rootView);
       if (betAmt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box1;
-      ConstraintLayout box1 = (ConstraintLayout) d_2.j(R.ViewIds.box1, rootView);
+      id = R.id.box1;
+      ConstraintLayout box1 = (ConstraintLayout) d_2.j(R.id.box1, rootView);
       if (box1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box2;
-      ConstraintLayout box2 = (ConstraintLayout) d_2.j(R.ViewIds.box2, rootView);
+      id = R.id.box2;
+      ConstraintLayout box2 = (ConstraintLayout) d_2.j(R.id.box2, rootView);
       if (box2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardImage;
-      ImageView cardImage = (ImageView) d_2.j(R.ViewIds.cardImage, rootView);
+      id = R.id.cardImage;
+      ImageView cardImage = (ImageView) d_2.j(R.id.cardImage, rootView);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ch_2;
-      Guideline glCh2 = (Guideline) d_2.j(R.ViewIds.gl_ch_2, rootView);
+      id = R.id.gl_ch_2;
+      Guideline glCh2 = (Guideline) d_2.j(R.id.gl_ch_2, rootView);
       if (glCh2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ch_ver_1_2;
-      Guideline glChVer12 = (Guideline) d_2.j(R.ViewIds.gl_ch_ver_1_2, rootView);
+      id = R.id.gl_ch_ver_1_2;
+      Guideline glChVer12 = (Guideline) d_2.j(R.id.gl_ch_ver_1_2, rootView);
       if (glChVer12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ch_ver_2_2;
-      Guideline glChVer22 = (Guideline) d_2.j(R.ViewIds.gl_ch_ver_2_2, rootView);
+      id = R.id.gl_ch_ver_2_2;
+      Guideline glChVer22 = (Guideline) d_2.j(R.id.gl_ch_ver_2_2, rootView);
       if (glChVer22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_coin1_2;
-      Guideline glCoin12 = (Guideline) d_2.j(R.ViewIds.gl_coin1_2, rootView);
+      id = R.id.gl_coin1_2;
+      Guideline glCoin12 = (Guideline) d_2.j(R.id.gl_coin1_2, rootView);
       if (glCoin12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_coin2_2;
-      Guideline glCoin22 = (Guideline) d_2.j(R.ViewIds.gl_coin2_2, rootView);
+      id = R.id.gl_coin2_2;
+      Guideline glCoin22 = (Guideline) d_2.j(R.id.gl_coin2_2, rootView);
       if (glCoin22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_coin3_2;
-      Guideline glCoin32 = (Guideline) d_2.j(R.ViewIds.gl_coin3_2, rootView);
+      id = R.id.gl_coin3_2;
+      Guideline glCoin32 = (Guideline) d_2.j(R.id.gl_coin3_2, rootView);
       if (glCoin32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_1_2;
-      Guideline glShine12 = (Guideline) d_2.j(R.ViewIds.gl_shine_1_2, rootView);
+      id = R.id.gl_shine_1_2;
+      Guideline glShine12 = (Guideline) d_2.j(R.id.gl_shine_1_2, rootView);
       if (glShine12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_1_2_lock;
-      Guideline glShine12Lock = (Guideline) d_2.j(R.ViewIds.gl_shine_1_2_lock, rootView);
+      id = R.id.gl_shine_1_2_lock;
+      Guideline glShine12Lock = (Guideline) d_2.j(R.id.gl_shine_1_2_lock, rootView);
       if (glShine12Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_2_2;
-      Guideline glShine22 = (Guideline) d_2.j(R.ViewIds.gl_shine_2_2, rootView);
+      id = R.id.gl_shine_2_2;
+      Guideline glShine22 = (Guideline) d_2.j(R.id.gl_shine_2_2, rootView);
       if (glShine22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_2_2_lock;
-      Guideline glShine22Lock = (Guideline) d_2.j(R.ViewIds.gl_shine_2_2_lock, rootView);
+      id = R.id.gl_shine_2_2_lock;
+      Guideline glShine22Lock = (Guideline) d_2.j(R.id.gl_shine_2_2_lock, rootView);
       if (glShine22Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_3_2;
-      Guideline glShine32 = (Guideline) d_2.j(R.ViewIds.gl_shine_3_2, rootView);
+      id = R.id.gl_shine_3_2;
+      Guideline glShine32 = (Guideline) d_2.j(R.id.gl_shine_3_2, rootView);
       if (glShine32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_3_2_lock;
-      Guideline glShine32Lock = (Guideline) d_2.j(R.ViewIds.gl_shine_3_2_lock, rootView);
+      id = R.id.gl_shine_3_2_lock;
+      Guideline glShine32Lock = (Guideline) d_2.j(R.id.gl_shine_3_2_lock, rootView);
       if (glShine32Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_4_2;
-      Guideline glShine42 = (Guideline) d_2.j(R.ViewIds.gl_shine_4_2, rootView);
+      id = R.id.gl_shine_4_2;
+      Guideline glShine42 = (Guideline) d_2.j(R.id.gl_shine_4_2, rootView);
       if (glShine42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_4_2_lock;
-      Guideline glShine42Lock = (Guideline) d_2.j(R.ViewIds.gl_shine_4_2_lock, rootView);
+      id = R.id.gl_shine_4_2_lock;
+      Guideline glShine42Lock = (Guideline) d_2.j(R.id.gl_shine_4_2_lock, rootView);
       if (glShine42Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_2;
-      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(R.ViewIds.play_now_2, rootView);
+      id = R.id.play_now_2;
+      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(R.id.play_now_2, rootView);
       if (playNow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_2_parent;
-      ConstraintLayout playNow2Parent = (ConstraintLayout) d_2.j(R.ViewIds.play_now_2_parent, rootView);
+      id = R.id.play_now_2_parent;
+      ConstraintLayout playNow2Parent = (ConstraintLayout) d_2.j(R.id.play_now_2_parent, rootView);
       if (playNow2Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_lock;
-      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(R.ViewIds.play_now_lock, rootView);
+      id = R.id.play_now_lock;
+      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(R.id.play_now_lock, rootView);
       if (playNowLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_lock_parent;
-      ConstraintLayout playNowLockParent = (ConstraintLayout) d_2.j(R.ViewIds.play_now_lock_parent, rootView);
+      id = R.id.play_now_lock_parent;
+      ConstraintLayout playNowLockParent = (ConstraintLayout) d_2.j(R.id.play_now_lock_parent, rootView);
       if (playNowLockParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_shine_2;
-      ImageView playShine2 = (ImageView) d_2.j(R.ViewIds.play_shine_2, rootView);
+      id = R.id.play_shine_2;
+      ImageView playShine2 = (ImageView) d_2.j(R.id.play_shine_2, rootView);
       if (playShine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_shine_2_lock;
-      ImageView playShine2Lock = (ImageView) d_2.j(R.ViewIds.play_shine_2_lock, rootView);
+      id = R.id.play_shine_2_lock;
+      ImageView playShine2Lock = (ImageView) d_2.j(R.id.play_shine_2_lock, rootView);
       if (playShine2Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_bet_2;
-      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) d_2.j(R.ViewIds.room_bet_2, rootView);
+      id = R.id.room_bet_2;
+      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) d_2.j(R.id.room_bet_2, rootView);
       if (roomBet2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_coin_2;
-      ImageView roomCoin2 = (ImageView) d_2.j(R.ViewIds.room_coin_2, rootView);
+      id = R.id.room_coin_2;
+      ImageView roomCoin2 = (ImageView) d_2.j(R.id.room_coin_2, rootView);
       if (roomCoin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shineParent2;
-      RelativeLayout shineParent2 = (RelativeLayout) d_2.j(R.ViewIds.shineParent2, rootView);
+      id = R.id.shineParent2;
+      RelativeLayout shineParent2 = (RelativeLayout) d_2.j(R.id.shineParent2, rootView);
       if (shineParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shineParent2_lock;
-      RelativeLayout shineParent2Lock = (RelativeLayout) d_2.j(R.ViewIds.shineParent2_lock, rootView);
+      id = R.id.shineParent2_lock;
+      RelativeLayout shineParent2Lock = (RelativeLayout) d_2.j(R.id.shineParent2_lock, rootView);
       if (shineParent2Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tournamentLiveStatus;
-      TextView tournamentLiveStatus = (TextView) d_2.j(R.ViewIds.tournamentLiveStatus, rootView);
+      id = R.id.tournamentLiveStatus;
+      TextView tournamentLiveStatus = (TextView) d_2.j(R.id.tournamentLiveStatus, rootView);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.win_upto_2;
-      TextView winUpto2 = (TextView) d_2.j(R.ViewIds.win_upto_2, rootView);
+      id = R.id.win_upto_2;
+      TextView winUpto2 = (TextView) d_2.j(R.id.win_upto_2, rootView);
       if (winUpto2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.win_upto_text_2;
-      TextView winUptoText2 = (TextView) d_2.j(R.ViewIds.win_upto_text_2, rootView);
+      id = R.id.win_upto_text_2;
+      TextView winUptoText2 = (TextView) d_2.j(R.id.win_upto_text_2, rootView);
       if (winUptoText2 == null) {
         break missingId;
       }

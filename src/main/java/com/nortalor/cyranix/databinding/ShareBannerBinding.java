@@ -73,19 +73,19 @@ public final class ShareBannerBinding implements ViewBinding {
     // Each lookup leaves the block on the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_url;
+      id = R.id.app_url;
       TextView appUrl = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
       if (appUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ChallengeClickListener.findChildViewById(id, rootView);
       if (icon == null) {
         break missingId;

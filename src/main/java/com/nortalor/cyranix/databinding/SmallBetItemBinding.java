@@ -65,16 +65,16 @@ public final class SmallBetItemBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.coinView_smallBetItem;
+      id = R.id.coinView_smallBetItem;
       // A null result counts as the view being absent. If both views are missing, only
       // coinView_smallBetItem is named in the error.
-      ImageView coinViewSmallBetItem = (ImageView) d_2.j(R.ViewId.coinView_smallBetItem, rootView);
+      ImageView coinViewSmallBetItem = (ImageView) d_2.j(R.id.coinView_smallBetItem, rootView);
       if (coinViewSmallBetItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.feeText_smallBetItem;
-      TextView feeTextSmallBetItem = (TextView) d_2.j(R.ViewId.feeText_smallBetItem, rootView);
+      id = R.id.feeText_smallBetItem;
+      TextView feeTextSmallBetItem = (TextView) d_2.j(R.id.feeText_smallBetItem, rootView);
       if (feeTextSmallBetItem == null) {
         break missingId;
       }

@@ -59,8 +59,8 @@ public final class SmallBetPrivateRoomItemBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.feeText_smallBetItem;
-      TextView feeTextSmallBetItem = (TextView) d_2.j(R.ViewId.feeText_smallBetItem, rootView);
+      id = R.id.feeText_smallBetItem;
+      TextView feeTextSmallBetItem = (TextView) d_2.j(R.id.feeText_smallBetItem, rootView);
       if (feeTextSmallBetItem == null) {
         break missingId;
       }

@@ -180,80 +180,80 @@ public final class SpecialTableBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup, so the error names the view that was absent and not
       // an earlier, successful one.
-      id = R.ViewId.bet_amount;
-      TextView betAmount = (TextView) d_2.j(R.ViewId.bet_amount, rootView);
+      id = R.id.bet_amount;
+      TextView betAmount = (TextView) d_2.j(R.id.bet_amount, rootView);
       if (betAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.coinImg;
-      ImageView coinImg = (ImageView) d_2.j(R.ViewId.coinImg, rootView);
+      id = R.id.coinImg;
+      ImageView coinImg = (ImageView) d_2.j(R.id.coinImg, rootView);
       if (coinImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_image;
-      ImageView firstPlayerImage = (ImageView) d_2.j(R.ViewId.first_player_image, rootView);
+      id = R.id.first_player_image;
+      ImageView firstPlayerImage = (ImageView) d_2.j(R.id.first_player_image, rootView);
       if (firstPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_info;
-      ConstraintLayout firstPlayerInfo = (ConstraintLayout) d_2.j(R.ViewId.first_player_info, rootView);
+      id = R.id.first_player_info;
+      ConstraintLayout firstPlayerInfo = (ConstraintLayout) d_2.j(R.id.first_player_info, rootView);
       if (firstPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_name;
-      TextView firstPlayerName = (TextView) d_2.j(R.ViewId.first_player_name, rootView);
+      id = R.id.first_player_name;
+      TextView firstPlayerName = (TextView) d_2.j(R.id.first_player_name, rootView);
       if (firstPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_sit;
-      TextView firstPlayerSit = (TextView) d_2.j(R.ViewId.first_player_sit, rootView);
+      id = R.id.first_player_sit;
+      TextView firstPlayerSit = (TextView) d_2.j(R.id.first_player_sit, rootView);
       if (firstPlayerSit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_image;
-      ImageView fourthPlayerImage = (ImageView) d_2.j(R.ViewId.fourth_player_image, rootView);
+      id = R.id.fourth_player_image;
+      ImageView fourthPlayerImage = (ImageView) d_2.j(R.id.fourth_player_image, rootView);
       if (fourthPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_info;
-      ConstraintLayout fourthPlayerInfo = (ConstraintLayout) d_2.j(R.ViewId.fourth_player_info, rootView);
+      id = R.id.fourth_player_info;
+      ConstraintLayout fourthPlayerInfo = (ConstraintLayout) d_2.j(R.id.fourth_player_info, rootView);
       if (fourthPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_name;
-      TextView fourthPlayerName = (TextView) d_2.j(R.ViewId.fourth_player_name, rootView);
+      id = R.id.fourth_player_name;
+      TextView fourthPlayerName = (TextView) d_2.j(R.id.fourth_player_name, rootView);
       if (fourthPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_sit;
-      TextView fourthPlayerSit = (TextView) d_2.j(R.ViewId.fourth_player_sit, rootView);
+      id = R.id.fourth_player_sit;
+      TextView fourthPlayerSit = (TextView) d_2.j(R.id.fourth_player_sit, rootView);
       if (fourthPlayerSit == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_parent;
-      ConstraintLayout infoParent = (ConstraintLayout) d_2.j(R.ViewId.info_parent, rootView);
+      id = R.id.info_parent;
+      ConstraintLayout infoParent = (ConstraintLayout) d_2.j(R.id.info_parent, rootView);
       if (infoParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.num_of_rounds;
-      TextView numOfRounds = (TextView) d_2.j(R.ViewId.num_of_rounds, rootView);
+      id = R.id.num_of_rounds;
+      TextView numOfRounds = (TextView) d_2.j(R.id.num_of_rounds, rootView);
       if (numOfRounds == null) {
         break missingId;
       }
 
-      id = R.ViewId.prize_text;
-      TextView prizeText = (TextView) d_2.j(R.ViewId.prize_text, rootView);
+      id = R.id.prize_text;
+      TextView prizeText = (TextView) d_2.j(R.id.prize_text, rootView);
       if (prizeText == null) {
         break missingId;
       }
@@ -263,68 +263,68 @@ public final class SpecialTableBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.rounds_parent;
-      ConstraintLayout roundsParent = (ConstraintLayout) d_2.j(R.ViewId.rounds_parent, rootView);
+      id = R.id.rounds_parent;
+      ConstraintLayout roundsParent = (ConstraintLayout) d_2.j(R.id.rounds_parent, rootView);
       if (roundsParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_image;
-      ImageView secondPlayerImage = (ImageView) d_2.j(R.ViewId.second_player_image, rootView);
+      id = R.id.second_player_image;
+      ImageView secondPlayerImage = (ImageView) d_2.j(R.id.second_player_image, rootView);
       if (secondPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_info;
-      ConstraintLayout secondPlayerInfo = (ConstraintLayout) d_2.j(R.ViewId.second_player_info, rootView);
+      id = R.id.second_player_info;
+      ConstraintLayout secondPlayerInfo = (ConstraintLayout) d_2.j(R.id.second_player_info, rootView);
       if (secondPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_name;
-      TextView secondPlayerName = (TextView) d_2.j(R.ViewId.second_player_name, rootView);
+      id = R.id.second_player_name;
+      TextView secondPlayerName = (TextView) d_2.j(R.id.second_player_name, rootView);
       if (secondPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_sit;
-      TextView secondPlayerSit = (TextView) d_2.j(R.ViewId.second_player_sit, rootView);
+      id = R.id.second_player_sit;
+      TextView secondPlayerSit = (TextView) d_2.j(R.id.second_player_sit, rootView);
       if (secondPlayerSit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tableBg;
-      ImageView tableBg = (ImageView) d_2.j(R.ViewId.tableBg, rootView);
+      id = R.id.tableBg;
+      ImageView tableBg = (ImageView) d_2.j(R.id.tableBg, rootView);
       if (tableBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_info;
-      TextView textInfo = (TextView) d_2.j(R.ViewId.text_info, rootView);
+      id = R.id.text_info;
+      TextView textInfo = (TextView) d_2.j(R.id.text_info, rootView);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_image;
-      ImageView thirdPlayerImage = (ImageView) d_2.j(R.ViewId.third_player_image, rootView);
+      id = R.id.third_player_image;
+      ImageView thirdPlayerImage = (ImageView) d_2.j(R.id.third_player_image, rootView);
       if (thirdPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_info;
-      ConstraintLayout thirdPlayerInfo = (ConstraintLayout) d_2.j(R.ViewId.third_player_info, rootView);
+      id = R.id.third_player_info;
+      ConstraintLayout thirdPlayerInfo = (ConstraintLayout) d_2.j(R.id.third_player_info, rootView);
       if (thirdPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_name;
-      TextView thirdPlayerName = (TextView) d_2.j(R.ViewId.third_player_name, rootView);
+      id = R.id.third_player_name;
+      TextView thirdPlayerName = (TextView) d_2.j(R.id.third_player_name, rootView);
       if (thirdPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_sit;
-      TextView thirdPlayerSit = (TextView) d_2.j(R.ViewId.third_player_sit, rootView);
+      id = R.id.third_player_sit;
+      TextView thirdPlayerSit = (TextView) d_2.j(R.id.third_player_sit, rootView);
       if (thirdPlayerSit == null) {
         break missingId;
       }
@@ -339,7 +339,7 @@ public final class SpecialTableBinding implements ViewBinding {
           thirdPlayerSit);
     }
     // id still holds the last value set before the break. For example, if prize_text is absent, id
-    // is R.ViewId.prize_text and the message ends with that resource name.
+    // is R.id.prize_text and the message ends with that resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

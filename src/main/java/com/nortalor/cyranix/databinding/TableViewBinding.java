@@ -87,40 +87,40 @@ public final class TableViewBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.costImg;
-      ImageView costImg = (ImageView) d_2.j(R.ViewId.costImg, rootView);
+      id = R.id.costImg;
+      ImageView costImg = (ImageView) d_2.j(R.id.costImg, rootView);
       if (costImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
-      TextView price = (TextView) d_2.j(R.ViewId.price, rootView);
+      id = R.id.price;
+      TextView price = (TextView) d_2.j(R.id.price, rootView);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_parent;
-      LinearLayout priceParent = (LinearLayout) d_2.j(R.ViewId.price_parent, rootView);
+      id = R.id.price_parent;
+      LinearLayout priceParent = (LinearLayout) d_2.j(R.id.price_parent, rootView);
       if (priceParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.table_img;
-      ImageView tableImg = (ImageView) d_2.j(R.ViewId.table_img, rootView);
+      id = R.id.table_img;
+      ImageView tableImg = (ImageView) d_2.j(R.id.table_img, rootView);
       if (tableImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.table_parent;
-      LinearLayout tableParent = (LinearLayout) d_2.j(R.ViewId.table_parent, rootView);
+      id = R.id.table_parent;
+      LinearLayout tableParent = (LinearLayout) d_2.j(R.id.table_parent, rootView);
       if (tableParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.table_progress;
+      id = R.id.table_progress;
       // A view with this id that is not a ProgressBar fails with ClassCastException here rather
       // than the missing-view error.
-      ProgressBar tableProgress = (ProgressBar) d_2.j(R.ViewId.table_progress, rootView);
+      ProgressBar tableProgress = (ProgressBar) d_2.j(R.id.table_progress, rootView);
       if (tableProgress == null) {
         break missingId;
       }

@@ -72,20 +72,20 @@ public final class TablesBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.horizontal_rc;
-      RecyclerView horizontalRc = (RecyclerView) d_2.j(R.ViewId.horizontal_rc, rootView);
+      id = R.id.horizontal_rc;
+      RecyclerView horizontalRc = (RecyclerView) d_2.j(R.id.horizontal_rc, rootView);
       if (horizontalRc == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_cash;
-      TextView totalCash = (TextView) d_2.j(R.ViewId.total_cash, rootView);
+      id = R.id.total_cash;
+      TextView totalCash = (TextView) d_2.j(R.id.total_cash, rootView);
       if (totalCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalCashParent;
-      LinearLayout totalCashParent = (LinearLayout) d_2.j(R.ViewId.totalCashParent, rootView);
+      id = R.id.totalCashParent;
+      LinearLayout totalCashParent = (LinearLayout) d_2.j(R.id.totalCashParent, rootView);
       if (totalCashParent == null) {
         break missingId;
       }

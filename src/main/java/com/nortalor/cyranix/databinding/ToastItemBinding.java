@@ -57,8 +57,8 @@ public final class ToastItemBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.text_toast;
-      TextView textToast = (TextView) d_2.j(R.ViewId.text_toast, rootView);
+      id = R.id.text_toast;
+      TextView textToast = (TextView) d_2.j(R.id.text_toast, rootView);
       if (textToast == null) {
         break missingId;
       }

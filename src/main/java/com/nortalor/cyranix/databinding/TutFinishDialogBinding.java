@@ -97,13 +97,13 @@ public final class TutFinishDialogBinding implements ViewBinding {
     // The first lookup that yields null ends this block. Later views are not looked up, so only
     // that first missing id is reported.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_m_time_out;
+      id = R.id.desc_m_time_out;
       TextView descMTimeOut = (TextView) d_2.j(id, rootView);
       if (descMTimeOut == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class TutFinishDialogBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = d_2.j(id, rootView);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startNow;
+      id = R.id.startNow;
       TextView startNow = (TextView) d_2.j(id, rootView);
       if (startNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_m_time_out;
+      id = R.id.title_m_time_out;
       TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
       if (titleMTimeOut == null) {
         break missingId;

@@ -37,7 +37,7 @@ class EmphasisAnimationUtil$3 implements Animator.AnimatorListener
     {
         // A missing tag counts as running, and only an explicit false ends the loop. A non-Boolean
         // tag here throws ClassCastException.
-        Boolean isRunning = (Boolean)view.getTag(R.ViewIds.isScrollAnimRunning);
+        Boolean isRunning = (Boolean)view.getTag(R.id.isScrollAnimRunning);
 
         if(isRunning!=null && !isRunning)
         {

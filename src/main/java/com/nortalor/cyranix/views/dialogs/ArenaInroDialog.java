@@ -34,7 +34,7 @@ public class ArenaInroDialog extends androidx.fragment.app.s_2 {
         // is closed right away.
         Storage.getInstance().setArenaIntroShown(true);
 
-        v.findViewById(R.ViewIds.btn_cancel_game_cross).setOnClickListener(new ArenaInroDialog$1(this));
+        v.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new ArenaInroDialog$1(this));
         return v;
     }
 

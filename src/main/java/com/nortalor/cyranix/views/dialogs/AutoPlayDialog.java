@@ -22,10 +22,10 @@ public class AutoPlayDialog extends Dialog {
 
         setContentView(R.layout.dialog_auto_play);
 
-        (this.findViewById(R.ViewIds.root_dialog_auto_play)).setOnClickListener(new AutoPlayDialog$1(this));
-        (this.findViewById(R.ViewIds.btn_ok)).setOnClickListener(new AutoPlayDialog$2(this));
+        (this.findViewById(R.id.root_dialog_auto_play)).setOnClickListener(new AutoPlayDialog$1(this));
+        (this.findViewById(R.id.btn_ok)).setOnClickListener(new AutoPlayDialog$2(this));
 
-        TextView txtOK = this.findViewById(R.ViewIds.txt_ok);
+        TextView txtOK = this.findViewById(R.id.txt_ok);
 
         // The message is set only when a context exists; otherwise the layout's own text stays.
         if (this.getContext() != null) {

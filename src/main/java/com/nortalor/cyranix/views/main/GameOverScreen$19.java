@@ -23,8 +23,8 @@ class GameOverScreen$19 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        View findViewById = this.screen.rootView.findViewById(R.ViewIds.emphasisParent);
-        View findViewById2 = this.screen.rootView.findViewById(R.ViewIds.emphasisShine);
+        View findViewById = this.screen.rootView.findViewById(R.id.emphasisParent);
+        View findViewById2 = this.screen.rootView.findViewById(R.id.emphasisShine);
         // This swaps the VIP offer out for the replay button, the reverse of the VIP swap
         // listener.
         this.screen.vipEmphasisUtil.animationsEnabled = true;

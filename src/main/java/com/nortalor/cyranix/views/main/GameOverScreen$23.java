@@ -20,7 +20,7 @@ class GameOverScreen$23 implements WowOnGameOverDialog.FirstTimeLaunchDialogCall
                 MainActivity.isMatchStarted = true;
                 ((MainActivity) this.screen.getActivity()).onBackPressed();
             } else if (this.screen.liveMatchParent != null && this.screen.liveMatchParent.getVisibility() == 0 && this.screen.rootView != null) {
-                AnimationUtil.startEmphasis(this.screen.liveMatchParent, this.screen.rootView.findViewById(R.ViewIds.emphasisParentlive_match), this.screen.rootView.findViewById(R.ViewIds.emphasisShinelive_match));
+                AnimationUtil.startEmphasis(this.screen.liveMatchParent, this.screen.rootView.findViewById(R.id.emphasisParentlive_match), this.screen.rootView.findViewById(R.id.emphasisShinelive_match));
             }
         }
     }
