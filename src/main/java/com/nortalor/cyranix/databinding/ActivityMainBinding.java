@@ -17,15 +17,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_main. Every view is required: bind throws instead of
  * returning a partial binding.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final View activityMainBackground;
     @NonNull
@@ -114,70 +114,70 @@ public final class ActivityMainBinding implements a_2 {
         int i = R.id.activity_main_background;
         // Lookups are cast to the declared type. A view with a matching ID but another class
         // throws ClassCastException here, not the missing-view error.
-        View backgroundView = d_2.j(i, view);
+        View backgroundView = ViewBindings.findChildViewById(view, i);
         if (backgroundView != null) {
             i = R.id.activity_main_inset_host;
-            FrameLayout frameLayout = (FrameLayout) d_2.j(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 // The root is cast directly, not looked up. A layout whose root is not a
                 // FrameLayout fails here.
                 FrameLayout frameLayout2 = (FrameLayout) view;
                 i = R.id.animationParent;
-                FrameLayout frameLayout3 = (FrameLayout) d_2.j(i, view);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout3 != null) {
                     i = R.id.challenge_stub;
-                    ViewStub viewStub = (ViewStub) d_2.j(i, view);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                     if (viewStub != null) {
                         i = R.id.cl_subscribeView;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(i, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = R.id.cl_subscribeViewParent;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.j(i, view);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = R.id.drawer_layout;
-                                DrawerLayout drawerLayout2 = (DrawerLayout) d_2.j(i, view);
+                                DrawerLayout drawerLayout2 = (DrawerLayout) ViewBindings.findChildViewById(view, i);
                                 if (drawerLayout2 != null) {
                                     i = R.id.edge_to_edge_underlay;
-                                    View underlayView = d_2.j(i, view);
+                                    View underlayView = ViewBindings.findChildViewById(view, i);
                                     if (underlayView != null) {
                                         i = R.id.globalBannerAd;
-                                        RelativeLayout relativeLayout = (RelativeLayout) d_2.j(i, view);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                         if (relativeLayout != null) {
                                             i = R.id.gps_popup;
-                                            FrameLayout frameLayout4 = (FrameLayout) d_2.j(i, view);
+                                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                             if (frameLayout4 != null) {
                                                 i = R.id.inGameNotificationsRecyclerView;
-                                                RecyclerView recyclerView = (RecyclerView) d_2.j(i, view);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                 if (recyclerView != null) {
                                                     i = R.id.root_daily_spin;
-                                                    FrameLayout frameLayout5 = (FrameLayout) d_2.j(i, view);
+                                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                     if (frameLayout5 != null) {
                                                         i = R.id.root_main_activity;
-                                                        FrameLayout frameLayout6 = (FrameLayout) d_2.j(i, view);
+                                                        FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                         if (frameLayout6 != null) {
                                                             i = R.id.sub_close;
-                                                            ImageView imageView = (ImageView) d_2.j(i, view);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView != null) {
                                                                 i = R.id.subscribe_msg;
-                                                                TextView textView = (TextView) d_2.j(i, view);
+                                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView != null) {
                                                                     i = R.id.subscription_introductory_pr;
-                                                                    TextView textView2 = (TextView) d_2.j(i, view);
+                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView2 != null) {
                                                                         i = R.id.subscription_introductory_price;
-                                                                        View introductoryPriceView = d_2.j(i, view);
+                                                                        View introductoryPriceView = ViewBindings.findChildViewById(view, i);
                                                                         if (introductoryPriceView != null) {
                                                                             i = R.id.subscription_introductory_text;
-                                                                            TextView textView3 = (TextView) d_2.j(i, view);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.subscription_price;
-                                                                                TextView textView4 = (TextView) d_2.j(i, view);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.testBtn;
-                                                                                    Button button = (Button) d_2.j(i, view);
+                                                                                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                                                                                     if (button != null) {
                                                                                         i = R.id.wifiIcon;
-                                                                                        ImageView imageView2 = (ImageView) d_2.j(i, view);
+                                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                         if (imageView2 != null) {
                                                                                             // Arguments line up with the constructor: the root
                                                                                             // comes first and again as activityMainRoot, and the

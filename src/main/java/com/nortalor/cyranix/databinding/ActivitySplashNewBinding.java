@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed handles to the views of the activity_splash_new layout. bind sets every field once
@@ -92,41 +92,41 @@ public final class ActivitySplashNewBinding implements ViewBinding {
     public static ActivitySplashNewBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.guide_hor_1;
-        Guideline guideline = (Guideline) d_2.j(i, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = R.id.guide_ver_1;
-            Guideline guideline2 = (Guideline) d_2.j(i, view);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline2 != null) {
                 i = R.id.img_glow;
-                ImageView imageView = (ImageView) d_2.j(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.splash_disclaimer;
-                    TextView textView = (TextView) d_2.j(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.splash_edge_underlay;
-                        View edgeUnderlay = d_2.j(i, view);
+                        View edgeUnderlay = ViewBindings.findChildViewById(view, i);
                         if (edgeUnderlay != null) {
                             i = R.id.splash_inset_host;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(i, view);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 i = R.id.splash_loading;
-                                ProgressBar progressBar = (ProgressBar) d_2.j(i, view);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                 if (progressBar != null) {
                                     // The root itself serves as splash_root and is not looked up
                                     // by id. A root that is not a FrameLayout fails here with
                                     // ClassCastException, not with the missing-view message.
                                     FrameLayout frameLayout = (FrameLayout) view;
                                     i = R.id.title_img_cyranix;
-                                    ImageView imageView2 = (ImageView) d_2.j(i, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R.id.title_parent;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.j(i, view);
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout2 != null) {
                                             i = R.id.userId;
-                                            TextView textView2 = (TextView) d_2.j(i, view);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 i = R.id.versionName;
-                                                TextView textView3 = (TextView) d_2.j(i, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView3 != null) {
                                                     return new ActivitySplashNewBinding(frameLayout, guideline, guideline2, imageView, textView, edgeUnderlay, constraintLayout, progressBar, frameLayout, imageView2, constraintLayout2, textView2, textView3);
                                                 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed handles to the views of the all_gem_item layout. Every field is non-null once bind
@@ -145,70 +145,70 @@ public final class AllGemItemBinding implements ViewBinding {
     public static AllGemItemBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.badge;
-        ImageView imageView = (ImageView) d_2.j(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.checked;
-            ImageView imageView2 = (ImageView) d_2.j(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.dash_1;
-                ImageView imageView3 = (ImageView) d_2.j(i, view);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.dash_2;
-                    ImageView imageView4 = (ImageView) d_2.j(i, view);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         i = R.id.gems_box;
-                        ImageView imageView5 = (ImageView) d_2.j(i, view);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView5 != null) {
                             i = R.id.gems_name;
-                            TextView textView = (TextView) d_2.j(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // Guidelines are checked in text order: guide1, then guide10 to
                                 // guide13, then guide2 to guide9. A missing guide2 is therefore
                                 // reported only if guide10 to guide13 were all found.
                                 i = R.id.guide1;
-                                Guideline guideline = (Guideline) d_2.j(i, view);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                 if (guideline != null) {
                                     i = R.id.guide10;
-                                    Guideline guideline2 = (Guideline) d_2.j(i, view);
+                                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline2 != null) {
                                         i = R.id.guide11;
-                                        Guideline guideline3 = (Guideline) d_2.j(i, view);
+                                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                                         if (guideline3 != null) {
                                             i = R.id.guide12;
-                                            Guideline guideline4 = (Guideline) d_2.j(i, view);
+                                            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                             if (guideline4 != null) {
                                                 i = R.id.guide13;
-                                                Guideline guideline5 = (Guideline) d_2.j(i, view);
+                                                Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                 if (guideline5 != null) {
                                                     i = R.id.guide2;
-                                                    Guideline guideline6 = (Guideline) d_2.j(i, view);
+                                                    Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                     if (guideline6 != null) {
                                                         i = R.id.guide3;
-                                                        Guideline guideline7 = (Guideline) d_2.j(i, view);
+                                                        Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                         if (guideline7 != null) {
                                                             i = R.id.guide4;
-                                                            Guideline guideline8 = (Guideline) d_2.j(i, view);
+                                                            Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                             if (guideline8 != null) {
                                                                 i = R.id.guide5;
-                                                                Guideline guideline9 = (Guideline) d_2.j(i, view);
+                                                                Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                 if (guideline9 != null) {
                                                                     i = R.id.guide6;
-                                                                    Guideline guideline10 = (Guideline) d_2.j(i, view);
+                                                                    Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                     if (guideline10 != null) {
                                                                         i = R.id.guide7;
-                                                                        Guideline guideline11 = (Guideline) d_2.j(i, view);
+                                                                        Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                         if (guideline11 != null) {
                                                                             i = R.id.guide8;
-                                                                            Guideline guideline12 = (Guideline) d_2.j(i, view);
+                                                                            Guideline guideline12 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                             if (guideline12 != null) {
                                                                                 i = R.id.guide9;
-                                                                                Guideline guideline13 = (Guideline) d_2.j(i, view);
+                                                                                Guideline guideline13 = (Guideline) ViewBindings.findChildViewById(view, i);
                                                                                 if (guideline13 != null) {
                                                                                     i = R.id.pedestal;
-                                                                                    ImageView imageView6 = (ImageView) d_2.j(i, view);
+                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                     if (imageView6 != null) {
                                                                                         i = R.id.progress_status_parent;
-                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(i, view);
+                                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                         if (constraintLayout != null) {
                                                                                             // The root is used directly as root_layout and is
                                                                                             // never looked up by id. A root that is not a
@@ -216,13 +216,13 @@ public final class AllGemItemBinding implements ViewBinding {
                                                                                             // before tick_1 to tick_3 are checked.
                                                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                                                                                             i = R.id.tick_1;
-                                                                                            ImageView imageView7 = (ImageView) d_2.j(i, view);
+                                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                             if (imageView7 != null) {
                                                                                                 i = R.id.tick_2;
-                                                                                                ImageView imageView8 = (ImageView) d_2.j(i, view);
+                                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (imageView8 != null) {
                                                                                                     i = R.id.tick_3;
-                                                                                                    ImageView imageView9 = (ImageView) d_2.j(i, view);
+                                                                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (imageView9 != null) {
                                                                                                         // constraintLayout2 appears twice, as rootView and
                                                                                                         // as rootLayout. constraintLayout is the separate

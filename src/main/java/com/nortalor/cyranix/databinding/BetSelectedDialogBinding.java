@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed handles to the views of the bet_selected_dialog layout. Every field is non-null
@@ -87,40 +87,40 @@ public final class BetSelectedDialogBinding implements ViewBinding {
     public static BetSelectedDialogBinding bind(@NonNull View view) {
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.betParent_challengeFragment;
-        LinearLayout linearLayout = (LinearLayout) d_2.j(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.betRoomOption_challengeFragment;
-            RecyclerView recyclerView = (RecyclerView) d_2.j(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = R.id.btn_cancel_game_cross;
-                ImageView imageView = (ImageView) d_2.j(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.createRoom_challengeFragment;
-                    Button button = (Button) d_2.j(i, view);
+                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         i = R.id.nextBetRoom_challengeFragment;
-                        ImageView imageView2 = (ImageView) d_2.j(i, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.previousBetRoom_challengeFragment;
-                            ImageView imageView3 = (ImageView) d_2.j(i, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 // The root stands in for root_dialog_game_quit and is not looked
                                 // up by id. A non-RelativeLayout root fails here with
                                 // ClassCastException.
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                 i = R.id.root_rewarded_video2;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) d_2.j(i, view);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout2 != null) {
                                     i = R.id.serator;
                                     // This view is kept as a plain View, so it is not cast and any
                                     // view type with this id is accepted.
-                                    View separator = d_2.j(i, view);
+                                    View separator = ViewBindings.findChildViewById(view, i);
                                     if (separator != null) {
                                         i = R.id.title;
-                                        RelativeLayout relativeLayout3 = (RelativeLayout) d_2.j(i, view);
+                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                         if (relativeLayout3 != null) {
                                             i = R.id.title_m_time_out;
-                                            TextView textView = (TextView) d_2.j(i, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 // relativeLayout is passed twice, as rootView and as
                                                 // rootDialogGameQuit.

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of blitz_mode_limite_time_dialog. Every field is non-null once bind returns, and
  * the root RelativeLayout is exposed both through getRoot and as rootDialogGameQuit.
  */
-public final class BlitzModeLimiteTimeDialogBinding implements a_2 {
+public final class BlitzModeLimiteTimeDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,31 +108,31 @@ public final class BlitzModeLimiteTimeDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.desc_m;
-      TextView descM = (TextView) d_2.j(id, rootView);
+      TextView descM = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descM == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      FrameLayout emphasisParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout emphasisParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisView;
-      ImageView emphasisView = (ImageView) d_2.j(id, rootView);
+      ImageView emphasisView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emphasisView == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) d_2.j(id, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class BlitzModeLimiteTimeDialogBinding implements a_2 {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.j(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_p;
-      RelativeLayout titleP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout titleP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleP == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bliz_notification. The root must be a LinearLayout, and every field is
  * non-null once bind returns.
  */
-public final class BlizNotificationBinding implements a_2 {
+public final class BlizNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,31 +82,31 @@ public final class BlizNotificationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.blitz_parent;
-      LinearLayout blitzParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout blitzParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blitzParent == null) {
         break missingId;
       }
 
       id = R.id.bliz_mode_text3;
-      TextView blizModeText3 = (TextView) d_2.j(id, rootView);
+      TextView blizModeText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blizModeText3 == null) {
         break missingId;
       }
 
       id = R.id.bliz_notification_img;
-      ImageView blizNotificationImg = (ImageView) d_2.j(id, rootView);
+      ImageView blizNotificationImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blizNotificationImg == null) {
         break missingId;
       }
 
       id = R.id.bliz_notification_title;
-      TextView blizNotificationTitle = (TextView) d_2.j(id, rootView);
+      TextView blizNotificationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blizNotificationTitle == null) {
         break missingId;
       }
 
       id = R.id.cv_parrent_txt;
-      LinearLayout cvParrentTxt = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout cvParrentTxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvParrentTxt == null) {
         break missingId;
       }

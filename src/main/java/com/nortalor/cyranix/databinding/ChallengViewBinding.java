@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds challeng_view, whose root must be a ConstraintLayout holding the required challengeList
  * RecyclerView.
  */
-public final class ChallengViewBinding implements a_2 {
+public final class ChallengViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ChallengViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.challengeList;
-      RecyclerView challengeList = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView challengeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (challengeList == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds coustom_notification_limited_sale, which has a RelativeLayout root and one required
  * TextView, msg1.
  */
-public final class CoustomNotificationLimitedSaleBinding implements a_2 {
+public final class CoustomNotificationLimitedSaleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class CoustomNotificationLimitedSaleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.msg_1;
-      TextView msg1 = (TextView) d_2.j(id, rootView);
+      TextView msg1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg1 == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a typed reference to every view in dialog_already_login. Instances come only from bind,
@@ -206,25 +206,25 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
             id = R.id.btnContinue;
             // Each cast assumes the layout declares that type under this id. A view of a different
             // type throws ClassCastException, not the missing-view error.
-            TextView btnContinue = (TextView) d_2.j(R.id.btnContinue, rootView);
+            TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogClose;
-            ImageView btnDialogClose = (ImageView) d_2.j(R.id.btnDialogClose, rootView);
+            ImageView btnDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnDialogClose);
             if (btnDialogClose == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogFirst;
-            FrameLayout btnDialogFirst = (FrameLayout) d_2.j(R.id.btnDialogFirst, rootView);
+            FrameLayout btnDialogFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnDialogFirst);
             if (btnDialogFirst == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogSecond;
-            TextView btnDialogSecond = (TextView) d_2.j(R.id.btnDialogSecond, rootView);
+            TextView btnDialogSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnDialogSecond);
             if (btnDialogSecond == null) {
                 break missingId;
             }
@@ -232,19 +232,19 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
             // The field is btnQuitGame but the id is btn_quit_game. A rename on either side must
             // keep the other in step.
             id = R.id.btn_quit_game;
-            TextView btnQuitGame = (TextView) d_2.j(R.id.btn_quit_game, rootView);
+            TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_quit_game);
             if (btnQuitGame == null) {
                 break missingId;
             }
 
             id = R.id.choiceParent;
-            ConstraintLayout choiceParent = (ConstraintLayout) d_2.j(R.id.choiceParent, rootView);
+            ConstraintLayout choiceParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.choiceParent);
             if (choiceParent == null) {
                 break missingId;
             }
 
             id = R.id.dialogContainer;
-            ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+            ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
             if (dialogContainer == null) {
                 break missingId;
             }
@@ -254,116 +254,116 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
             id = R.id.fbParent;
-            ConstraintLayout fbParent = (ConstraintLayout) d_2.j(R.id.fbParent, rootView);
+            ConstraintLayout fbParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fbParent);
             if (fbParent == null) {
                 break missingId;
             }
 
             id = R.id.fbTickParent;
-            ConstraintLayout fbTickParent = (ConstraintLayout) d_2.j(R.id.fbTickParent, rootView);
+            ConstraintLayout fbTickParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fbTickParent);
             if (fbTickParent == null) {
                 break missingId;
             }
 
             id = R.id.guestParent;
-            ConstraintLayout guestParent = (ConstraintLayout) d_2.j(R.id.guestParent, rootView);
+            ConstraintLayout guestParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.guestParent);
             if (guestParent == null) {
                 break missingId;
             }
 
             id = R.id.guestTickParent;
-            ConstraintLayout guestTickParent = (ConstraintLayout) d_2.j(R.id.guestTickParent, rootView);
+            ConstraintLayout guestTickParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.guestTickParent);
             if (guestTickParent == null) {
                 break missingId;
             }
 
             id = R.id.ivFbDp;
-            ImageView ivFbDp = (ImageView) d_2.j(R.id.ivFbDp, rootView);
+            ImageView ivFbDp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFbDp);
             if (ivFbDp == null) {
                 break missingId;
             }
 
             id = R.id.ivFbTick;
-            ImageView ivFbTick = (ImageView) d_2.j(R.id.ivFbTick, rootView);
+            ImageView ivFbTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFbTick);
             if (ivFbTick == null) {
                 break missingId;
             }
 
             id = R.id.ivGuestDp;
-            ImageView ivGuestDp = (ImageView) d_2.j(R.id.ivGuestDp, rootView);
+            ImageView ivGuestDp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuestDp);
             if (ivGuestDp == null) {
                 break missingId;
             }
 
             id = R.id.ivGuestTick;
-            ImageView ivGuestTick = (ImageView) d_2.j(R.id.ivGuestTick, rootView);
+            ImageView ivGuestTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuestTick);
             if (ivGuestTick == null) {
                 break missingId;
             }
 
             id = R.id.progressFbStats;
-            ProgressBar progressFbStats = (ProgressBar) d_2.j(R.id.progressFbStats, rootView);
+            ProgressBar progressFbStats = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressFbStats);
             if (progressFbStats == null) {
                 break missingId;
             }
 
             id = R.id.separator;
             // This one has no cast, so a view of any type under this id is accepted.
-            View separator = d_2.j(R.id.separator, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.tvDialogDescription;
-            TextView tvDialogDescription = (TextView) d_2.j(R.id.tvDialogDescription, rootView);
+            TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
             if (tvDialogDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvDialogTitle;
-            TextView tvDialogTitle = (TextView) d_2.j(R.id.tvDialogTitle, rootView);
+            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvFbAccountTitle;
-            TextView tvFbAccountTitle = (TextView) d_2.j(R.id.tvFbAccountTitle, rootView);
+            TextView tvFbAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbAccountTitle);
             if (tvFbAccountTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvFbLoginWarning;
-            TextView tvFbLoginWarning = (TextView) d_2.j(R.id.tvFbLoginWarning, rootView);
+            TextView tvFbLoginWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbLoginWarning);
             if (tvFbLoginWarning == null) {
                 break missingId;
             }
 
             id = R.id.tvFbName;
-            TextView tvFbName = (TextView) d_2.j(R.id.tvFbName, rootView);
+            TextView tvFbName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbName);
             if (tvFbName == null) {
                 break missingId;
             }
 
             id = R.id.tvFbStats;
-            TextView tvFbStats = (TextView) d_2.j(R.id.tvFbStats, rootView);
+            TextView tvFbStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbStats);
             if (tvFbStats == null) {
                 break missingId;
             }
 
             id = R.id.tvGuestAccountTitle;
-            TextView tvGuestAccountTitle = (TextView) d_2.j(R.id.tvGuestAccountTitle, rootView);
+            TextView tvGuestAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestAccountTitle);
             if (tvGuestAccountTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvGuestName;
-            TextView tvGuestName = (TextView) d_2.j(R.id.tvGuestName, rootView);
+            TextView tvGuestName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestName);
             if (tvGuestName == null) {
                 break missingId;
             }
 
             id = R.id.tvGuestStats;
-            TextView tvGuestStats = (TextView) d_2.j(R.id.tvGuestStats, rootView);
+            TextView tvGuestStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestStats);
             if (tvGuestStats == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a typed reference to every view in dialog_already_login_stats. Instances come only from
@@ -165,7 +165,7 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
         // return normally.
         missingId: {
             id = R.id.blitzMode;
-            TextView blitzMode = (TextView) d_2.j(R.id.blitzMode, rootView);
+            TextView blitzMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.blitzMode);
             if (blitzMode == null) {
                 break missingId;
             }
@@ -175,31 +175,31 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
             id = R.id.blitzMode_sep;
             // The three separators are kept as plain View with no cast, so any view type under
             // these ids is accepted.
-            View blitzModeSep = d_2.j(R.id.blitzMode_sep, rootView);
+            View blitzModeSep = ViewBindings.findChildViewById(rootView, R.id.blitzMode_sep);
             if (blitzModeSep == null) {
                 break missingId;
             }
 
             id = R.id.cancel_button;
-            ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
+            ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.computerMode;
-            TextView computerMode = (TextView) d_2.j(R.id.computerMode, rootView);
+            TextView computerMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.computerMode);
             if (computerMode == null) {
                 break missingId;
             }
 
             id = R.id.computerMode_sep;
-            View computerModeSep = d_2.j(R.id.computerMode_sep, rootView);
+            View computerModeSep = ViewBindings.findChildViewById(rootView, R.id.computerMode_sep);
             if (computerModeSep == null) {
                 break missingId;
             }
 
             id = R.id.edit_name_parent;
-            ConstraintLayout editNameParent = (ConstraintLayout) d_2.j(R.id.edit_name_parent, rootView);
+            ConstraintLayout editNameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.edit_name_parent);
             if (editNameParent == null) {
                 break missingId;
             }
@@ -209,31 +209,31 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
             RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
             id = R.id.flag_user_stats;
-            ImageView flagUserStats = (ImageView) d_2.j(R.id.flag_user_stats, rootView);
+            ImageView flagUserStats = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag_user_stats);
             if (flagUserStats == null) {
                 break missingId;
             }
 
             id = R.id.img_user_avatar;
-            ImageView imgUserAvatar = (ImageView) d_2.j(R.id.img_user_avatar, rootView);
+            ImageView imgUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_user_avatar);
             if (imgUserAvatar == null) {
                 break missingId;
             }
 
             id = R.id.multiplayerMode;
-            TextView multiplayerMode = (TextView) d_2.j(R.id.multiplayerMode, rootView);
+            TextView multiplayerMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.multiplayerMode);
             if (multiplayerMode == null) {
                 break missingId;
             }
 
             id = R.id.multiplayerMode_sep;
-            View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
+            View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
             if (multiplayerModeSep == null) {
                 break missingId;
             }
 
             id = R.id.rl_header_stats_dialog;
-            ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(R.id.rl_header_stats_dialog, rootView);
+            ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_header_stats_dialog);
             if (rlHeaderStatsDialog == null) {
                 break missingId;
             }
@@ -241,50 +241,50 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
             id = R.id.rl_root_dialog_stats2;
             // The view under this id must be a FrameLayout, or the cast throws ClassCastException
             // rather than the missing-view error.
-            FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(R.id.rl_root_dialog_stats2, rootView);
+            FrameLayout rlRootDialogStats2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root_dialog_stats2);
             if (rlRootDialogStats2 == null) {
                 break missingId;
             }
 
             id = R.id.stats_tab;
-            ConstraintLayout statsTab = (ConstraintLayout) d_2.j(R.id.stats_tab, rootView);
+            ConstraintLayout statsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.stats_tab);
             if (statsTab == null) {
                 break missingId;
             }
 
             id = R.id.stats_top_view;
-            ConstraintLayout statsTopView = (ConstraintLayout) d_2.j(R.id.stats_top_view, rootView);
+            ConstraintLayout statsTopView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.stats_top_view);
             if (statsTopView == null) {
                 break missingId;
             }
 
             id = R.id.txt_country_user_stats;
-            TextView txtCountryUserStats = (TextView) d_2.j(R.id.txt_country_user_stats, rootView);
+            TextView txtCountryUserStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_country_user_stats);
             if (txtCountryUserStats == null) {
                 break missingId;
             }
 
             id = R.id.txt_user_level_stats;
-            TextView txtUserLevelStats = (TextView) d_2.j(R.id.txt_user_level_stats, rootView);
+            TextView txtUserLevelStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_level_stats);
             if (txtUserLevelStats == null) {
                 break missingId;
             }
 
             id = R.id.txt_user_name;
-            TextView txtUserName = (TextView) d_2.j(R.id.txt_user_name, rootView);
+            TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_name);
             if (txtUserName == null) {
                 break missingId;
             }
 
             id = R.id.user_avatar_parent;
-            ConstraintLayout userAvatarParent = (ConstraintLayout) d_2.j(R.id.user_avatar_parent, rootView);
+            ConstraintLayout userAvatarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.user_avatar_parent);
             if (userAvatarParent == null) {
                 break missingId;
             }
 
             id = R.id.view_pager_stats;
             // The layout must use androidx ViewPager here. Any other pager class fails this cast.
-            ViewPager viewPagerStats = (ViewPager) d_2.j(R.id.view_pager_stats, rootView);
+            ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager_stats);
             if (viewPagerStats == null) {
                 break missingId;
             }

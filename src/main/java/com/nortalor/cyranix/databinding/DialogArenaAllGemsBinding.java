@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_arena_all_gems. Every field is set once, in bind, and none may be
@@ -110,55 +110,55 @@ public final class DialogArenaAllGemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.all_gem_recyclerView;
-      RecyclerView allGemRecyclerView = (RecyclerView) d_2.j(R.id.all_gem_recyclerView, rootView);
+      RecyclerView allGemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.all_gem_recyclerView);
       if (allGemRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageView btnClose = (ImageView) d_2.j(R.id.btn_close, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.gems;
-      TextView gems = (TextView) d_2.j(R.id.gems, rootView);
+      TextView gems = (TextView) ViewBindings.findChildViewById(rootView, R.id.gems);
       if (gems == null) {
         break missingId;
       }
 
       id = R.id.gl_hr_1;
-      Guideline glHr1 = (Guideline) d_2.j(R.id.gl_hr_1, rootView);
+      Guideline glHr1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hr_1);
       if (glHr1 == null) {
         break missingId;
       }
 
       id = R.id.gl_vr_1;
-      Guideline glVr1 = (Guideline) d_2.j(R.id.gl_vr_1, rootView);
+      Guideline glVr1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_vr_1);
       if (glVr1 == null) {
         break missingId;
       }
 
       id = R.id.gl_vr_2;
-      Guideline glVr2 = (Guideline) d_2.j(R.id.gl_vr_2, rootView);
+      Guideline glVr2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_vr_2);
       if (glVr2 == null) {
         break missingId;
       }
 
       id = R.id.layout_bg;
-      ImageView layoutBg = (ImageView) d_2.j(R.id.layout_bg, rootView);
+      ImageView layoutBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.layout_bg);
       if (layoutBg == null) {
         break missingId;
       }
 
       id = R.id.left_scroll;
-      ImageView leftScroll = (ImageView) d_2.j(R.id.left_scroll, rootView);
+      ImageView leftScroll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left_scroll);
       if (leftScroll == null) {
         break missingId;
       }
 
       id = R.id.right_scroll;
-      ImageView rightScroll = (ImageView) d_2.j(R.id.right_scroll, rootView);
+      ImageView rightScroll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right_scroll);
       if (rightScroll == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_auto_play. The root FrameLayout is exposed twice, through getRoot() and
@@ -74,7 +74,7 @@ public final class DialogAutoPlayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) d_2.j(R.id.btn_ok, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class DialogAutoPlayBinding implements ViewBinding {
       FrameLayout rootDialogAutoPlay = (FrameLayout) rootView;
 
       id = R.id.rv_parent_dialog_game_quit;
-      ConstraintLayout rvParentDialogGameQuit = (ConstraintLayout) d_2.j(R.id.rv_parent_dialog_game_quit, rootView);
+      ConstraintLayout rvParentDialogGameQuit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rv_parent_dialog_game_quit);
       if (rvParentDialogGameQuit == null) {
         break missingId;
       }
 
       id = R.id.txt_ok;
-      TextView txtOk = (TextView) d_2.j(R.id.txt_ok, rootView);
+      TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_ok);
       if (txtOk == null) {
         break missingId;
       }

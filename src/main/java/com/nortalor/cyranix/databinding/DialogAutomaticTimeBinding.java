@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_automatic_time. It shares the field names rootDialogAutoPlay and
@@ -75,7 +75,7 @@ public final class DialogAutomaticTimeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.auto_time;
-      TextView autoTime = (TextView) d_2.j(R.id.auto_time, rootView);
+      TextView autoTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.auto_time);
       if (autoTime == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class DialogAutomaticTimeBinding implements ViewBinding {
       FrameLayout rootDialogAutoPlay = (FrameLayout) rootView;
 
       id = R.id.rv_parent_dialog_game_quit;
-      ConstraintLayout rvParentDialogGameQuit = (ConstraintLayout) d_2.j(R.id.rv_parent_dialog_game_quit, rootView);
+      ConstraintLayout rvParentDialogGameQuit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rv_parent_dialog_game_quit);
       if (rvParentDialogGameQuit == null) {
         break missingId;
       }
 
       id = R.id.time_auto_ok;
-      TextView timeAutoOk = (TextView) d_2.j(R.id.time_auto_ok, rootView);
+      TextView timeAutoOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_auto_ok);
       if (timeAutoOk == null) {
         break missingId;
       }

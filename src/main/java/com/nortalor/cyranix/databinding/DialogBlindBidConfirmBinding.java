@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_blind_bid_confirm. The field name serator matches its R.id and is used as
@@ -73,25 +73,25 @@ public final class DialogBlindBidConfirmBinding implements ViewBinding {
       id = R.id.serator;
       // This child is kept as a plain View, so any view type under this id passes. Only a null
       // result breaks out.
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.tvBidBlindNil;
-      TextView tvBidBlindNil = (TextView) d_2.j(R.id.tvBidBlindNil, rootView);
+      TextView tvBidBlindNil = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBidBlindNil);
       if (tvBidBlindNil == null) {
         break missingId;
       }
 
       id = R.id.tvSeeCards;
-      TextView tvSeeCards = (TextView) d_2.j(R.id.tvSeeCards, rootView);
+      TextView tvSeeCards = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSeeCards);
       if (tvSeeCards == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.j(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

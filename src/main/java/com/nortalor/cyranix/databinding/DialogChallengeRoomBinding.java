@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_challenge_room, with eighteen public view fields. The root RelativeLayout is
@@ -157,25 +157,25 @@ public final class DialogChallengeRoomBinding implements ViewBinding {
     // missing several views reports only one of them per failure.
     missingId: {
       id = R.id.betParent_challengeFragment;
-      LinearLayout betParentChallengeFragment = (LinearLayout) d_2.j(R.id.betParent_challengeFragment, rootView);
+      LinearLayout betParentChallengeFragment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.betParent_challengeFragment);
       if (betParentChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.betRoomOption_challengeFragment;
-      RecyclerView betRoomOptionChallengeFragment = (RecyclerView) d_2.j(R.id.betRoomOption_challengeFragment, rootView);
+      RecyclerView betRoomOptionChallengeFragment = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.betRoomOption_challengeFragment);
       if (betRoomOptionChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.createRoom_challengeFragment;
-      Button createRoomChallengeFragment = (Button) d_2.j(R.id.createRoom_challengeFragment, rootView);
+      Button createRoomChallengeFragment = (Button) ViewBindings.findChildViewById(rootView, R.id.createRoom_challengeFragment);
       if (createRoomChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.createRoomDesc;
-      TextView createRoomDesc = (TextView) d_2.j(R.id.createRoomDesc, rootView);
+      TextView createRoomDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.createRoomDesc);
       if (createRoomDesc == null) {
         break missingId;
       }
@@ -183,49 +183,49 @@ public final class DialogChallengeRoomBinding implements ViewBinding {
       id = R.id.enterRoomId_challengeFragment;
       // The view under this id must be an EditText. Any other type passes the null check and then
       // fails the cast with ClassCastException.
-      EditText enterRoomIdChallengeFragment = (EditText) d_2.j(R.id.enterRoomId_challengeFragment, rootView);
+      EditText enterRoomIdChallengeFragment = (EditText) ViewBindings.findChildViewById(rootView, R.id.enterRoomId_challengeFragment);
       if (enterRoomIdChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.joinMenu_challengeFragment;
-      Button joinMenuChallengeFragment = (Button) d_2.j(R.id.joinMenu_challengeFragment, rootView);
+      Button joinMenuChallengeFragment = (Button) ViewBindings.findChildViewById(rootView, R.id.joinMenu_challengeFragment);
       if (joinMenuChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.joinParent_challengeFragment;
-      RelativeLayout joinParentChallengeFragment = (RelativeLayout) d_2.j(R.id.joinParent_challengeFragment, rootView);
+      RelativeLayout joinParentChallengeFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.joinParent_challengeFragment);
       if (joinParentChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.joinRoom_challengeFragment;
-      Button joinRoomChallengeFragment = (Button) d_2.j(R.id.joinRoom_challengeFragment, rootView);
+      Button joinRoomChallengeFragment = (Button) ViewBindings.findChildViewById(rootView, R.id.joinRoom_challengeFragment);
       if (joinRoomChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.joinRoomDesc;
-      TextView joinRoomDesc = (TextView) d_2.j(R.id.joinRoomDesc, rootView);
+      TextView joinRoomDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.joinRoomDesc);
       if (joinRoomDesc == null) {
         break missingId;
       }
 
       id = R.id.mainMenuParent_challengeFragment;
-      ConstraintLayout mainMenuParentChallengeFragment = (ConstraintLayout) d_2.j(R.id.mainMenuParent_challengeFragment, rootView);
+      ConstraintLayout mainMenuParentChallengeFragment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.mainMenuParent_challengeFragment);
       if (mainMenuParentChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.nextBetRoom_challengeFragment;
-      ImageView nextBetRoomChallengeFragment = (ImageView) d_2.j(R.id.nextBetRoom_challengeFragment, rootView);
+      ImageView nextBetRoomChallengeFragment = (ImageView) ViewBindings.findChildViewById(rootView, R.id.nextBetRoom_challengeFragment);
       if (nextBetRoomChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.previousBetRoom_challengeFragment;
-      ImageView previousBetRoomChallengeFragment = (ImageView) d_2.j(R.id.previousBetRoom_challengeFragment, rootView);
+      ImageView previousBetRoomChallengeFragment = (ImageView) ViewBindings.findChildViewById(rootView, R.id.previousBetRoom_challengeFragment);
       if (previousBetRoomChallengeFragment == null) {
         break missingId;
       }
@@ -238,32 +238,32 @@ public final class DialogChallengeRoomBinding implements ViewBinding {
       id = R.id.separator;
       // separator is expected to be a RelativeLayout. A different view type under this id passes
       // no null check at all and fails the cast instead.
-      RelativeLayout separator = (RelativeLayout) d_2.j(R.id.separator, rootView);
+      RelativeLayout separator = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.titleJoinRoom;
-      TextView titleJoinRoom = (TextView) d_2.j(R.id.titleJoinRoom, rootView);
+      TextView titleJoinRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleJoinRoom);
       if (titleJoinRoom == null) {
         break missingId;
       }
 
       id = R.id.titleMainMenu;
-      TextView titleMainMenu = (TextView) d_2.j(R.id.titleMainMenu, rootView);
+      TextView titleMainMenu = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleMainMenu);
       if (titleMainMenu == null) {
         break missingId;
       }
 
       id = R.id.view;
       // This child stays a plain View, so any view type under this id is accepted.
-      View view = d_2.j(R.id.view, rootView);
+      View view = ViewBindings.findChildViewById(rootView, R.id.view);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.vs_matchingScreen;
-      TextView vsMatchingScreen = (TextView) d_2.j(R.id.vs_matchingScreen, rootView);
+      TextView vsMatchingScreen = (TextView) ViewBindings.findChildViewById(rootView, R.id.vs_matchingScreen);
       if (vsMatchingScreen == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_chat_block_quit. bind either fills every field or throws, so
@@ -99,25 +99,25 @@ public final class DialogChatBlockQuitBinding implements ViewBinding {
     // unchecked.
     missingId: {
       id = R.id.btn_cancel_game;
-      TextView btnCancelGame = (TextView) d_2.j(R.id.btn_cancel_game, rootView);
+      TextView btnCancelGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game);
       if (btnCancelGame == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_quit_game;
-      TextView btnQuitGame = (TextView) d_2.j(R.id.btn_quit_game, rootView);
+      TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_quit_game);
       if (btnQuitGame == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(R.id.desc_m_time_out, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m_time_out);
       if (descMTimeOut == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class DialogChatBlockQuitBinding implements ViewBinding {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(R.id.title_m_time_out, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_m_time_out);
       if (titleMTimeOut == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_chat_side_view. bind either fills every field or throws, so
@@ -85,13 +85,13 @@ public final class DialogChatSideViewBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.background_chatview;
-      View backgroundChatview = d_2.j(R.id.background_chatview, rootView);
+      View backgroundChatview = ViewBindings.findChildViewById(rootView, R.id.background_chatview);
       if (backgroundChatview == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class DialogChatSideViewBinding implements ViewBinding {
       FrameLayout flRootDialogChat = (FrameLayout) rootView;
 
       id = R.id.rl_root_dialog_chat2;
-      ConstraintLayout rlRootDialogChat2 = (ConstraintLayout) d_2.j(R.id.rl_root_dialog_chat2, rootView);
+      ConstraintLayout rlRootDialogChat2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root_dialog_chat2);
       if (rlRootDialogChat2 == null) {
         break missingId;
       }
 
       id = R.id.rv_chat_emojis;
-      RecyclerView rvChatEmojis = (RecyclerView) d_2.j(R.id.rv_chat_emojis, rootView);
+      RecyclerView rvChatEmojis = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_chat_emojis);
       if (rvChatEmojis == null) {
         break missingId;
       }
 
       id = R.id.rv_chat_msgs;
-      RecyclerView rvChatMsgs = (RecyclerView) d_2.j(R.id.rv_chat_msgs, rootView);
+      RecyclerView rvChatMsgs = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_chat_msgs);
       if (rvChatMsgs == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_country_list. Every field is checked non-null once in bind,
@@ -110,25 +110,25 @@ public final class DialogCountryListBinding implements ViewBinding {
     // carries the id of the first missing view into the message. Views after it are not checked.
     missingId: {
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.close_countryDialog;
-      FrameLayout closeCountryDialog = (FrameLayout) d_2.j(R.id.close_countryDialog, rootView);
+      FrameLayout closeCountryDialog = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.close_countryDialog);
       if (closeCountryDialog == null) {
         break missingId;
       }
 
       id = R.id.countryList_countrySelectorDialog;
-      RecyclerView countryListCountrySelectorDialog = (RecyclerView) d_2.j(R.id.countryList_countrySelectorDialog, rootView);
+      RecyclerView countryListCountrySelectorDialog = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.countryList_countrySelectorDialog);
       if (countryListCountrySelectorDialog == null) {
         break missingId;
       }
 
       id = R.id.loadingCountry_countryDialog;
-      ProgressBar loadingCountryCountryDialog = (ProgressBar) d_2.j(R.id.loadingCountry_countryDialog, rootView);
+      ProgressBar loadingCountryCountryDialog = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingCountry_countryDialog);
       if (loadingCountryCountryDialog == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class DialogCountryListBinding implements ViewBinding {
       FrameLayout rootSelectCountry = (FrameLayout) rootView;
 
       id = R.id.root_select_country_2;
-      ConstraintLayout rootSelectCountry2 = (ConstraintLayout) d_2.j(R.id.root_select_country_2, rootView);
+      ConstraintLayout rootSelectCountry2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_select_country_2);
       if (rootSelectCountry2 == null) {
         break missingId;
       }
 
       id = R.id.save_countryList;
-      Button saveCountryList = (Button) d_2.j(R.id.save_countryList, rootView);
+      Button saveCountryList = (Button) ViewBindings.findChildViewById(rootView, R.id.save_countryList);
       if (saveCountryList == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title_countryListDialog;
-      RelativeLayout titleCountryListDialog = (RelativeLayout) d_2.j(R.id.title_countryListDialog, rootView);
+      RelativeLayout titleCountryListDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_countryListDialog);
       if (titleCountryListDialog == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(R.id.title_m_time_out, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_m_time_out);
       if (titleMTimeOut == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_crash. bind either fills every field or throws, so no field
@@ -91,25 +91,25 @@ public final class DialogCrashBinding implements ViewBinding {
     // back null. The exception below names it.
     missingId: {
       id = R.id.btnNegative;
-      TextView btnNegative = (TextView) d_2.j(R.id.btnNegative, rootView);
+      TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnNegative);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      TextView btnPositive = (TextView) d_2.j(R.id.btnPositive, rootView);
+      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnPositive);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(R.id.desc_m_time_out, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m_time_out);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      RelativeLayout dialogContainer = (RelativeLayout) d_2.j(R.id.dialog_container, rootView);
+      RelativeLayout dialogContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dialog_container);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class DialogCrashBinding implements ViewBinding {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.serator;
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.j(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

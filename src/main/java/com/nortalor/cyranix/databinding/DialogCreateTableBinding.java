@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_create_table. Instances come only from bind, because the
@@ -160,134 +160,134 @@ public final class DialogCreateTableBinding implements ViewBinding {
    */
   @NonNull
   public static DialogCreateTableBinding bind(@NonNull View rootView) {
-    // id is set before each d_2.j call, so when a null result breaks out of the block, id still
+    // id is set before each findChildViewById call, so when a null result breaks out of the block, id still
     // holds the id that failed. The message then names the first absent view in this checking
     // order.
     int id;
     missingId: {
       id = R.id.bet_amount_root;
-      ConstraintLayout betAmountRoot = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout betAmountRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betAmountRoot == null) {
         break missingId;
       }
 
       id = R.id.bet_amout_parent;
-      LinearLayout betAmoutParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout betAmoutParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (betAmoutParent == null) {
         break missingId;
       }
 
       id = R.id.bet_amt;
-      RecyclerView betAmt = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView betAmt = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (betAmt == null) {
         break missingId;
       }
 
       id = R.id.bet_parent;
-      ConstraintLayout betParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout betParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betParent == null) {
         break missingId;
       }
 
       id = R.id.body;
-      ConstraintLayout body = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.create_btn;
-      TextView createBtn = (TextView) d_2.j(id, rootView);
+      TextView createBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createBtn == null) {
         break missingId;
       }
 
       id = R.id.dec_amt_btn;
-      ImageView decAmtBtn = (ImageView) d_2.j(id, rootView);
+      ImageView decAmtBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (decAmtBtn == null) {
         break missingId;
       }
 
       id = R.id.inc_amt_btn;
-      ImageView incAmtBtn = (ImageView) d_2.j(id, rootView);
+      ImageView incAmtBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incAmtBtn == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) d_2.j(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.round_1;
-      RadioButton round1 = (RadioButton) d_2.j(id, rootView);
+      RadioButton round1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
       id = R.id.round_2;
-      RadioButton round2 = (RadioButton) d_2.j(id, rootView);
+      RadioButton round2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }
 
       id = R.id.round_3;
-      RadioButton round3 = (RadioButton) d_2.j(id, rootView);
+      RadioButton round3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round3 == null) {
         break missingId;
       }
 
       id = R.id.round_4;
-      RadioButton round4 = (RadioButton) d_2.j(id, rootView);
+      RadioButton round4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round4 == null) {
         break missingId;
       }
 
       id = R.id.round_5;
-      RadioButton round5 = (RadioButton) d_2.j(id, rootView);
+      RadioButton round5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round5 == null) {
         break missingId;
       }
 
       id = R.id.round_parent;
-      ConstraintLayout roundParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout roundParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundParent == null) {
         break missingId;
       }
 
       id = R.id.round_root;
-      ConstraintLayout roundRoot = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout roundRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundRoot == null) {
         break missingId;
       }
 
       id = R.id.round_txt;
-      TextView roundTxt = (TextView) d_2.j(id, rootView);
+      TextView roundTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundTxt == null) {
         break missingId;
       }
 
       id = R.id.select_bet_txt;
-      TextView selectBetTxt = (TextView) d_2.j(id, rootView);
+      TextView selectBetTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBetTxt == null) {
         break missingId;
       }
 
       // serator has no cast, so a view of any type under this id is accepted.
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_current_game_stats. rootDialogCurrGameStats is the same
@@ -142,42 +142,42 @@ public final class DialogCurrentGameStatsBinding implements ViewBinding {
    */
   @NonNull
   public static DialogCurrentGameStatsBinding bind(@NonNull View rootView) {
-    // Assigning id before each d_2.j call keeps the failing id available after the break, so the
+    // Assigning id before each findChildViewById call keeps the failing id available after the break, so the
     // exception names the first missing view in this order.
     int id;
     missingId: {
       id = R.id.appVersionOnStats;
-      TextView appVersionOnStats = (TextView) d_2.j(id, rootView);
+      TextView appVersionOnStats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionOnStats == null) {
         break missingId;
       }
 
       id = R.id.blockUserChat;
-      ImageView blockUserChat = (ImageView) d_2.j(id, rootView);
+      ImageView blockUserChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blockUserChat == null) {
         break missingId;
       }
 
       id = R.id.btn_chat_block;
-      ImageView btnChatBlock = (ImageView) d_2.j(id, rootView);
+      ImageView btnChatBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChatBlock == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      ImageView btnInvite = (ImageView) d_2.j(id, rootView);
+      ImageView btnInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.edit_name_parent;
-      ConstraintLayout editNameParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout editNameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNameParent == null) {
         break missingId;
       }
@@ -186,37 +186,37 @@ public final class DialogCurrentGameStatsBinding implements ViewBinding {
       // goes to flRootDialog1. Swapping the pair keeps compiling but exchanges the views the
       // fields hold.
       id = R.id.fl_root_dialog_;
-      RelativeLayout flRootDialog = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout flRootDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRootDialog == null) {
         break missingId;
       }
 
       id = R.id.fl_root_dialog;
-      RelativeLayout flRootDialog1 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout flRootDialog1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRootDialog1 == null) {
         break missingId;
       }
 
       id = R.id.flag_stats_side;
-      ImageView flagStatsSide = (ImageView) d_2.j(id, rootView);
+      ImageView flagStatsSide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagStatsSide == null) {
         break missingId;
       }
 
       id = R.id.img_user_avatar_curr_game_stats;
-      ImageView imgUserAvatarCurrGameStats = (ImageView) d_2.j(id, rootView);
+      ImageView imgUserAvatarCurrGameStats = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatarCurrGameStats == null) {
         break missingId;
       }
 
       id = R.id.img_user_avatar_p;
-      FrameLayout imgUserAvatarP = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout imgUserAvatarP = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatarP == null) {
         break missingId;
       }
 
       id = R.id.rl_header_stats_dialog;
-      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderStatsDialog == null) {
         break missingId;
       }
@@ -226,31 +226,31 @@ public final class DialogCurrentGameStatsBinding implements ViewBinding {
       RelativeLayout rootDialogCurrGameStats = (RelativeLayout) rootView;
 
       id = R.id.rv_user_stats_side;
-      RecyclerView rvUserStatsSide = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView rvUserStatsSide = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserStatsSide == null) {
         break missingId;
       }
 
       id = R.id.txt_country;
-      TextView txtCountry = (TextView) d_2.j(id, rootView);
+      TextView txtCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountry == null) {
         break missingId;
       }
 
       id = R.id.txt_user_level;
-      TextView txtUserLevel = (TextView) d_2.j(id, rootView);
+      TextView txtUserLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevel == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(id, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_parent;
-      ConstraintLayout userAvatarParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout userAvatarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarParent == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_custom_web_url. rootDialogGameQuit is the root itself, and so
@@ -83,13 +83,13 @@ public final class DialogCustomWebUrlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogCustomWebUrlBinding implements ViewBinding {
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) d_2.j(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

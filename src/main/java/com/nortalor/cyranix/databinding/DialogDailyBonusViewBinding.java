@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.views.widget.WheelView1;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to each view of R.layout.dialog_daily_bonus_view. The constructor is private,
@@ -235,55 +235,55 @@ public final class DialogDailyBonusViewBinding implements ViewBinding {
       id = R.id.btn_collect_daily_bonus;
       // Lookups follow the order of the constructor's parameters. A new view needs both a lookup
       // here and an argument at the matching position in the constructor call.
-      TextView btnCollectDailyBonus = (TextView) d_2.j(id, rootView);
+      TextView btnCollectDailyBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCollectDailyBonus == null) {
         break missingId;
       }
 
       id = R.id.btn_collect_daily_bonus_clone;
-      TextView btnCollectDailyBonusClone = (TextView) d_2.j(id, rootView);
+      TextView btnCollectDailyBonusClone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCollectDailyBonusClone == null) {
         break missingId;
       }
 
       id = R.id.btn_double_daily_bonus;
-      ConstraintLayout btnDoubleDailyBonus = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout btnDoubleDailyBonus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDoubleDailyBonus == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.daily_coins_parent;
-      ConstraintLayout dailyCoinsParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout dailyCoinsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.iconVideo;
-      ImageView iconVideo = (ImageView) d_2.j(id, rootView);
+      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
       id = R.id.parentAlign;
-      RelativeLayout parentAlign = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout parentAlign = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentAlign == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(id, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdProgressView == null) {
         break missingId;
       }
@@ -294,145 +294,145 @@ public final class DialogDailyBonusViewBinding implements ViewBinding {
       ConstraintLayout rootDailyBonus = (ConstraintLayout) rootView;
 
       id = R.id.tv_1_daily;
-      TextView tv1Daily = (TextView) d_2.j(id, rootView);
+      TextView tv1Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1Daily == null) {
         break missingId;
       }
 
       id = R.id.tv_2_daily;
-      TextView tv2Daily = (TextView) d_2.j(id, rootView);
+      TextView tv2Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2Daily == null) {
         break missingId;
       }
 
       id = R.id.tv_3_daily;
-      TextView tv3Daily = (TextView) d_2.j(id, rootView);
+      TextView tv3Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3Daily == null) {
         break missingId;
       }
 
       id = R.id.tv_4_daily;
-      TextView tv4Daily = (TextView) d_2.j(id, rootView);
+      TextView tv4Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4Daily == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_streak_bonus;
-      TextView tvDailyStreakBonus = (TextView) d_2.j(id, rootView);
+      TextView tvDailyStreakBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyStreakBonus == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_streak_bonus_parent;
-      RelativeLayout tvDailyStreakBonusParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout tvDailyStreakBonusParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyStreakBonusParent == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_streak_bonus_val;
-      TextView tvDailyStreakBonusVal = (TextView) d_2.j(id, rootView);
+      TextView tvDailyStreakBonusVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyStreakBonusVal == null) {
         break missingId;
       }
 
       id = R.id.tv_friends_bonus;
-      TextView tvFriendsBonus = (TextView) d_2.j(id, rootView);
+      TextView tvFriendsBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsBonus == null) {
         break missingId;
       }
 
       id = R.id.tv_friends_bonus_parent;
-      RelativeLayout tvFriendsBonusParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout tvFriendsBonusParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsBonusParent == null) {
         break missingId;
       }
 
       id = R.id.tv_friends_bonus_val;
-      TextView tvFriendsBonusVal = (TextView) d_2.j(id, rootView);
+      TextView tvFriendsBonusVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsBonusVal == null) {
         break missingId;
       }
 
       id = R.id.tv_total_bonus;
-      TextView tvTotalBonus = (TextView) d_2.j(id, rootView);
+      TextView tvTotalBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonus == null) {
         break missingId;
       }
 
       id = R.id.tv_total_bonus_parent;
-      RelativeLayout tvTotalBonusParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout tvTotalBonusParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonusParent == null) {
         break missingId;
       }
 
       id = R.id.tv_total_bonus_val;
-      TextView tvTotalBonusVal = (TextView) d_2.j(id, rootView);
+      TextView tvTotalBonusVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonusVal == null) {
         break missingId;
       }
 
       id = R.id.txtBonus;
-      TextView txtBonus = (TextView) d_2.j(id, rootView);
+      TextView txtBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBonus == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      ConstraintLayout txtContent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout txtContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtX;
-      ImageView txtX = (ImageView) d_2.j(id, rootView);
+      ImageView txtX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtX == null) {
         break missingId;
       }
 
       id = R.id.wheel_1_daily;
-      WheelView1 wheel1Daily = (WheelView1) d_2.j(id, rootView);
+      WheelView1 wheel1Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel1Daily == null) {
         break missingId;
       }
 
       id = R.id.wheel_1_dailyP;
-      ConstraintLayout wheel1DailyP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout wheel1DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel1DailyP == null) {
         break missingId;
       }
 
       id = R.id.wheel_2_daily;
-      WheelView1 wheel2Daily = (WheelView1) d_2.j(id, rootView);
+      WheelView1 wheel2Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel2Daily == null) {
         break missingId;
       }
 
       id = R.id.wheel_2_dailyP;
-      ConstraintLayout wheel2DailyP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout wheel2DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel2DailyP == null) {
         break missingId;
       }
 
       id = R.id.wheel_3_daily;
-      WheelView1 wheel3Daily = (WheelView1) d_2.j(id, rootView);
+      WheelView1 wheel3Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel3Daily == null) {
         break missingId;
       }
 
       id = R.id.wheel_3_dailyP;
-      ConstraintLayout wheel3DailyP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout wheel3DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel3DailyP == null) {
         break missingId;
       }
 
       id = R.id.wheel_4_daily;
-      WheelView1 wheel4Daily = (WheelView1) d_2.j(id, rootView);
+      WheelView1 wheel4Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel4Daily == null) {
         break missingId;
       }
 
       id = R.id.wheel_4_dailyP;
-      ConstraintLayout wheel4DailyP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout wheel4DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel4DailyP == null) {
         break missingId;
       }

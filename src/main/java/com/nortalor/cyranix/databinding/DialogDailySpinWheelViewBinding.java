@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that holds a typed reference to each required view of the daily spin wheel dialog
  * layout. The constructor is private, so instances only come from bind or the inflate overloads.
  * Every field is final, and each is non-null once construction succeeds.
  */
-public final class DialogDailySpinWheelViewBinding implements a_2 {
+public final class DialogDailySpinWheelViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -392,13 +392,13 @@ public final class DialogDailySpinWheelViewBinding implements a_2 {
     // `id` must be assigned before each lookup, or the message names the wrong view.
     missingId: {
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinP == null) {
         break missingId;
       }
@@ -406,19 +406,19 @@ public final class DialogDailySpinWheelViewBinding implements a_2 {
       id = R.id.coin_plus_btn;
       // This lookup has no cast, so this child may be any View subclass. Changing its element type
       // in the layout cannot cause a ClassCastException here.
-      View coinPlusBtn = d_2.j(id, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, id);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.containerSpinWheelMain;
-      ConstraintLayout containerSpinWheelMain = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout containerSpinWheelMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSpinWheelMain == null) {
         break missingId;
       }
 
       id = R.id.containerTapToSpin;
-      FrameLayout containerTapToSpin = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout containerTapToSpin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTapToSpin == null) {
         break missingId;
       }
@@ -426,7 +426,7 @@ public final class DialogDailySpinWheelViewBinding implements a_2 {
       id = R.id.guideline;
       // Guideline is a ConstraintLayout helper view. It is looked up and checked like any other
       // child, so removing it from the layout makes bind fail.
-      Guideline guideline = (Guideline) d_2.j(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -434,169 +434,169 @@ public final class DialogDailySpinWheelViewBinding implements a_2 {
       // The image lookups run in name-sorted order (imageView1, imageView10, imageView2 …). This
       // order only decides which missing view is reported first.
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      ImageView imageView10 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.imageView8;
-      ImageView imageView8 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView9;
-      ImageView imageView9 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(id, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.ivBoxGlowLeft;
-      ImageView ivBoxGlowLeft = (ImageView) d_2.j(id, rootView);
+      ImageView ivBoxGlowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxGlowLeft == null) {
         break missingId;
       }
 
       id = R.id.ivBoxGlowRight;
-      ImageView ivBoxGlowRight = (ImageView) d_2.j(id, rootView);
+      ImageView ivBoxGlowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxGlowRight == null) {
         break missingId;
       }
 
       id = R.id.ivCalendar;
-      ImageView ivCalendar = (ImageView) d_2.j(id, rootView);
+      ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
       id = R.id.ivFriend;
-      ImageView ivFriend = (ImageView) d_2.j(id, rootView);
+      ImageView ivFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriend == null) {
         break missingId;
       }
 
       id = R.id.ivRewardHighlighter;
-      ImageView ivRewardHighlighter = (ImageView) d_2.j(id, rootView);
+      ImageView ivRewardHighlighter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardHighlighter == null) {
         break missingId;
       }
 
       id = R.id.ivRightCell1;
-      ImageView ivRightCell1 = (ImageView) d_2.j(id, rootView);
+      ImageView ivRightCell1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell1 == null) {
         break missingId;
       }
 
       id = R.id.ivRightCell2;
-      ImageView ivRightCell2 = (ImageView) d_2.j(id, rootView);
+      ImageView ivRightCell2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell2 == null) {
         break missingId;
       }
 
       id = R.id.ivRightCell3;
-      ImageView ivRightCell3 = (ImageView) d_2.j(id, rootView);
+      ImageView ivRightCell3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell3 == null) {
         break missingId;
       }
 
       id = R.id.ivRightCell4;
-      ImageView ivRightCell4 = (ImageView) d_2.j(id, rootView);
+      ImageView ivRightCell4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell4 == null) {
         break missingId;
       }
 
       id = R.id.ivRightCell5;
-      ImageView ivRightCell5 = (ImageView) d_2.j(id, rootView);
+      ImageView ivRightCell5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell5 == null) {
         break missingId;
       }
 
       id = R.id.ivSpinProgress;
-      ImageView ivSpinProgress = (ImageView) d_2.j(id, rootView);
+      ImageView ivSpinProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinProgress == null) {
         break missingId;
       }
 
       id = R.id.ivSpinWheelOuterRim;
-      ImageView ivSpinWheelOuterRim = (ImageView) d_2.j(id, rootView);
+      ImageView ivSpinWheelOuterRim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinWheelOuterRim == null) {
         break missingId;
       }
 
       id = R.id.ivSpinner;
-      ImageView ivSpinner = (ImageView) d_2.j(id, rootView);
+      ImageView ivSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinner == null) {
         break missingId;
       }
 
       id = R.id.ivTapToSpin;
-      ImageView ivTapToSpin = (ImageView) d_2.j(id, rootView);
+      ImageView ivTapToSpin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTapToSpin == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      ImageView ivTitle = (ImageView) d_2.j(id, rootView);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutLight;
-      FrameLayout layoutLight = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout layoutLight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLight == null) {
         break missingId;
       }
 
       id = R.id.layoutReplay;
-      View layoutReplay = d_2.j(id, rootView);
+      View layoutReplay = ViewBindings.findChildViewById(rootView, id);
       if (layoutReplay == null) {
         break missingId;
       }
@@ -606,81 +606,81 @@ public final class DialogDailySpinWheelViewBinding implements a_2 {
       LayoutDailyBonusReplayBinding binding_layoutReplay = LayoutDailyBonusReplayBinding.bind(layoutReplay);
 
       id = R.id.layoutScoreboard;
-      View layoutScoreboard = d_2.j(id, rootView);
+      View layoutScoreboard = ViewBindings.findChildViewById(rootView, id);
       if (layoutScoreboard == null) {
         break missingId;
       }
       LayoutWheelScoreboardBinding binding_layoutScoreboard = LayoutWheelScoreboardBinding.bind(layoutScoreboard);
 
       id = R.id.layoutWheel;
-      View layoutWheel = d_2.j(id, rootView);
+      View layoutWheel = ViewBindings.findChildViewById(rootView, id);
       if (layoutWheel == null) {
         break missingId;
       }
       LayoutWheelBinding binding_layoutWheel = LayoutWheelBinding.bind(layoutWheel);
 
       id = R.id.leftCell1;
-      ConstraintLayout leftCell1 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout leftCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell1 == null) {
         break missingId;
       }
 
       id = R.id.leftCell2;
-      ConstraintLayout leftCell2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout leftCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell2 == null) {
         break missingId;
       }
 
       id = R.id.leftCell3;
-      ConstraintLayout leftCell3 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout leftCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell3 == null) {
         break missingId;
       }
 
       id = R.id.leftCell4;
-      ConstraintLayout leftCell4 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout leftCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell4 == null) {
         break missingId;
       }
 
       id = R.id.leftCell5;
-      ConstraintLayout leftCell5 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout leftCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell5 == null) {
         break missingId;
       }
 
       id = R.id.parentForCompleteWheel;
-      ConstraintLayout parentForCompleteWheel = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout parentForCompleteWheel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentForCompleteWheel == null) {
         break missingId;
       }
 
       id = R.id.rightCell1;
-      ConstraintLayout rightCell1 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rightCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell1 == null) {
         break missingId;
       }
 
       id = R.id.rightCell2;
-      ConstraintLayout rightCell2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rightCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell2 == null) {
         break missingId;
       }
 
       id = R.id.rightCell3;
-      ConstraintLayout rightCell3 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rightCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell3 == null) {
         break missingId;
       }
 
       id = R.id.rightCell4;
-      ConstraintLayout rightCell4 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rightCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell4 == null) {
         break missingId;
       }
 
       id = R.id.rightCell5;
-      ConstraintLayout rightCell5 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rightCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell5 == null) {
         break missingId;
       }
@@ -693,133 +693,133 @@ public final class DialogDailySpinWheelViewBinding implements a_2 {
       // Captions and coin labels are checked in pairs, cell by cell. If several are missing, the
       // first in this order is the one named.
       id = R.id.tvLeftCell1Caption;
-      TextView tvLeftCell1Caption = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell1Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell1Caption == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell1Coin;
-      TextView tvLeftCell1Coin = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell1Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell1Coin == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell2Caption;
-      TextView tvLeftCell2Caption = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell2Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell2Caption == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell2Coin;
-      TextView tvLeftCell2Coin = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell2Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell2Coin == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell3Caption;
-      TextView tvLeftCell3Caption = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell3Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell3Caption == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell3Coin;
-      TextView tvLeftCell3Coin = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell3Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell3Coin == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell4Caption;
-      TextView tvLeftCell4Caption = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell4Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell4Caption == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell4Coin;
-      TextView tvLeftCell4Coin = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell4Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell4Coin == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell5Caption;
-      TextView tvLeftCell5Caption = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell5Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell5Caption == null) {
         break missingId;
       }
 
       id = R.id.tvLeftCell5Coin;
-      TextView tvLeftCell5Coin = (TextView) d_2.j(id, rootView);
+      TextView tvLeftCell5Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell5Coin == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell1Caption;
-      TextView tvRightCell1Caption = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell1Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell1Caption == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell1Coin;
-      TextView tvRightCell1Coin = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell1Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell1Coin == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell2Caption;
-      TextView tvRightCell2Caption = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell2Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell2Caption == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell2Coin;
-      TextView tvRightCell2Coin = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell2Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell2Coin == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell3Caption;
-      TextView tvRightCell3Caption = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell3Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell3Caption == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell3Coin;
-      TextView tvRightCell3Coin = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell3Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell3Coin == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell4Caption;
-      TextView tvRightCell4Caption = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell4Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell4Caption == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell4Coin;
-      TextView tvRightCell4Coin = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell4Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell4Coin == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell5Caption;
-      TextView tvRightCell5Caption = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell5Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell5Caption == null) {
         break missingId;
       }
 
       id = R.id.tvRightCell5Coin;
-      TextView tvRightCell5Coin = (TextView) d_2.j(id, rootView);
+      TextView tvRightCell5Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell5Coin == null) {
         break missingId;
       }
 
       id = R.id.tvSpin;
-      TextView tvSpin = (TextView) d_2.j(id, rootView);
+      TextView tvSpin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpin == null) {
         break missingId;
       }
 
       id = R.id.tvTotalCoins;
-      TextView tvTotalCoins = (TextView) d_2.j(id, rootView);
+      TextView tvTotalCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCoins == null) {
         break missingId;
       }

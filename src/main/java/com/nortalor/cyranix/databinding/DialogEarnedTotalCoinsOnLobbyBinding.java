@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to each view of R.layout.dialog_earned_total_coins_on_lobby. The constructor
@@ -112,25 +112,25 @@ public final class DialogEarnedTotalCoinsOnLobbyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_m_time_out;
-      ImageView closeMTimeOut = (ImageView) d_2.j(id, rootView);
+      ImageView closeMTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(id, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdProgressView == null) {
         break missingId;
       }
@@ -140,38 +140,38 @@ public final class DialogEarnedTotalCoinsOnLobbyBinding implements ViewBinding {
       RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // No cast here: any View type under this id is accepted, and only its absence fails.
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds;
-      TextView watchRewardedAds = (TextView) d_2.j(id, rootView);
+      TextView watchRewardedAds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchRewardedAds == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds_parent;
-      LinearLayout watchRewardedAdsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout watchRewardedAdsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchRewardedAdsParent == null) {
         break missingId;
       }

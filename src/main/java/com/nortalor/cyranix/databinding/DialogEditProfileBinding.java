@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_edit_profile. Each public field is assigned once in the constructor
@@ -164,31 +164,31 @@ public final class DialogEditProfileBinding implements ViewBinding {
     // after it are not checked.
     missingId: {
       id = R.id.btn_edit_profile_done;
-      TextView btnEditProfileDone = (TextView) d_2.j(id, rootView);
+      TextView btnEditProfileDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfileDone == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.edit_name_p_i;
-      RelativeLayout editNamePI = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout editNamePI = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNamePI == null) {
         break missingId;
       }
 
       id = R.id.editProfileParent;
-      RelativeLayout editProfileParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout editProfileParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editProfileParent == null) {
         break missingId;
       }
 
       id = R.id.et_user_name;
-      EditText etUserName = (EditText) d_2.j(id, rootView);
+      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
@@ -198,86 +198,86 @@ public final class DialogEditProfileBinding implements ViewBinding {
       RelativeLayout flRootDialogEditProfile = (RelativeLayout) rootView;
 
       id = R.id.img_edit_avatar;
-      ImageView imgEditAvatar = (ImageView) d_2.j(id, rootView);
+      ImageView imgEditAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEditAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_user_avatar;
-      ImageView imgUserAvatar = (ImageView) d_2.j(id, rootView);
+      ImageView imgUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.locationIcon;
-      ImageView locationIcon = (ImageView) d_2.j(id, rootView);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.parent_img_avatar;
-      FrameLayout parentImgAvatar = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout parentImgAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.parent_select_avatar;
-      ConstraintLayout parentSelectAvatar = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout parentSelectAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentSelectAvatar == null) {
         break missingId;
       }
 
       id = R.id.parent_set_country;
-      ConstraintLayout parentSetCountry = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout parentSetCountry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentSetCountry == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_edit_profile2;
-      ConstraintLayout rlRootDialogEditProfile2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rlRootDialogEditProfile2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogEditProfile2 == null) {
         break missingId;
       }
 
       id = R.id.rv_avatar_selection;
-      RecyclerView rvAvatarSelection = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView rvAvatarSelection = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAvatarSelection == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // Kept as a plain View, so a widget of any type under this id will bind.
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_av;
-      RelativeLayout titleAv = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout titleAv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleAv == null) {
         break missingId;
       }
 
       id = R.id.title_stats;
-      TextView titleStats = (TextView) d_2.j(id, rootView);
+      TextView titleStats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleStats == null) {
         break missingId;
       }
 
       id = R.id.tv_select_avatar;
-      TextView tvSelectAvatar = (TextView) d_2.j(id, rootView);
+      TextView tvSelectAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_user_country;
-      TextView tvUserCountry = (TextView) d_2.j(id, rootView);
+      TextView tvUserCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCountry == null) {
         break missingId;
       }

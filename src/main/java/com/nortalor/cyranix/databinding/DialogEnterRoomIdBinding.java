@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_enter_room_id. Once bind returns, none of the fields is null.
@@ -72,19 +72,19 @@ public final class DialogEnterRoomIdBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.dialog_enter_room_id_parent;
-      LinearLayout dialogEnterRoomIdParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout dialogEnterRoomIdParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogEnterRoomIdParent == null) {
         break missingId;
       }
 
       id = R.id.enterRoomId_challengeFragment;
-      EditText enterRoomIdChallengeFragment = (EditText) d_2.j(id, rootView);
+      EditText enterRoomIdChallengeFragment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterRoomIdChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.joinRoom_challengeFragment;
-      Button joinRoomChallengeFragment = (Button) d_2.j(id, rootView);
+      Button joinRoomChallengeFragment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (joinRoomChallengeFragment == null) {
         break missingId;
       }

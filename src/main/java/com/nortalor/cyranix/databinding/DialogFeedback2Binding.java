@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_feedback2. The root is a FrameLayout, and rootDialogFeedback is that
@@ -80,13 +80,13 @@ public final class DialogFeedback2Binding implements ViewBinding {
     // null. Later views are not checked.
     missingId: {
       id = R.id.btn_dislike_game;
-      TextView btnDislikeGame = (TextView) d_2.j(id, rootView);
+      TextView btnDislikeGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDislikeGame == null) {
         break missingId;
       }
 
       id = R.id.btn_like_game;
-      TextView btnLikeGame = (TextView) d_2.j(id, rootView);
+      TextView btnLikeGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLikeGame == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class DialogFeedback2Binding implements ViewBinding {
       FrameLayout rootDialogFeedback = (FrameLayout) rootView;
 
       id = R.id.rv_parent_dialog_feedback;
-      ConstraintLayout rvParentDialogFeedback = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rvParentDialogFeedback = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvParentDialogFeedback == null) {
         break missingId;
       }
 
       id = R.id.txt_share_feedback;
-      TextView txtShareFeedback = (TextView) d_2.j(id, rootView);
+      TextView txtShareFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareFeedback == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_feedback. The root is a FrameLayout, and rootDialogFeedback is that
@@ -75,7 +75,7 @@ public final class DialogFeedbackBinding implements ViewBinding {
     // Checks stop at the first null, and id then names that view in the exception.
     missingId: {
       id = R.id.btn_share_feedback;
-      TextView btnShareFeedback = (TextView) d_2.j(id, rootView);
+      TextView btnShareFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareFeedback == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class DialogFeedbackBinding implements ViewBinding {
       FrameLayout rootDialogFeedback = (FrameLayout) rootView;
 
       id = R.id.rv_parent_dialog_feedback;
-      ConstraintLayout rvParentDialogFeedback = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rvParentDialogFeedback = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvParentDialogFeedback == null) {
         break missingId;
       }
 
       id = R.id.txt_share_feedback;
-      TextView txtShareFeedback = (TextView) d_2.j(id, rootView);
+      TextView txtShareFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareFeedback == null) {
         break missingId;
       }

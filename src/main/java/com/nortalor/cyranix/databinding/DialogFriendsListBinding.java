@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_friends_list. The root is a RelativeLayout, and rootDialogGameQuit is
@@ -97,43 +97,43 @@ public final class DialogFriendsListBinding implements ViewBinding {
     // came back null. Later views are not checked.
     missingId: {
       id = R.id.btnFacebookAllowFriends;
-      TextView btnFacebookAllowFriends = (TextView) d_2.j(id, rootView);
+      TextView btnFacebookAllowFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebookAllowFriends == null) {
         break missingId;
       }
 
       id = R.id.btnFacebookLogin;
-      TextView btnFacebookLogin = (TextView) d_2.j(id, rootView);
+      TextView btnFacebookLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFacebookLogin == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      FrameLayout emphasisParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout emphasisParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisView;
-      ImageView emphasisView = (ImageView) d_2.j(id, rootView);
+      ImageView emphasisView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emphasisView == null) {
         break missingId;
       }
 
       id = R.id.emptyList;
-      TextView emptyList = (TextView) d_2.j(id, rootView);
+      TextView emptyList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyList == null) {
         break missingId;
       }
 
       id = R.id.friendsList;
-      RecyclerView friendsList = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView friendsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (friendsList == null) {
         break missingId;
       }
 
       id = R.id.loading_friendsList;
-      ProgressBar loadingFriendsList = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar loadingFriendsList = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingFriendsList == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_game_quit layout. Only bind calls the
@@ -125,43 +125,43 @@ public final class DialogGameQuitBinding implements ViewBinding {
     // Reordering the steps changes which name the error reports, not whether it is thrown.
     missingId: {
       id = R.id.btn_cancel_game;
-      TextView btnCancelGame = (TextView) d_2.j(R.id.btn_cancel_game, rootView);
+      TextView btnCancelGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game);
       if (btnCancelGame == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_quit_game;
-      TextView btnQuitGame = (TextView) d_2.j(R.id.btn_quit_game, rootView);
+      TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_quit_game);
       if (btnQuitGame == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(R.id.desc_m_time_out, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m_time_out);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.progressBtnQuitGame;
-      ProgressBar progressBtnQuitGame = (ProgressBar) d_2.j(R.id.progressBtnQuitGame, rootView);
+      ProgressBar progressBtnQuitGame = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBtnQuitGame);
       if (progressBtnQuitGame == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(R.id.rewardAdFailedView, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rewardAdFailedView);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(R.id.rewardAdProgressView, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.rewardAdProgressView);
       if (rewardAdProgressView == null) {
         break missingId;
       }
@@ -171,7 +171,7 @@ public final class DialogGameQuitBinding implements ViewBinding {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
@@ -179,31 +179,31 @@ public final class DialogGameQuitBinding implements ViewBinding {
       id = R.id.serator;
       // Kept as a plain View, so any widget class with this id is accepted. The typed lookups
       // throw ClassCastException if the layout declares a different class.
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(R.id.title_m_time_out, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_m_time_out);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds;
-      TextView watchRewardedAds = (TextView) d_2.j(R.id.watch_rewardedAds, rootView);
+      TextView watchRewardedAds = (TextView) ViewBindings.findChildViewById(rootView, R.id.watch_rewardedAds);
       if (watchRewardedAds == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds_parent;
-      LinearLayout watchRewardedAdsParent = (LinearLayout) d_2.j(R.id.watch_rewardedAds_parent, rootView);
+      LinearLayout watchRewardedAdsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.watch_rewardedAds_parent);
       if (watchRewardedAdsParent == null) {
         break missingId;
       }

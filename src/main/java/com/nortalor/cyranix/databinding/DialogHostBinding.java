@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the 22 child views of the dialog_host layout plus its root. Every
@@ -166,55 +166,55 @@ public final class DialogHostBinding implements ViewBinding {
       // Kept untyped, like emphasisShine and separator, so the layout may use any widget class for
       // these ids. Every cast lookup throws ClassCastException if the declared class does not
       // match.
-      View bgView = d_2.j(R.id.bgView, rootView);
+      View bgView = ViewBindings.findChildViewById(rootView, R.id.bgView);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.copy_hostDialog;
-      ImageView copyHostDialog = (ImageView) d_2.j(R.id.copy_hostDialog, rootView);
+      ImageView copyHostDialog = (ImageView) ViewBindings.findChildViewById(rootView, R.id.copy_hostDialog);
       if (copyHostDialog == null) {
         break missingId;
       }
 
       id = R.id.customFontTextView;
-      TextView customFontTextView = (TextView) d_2.j(R.id.customFontTextView, rootView);
+      TextView customFontTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.customFontTextView);
       if (customFontTextView == null) {
         break missingId;
       }
 
       id = R.id.desc_hostDialog;
-      TextView descHostDialog = (TextView) d_2.j(R.id.desc_hostDialog, rootView);
+      TextView descHostDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_hostDialog);
       if (descHostDialog == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(R.id.emphasisParent, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.emphasisParent);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisShine;
-      View emphasisShine = d_2.j(R.id.emphasisShine, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, R.id.emphasisShine);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = R.id.fb_icon;
-      ImageView fbIcon = (ImageView) d_2.j(R.id.fb_icon, rootView);
+      ImageView fbIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fb_icon);
       if (fbIcon == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn;
-      TextView fbLoginBtn = (TextView) d_2.j(R.id.fb_login_btn, rootView);
+      TextView fbLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.fb_login_btn);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn_parent;
-      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(R.id.fb_login_btn_parent, rootView);
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fb_login_btn_parent);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
@@ -222,79 +222,79 @@ public final class DialogHostBinding implements ViewBinding {
       id = R.id.fill_with_bots_cb;
       // The cast needs a CheckBox or a subclass of it under fill_with_bots_cb; a plain TextView
       // there fails here with ClassCastException.
-      CheckBox fillWithBotsCb = (CheckBox) d_2.j(R.id.fill_with_bots_cb, rootView);
+      CheckBox fillWithBotsCb = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.fill_with_bots_cb);
       if (fillWithBotsCb == null) {
         break missingId;
       }
 
       id = R.id.fill_with_bots_txt;
-      TextView fillWithBotsTxt = (TextView) d_2.j(R.id.fill_with_bots_txt, rootView);
+      TextView fillWithBotsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.fill_with_bots_txt);
       if (fillWithBotsTxt == null) {
         break missingId;
       }
 
       id = R.id.fillwith_bots_p;
-      ConstraintLayout fillwithBotsP = (ConstraintLayout) d_2.j(R.id.fillwith_bots_p, rootView);
+      ConstraintLayout fillwithBotsP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fillwith_bots_p);
       if (fillwithBotsP == null) {
         break missingId;
       }
 
       id = R.id.join_popup;
-      ConstraintLayout joinPopup = (ConstraintLayout) d_2.j(R.id.join_popup, rootView);
+      ConstraintLayout joinPopup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.join_popup);
       if (joinPopup == null) {
         break missingId;
       }
 
       id = R.id.layTop;
-      LinearLayout layTop = (LinearLayout) d_2.j(R.id.layTop, rootView);
+      LinearLayout layTop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layTop);
       if (layTop == null) {
         break missingId;
       }
 
       id = R.id.roomId_hostDialog;
-      TextView roomIdHostDialog = (TextView) d_2.j(R.id.roomId_hostDialog, rootView);
+      TextView roomIdHostDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.roomId_hostDialog);
       if (roomIdHostDialog == null) {
         break missingId;
       }
 
       id = R.id.scissor;
-      ImageView scissor = (ImageView) d_2.j(R.id.scissor, rootView);
+      ImageView scissor = (ImageView) ViewBindings.findChildViewById(rootView, R.id.scissor);
       if (scissor == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = d_2.j(R.id.separator, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.share_hostDialog;
-      ImageView shareHostDialog = (ImageView) d_2.j(R.id.share_hostDialog, rootView);
+      ImageView shareHostDialog = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share_hostDialog);
       if (shareHostDialog == null) {
         break missingId;
       }
 
       id = R.id.sharing_parent;
-      ConstraintLayout sharingParent = (ConstraintLayout) d_2.j(R.id.sharing_parent, rootView);
+      ConstraintLayout sharingParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sharing_parent);
       if (sharingParent == null) {
         break missingId;
       }
 
       id = R.id.startGame_hostDialog;
-      TextView startGameHostDialog = (TextView) d_2.j(R.id.startGame_hostDialog, rootView);
+      TextView startGameHostDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.startGame_hostDialog);
       if (startGameHostDialog == null) {
         break missingId;
       }
 
       id = R.id.startGameParent;
-      RelativeLayout startGameParent = (RelativeLayout) d_2.j(R.id.startGameParent, rootView);
+      RelativeLayout startGameParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.startGameParent);
       if (startGameParent == null) {
         break missingId;
       }
 
       id = R.id.whatsApp_hostDialog;
-      LinearLayout whatsAppHostDialog = (LinearLayout) d_2.j(R.id.whatsApp_hostDialog, rootView);
+      LinearLayout whatsAppHostDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.whatsApp_hostDialog);
       if (whatsAppHostDialog == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the four child views of the dialog_inapp layout, whose root must be a
@@ -76,25 +76,25 @@ public final class DialogInappBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
       id = R.id.contact_inAppDialog;
-      Button contactInAppDialog = (Button) d_2.j(R.id.contact_inAppDialog, rootView);
+      Button contactInAppDialog = (Button) ViewBindings.findChildViewById(rootView, R.id.contact_inAppDialog);
       if (contactInAppDialog == null) {
         break missingId;
       }
 
       id = R.id.msg_inAppDialog;
-      TextView msgInAppDialog = (TextView) d_2.j(R.id.msg_inAppDialog, rootView);
+      TextView msgInAppDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg_inAppDialog);
       if (msgInAppDialog == null) {
         break missingId;
       }
 
       id = R.id.ok_inAppDialog;
-      Button okInAppDialog = (Button) d_2.j(R.id.ok_inAppDialog, rootView);
+      Button okInAppDialog = (Button) ViewBindings.findChildViewById(rootView, R.id.ok_inAppDialog);
       if (okInAppDialog == null) {
         break missingId;
       }
 
       id = R.id.title_inAppDialog;
-      TextView titleInAppDialog = (TextView) d_2.j(R.id.title_inAppDialog, rootView);
+      TextView titleInAppDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_inAppDialog);
       if (titleInAppDialog == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_info_game_side layout. Every field is non-null
@@ -188,55 +188,55 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
       id = R.id.bet_amount;
       // A view that has this id but a different class fails the cast with a ClassCastException,
       // not the missing-view message.
-      TextView betAmount = (TextView) d_2.j(id, rootView);
+      TextView betAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (betAmount == null) {
         break missingId;
       }
 
       id = R.id.bet_amount_coins_img;
-      ImageView betAmountCoinsImg = (ImageView) d_2.j(id, rootView);
+      ImageView betAmountCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (betAmountCoinsImg == null) {
         break missingId;
       }
 
       id = R.id.bet_amount_txt;
-      TextView betAmountTxt = (TextView) d_2.j(id, rootView);
+      TextView betAmountTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (betAmountTxt == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.f_rank_amt;
-      TextView fRankAmt = (TextView) d_2.j(id, rootView);
+      TextView fRankAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fRankAmt == null) {
         break missingId;
       }
 
       id = R.id.f_rank_amt_txt;
-      TextView fRankAmtTxt = (TextView) d_2.j(id, rootView);
+      TextView fRankAmtTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fRankAmtTxt == null) {
         break missingId;
       }
 
       id = R.id.f_rank_p;
-      RelativeLayout fRankP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout fRankP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fRankP == null) {
         break missingId;
       }
 
       id = R.id.f_sep;
-      View fSep = d_2.j(id, rootView);
+      View fSep = ViewBindings.findChildViewById(rootView, id);
       if (fSep == null) {
         break missingId;
       }
 
       id = R.id.first_rank_coins_img;
-      ImageView firstRankCoinsImg = (ImageView) d_2.j(id, rootView);
+      ImageView firstRankCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstRankCoinsImg == null) {
         break missingId;
       }
@@ -246,97 +246,97 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
       id = R.id.info_heading;
-      TextView infoHeading = (TextView) d_2.j(id, rootView);
+      TextView infoHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoHeading == null) {
         break missingId;
       }
 
       id = R.id.mode;
-      TextView mode = (TextView) d_2.j(id, rootView);
+      TextView mode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mode == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_stats2;
-      RelativeLayout rlRootDialogStats2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rlRootDialogStats2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_stats3;
-      RelativeLayout rlRootDialogStats3 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rlRootDialogStats3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats3 == null) {
         break missingId;
       }
 
       id = R.id.rounds;
-      TextView rounds = (TextView) d_2.j(id, rootView);
+      TextView rounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rounds == null) {
         break missingId;
       }
 
       id = R.id.s_rank_amt;
-      TextView sRankAmt = (TextView) d_2.j(id, rootView);
+      TextView sRankAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sRankAmt == null) {
         break missingId;
       }
 
       id = R.id.s_rank_amt_txt;
-      TextView sRankAmtTxt = (TextView) d_2.j(id, rootView);
+      TextView sRankAmtTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sRankAmtTxt == null) {
         break missingId;
       }
 
       id = R.id.s_rank_p;
-      RelativeLayout sRankP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout sRankP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sRankP == null) {
         break missingId;
       }
 
       id = R.id.s_sep;
-      View sSep = d_2.j(id, rootView);
+      View sSep = ViewBindings.findChildViewById(rootView, id);
       if (sSep == null) {
         break missingId;
       }
 
       id = R.id.second_rank_coins_img;
-      ImageView secondRankCoinsImg = (ImageView) d_2.j(id, rootView);
+      ImageView secondRankCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondRankCoinsImg == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.t_rank_amt;
-      TextView tRankAmt = (TextView) d_2.j(id, rootView);
+      TextView tRankAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tRankAmt == null) {
         break missingId;
       }
 
       id = R.id.t_rank_amt_txt;
-      TextView tRankAmtTxt = (TextView) d_2.j(id, rootView);
+      TextView tRankAmtTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tRankAmtTxt == null) {
         break missingId;
       }
 
       id = R.id.t_rank_p;
-      RelativeLayout tRankP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout tRankP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tRankP == null) {
         break missingId;
       }
 
       id = R.id.third_rank_coins_img;
-      ImageView thirdRankCoinsImg = (ImageView) d_2.j(id, rootView);
+      ImageView thirdRankCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRankCoinsImg == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into the dialog_info_game_side_spade_team layout. All fields are non-null
@@ -125,14 +125,14 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.btnInGameInfo;
-      ImageView btnInGameInfo = (ImageView) d_2.j(id, rootView);
+      ImageView btnInGameInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInGameInfo == null) {
         break missingId;
       }
 
       id = R.id.centerGuidedLine;
       // Guideline is a View, so it is found and null-checked like the other children.
-      Guideline centerGuidedLine = (Guideline) d_2.j(id, rootView);
+      Guideline centerGuidedLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuidedLine == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
       id = R.id.info_heading;
-      TextView infoHeading = (TextView) d_2.j(id, rootView);
+      TextView infoHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoHeading == null) {
         break missingId;
       }
 
       id = R.id.ivBagsIcon;
-      ImageView ivBagsIcon = (ImageView) d_2.j(id, rootView);
+      ImageView ivBagsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBagsIcon == null) {
         break missingId;
       }
@@ -156,55 +156,55 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
       id = R.id.rl_root_dialog_stats2;
       // In this layout the rl_root_dialog_stats2 id names a ConstraintLayout, not the
       // RelativeLayout it names in dialog_info_game_side. The cast must follow this layout.
-      ConstraintLayout rlRootDialogStats2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rlRootDialogStats2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_stats3;
-      RelativeLayout rlRootDialogStats3 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rlRootDialogStats3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats3 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.tvBags;
-      TextView tvBags = (TextView) d_2.j(id, rootView);
+      TextView tvBags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBags == null) {
         break missingId;
       }
 
       id = R.id.tvBagsCaption;
-      TextView tvBagsCaption = (TextView) d_2.j(id, rootView);
+      TextView tvBagsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBagsCaption == null) {
         break missingId;
       }
 
       id = R.id.tvFinalPoints;
-      TextView tvFinalPoints = (TextView) d_2.j(id, rootView);
+      TextView tvFinalPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPoints == null) {
         break missingId;
       }
 
       id = R.id.tvFinalPointsCaption;
-      TextView tvFinalPointsCaption = (TextView) d_2.j(id, rootView);
+      TextView tvFinalPointsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPointsCaption == null) {
         break missingId;
       }
 
       id = R.id.tvGameMode;
-      TextView tvGameMode = (TextView) d_2.j(id, rootView);
+      TextView tvGameMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameMode == null) {
         break missingId;
       }
 
       id = R.id.tvGameModeCaption;
-      TextView tvGameModeCaption = (TextView) d_2.j(id, rootView);
+      TextView tvGameModeCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameModeCaption == null) {
         break missingId;
       }

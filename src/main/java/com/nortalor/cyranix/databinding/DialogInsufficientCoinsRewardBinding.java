@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into the dialog_insufficient_coins_reward layout, whose root is a
@@ -97,50 +97,50 @@ public final class DialogInsufficientCoinsRewardBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) d_2.j(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.coin_amount;
-      TextView coinAmount = (TextView) d_2.j(id, rootView);
+      TextView coinAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinAmount == null) {
         break missingId;
       }
 
       id = R.id.coins_container;
-      LinearLayout coinsContainer = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout coinsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinsContainer == null) {
         break missingId;
       }
 
       id = R.id.free_coins_text;
-      TextView freeCoinsText = (TextView) d_2.j(id, rootView);
+      TextView freeCoinsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeCoinsText == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) d_2.j(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.root_dialog;
       // rootDialog is found by id and kept apart from rootView.
-      ConstraintLayout rootDialog = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rootDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootDialog == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.j(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.watch_video_button;
-      LinearLayout watchVideoButton = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout watchVideoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchVideoButton == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of dialog_intro_arena that bind() found. All fields are final and set
@@ -94,19 +94,19 @@ public final class DialogIntroArenaBinding implements ViewBinding {
     // the first view that was not found.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.intro_img;
-      ImageView introImg = (ImageView) d_2.j(id, rootView);
+      ImageView introImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImg == null) {
         break missingId;
       }
 
       id = R.id.intro_msg;
-      TextView introMsg = (TextView) d_2.j(id, rootView);
+      TextView introMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introMsg == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class DialogIntroArenaBinding implements ViewBinding {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }

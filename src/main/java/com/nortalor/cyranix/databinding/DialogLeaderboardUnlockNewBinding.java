@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.customViews.CustomFrameLayout;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 28 child views of dialog_leaderboard_unlock_new that bind() found. All fields are
@@ -194,37 +194,37 @@ public final class DialogLeaderboardUnlockNewBinding implements ViewBinding {
       id = R.id.cancel_button;
       // A null passes the cast and is caught by the check below. A view of another class under
       // this id throws ClassCastException here and never reaches the check.
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.lb_body_parent;
-      ConstraintLayout lbBodyParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbBodyParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbBodyParent == null) {
         break missingId;
       }
 
       id = R.id.lb_top_heading_parent;
-      ConstraintLayout lbTopHeadingParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbTopHeadingParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbTopHeadingParent == null) {
         break missingId;
       }
 
       id = R.id.lb_top_parent;
-      ConstraintLayout lbTopParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbTopParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbTopParent == null) {
         break missingId;
       }
 
       id = R.id.lb_u_title;
-      TextView lbUTitle = (TextView) d_2.j(id, rootView);
+      TextView lbUTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUTitle == null) {
         break missingId;
       }
 
       id = R.id.lb_u_unlock_level;
-      TextView lbUUnlockLevel = (TextView) d_2.j(id, rootView);
+      TextView lbUUnlockLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUUnlockLevel == null) {
         break missingId;
       }
@@ -232,133 +232,133 @@ public final class DialogLeaderboardUnlockNewBinding implements ViewBinding {
       id = R.id.line_border;
       // Plain View fields such as lineBorder, viewLeft and the guidelines are not cast, so any
       // widget class under these ids is accepted.
-      View lineBorder = d_2.j(id, rootView);
+      View lineBorder = ViewBindings.findChildViewById(rootView, id);
       if (lineBorder == null) {
         break missingId;
       }
 
       id = R.id.or_parent;
-      ConstraintLayout orParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout orParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (orParent == null) {
         break missingId;
       }
 
       id = R.id.pbVideoLoading1;
-      ProgressBar pbVideoLoading1 = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar pbVideoLoading1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbVideoLoading1 == null) {
         break missingId;
       }
 
       id = R.id.pbVideoLoading2;
-      ProgressBar pbVideoLoading2 = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar pbVideoLoading2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbVideoLoading2 == null) {
         break missingId;
       }
 
       id = R.id.text_or;
-      TextView textOr = (TextView) d_2.j(id, rootView);
+      TextView textOr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOr == null) {
         break missingId;
       }
 
       id = R.id.unlock;
-      TextView unlock = (TextView) d_2.j(id, rootView);
+      TextView unlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }
 
       id = R.id.unlock_for_this_session;
-      TextView unlockForThisSession = (TextView) d_2.j(id, rootView);
+      TextView unlockForThisSession = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockForThisSession == null) {
         break missingId;
       }
 
       id = R.id.unlock_video;
-      ImageView unlockVideo = (ImageView) d_2.j(id, rootView);
+      ImageView unlockVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unlockVideo == null) {
         break missingId;
       }
 
       id = R.id.unlock_video_parent;
-      CustomFrameLayout unlockVideoParent = (CustomFrameLayout) d_2.j(id, rootView);
+      CustomFrameLayout unlockVideoParent = (CustomFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (unlockVideoParent == null) {
         break missingId;
       }
 
       id = R.id.unlock_video_progressbar;
-      ProgressBar unlockVideoProgressbar = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar unlockVideoProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (unlockVideoProgressbar == null) {
         break missingId;
       }
 
       id = R.id.view_left;
-      View viewLeft = d_2.j(id, rootView);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.view_right;
-      View viewRight = d_2.j(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = R.id.watch_video1;
-      ImageView watchVideo1 = (ImageView) d_2.j(id, rootView);
+      ImageView watchVideo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (watchVideo1 == null) {
         break missingId;
       }
 
       id = R.id.watch_video1_guidline;
-      View watchVideo1Guidline = d_2.j(id, rootView);
+      View watchVideo1Guidline = ViewBindings.findChildViewById(rootView, id);
       if (watchVideo1Guidline == null) {
         break missingId;
       }
 
       id = R.id.watch_video1_parent;
-      CustomFrameLayout watchVideo1Parent = (CustomFrameLayout) d_2.j(id, rootView);
+      CustomFrameLayout watchVideo1Parent = (CustomFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchVideo1Parent == null) {
         break missingId;
       }
 
       id = R.id.watch_video1_progressbar;
-      ProgressBar watchVideo1Progressbar = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar watchVideo1Progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchVideo1Progressbar == null) {
         break missingId;
       }
 
       id = R.id.watch_video2;
-      ImageView watchVideo2 = (ImageView) d_2.j(id, rootView);
+      ImageView watchVideo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (watchVideo2 == null) {
         break missingId;
       }
 
       id = R.id.watch_video2_guidline;
-      View watchVideo2Guidline = d_2.j(id, rootView);
+      View watchVideo2Guidline = ViewBindings.findChildViewById(rootView, id);
       if (watchVideo2Guidline == null) {
         break missingId;
       }
 
       id = R.id.watch_video2_parent;
-      CustomFrameLayout watchVideo2Parent = (CustomFrameLayout) d_2.j(id, rootView);
+      CustomFrameLayout watchVideo2Parent = (CustomFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchVideo2Parent == null) {
         break missingId;
       }
 
       id = R.id.watch_video2_progressbar;
-      ProgressBar watchVideo2Progressbar = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar watchVideo2Progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchVideo2Progressbar == null) {
         break missingId;
       }
 
       id = R.id.watch_video_view1;
-      ProgressBar watchVideoView1 = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar watchVideoView1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchVideoView1 == null) {
         break missingId;
       }
 
       id = R.id.watch_video_view2;
-      ProgressBar watchVideoView2 = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar watchVideoView2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchVideoView2 == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 16 child views of dialog_make_bid that bind() found. All fields are final and set
@@ -135,97 +135,97 @@ public final class DialogMakeBidBinding implements ViewBinding {
     // found. Only the first missing view in this order is reported.
     missingId: {
       id = R.id.bid_no;
-      LinearLayout bidNo = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout bidNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidNo == null) {
         break missingId;
       }
 
       id = R.id.bid_p;
-      RelativeLayout bidP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout bidP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidP == null) {
         break missingId;
       }
 
       id = R.id.btn_dec_bid;
-      TextView btnDecBid = (TextView) d_2.j(id, rootView);
+      TextView btnDecBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDecBid == null) {
         break missingId;
       }
 
       id = R.id.btn_done_bid;
-      TextView btnDoneBid = (TextView) d_2.j(id, rootView);
+      TextView btnDoneBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDoneBid == null) {
         break missingId;
       }
 
       id = R.id.btn_done_bid_parent;
-      RelativeLayout btnDoneBidParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout btnDoneBidParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDoneBidParent == null) {
         break missingId;
       }
 
       id = R.id.btn_inc_bid;
-      TextView btnIncBid = (TextView) d_2.j(id, rootView);
+      TextView btnIncBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnIncBid == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisShine;
-      View emphasisShine = d_2.j(id, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_bid;
-      ProgressBar progressBarBid = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar progressBarBid = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBid == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_bid_progress;
-      RelativeLayout rlParentBidProgress = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rlParentBidProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParentBidProgress == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tutorialBtnOk;
-      ImageView tutorialBtnOk = (ImageView) d_2.j(id, rootView);
+      ImageView tutorialBtnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
       id = R.id.tutorialLayoutBidParent;
-      ConstraintLayout tutorialLayoutBidParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout tutorialLayoutBidParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayoutBidParent == null) {
         break missingId;
       }
 
       id = R.id.tutorialTextHint;
-      TextView tutorialTextHint = (TextView) d_2.j(id, rootView);
+      TextView tutorialTextHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
       id = R.id.view_pointer_bid;
-      TextView viewPointerBid = (TextView) d_2.j(id, rootView);
+      TextView viewPointerBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPointerBid == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bid dialog layout, each resolved once in bind, so callers can use the
@@ -164,55 +164,55 @@ public final class DialogMakeBidNewBinding implements ViewBinding {
     // that failed, which the throw below reports.
     missingId: {
       id = R.id.bidButtonsParent;
-      ConstraintLayout bidButtonsParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout bidButtonsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidButtonsParent == null) {
         break missingId;
       }
 
       id = R.id.bid_p;
-      RelativeLayout bidP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout bidP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidP == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tutorialBtnOk;
-      ImageView tutorialBtnOk = (ImageView) d_2.j(id, rootView);
+      ImageView tutorialBtnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
       id = R.id.tutorialLayoutBidParent;
-      ConstraintLayout tutorialLayoutBidParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout tutorialLayoutBidParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayoutBidParent == null) {
         break missingId;
       }
 
       id = R.id.tutorialTextHint;
-      TextView tutorialTextHint = (TextView) d_2.j(id, rootView);
+      TextView tutorialTextHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
       id = R.id.tvBid0;
-      TextView tvBid0 = (TextView) d_2.j(id, rootView);
+      TextView tvBid0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid0 == null) {
         break missingId;
       }
 
       id = R.id.tvBid1;
-      TextView tvBid1 = (TextView) d_2.j(id, rootView);
+      TextView tvBid1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid1 == null) {
         break missingId;
       }
@@ -220,79 +220,79 @@ public final class DialogMakeBidNewBinding implements ViewBinding {
       // Ids are checked in name order, so tvBid10 to tvBid13 come before tvBid2. When several are
       // missing, the one reported follows this order, not the numeric one.
       id = R.id.tvBid10;
-      TextView tvBid10 = (TextView) d_2.j(id, rootView);
+      TextView tvBid10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid10 == null) {
         break missingId;
       }
 
       id = R.id.tvBid11;
-      TextView tvBid11 = (TextView) d_2.j(id, rootView);
+      TextView tvBid11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid11 == null) {
         break missingId;
       }
 
       id = R.id.tvBid12;
-      TextView tvBid12 = (TextView) d_2.j(id, rootView);
+      TextView tvBid12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid12 == null) {
         break missingId;
       }
 
       id = R.id.tvBid13;
-      TextView tvBid13 = (TextView) d_2.j(id, rootView);
+      TextView tvBid13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid13 == null) {
         break missingId;
       }
 
       id = R.id.tvBid2;
-      TextView tvBid2 = (TextView) d_2.j(id, rootView);
+      TextView tvBid2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid2 == null) {
         break missingId;
       }
 
       id = R.id.tvBid3;
-      TextView tvBid3 = (TextView) d_2.j(id, rootView);
+      TextView tvBid3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid3 == null) {
         break missingId;
       }
 
       id = R.id.tvBid4;
-      TextView tvBid4 = (TextView) d_2.j(id, rootView);
+      TextView tvBid4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid4 == null) {
         break missingId;
       }
 
       id = R.id.tvBid5;
-      TextView tvBid5 = (TextView) d_2.j(id, rootView);
+      TextView tvBid5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid5 == null) {
         break missingId;
       }
 
       id = R.id.tvBid6;
-      TextView tvBid6 = (TextView) d_2.j(id, rootView);
+      TextView tvBid6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid6 == null) {
         break missingId;
       }
 
       id = R.id.tvBid7;
-      TextView tvBid7 = (TextView) d_2.j(id, rootView);
+      TextView tvBid7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid7 == null) {
         break missingId;
       }
 
       id = R.id.tvBid8;
-      TextView tvBid8 = (TextView) d_2.j(id, rootView);
+      TextView tvBid8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid8 == null) {
         break missingId;
       }
 
       id = R.id.tvBid9;
-      TextView tvBid9 = (TextView) d_2.j(id, rootView);
+      TextView tvBid9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBid9 == null) {
         break missingId;
       }
 
       id = R.id.view_pointer_bid;
-      TextView viewPointerBid = (TextView) d_2.j(id, rootView);
+      TextView viewPointerBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPointerBid == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the multiplayer timeout dialog; every field is non-null once bind returns.
@@ -96,19 +96,19 @@ public final class DialogMultiplayerTimeoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_m_time_out;
-      ImageView closeMTimeOut = (ImageView) d_2.j(id, rootView);
+      ImageView closeMTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.no_m_time_out;
-      TextView noMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView noMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMTimeOut == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class DialogMultiplayerTimeoutBinding implements ViewBinding {
       RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.yes_m_time_out;
-      TextView yesMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView yesMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesMTimeOut == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the play-with-friends dialog; instances exist only through bind, with all fields
@@ -88,13 +88,13 @@ public final class DialogPlayWithFriendsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_login_to_fb;
-      TextView btnLoginToFb = (TextView) d_2.j(id, rootView);
+      TextView btnLoginToFb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginToFb == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class DialogPlayWithFriendsBinding implements ViewBinding {
       FrameLayout flRootDialogFriendsPlay = (FrameLayout) rootView;
 
       id = R.id.play_with_friends;
-      TextView playWithFriends = (TextView) d_2.j(id, rootView);
+      TextView playWithFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playWithFriends == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_friends_play;
-      FrameLayout rlRootDialogFriendsPlay = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout rlRootDialogFriendsPlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogFriendsPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_coins_free_on_login;
-      TextView tvCoinsFreeOnLogin = (TextView) d_2.j(id, rootView);
+      TextView tvCoinsFreeOnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsFreeOnLogin == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(id, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }

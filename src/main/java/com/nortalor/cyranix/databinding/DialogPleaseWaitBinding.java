@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the please-wait dialog, rooted at a ConstraintLayout; all fields are non-null once
@@ -82,31 +82,31 @@ public final class DialogPleaseWaitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      ImageView btnCancel = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.please_wait_ll;
-      LinearLayout pleaseWaitLl = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout pleaseWaitLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pleaseWaitLl == null) {
         break missingId;
       }
 
       id = R.id.pw_club;
-      ImageView pwClub = (ImageView) d_2.j(id, rootView);
+      ImageView pwClub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pwClub == null) {
         break missingId;
       }
 
       id = R.id.pw_diamond;
-      ImageView pwDiamond = (ImageView) d_2.j(id, rootView);
+      ImageView pwDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pwDiamond == null) {
         break missingId;
       }
 
       id = R.id.pw_heart;
-      ImageView pwHeart = (ImageView) d_2.j(id, rootView);
+      ImageView pwHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pwHeart == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class DialogPleaseWaitBinding implements ViewBinding {
       // The four suit images are required like any other child. Removing one from the layout makes
       // bind throw rather than leave a null field.
       id = R.id.pw_spade;
-      ImageView pwSpade = (ImageView) d_2.j(id, rootView);
+      ImageView pwSpade = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pwSpade == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_private_room so callers reach them as fields. Instances come only from
  * bind, which finds every view first, so every field below is non-null.
  */
-public final class DialogPrivateRoomBinding implements a_2 {
+public final class DialogPrivateRoomBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -137,79 +137,79 @@ public final class DialogPrivateRoomBinding implements a_2 {
       id = R.id.betParent_challengeFragment;
       // A view of another type under this id throws ClassCastException here instead of breaking
       // out.
-      LinearLayout betParentChallengeFragment = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout betParentChallengeFragment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (betParentChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.betRoomOption_challengeFragment;
-      RecyclerView betRoomOptionChallengeFragment = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView betRoomOptionChallengeFragment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (betRoomOptionChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.createRoom_challengeFragment;
-      Button createRoomChallengeFragment = (Button) d_2.j(id, rootView);
+      Button createRoomChallengeFragment = (Button) ViewBindings.findChildViewById(rootView, id);
       if (createRoomChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.desc_m_t_out;
-      TextView descMTOut = (TextView) d_2.j(id, rootView);
+      TextView descMTOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTOut == null) {
         break missingId;
       }
 
       id = R.id.desc_m_tme_out1;
-      TextView descMTmeOut1 = (TextView) d_2.j(id, rootView);
+      TextView descMTmeOut1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTmeOut1 == null) {
         break missingId;
       }
 
       id = R.id.joinMenu_challengeFragment;
-      TextView joinMenuChallengeFragment = (TextView) d_2.j(id, rootView);
+      TextView joinMenuChallengeFragment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinMenuChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.nextBetRoom_challengeFragment;
-      ImageView nextBetRoomChallengeFragment = (ImageView) d_2.j(id, rootView);
+      ImageView nextBetRoomChallengeFragment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextBetRoomChallengeFragment == null) {
         break missingId;
       }
 
       id = R.id.pr_bottom_parent;
-      LinearLayout prBottomParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout prBottomParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (prBottomParent == null) {
         break missingId;
       }
 
       id = R.id.pr_ll_parent;
-      LinearLayout prLlParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout prLlParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (prLlParent == null) {
         break missingId;
       }
 
       id = R.id.pr_t;
-      LinearLayout prT = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout prT = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (prT == null) {
         break missingId;
       }
 
       id = R.id.pr_top_parent;
-      LinearLayout prTopParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout prTopParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (prTopParent == null) {
         break missingId;
       }
 
       id = R.id.previousBetRoom_challengeFragment;
-      ImageView previousBetRoomChallengeFragment = (ImageView) d_2.j(id, rootView);
+      ImageView previousBetRoomChallengeFragment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousBetRoomChallengeFragment == null) {
         break missingId;
       }
@@ -219,7 +219,7 @@ public final class DialogPrivateRoomBinding implements a_2 {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_promotion, with a FrameLayout root. bind returns an instance only once all
  * five child views are found.
  */
-public final class DialogPromotionBinding implements a_2 {
+public final class DialogPromotionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,32 +78,32 @@ public final class DialogPromotionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnOkay;
-      Button btnOkay = (Button) d_2.j(id, rootView);
+      Button btnOkay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) d_2.j(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) d_2.j(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.j(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_rejoin_game. doubleButtonParent and singleButtonParent are both required, so
  * removing either from the layout makes bind throw.
  */
-public final class DialogRejoinGameBinding implements a_2 {
+public final class DialogRejoinGameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,25 +110,25 @@ public final class DialogRejoinGameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.doubleButtonParent;
-      LinearLayout doubleButtonParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout doubleButtonParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doubleButtonParent == null) {
         break missingId;
       }
 
       id = R.id.negative;
-      TextView negative = (TextView) d_2.j(id, rootView);
+      TextView negative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
       id = R.id.positive;
-      TextView positive = (TextView) d_2.j(id, rootView);
+      TextView positive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }
@@ -139,38 +139,38 @@ public final class DialogRejoinGameBinding implements a_2 {
 
       id = R.id.root_rewarded_video2;
       // Found by id, unlike rootDialogGameQuit, so it is a separate view the layout must contain.
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // Uncast, so any View type under this id fits.
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.singleButtonParent;
-      LinearLayout singleButtonParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout singleButtonParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleButtonParent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.yes;
-      TextView yes = (TextView) d_2.j(id, rootView);
+      TextView yes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_resumed_paused_game. rootRewardedVideo and getRoot() are the same view, while
  * rootRewardedVideo2 is a separate one looked up by id.
  */
-public final class DialogResumedPausedGameBinding implements a_2 {
+public final class DialogResumedPausedGameBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,19 +96,19 @@ public final class DialogResumedPausedGameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_m_time_out;
-      ImageView closeMTimeOut = (ImageView) d_2.j(id, rootView);
+      ImageView closeMTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.no_resume;
-      TextView noResume = (TextView) d_2.j(id, rootView);
+      TextView noResume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResume == null) {
         break missingId;
       }
@@ -118,31 +118,31 @@ public final class DialogResumedPausedGameBinding implements a_2 {
       RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.yes_resume;
-      TextView yesResume = (TextView) d_2.j(id, rootView);
+      TextView yesResume = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesResume == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code dialog_rewarded_ads.xml} layout file.
@@ -211,115 +211,115 @@ public final class DialogRewardedAdsBinding implements ViewBinding {
       // The order of these lookups decides which id is reported when several views are missing. id
       // is set before each lookup, so after a break it still names the view that failed.
       id = R.id.ad_dummy;
-      View adDummy = d_2.j(id, rootView);
+      View adDummy = ViewBindings.findChildViewById(rootView, id);
       if (adDummy == null) {
         break missingId;
       }
 
       id = R.id.bottomMileStone;
-      LinearLayout bottomMileStone = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout bottomMileStone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomMileStone == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) d_2.j(id, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.claimButton;
-      TextView claimButton = (TextView) d_2.j(id, rootView);
+      TextView claimButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimButton == null) {
         break missingId;
       }
 
       id = R.id.claimButtonParent;
-      FrameLayout claimButtonParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout claimButtonParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (claimButtonParent == null) {
         break missingId;
       }
 
       id = R.id.claimButtonPlaceholder;
-      View claimButtonPlaceholder = d_2.j(id, rootView);
+      View claimButtonPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (claimButtonPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.claim_coins;
-      TextView claimCoins = (TextView) d_2.j(id, rootView);
+      TextView claimCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (claimCoins == null) {
         break missingId;
       }
 
       id = R.id.close_rewardedAds;
-      ImageView closeRewardedAds = (ImageView) d_2.j(id, rootView);
+      ImageView closeRewardedAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeRewardedAds == null) {
         break missingId;
       }
 
       id = R.id.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinP == null) {
         break missingId;
       }
 
       id = R.id.coin_plus_btn;
-      View coinPlusBtn = d_2.j(id, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, id);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.desc_rewardedAdsDialog;
-      TextView descRewardedAdsDialog = (TextView) d_2.j(id, rootView);
+      TextView descRewardedAdsDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descRewardedAdsDialog == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      FrameLayout emphasisParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout emphasisParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisView;
-      ImageView emphasisView = (ImageView) d_2.j(id, rootView);
+      ImageView emphasisView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emphasisView == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(id, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.pointerImage;
-      ImageView pointerImage = (ImageView) d_2.j(id, rootView);
+      ImageView pointerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointerImage == null) {
         break missingId;
       }
 
       id = R.id.progressParent;
-      ConstraintLayout progressParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout progressParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressParent == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(id, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdProgressView == null) {
         break missingId;
       }
 
       id = R.id.rewards_timer;
-      TextView rewardsTimer = (TextView) d_2.j(id, rootView);
+      TextView rewardsTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTimer == null) {
         break missingId;
       }
@@ -330,61 +330,61 @@ public final class DialogRewardedAdsBinding implements ViewBinding {
       RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.scaleMileStone;
-      LinearLayout scaleMileStone = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout scaleMileStone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scaleMileStone == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_rewardedAds;
-      TextView titleRewardedAds = (TextView) d_2.j(id, rootView);
+      TextView titleRewardedAds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRewardedAds == null) {
         break missingId;
       }
 
       id = R.id.topMileStone;
-      LinearLayout topMileStone = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout topMileStone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topMileStone == null) {
         break missingId;
       }
 
       id = R.id.txt_coins;
-      TextView txtCoins = (TextView) d_2.j(id, rootView);
+      TextView txtCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCoins == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds;
-      TextView watchRewardedAds = (TextView) d_2.j(id, rootView);
+      TextView watchRewardedAds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchRewardedAds == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds_parent;
-      LinearLayout watchRewardedAdsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout watchRewardedAdsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchRewardedAdsParent == null) {
         break missingId;
       }
 
       id = R.id.watchVideoProgress;
-      ProgressBar watchVideoProgress = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar watchVideoProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (watchVideoProgress == null) {
         break missingId;
       }

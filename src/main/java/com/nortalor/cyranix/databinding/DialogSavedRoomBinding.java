@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for the {@code dialog_saved_room.xml} layout file.
@@ -77,25 +77,25 @@ public final class DialogSavedRoomBinding implements ViewBinding {
     // The order only matters for which id is reported when more than one view is missing.
     missingId: {
       id = R.id.entryFee_savedRoomDialog;
-      TextView entryFeeSavedRoomDialog = (TextView) d_2.j(id, rootView);
+      TextView entryFeeSavedRoomDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entryFeeSavedRoomDialog == null) {
         break missingId;
       }
 
       id = R.id.no_savedRoomDialog;
-      Button noSavedRoomDialog = (Button) d_2.j(id, rootView);
+      Button noSavedRoomDialog = (Button) ViewBindings.findChildViewById(rootView, id);
       if (noSavedRoomDialog == null) {
         break missingId;
       }
 
       id = R.id.roomId_savedRoomDialog;
-      TextView roomIdSavedRoomDialog = (TextView) d_2.j(id, rootView);
+      TextView roomIdSavedRoomDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomIdSavedRoomDialog == null) {
         break missingId;
       }
 
       id = R.id.yes_savedRoomDialog;
-      Button yesSavedRoomDialog = (Button) d_2.j(id, rootView);
+      Button yesSavedRoomDialog = (Button) ViewBindings.findChildViewById(rootView, id);
       if (yesSavedRoomDialog == null) {
         break missingId;
       }

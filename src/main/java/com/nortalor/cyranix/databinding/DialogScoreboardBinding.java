@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_scoreboard layout. Only bind creates an instance, and it returns
@@ -175,22 +175,22 @@ public final class DialogScoreboardBinding implements ViewBinding {
         int id = R.id.btn_scoreboard_home;
         // The order of these lookups decides which id the error reports when several are missing.
         // Reordering them changes the message but not the outcome.
-        TextView btnScoreboardHome = (TextView) d_2.j(R.id.btn_scoreboard_home, view);
+        TextView btnScoreboardHome = (TextView) ViewBindings.findChildViewById(view, R.id.btn_scoreboard_home);
         if (btnScoreboardHome != null) {
             id = R.id.btn_scoreboard_play_again;
-            TextView btnScoreboardPlayAgain = (TextView) d_2.j(R.id.btn_scoreboard_play_again, view);
+            TextView btnScoreboardPlayAgain = (TextView) ViewBindings.findChildViewById(view, R.id.btn_scoreboard_play_again);
             if (btnScoreboardPlayAgain != null) {
                 id = R.id.fl_avatar_crown_parent1;
-                FrameLayout flAvatarCrownParent1 = (FrameLayout) d_2.j(R.id.fl_avatar_crown_parent1, view);
+                FrameLayout flAvatarCrownParent1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_avatar_crown_parent1);
                 if (flAvatarCrownParent1 != null) {
                     id = R.id.fl_avatar_crown_parent2;
-                    FrameLayout flAvatarCrownParent2 = (FrameLayout) d_2.j(R.id.fl_avatar_crown_parent2, view);
+                    FrameLayout flAvatarCrownParent2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_avatar_crown_parent2);
                     if (flAvatarCrownParent2 != null) {
                         id = R.id.fl_avatar_crown_parent3;
-                        FrameLayout flAvatarCrownParent3 = (FrameLayout) d_2.j(R.id.fl_avatar_crown_parent3, view);
+                        FrameLayout flAvatarCrownParent3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_avatar_crown_parent3);
                         if (flAvatarCrownParent3 != null) {
                             id = R.id.fl_avatar_crown_parent4;
-                            FrameLayout flAvatarCrownParent4 = (FrameLayout) d_2.j(R.id.fl_avatar_crown_parent4, view);
+                            FrameLayout flAvatarCrownParent4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_avatar_crown_parent4);
                             if (flAvatarCrownParent4 != null) {
                                 // An unchecked cast of the root itself. A non-RelativeLayout root
                                 // throws ClassCastException here rather than the missing-view
@@ -199,68 +199,68 @@ public final class DialogScoreboardBinding implements ViewBinding {
                                 // detected.
                                 RelativeLayout flRootScoreboard = (RelativeLayout) view;
                                 id = R.id.fl_root_scoreboard2;
-                                FrameLayout flRootScoreboard2 = (FrameLayout) d_2.j(R.id.fl_root_scoreboard2, view);
+                                FrameLayout flRootScoreboard2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_root_scoreboard2);
                                 if (flRootScoreboard2 != null) {
                                     id = R.id.img_avatar_board_p1;
-                                    ImageView imgAvatarBoardP1 = (ImageView) d_2.j(R.id.img_avatar_board_p1, view);
+                                    ImageView imgAvatarBoardP1 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_avatar_board_p1);
                                     if (imgAvatarBoardP1 != null) {
                                         id = R.id.img_avatar_board_p2;
-                                        ImageView imgAvatarBoardP2 = (ImageView) d_2.j(R.id.img_avatar_board_p2, view);
+                                        ImageView imgAvatarBoardP2 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_avatar_board_p2);
                                         if (imgAvatarBoardP2 != null) {
                                             id = R.id.img_avatar_board_p3;
-                                            ImageView imgAvatarBoardP3 = (ImageView) d_2.j(R.id.img_avatar_board_p3, view);
+                                            ImageView imgAvatarBoardP3 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_avatar_board_p3);
                                             if (imgAvatarBoardP3 != null) {
                                                 id = R.id.img_avatar_board_p4;
-                                                ImageView imgAvatarBoardP4 = (ImageView) d_2.j(R.id.img_avatar_board_p4, view);
+                                                ImageView imgAvatarBoardP4 = (ImageView) ViewBindings.findChildViewById(view, R.id.img_avatar_board_p4);
                                                 if (imgAvatarBoardP4 != null) {
                                                     id = R.id.ll_avatars_player;
-                                                    LinearLayout llAvatarsPlayer = (LinearLayout) d_2.j(R.id.ll_avatars_player, view);
+                                                    LinearLayout llAvatarsPlayer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_avatars_player);
                                                     if (llAvatarsPlayer != null) {
                                                         id = R.id.ll_names_players;
-                                                        LinearLayout llNamesPlayers = (LinearLayout) d_2.j(R.id.ll_names_players, view);
+                                                        LinearLayout llNamesPlayers = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_names_players);
                                                         if (llNamesPlayers != null) {
                                                             id = R.id.rl_parent_scoreboard_head;
-                                                            RelativeLayout rlParentScoreboardHead = (RelativeLayout) d_2.j(R.id.rl_parent_scoreboard_head, view);
+                                                            RelativeLayout rlParentScoreboardHead = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_parent_scoreboard_head);
                                                             if (rlParentScoreboardHead != null) {
                                                                 id = R.id.rv_parent_scoreboard_btns;
-                                                                RelativeLayout rvParentScoreboardBtns = (RelativeLayout) d_2.j(R.id.rv_parent_scoreboard_btns, view);
+                                                                RelativeLayout rvParentScoreboardBtns = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rv_parent_scoreboard_btns);
                                                                 if (rvParentScoreboardBtns != null) {
                                                                     id = R.id.rv_players_list;
-                                                                    RecyclerView rvPlayersList = (RecyclerView) d_2.j(R.id.rv_players_list, view);
+                                                                    RecyclerView rvPlayersList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_players_list);
                                                                     if (rvPlayersList != null) {
                                                                         id = R.id.score_board_dialog_close_button;
-                                                                        ImageView scoreBoardDialogCloseButton = (ImageView) d_2.j(R.id.score_board_dialog_close_button, view);
+                                                                        ImageView scoreBoardDialogCloseButton = (ImageView) ViewBindings.findChildViewById(view, R.id.score_board_dialog_close_button);
                                                                         if (scoreBoardDialogCloseButton != null) {
                                                                             id = R.id.tut_total_score;
-                                                                            TextView tutTotalScore = (TextView) d_2.j(R.id.tut_total_score, view);
+                                                                            TextView tutTotalScore = (TextView) ViewBindings.findChildViewById(view, R.id.tut_total_score);
                                                                             if (tutTotalScore != null) {
                                                                                 id = R.id.tutorialBtnOk;
-                                                                                ImageView tutorialBtnOk = (ImageView) d_2.j(R.id.tutorialBtnOk, view);
+                                                                                ImageView tutorialBtnOk = (ImageView) ViewBindings.findChildViewById(view, R.id.tutorialBtnOk);
                                                                                 if (tutorialBtnOk != null) {
                                                                                     id = R.id.tutorialLayoutParent;
-                                                                                    LinearLayout tutorialLayoutParent = (LinearLayout) d_2.j(R.id.tutorialLayoutParent, view);
+                                                                                    LinearLayout tutorialLayoutParent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tutorialLayoutParent);
                                                                                     if (tutorialLayoutParent != null) {
                                                                                         id = R.id.tutorialTextHint;
-                                                                                        TextView tutorialTextHint = (TextView) d_2.j(R.id.tutorialTextHint, view);
+                                                                                        TextView tutorialTextHint = (TextView) ViewBindings.findChildViewById(view, R.id.tutorialTextHint);
                                                                                         if (tutorialTextHint != null) {
                                                                                             id = R.id.tvNextRoundIn;
-                                                                                            TextView tvNextRoundIn = (TextView) d_2.j(R.id.tvNextRoundIn, view);
+                                                                                            TextView tvNextRoundIn = (TextView) ViewBindings.findChildViewById(view, R.id.tvNextRoundIn);
                                                                                             if (tvNextRoundIn != null) {
                                                                                                 id = R.id.txt_board_name_p1;
-                                                                                                TextView txtBoardNameP1 = (TextView) d_2.j(R.id.txt_board_name_p1, view);
+                                                                                                TextView txtBoardNameP1 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_board_name_p1);
                                                                                                 if (txtBoardNameP1 != null) {
                                                                                                     id = R.id.txt_board_name_p2;
-                                                                                                    TextView txtBoardNameP2 = (TextView) d_2.j(R.id.txt_board_name_p2, view);
+                                                                                                    TextView txtBoardNameP2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_board_name_p2);
                                                                                                     if (txtBoardNameP2 != null) {
                                                                                                         id = R.id.txt_board_name_p3;
-                                                                                                        TextView txtBoardNameP3 = (TextView) d_2.j(R.id.txt_board_name_p3, view);
+                                                                                                        TextView txtBoardNameP3 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_board_name_p3);
                                                                                                         if (txtBoardNameP3 != null) {
                                                                                                             id = R.id.txt_board_name_p4;
-                                                                                                            TextView txtBoardNameP4 = (TextView) d_2.j(R.id.txt_board_name_p4, view);
+                                                                                                            TextView txtBoardNameP4 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_board_name_p4);
                                                                                                             if (txtBoardNameP4 != null) {
                                                                                                                 id = R.id.view_empty_board;
                                                                                                                 // No cast, so any View type is accepted for this id.
-                                                                                                                View viewEmptyBoard = d_2.j(R.id.view_empty_board, view);
+                                                                                                                View viewEmptyBoard = ViewBindings.findChildViewById(view, R.id.view_empty_board);
                                                                                                                 if (viewEmptyBoard != null) {
                                                                                                                     // The root is passed twice, once as rootView and
                                                                                                                     // once as flRootScoreboard, so both fields refer to

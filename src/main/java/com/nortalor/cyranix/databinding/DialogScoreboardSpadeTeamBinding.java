@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_scoreboard_spade_team layout. An instance exists only when all six
@@ -70,22 +70,22 @@ public final class DialogScoreboardSpadeTeamBinding implements ViewBinding {
         ConstraintLayout flRootScoreboard = (ConstraintLayout) view;
         // id of the view currently looked up, reported if it is missing
         int id = R.id.ivNextRound;
-        ImageView ivNextRound = (ImageView) d_2.j(R.id.ivNextRound, view);
+        ImageView ivNextRound = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNextRound);
         if (ivNextRound != null) {
             id = R.id.ivPreviousRound;
-            ImageView ivPreviousRound = (ImageView) d_2.j(R.id.ivPreviousRound, view);
+            ImageView ivPreviousRound = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreviousRound);
             if (ivPreviousRound != null) {
                 id = R.id.roundViewPager;
-                ViewPager roundViewPager = (ViewPager) d_2.j(R.id.roundViewPager, view);
+                ViewPager roundViewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.roundViewPager);
                 if (roundViewPager != null) {
                     id = R.id.score_board_dialog_close_button;
-                    ImageView scoreBoardDialogCloseButton = (ImageView) d_2.j(R.id.score_board_dialog_close_button, view);
+                    ImageView scoreBoardDialogCloseButton = (ImageView) ViewBindings.findChildViewById(view, R.id.score_board_dialog_close_button);
                     if (scoreBoardDialogCloseButton != null) {
                         id = R.id.tvCurrentRound;
-                        TextView tvCurrentRound = (TextView) d_2.j(R.id.tvCurrentRound, view);
+                        TextView tvCurrentRound = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentRound);
                         if (tvCurrentRound != null) {
                             id = R.id.viewCloseHelper;
-                            View viewCloseHelper = d_2.j(R.id.viewCloseHelper, view);
+                            View viewCloseHelper = ViewBindings.findChildViewById(view, R.id.viewCloseHelper);
                             if (viewCloseHelper != null) {
                                 // The root fills both rootView and flRootScoreboard, so the two
                                 // fields refer to the same view.

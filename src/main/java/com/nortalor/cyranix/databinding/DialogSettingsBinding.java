@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every view of R.layout.dialog_settings that the settings dialog uses.
@@ -353,7 +353,7 @@ public final class DialogSettingsBinding implements ViewBinding {
       id = R.id.ach_parent;
       // Each cast fixes the view type this layout must use for the id. A view that exists with a
       // different type fails with a ClassCastException, not with the missing-id message.
-      ConstraintLayout achParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout achParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (achParent == null) {
         break missingId;
       }
@@ -361,7 +361,7 @@ public final class DialogSettingsBinding implements ViewBinding {
       // Entries typed as View are never cast, so any view type under the id is accepted. Only a
       // missing one stops the bind.
       id = R.id.ach_parent_bg;
-      View achParentBg = d_2.j(id, rootView);
+      View achParentBg = ViewBindings.findChildViewById(rootView, id);
       if (achParentBg == null) {
         break missingId;
       }
@@ -369,61 +369,61 @@ public final class DialogSettingsBinding implements ViewBinding {
       // Lookups run in a fixed order. When several views are missing, only the first one in this
       // sequence gets reported.
       id = R.id.appVersionOnSetting;
-      TextView appVersionOnSetting = (TextView) d_2.j(id, rootView);
+      TextView appVersionOnSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionOnSetting == null) {
         break missingId;
       }
 
       id = R.id.board_change_parent;
-      ConstraintLayout boardChangeParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout boardChangeParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boardChangeParent == null) {
         break missingId;
       }
 
       id = R.id.board_change_view_bg;
-      View boardChangeViewBg = d_2.j(id, rootView);
+      View boardChangeViewBg = ViewBindings.findChildViewById(rootView, id);
       if (boardChangeViewBg == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.change_t;
-      ConstraintLayout changeT = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout changeT = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeT == null) {
         break missingId;
       }
 
       id = R.id.faqBg;
-      View faqBg = d_2.j(id, rootView);
+      View faqBg = ViewBindings.findChildViewById(rootView, id);
       if (faqBg == null) {
         break missingId;
       }
 
       id = R.id.faqParent;
-      ConstraintLayout faqParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout faqParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (faqParent == null) {
         break missingId;
       }
 
       id = R.id.fb_icon;
-      ImageView fbIcon = (ImageView) d_2.j(id, rootView);
+      ImageView fbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fbIcon == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn;
-      TextView fbLoginBtn = (TextView) d_2.j(id, rootView);
+      TextView fbLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn_parent;
-      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
@@ -434,206 +434,206 @@ public final class DialogSettingsBinding implements ViewBinding {
       FrameLayout flRootDialogSettings = (FrameLayout) rootView;
 
       id = R.id.fl_root_dialog_settings2;
-      RelativeLayout flRootDialogSettings2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout flRootDialogSettings2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRootDialogSettings2 == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_parent;
-      ConstraintLayout leaderboardParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout leaderboardParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardParent == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_parent_bg;
-      View leaderboardParentBg = d_2.j(id, rootView);
+      View leaderboardParentBg = ViewBindings.findChildViewById(rootView, id);
       if (leaderboardParentBg == null) {
         break missingId;
       }
 
       id = R.id.music_parent;
-      ConstraintLayout musicParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout musicParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (musicParent == null) {
         break missingId;
       }
 
       id = R.id.music_view;
-      View musicView = d_2.j(id, rootView);
+      View musicView = ViewBindings.findChildViewById(rootView, id);
       if (musicView == null) {
         break missingId;
       }
 
       id = R.id.music_view_bg;
-      View musicViewBg = d_2.j(id, rootView);
+      View musicViewBg = ViewBindings.findChildViewById(rootView, id);
       if (musicViewBg == null) {
         break missingId;
       }
 
       id = R.id.noti_view_bg;
-      View notiViewBg = d_2.j(id, rootView);
+      View notiViewBg = ViewBindings.findChildViewById(rootView, id);
       if (notiViewBg == null) {
         break missingId;
       }
 
       id = R.id.notification_parent;
-      ConstraintLayout notificationParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout notificationParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationParent == null) {
         break missingId;
       }
 
       id = R.id.notification_view;
-      View notificationView = d_2.j(id, rootView);
+      View notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }
 
       id = R.id.numFormatParent;
-      ConstraintLayout numFormatParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout numFormatParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (numFormatParent == null) {
         break missingId;
       }
 
       id = R.id.numFormatSelector_MillionIcon;
-      ImageView numFormatSelectorMillionIcon = (ImageView) d_2.j(id, rootView);
+      ImageView numFormatSelectorMillionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (numFormatSelectorMillionIcon == null) {
         break missingId;
       }
 
       id = R.id.numFormatSelector_MillionParent;
-      LinearLayout numFormatSelectorMillionParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout numFormatSelectorMillionParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (numFormatSelectorMillionParent == null) {
         break missingId;
       }
 
       id = R.id.numFormatSelector_NumericIcon;
-      ImageView numFormatSelectorNumericIcon = (ImageView) d_2.j(id, rootView);
+      ImageView numFormatSelectorNumericIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (numFormatSelectorNumericIcon == null) {
         break missingId;
       }
 
       id = R.id.numFormatSelector_NumericParent;
-      LinearLayout numFormatSelectorNumericParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout numFormatSelectorNumericParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (numFormatSelectorNumericParent == null) {
         break missingId;
       }
 
       id = R.id.numFormat_view_bg;
-      View numFormatViewBg = d_2.j(id, rootView);
+      View numFormatViewBg = ViewBindings.findChildViewById(rootView, id);
       if (numFormatViewBg == null) {
         break missingId;
       }
 
       id = R.id.parent_privacy_policy;
-      ConstraintLayout parentPrivacyPolicy = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout parentPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.privacy_options_parent;
-      ConstraintLayout privacyOptionsParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout privacyOptionsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyOptionsParent == null) {
         break missingId;
       }
 
       id = R.id.privacy_options_view_bg;
-      View privacyOptionsViewBg = d_2.j(id, rootView);
+      View privacyOptionsViewBg = ViewBindings.findChildViewById(rootView, id);
       if (privacyOptionsViewBg == null) {
         break missingId;
       }
 
       id = R.id.privacy_view_bg;
-      View privacyViewBg = d_2.j(id, rootView);
+      View privacyViewBg = ViewBindings.findChildViewById(rootView, id);
       if (privacyViewBg == null) {
         break missingId;
       }
 
       id = R.id.rules_parent;
-      ConstraintLayout rulesParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rulesParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rulesParent == null) {
         break missingId;
       }
 
       id = R.id.rules_view;
-      View rulesView = d_2.j(id, rootView);
+      View rulesView = ViewBindings.findChildViewById(rootView, id);
       if (rulesView == null) {
         break missingId;
       }
 
       id = R.id.rules_view_bg;
-      View rulesViewBg = d_2.j(id, rootView);
+      View rulesViewBg = ViewBindings.findChildViewById(rootView, id);
       if (rulesViewBg == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) d_2.j(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.settings_google_signin;
-      ConstraintLayout settingsGoogleSignin = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout settingsGoogleSignin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsGoogleSignin == null) {
         break missingId;
       }
 
       id = R.id.settings_signout;
-      ConstraintLayout settingsSignout = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout settingsSignout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsSignout == null) {
         break missingId;
       }
 
       id = R.id.signin_bg;
-      View signinBg = d_2.j(id, rootView);
+      View signinBg = ViewBindings.findChildViewById(rootView, id);
       if (signinBg == null) {
         break missingId;
       }
 
       id = R.id.signout_bg;
-      View signoutBg = d_2.j(id, rootView);
+      View signoutBg = ViewBindings.findChildViewById(rootView, id);
       if (signoutBg == null) {
         break missingId;
       }
 
       id = R.id.sound_parent;
-      ConstraintLayout soundParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout soundParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (soundParent == null) {
         break missingId;
       }
 
       id = R.id.sound_view;
-      View soundView = d_2.j(id, rootView);
+      View soundView = ViewBindings.findChildViewById(rootView, id);
       if (soundView == null) {
         break missingId;
       }
 
       id = R.id.sound_view_bg;
-      View soundViewBg = d_2.j(id, rootView);
+      View soundViewBg = ViewBindings.findChildViewById(rootView, id);
       if (soundViewBg == null) {
         break missingId;
       }
 
       id = R.id.support_parent;
-      ConstraintLayout supportParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout supportParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (supportParent == null) {
         break missingId;
       }
 
       id = R.id.support_view_bg;
-      View supportViewBg = d_2.j(id, rootView);
+      View supportViewBg = ViewBindings.findChildViewById(rootView, id);
       if (supportViewBg == null) {
         break missingId;
       }
 
       id = R.id.table_layout;
       // Kept as a plain View here, because it is only passed on to build the nested binding below.
-      View tableLayout = d_2.j(id, rootView);
+      View tableLayout = ViewBindings.findChildViewById(rootView, id);
       // A null here breaks out before TablesBinding.bind is ever called with a null view.
       if (tableLayout == null) {
         break missingId;
@@ -644,67 +644,67 @@ public final class DialogSettingsBinding implements ViewBinding {
       TablesBinding binding_tableLayout = TablesBinding.bind(tableLayout);
 
       id = R.id.terms_privacy_policy;
-      ConstraintLayout termsPrivacyPolicy = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout termsPrivacyPolicy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.terms_view_bg;
-      View termsViewBg = d_2.j(id, rootView);
+      View termsViewBg = ViewBindings.findChildViewById(rootView, id);
       if (termsViewBg == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.tut_parent;
-      ConstraintLayout tutParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout tutParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutParent == null) {
         break missingId;
       }
 
       id = R.id.tut_parent_bg;
-      View tutParentBg = d_2.j(id, rootView);
+      View tutParentBg = ViewBindings.findChildViewById(rootView, id);
       if (tutParentBg == null) {
         break missingId;
       }
 
       id = R.id.vib_view_bg;
-      View vibViewBg = d_2.j(id, rootView);
+      View vibViewBg = ViewBindings.findChildViewById(rootView, id);
       if (vibViewBg == null) {
         break missingId;
       }
 
       id = R.id.vibrate_parent;
-      ConstraintLayout vibrateParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout vibrateParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vibrateParent == null) {
         break missingId;
       }
 
       id = R.id.vibrate_view;
-      View vibrateView = d_2.j(id, rootView);
+      View vibrateView = ViewBindings.findChildViewById(rootView, id);
       if (vibrateView == null) {
         break missingId;
       }
 
       id = R.id.voice_chat_parent;
-      ConstraintLayout voiceChatParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout voiceChatParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (voiceChatParent == null) {
         break missingId;
       }
 
       id = R.id.voice_chat_toggle;
-      View voiceChatToggle = d_2.j(id, rootView);
+      View voiceChatToggle = ViewBindings.findChildViewById(rootView, id);
       if (voiceChatToggle == null) {
         break missingId;
       }
@@ -713,7 +713,7 @@ public final class DialogSettingsBinding implements ViewBinding {
       // This is the last required lookup. Adding a view to the binding means adding a lookup and
       // null check like this one, a field, a constructor parameter and an argument in the return,
       // all in the same position.
-      View voicePBg = d_2.j(id, rootView);
+      View voicePBg = ViewBindings.findChildViewById(rootView, id);
       if (voicePBg == null) {
         break missingId;
       }

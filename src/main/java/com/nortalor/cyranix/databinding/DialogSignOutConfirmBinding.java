@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the sign-out confirm layout, looked up once in bind.
@@ -108,19 +108,19 @@ public final class DialogSignOutConfirmBinding implements ViewBinding {
         int id = R.id.btnDialogClose;
         // A view of another type under this ID makes the cast throw ClassCastException before the
         // null check is reached.
-        ImageView btnDialogClose = (ImageView) d_2.j(R.id.btnDialogClose, rootView);
+        ImageView btnDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnDialogClose);
         if (btnDialogClose != null) {
             id = R.id.btnDialogFirst;
-            FrameLayout btnDialogFirst = (FrameLayout) d_2.j(R.id.btnDialogFirst, rootView);
+            FrameLayout btnDialogFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnDialogFirst);
             if (btnDialogFirst != null) {
                 id = R.id.btnDialogSecond;
-                TextView btnDialogSecond = (TextView) d_2.j(R.id.btnDialogSecond, rootView);
+                TextView btnDialogSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnDialogSecond);
                 if (btnDialogSecond != null) {
                     id = R.id.btn_quit_game;
-                    TextView btnQuitGame = (TextView) d_2.j(R.id.btn_quit_game, rootView);
+                    TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_quit_game);
                     if (btnQuitGame != null) {
                         id = R.id.dialogContainer;
-                        ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+                        ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
                         // The root is cast only after the five lookups above succeed; a root that
                         // is not a ConstraintLayout then throws ClassCastException instead of the
                         // missing-view error.
@@ -128,13 +128,13 @@ public final class DialogSignOutConfirmBinding implements ViewBinding {
                             // The root view itself serves as dialogRoot.
                             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
                             id = R.id.separator;
-                            View separator = d_2.j(R.id.separator, rootView);
+                            View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
                             if (separator != null) {
                                 id = R.id.tvDialogDescription;
-                                TextView tvDialogDescription = (TextView) d_2.j(R.id.tvDialogDescription, rootView);
+                                TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
                                 if (tvDialogDescription != null) {
                                     id = R.id.tvDialogTitle;
-                                    TextView tvDialogTitle = (TextView) d_2.j(R.id.tvDialogTitle, rootView);
+                                    TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
                                     if (tvDialogTitle != null) {
                                         return new DialogSignOutConfirmBinding(
                                                 dialogRoot,

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the spade-vs-cyranix layout. All are non-null because bind
@@ -82,19 +82,19 @@ public final class DialogSpadeVsCyranixBinding implements ViewBinding {
         // id tracks the lookup in progress so the exception below can name the first view that was
         // not found.
         int id = R.id.ivBack;
-        ImageView ivBack = (ImageView) d_2.j(R.id.ivBack, rootView);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
         if (ivBack != null) {
             id = R.id.rvRules;
-            RecyclerView rvRules = (RecyclerView) d_2.j(R.id.rvRules, rootView);
+            RecyclerView rvRules = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvRules);
             if (rvRules != null) {
                 id = R.id.serator;
-                View serator = d_2.j(R.id.serator, rootView);
+                View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
                 if (serator != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = (TextView) d_2.j(R.id.tvTitle, rootView);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                     if (tvTitle != null) {
                         id = R.id.tvTitle1;
-                        TextView tvTitle1 = (TextView) d_2.j(R.id.tvTitle1, rootView);
+                        TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle1);
                         if (tvTitle1 != null) {
                             // The root must be a ConstraintLayout; otherwise this cast throws
                             // ClassCastException after all five lookups have succeeded.

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the dialog_start_m_game_notification layout. The root view is
@@ -113,19 +113,19 @@ public final class DialogStartMGameNotificationBinding implements ViewBinding {
         // id is set before each lookup so that a null result leaves it naming the missing view.
         // The first missing view in this order is the only one reported.
         int id = R.id.close_m_time_out;
-        ImageView closeMTimeOut = (ImageView) d_2.j(R.id.close_m_time_out, rootView);
+        ImageView closeMTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_m_time_out);
         if (closeMTimeOut != null) {
             id = R.id.desc_m__1;
-            TextView descM1 = (TextView) d_2.j(R.id.desc_m__1, rootView);
+            TextView descM1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m__1);
             if (descM1 != null) {
                 id = R.id.desc_m__2;
-                TextView descM2 = (TextView) d_2.j(R.id.desc_m__2, rootView);
+                TextView descM2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m__2);
                 if (descM2 != null) {
                     id = R.id.desc_m_time_out;
-                    TextView descMTimeOut = (TextView) d_2.j(R.id.desc_m_time_out, rootView);
+                    TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m_time_out);
                     if (descMTimeOut != null) {
                         id = R.id.no_resume;
-                        TextView noResume = (TextView) d_2.j(R.id.no_resume, rootView);
+                        TextView noResume = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_resume);
                         // The root cast runs only after these five lookups succeed; a root that is
                         // not a RelativeLayout then throws ClassCastException, not the
                         // missing-view error.
@@ -133,21 +133,21 @@ public final class DialogStartMGameNotificationBinding implements ViewBinding {
                             // The root view itself serves as rootRewardedVideo.
                             RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
                             id = R.id.root_rewarded_video2;
-                            RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+                            RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
                             if (rootRewardedVideo2 != null) {
                                 id = R.id.serator;
-                                View serator = d_2.j(R.id.serator, rootView);
+                                View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
                                 if (serator != null) {
                                     id = R.id.title;
                                     // The layout must give this ID a RelativeLayout, not a text
                                     // view; any other type makes the cast throw.
-                                    RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+                                    RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         id = R.id.title_m_time_out;
-                                        TextView titleMTimeOut = (TextView) d_2.j(R.id.title_m_time_out, rootView);
+                                        TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_m_time_out);
                                         if (titleMTimeOut != null) {
                                             id = R.id.yes_resume;
-                                            TextView yesResume = (TextView) d_2.j(R.id.yes_resume, rootView);
+                                            TextView yesResume = (TextView) ViewBindings.findChildViewById(rootView, R.id.yes_resume);
                                             if (yesResume != null) {
                                                 return new DialogStartMGameNotificationBinding(
                                                         rootRewardedVideo,

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the seventeen child views of the surprise box layout plus its root. The root
@@ -160,55 +160,55 @@ public final class DialogSurpriseBoxBinding implements ViewBinding {
         int id = R.id.animationView;
         // Each cast runs before its null check, so a view of the wrong type under an ID throws
         // ClassCastException rather than the missing-view error.
-        LottieAnimationView animationView = (LottieAnimationView) d_2.j(R.id.animationView, rootView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.animationView);
         if (animationView != null) {
             id = R.id.btnClaimParent;
-            FrameLayout btnClaimParent = (FrameLayout) d_2.j(R.id.btnClaimParent, rootView);
+            FrameLayout btnClaimParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnClaimParent);
             if (btnClaimParent != null) {
                 id = R.id.btnNoThanks;
-                Button btnNoThanks = (Button) d_2.j(R.id.btnNoThanks, rootView);
+                Button btnNoThanks = (Button) ViewBindings.findChildViewById(rootView, R.id.btnNoThanks);
                 if (btnNoThanks != null) {
                     id = R.id.btnOpenParent;
-                    ConstraintLayout btnOpenParent = (ConstraintLayout) d_2.j(R.id.btnOpenParent, rootView);
+                    ConstraintLayout btnOpenParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnOpenParent);
                     if (btnOpenParent != null) {
                         id = R.id.coin_p;
-                        ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.id.coin_p, rootView);
+                        ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coin_p);
                         if (coinP != null) {
                             id = R.id.coin_plus_btn;
-                            View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
+                            View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
                             if (coinPlusBtn != null) {
                                 id = R.id.emphasisShine;
-                                View emphasisShine = d_2.j(R.id.emphasisShine, rootView);
+                                View emphasisShine = ViewBindings.findChildViewById(rootView, R.id.emphasisShine);
                                 if (emphasisShine != null) {
                                     id = R.id.imageView;
-                                    ImageView imageView = (ImageView) d_2.j(R.id.imageView, rootView);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                                     if (imageView != null) {
                                         id = R.id.img_coins_lobby;
-                                        ImageView imgCoinsLobby = (ImageView) d_2.j(R.id.img_coins_lobby, rootView);
+                                        ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
                                         if (imgCoinsLobby != null) {
                                             id = R.id.progressAdLoading;
-                                            ProgressBar progressAdLoading = (ProgressBar) d_2.j(R.id.progressAdLoading, rootView);
+                                            ProgressBar progressAdLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressAdLoading);
                                             if (progressAdLoading != null) {
                                                 id = R.id.tvClaimCaption;
-                                                TextView tvClaimCaption = (TextView) d_2.j(R.id.tvClaimCaption, rootView);
+                                                TextView tvClaimCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvClaimCaption);
                                                 if (tvClaimCaption != null) {
                                                     id = R.id.tvCoinPrize;
-                                                    TextView tvCoinPrize = (TextView) d_2.j(R.id.tvCoinPrize, rootView);
+                                                    TextView tvCoinPrize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCoinPrize);
                                                     if (tvCoinPrize != null) {
                                                         id = R.id.tvOpenCaption;
-                                                        TextView tvOpenCaption = (TextView) d_2.j(R.id.tvOpenCaption, rootView);
+                                                        TextView tvOpenCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOpenCaption);
                                                         if (tvOpenCaption != null) {
                                                             id = R.id.tvTitleBox;
-                                                            TextView tvTitleBox = (TextView) d_2.j(R.id.tvTitleBox, rootView);
+                                                            TextView tvTitleBox = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitleBox);
                                                             if (tvTitleBox != null) {
                                                                 id = R.id.tvTitleSurprise;
-                                                                TextView tvTitleSurprise = (TextView) d_2.j(R.id.tvTitleSurprise, rootView);
+                                                                TextView tvTitleSurprise = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitleSurprise);
                                                                 if (tvTitleSurprise != null) {
                                                                     id = R.id.tvTotalCoins;
-                                                                    TextView tvTotalCoins = (TextView) d_2.j(R.id.tvTotalCoins, rootView);
+                                                                    TextView tvTotalCoins = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalCoins);
                                                                     if (tvTotalCoins != null) {
                                                                         id = R.id.tvWatchAdCaption;
-                                                                        TextView tvWatchAdCaption = (TextView) d_2.j(R.id.tvWatchAdCaption, rootView);
+                                                                        TextView tvWatchAdCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWatchAdCaption);
                                                                         if (tvWatchAdCaption != null) {
                                                                             // The root must be a ConstraintLayout; otherwise
                                                                             // this cast throws ClassCastException, and only

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the dialog_to_try_new_board layout. The root view is exposed
@@ -98,31 +98,31 @@ public final class DialogToTryNewBoardBinding implements ViewBinding {
         // id is set before each lookup so that a null result leaves it naming the missing view;
         // only the first missing view in this order is reported.
         int id = R.id.btn_ok;
-        TextView btnOk = (TextView) d_2.j(R.id.btn_ok, rootView);
+        TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
         if (btnOk != null) {
             id = R.id.close_m_time_out;
-            ImageView closeMTimeOut = (ImageView) d_2.j(R.id.close_m_time_out, rootView);
+            ImageView closeMTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_m_time_out);
             if (closeMTimeOut != null) {
                 id = R.id.desc_m_time_out;
-                TextView descMTimeOut = (TextView) d_2.j(R.id.desc_m_time_out, rootView);
+                TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m_time_out);
                 // The root cast runs only after the three lookups above succeed; a root that is
                 // not a RelativeLayout then throws ClassCastException, not the missing-view error.
                 if (descMTimeOut != null) {
                     // The root view itself serves as rootRewardedVideo.
                     RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
                     id = R.id.root_rewarded_video2;
-                    RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+                    RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
                     if (rootRewardedVideo2 != null) {
                         id = R.id.serator;
-                        View serator = d_2.j(R.id.serator, rootView);
+                        View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
                         if (serator != null) {
                             id = R.id.title;
                             // The layout must give this ID a RelativeLayout; any other type makes
                             // the cast throw.
-                            RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+                            RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
                                 id = R.id.title_m_time_out;
-                                TextView titleMTimeOut = (TextView) d_2.j(R.id.title_m_time_out, rootView);
+                                TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_m_time_out);
                                 if (titleMTimeOut != null) {
                                     return new DialogToTryNewBoardBinding(
                                             rootRewardedVideo,

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of dialog_tutorial_real_match. The private constructor means instances come
  * only from bind, so no field is ever null.
  */
-public final class DialogTutorialRealMatchBinding implements a_2 {
+public final class DialogTutorialRealMatchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,25 +103,25 @@ public final class DialogTutorialRealMatchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_not_now;
-      TextView btnNotNow = (TextView) d_2.j(id, rootView);
+      TextView btnNotNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNotNow == null) {
         break missingId;
       }
 
       id = R.id.btn_start_match;
-      TextView btnStartMatch = (TextView) d_2.j(id, rootView);
+      TextView btnStartMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartMatch == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
@@ -129,32 +129,32 @@ public final class DialogTutorialRealMatchBinding implements a_2 {
       // Unlike the quit dialog, this field is a looked-up child, not the root. The root is cast to
       // RelativeLayout only at the return, so a wrong root type fails last.
       id = R.id.root_dialog_game_quit;
-      RelativeLayout rootDialogGameQuit = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootDialogGameQuit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootDialogGameQuit == null) {
         break missingId;
       }
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }

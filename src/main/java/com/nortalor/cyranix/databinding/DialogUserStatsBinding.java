@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of dialog_user_stats. Every field is checked by bind before the private
  * constructor runs, so all of them are non-null for the object's life.
  */
-public final class DialogUserStatsBinding implements a_2 {
+public final class DialogUserStatsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -194,7 +194,7 @@ public final class DialogUserStatsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.blitzMode;
-      TextView blitzMode = (TextView) d_2.j(id, rootView);
+      TextView blitzMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blitzMode == null) {
         break missingId;
       }
@@ -202,55 +202,55 @@ public final class DialogUserStatsBinding implements a_2 {
       // The separator views are kept as plain View, so their type may change in the layout without
       // breaking this cast-free lookup.
       id = R.id.blitzMode_sep;
-      View blitzModeSep = d_2.j(id, rootView);
+      View blitzModeSep = ViewBindings.findChildViewById(rootView, id);
       if (blitzModeSep == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.computerMode;
-      TextView computerMode = (TextView) d_2.j(id, rootView);
+      TextView computerMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (computerMode == null) {
         break missingId;
       }
 
       id = R.id.computerMode_sep;
-      View computerModeSep = d_2.j(id, rootView);
+      View computerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (computerModeSep == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      ImageView editButton = (ImageView) d_2.j(id, rootView);
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.edit_name_parent;
-      ConstraintLayout editNameParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout editNameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNameParent == null) {
         break missingId;
       }
 
       id = R.id.fb_icon;
-      ImageView fbIcon = (ImageView) d_2.j(id, rootView);
+      ImageView fbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fbIcon == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn;
-      TextView fbLoginBtn = (TextView) d_2.j(id, rootView);
+      TextView fbLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn_parent;
-      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
@@ -260,91 +260,91 @@ public final class DialogUserStatsBinding implements a_2 {
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
       id = R.id.flag_user_stats;
-      ImageView flagUserStats = (ImageView) d_2.j(id, rootView);
+      ImageView flagUserStats = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagUserStats == null) {
         break missingId;
       }
 
       id = R.id.img_user_avatar;
-      ImageView imgUserAvatar = (ImageView) d_2.j(id, rootView);
+      ImageView imgUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.multiplayerMode;
-      TextView multiplayerMode = (TextView) d_2.j(id, rootView);
+      TextView multiplayerMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiplayerMode == null) {
         break missingId;
       }
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(id, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.rl_header_stats_dialog;
-      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderStatsDialog == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_stats2;
-      FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout rlRootDialogStats2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
       id = R.id.spadeComputerMode;
-      TextView spadeComputerMode = (TextView) d_2.j(id, rootView);
+      TextView spadeComputerMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spadeComputerMode == null) {
         break missingId;
       }
 
       id = R.id.spadeComputerMode_sep;
-      View spadeComputerModeSep = d_2.j(id, rootView);
+      View spadeComputerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (spadeComputerModeSep == null) {
         break missingId;
       }
 
       id = R.id.stats_tab;
-      ConstraintLayout statsTab = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout statsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsTab == null) {
         break missingId;
       }
 
       id = R.id.stats_top_view;
-      ConstraintLayout statsTopView = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout statsTopView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsTopView == null) {
         break missingId;
       }
 
       id = R.id.tvUserId;
-      TextView tvUserId = (TextView) d_2.j(id, rootView);
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.txt_country_user_stats;
-      TextView txtCountryUserStats = (TextView) d_2.j(id, rootView);
+      TextView txtCountryUserStats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryUserStats == null) {
         break missingId;
       }
 
       id = R.id.txt_user_level_stats;
-      TextView txtUserLevelStats = (TextView) d_2.j(id, rootView);
+      TextView txtUserLevelStats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevelStats == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(id, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.user_avatar_parent;
-      ConstraintLayout userAvatarParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout userAvatarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarParent == null) {
         break missingId;
       }
@@ -352,7 +352,7 @@ public final class DialogUserStatsBinding implements a_2 {
       id = R.id.view_pager_stats;
       // A child under this id that is not a ViewPager throws ClassCastException rather than the
       // missing-view exception.
-      ViewPager viewPagerStats = (ViewPager) d_2.j(id, rootView);
+      ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerStats == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of dialog_watch_video_for_power_up_2 used by this class.
@@ -170,19 +170,19 @@ public final class DialogWatchVideoForPowerUp2Binding implements ViewBinding {
       id = R.id.btnSkip;
       // A child whose type differs from the cast here fails with ClassCastException instead of the
       // missing-view message.
-      TextView btnSkip = (TextView) d_2.j(id, rootView);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.btnWatchVideo;
-      LinearLayout btnWatchVideo = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout btnWatchVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -190,109 +190,109 @@ public final class DialogWatchVideoForPowerUp2Binding implements ViewBinding {
       id = R.id.gl_hor_1;
       // The guidelines are required like every other child, even though no other code here reads
       // them.
-      Guideline glHor1 = (Guideline) d_2.j(id, rootView);
+      Guideline glHor1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glHor1 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_1;
-      Guideline glVer1 = (Guideline) d_2.j(id, rootView);
+      Guideline glVer1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVer1 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_2;
-      Guideline glVer2 = (Guideline) d_2.j(id, rootView);
+      Guideline glVer2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVer2 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_3;
-      Guideline glVer3 = (Guideline) d_2.j(id, rootView);
+      Guideline glVer3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVer3 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_4;
-      Guideline glVer4 = (Guideline) d_2.j(id, rootView);
+      Guideline glVer4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVer4 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_5;
-      Guideline glVer5 = (Guideline) d_2.j(id, rootView);
+      Guideline glVer5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVer5 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_6;
-      Guideline glVer6 = (Guideline) d_2.j(id, rootView);
+      Guideline glVer6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glVer6 == null) {
         break missingId;
       }
 
       id = R.id.lb_u_parent;
-      ConstraintLayout lbUParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbUParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbUParent == null) {
         break missingId;
       }
 
       id = R.id.offerBg;
-      ImageView offerBg = (ImageView) d_2.j(id, rootView);
+      ImageView offerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offerBg == null) {
         break missingId;
       }
 
       id = R.id.powerCircle;
-      ImageView powerCircle = (ImageView) d_2.j(id, rootView);
+      ImageView powerCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (powerCircle == null) {
         break missingId;
       }
 
       id = R.id.powerImage;
-      ImageView powerImage = (ImageView) d_2.j(id, rootView);
+      ImageView powerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (powerImage == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(id, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdProgressView == null) {
         break missingId;
       }
 
       id = R.id.seeCards;
-      TextView seeCards = (TextView) d_2.j(id, rootView);
+      TextView seeCards = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeCards == null) {
         break missingId;
       }
 
       id = R.id.seeCardsDesc;
-      TextView seeCardsDesc = (TextView) d_2.j(id, rootView);
+      TextView seeCardsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeCardsDesc == null) {
         break missingId;
       }
 
       id = R.id.seeCardsDesc1;
-      TextView seeCardsDesc1 = (TextView) d_2.j(id, rootView);
+      TextView seeCardsDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeCardsDesc1 == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      LinearLayout topHeader = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout topHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      TextView tvTimer = (TextView) d_2.j(id, rootView);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }

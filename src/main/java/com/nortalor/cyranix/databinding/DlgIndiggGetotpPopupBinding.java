@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.indigg.utils.PinEntryEditText;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dlg_indigg_getotp_popup. Built only by bind or inflate, so each
@@ -90,19 +90,19 @@ public final class DlgIndiggGetotpPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGetOtpDialogClose;
-      ImageView btnGetOtpDialogClose = (ImageView) d_2.j(id, rootView);
+      ImageView btnGetOtpDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnGetOtpDialogClose == null) {
         break missingId;
       }
 
       id = R.id.btnGetOtpId;
-      Button btnGetOtpId = (Button) d_2.j(id, rootView);
+      Button btnGetOtpId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetOtpId == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class DlgIndiggGetotpPopupBinding implements ViewBinding {
 
       id = R.id.multiplayerMode_sep;
       // There is no cast, so a view of any type under this ID is accepted.
-      View multiplayerModeSep = d_2.j(id, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) d_2.j(id, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class DlgIndiggGetotpPopupBinding implements ViewBinding {
       id = R.id.txt_pin_entry_otp;
       // A child under this ID that is not a PinEntryEditText fails this cast with
       // ClassCastException.
-      PinEntryEditText txtPinEntryOtp = (PinEntryEditText) d_2.j(id, rootView);
+      PinEntryEditText txtPinEntryOtp = (PinEntryEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPinEntryOtp == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dlg_indigg_kcash_is_here_popup. Built only by bind or inflate,
@@ -95,19 +95,19 @@ public final class DlgIndiggKcashIsHerePopupBinding implements ViewBinding {
     // only changes which missing ID is reported.
     missingId: {
       id = R.id.btnClaimYourBonusId;
-      Button btnClaimYourBonusId = (Button) d_2.j(id, rootView);
+      Button btnClaimYourBonusId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClaimYourBonusId == null) {
         break missingId;
       }
 
       id = R.id.btnKCashHereDialogClose;
-      ImageView btnKCashHereDialogClose = (ImageView) d_2.j(id, rootView);
+      ImageView btnKCashHereDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnKCashHereDialogClose == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class DlgIndiggKcashIsHerePopupBinding implements ViewBinding {
 
       id = R.id.multiplayerMode_sep;
       // Left as a plain View with no cast, so any view type under this ID is accepted.
-      View multiplayerModeSep = d_2.j(id, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) d_2.j(id, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txtKnowMoreId;
-      TextView txtKnowMoreId = (TextView) d_2.j(id, rootView);
+      TextView txtKnowMoreId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKnowMoreId == null) {
         break missingId;
       }

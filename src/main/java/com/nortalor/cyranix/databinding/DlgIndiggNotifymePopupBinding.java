@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dlg_indigg_notifyme_popup. Built only by bind or inflate, so
@@ -95,19 +95,19 @@ public final class DlgIndiggNotifymePopupBinding implements ViewBinding {
     // complete set. Lookup order only picks which missing ID is named.
     missingId: {
       id = R.id.btnDialogClose;
-      ImageView btnDialogClose = (ImageView) d_2.j(id, rootView);
+      ImageView btnDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogClose == null) {
         break missingId;
       }
 
       id = R.id.btnNotifyMeId;
-      Button btnNotifyMeId = (Button) d_2.j(id, rootView);
+      Button btnNotifyMeId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNotifyMeId == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class DlgIndiggNotifymePopupBinding implements ViewBinding {
 
       id = R.id.multiplayerMode_sep;
       // No cast is applied, so a view of any type with this ID is accepted.
-      View multiplayerModeSep = d_2.j(id, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) d_2.j(id, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txtKnowMoreId;
-      TextView txtKnowMoreId = (TextView) d_2.j(id, rootView);
+      TextView txtKnowMoreId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKnowMoreId == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of dlg_indigg_offline_online_prompt and each required child. bind builds an
  * instance only after every child is found, so no public field is ever null.
  */
-public final class DlgIndiggOfflineOnlinePromptBinding implements a_2 {
+public final class DlgIndiggOfflineOnlinePromptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,7 +104,7 @@ public final class DlgIndiggOfflineOnlinePromptBinding implements a_2 {
     // null. If several views are missing, the earliest check here decides which one is reported.
     missingId: {
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class DlgIndiggOfflineOnlinePromptBinding implements a_2 {
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.noConnectivityImageId;
-      FrameLayout noConnectivityImageId = (FrameLayout) d_2.j(R.id.noConnectivityImageId, rootView);
+      FrameLayout noConnectivityImageId = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.noConnectivityImageId);
       if (noConnectivityImageId == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class DlgIndiggOfflineOnlinePromptBinding implements a_2 {
       id = R.id.offlineOnlineActionId;
       // A child that exists but has another widget type also fails with ClassCastException instead
       // of reaching the break.
-      Button offlineOnlineActionId = (Button) d_2.j(R.id.offlineOnlineActionId, rootView);
+      Button offlineOnlineActionId = (Button) ViewBindings.findChildViewById(rootView, R.id.offlineOnlineActionId);
       if (offlineOnlineActionId == null) {
         break missingId;
       }
 
       id = R.id.offlineOnlineCloseActionId;
-      ImageView offlineOnlineCloseActionId = (ImageView) d_2.j(R.id.offlineOnlineCloseActionId, rootView);
+      ImageView offlineOnlineCloseActionId = (ImageView) ViewBindings.findChildViewById(rootView, R.id.offlineOnlineCloseActionId);
       if (offlineOnlineCloseActionId == null) {
         break missingId;
       }
 
       id = R.id.offlineTextId;
-      TextView offlineTextId = (TextView) d_2.j(R.id.offlineTextId, rootView);
+      TextView offlineTextId = (TextView) ViewBindings.findChildViewById(rootView, R.id.offlineTextId);
       if (offlineTextId == null) {
         break missingId;
       }
 
       id = R.id.trophyId;
-      ImageView trophyId = (ImageView) d_2.j(R.id.trophyId, rootView);
+      ImageView trophyId = (ImageView) ViewBindings.findChildViewById(rootView, R.id.trophyId);
       if (trophyId == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d_2.j(R.id.tvDialogTitle, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
       if (tvDialogTitle == null) {
         break missingId;
       }

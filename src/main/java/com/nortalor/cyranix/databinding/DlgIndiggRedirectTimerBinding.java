@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of dlg_indigg_redirect_timer and its six required children. An instance exists
  * only if bind found them all, so every field is non-null.
  */
-public final class DlgIndiggRedirectTimerBinding implements a_2 {
+public final class DlgIndiggRedirectTimerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,13 +92,13 @@ public final class DlgIndiggRedirectTimerBinding implements a_2 {
     // was missing.
     missingId: {
       id = R.id.btnGetOtpDialogClose;
-      ImageView btnGetOtpDialogClose = (ImageView) d_2.j(R.id.btnGetOtpDialogClose, rootView);
+      ImageView btnGetOtpDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnGetOtpDialogClose);
       if (btnGetOtpDialogClose == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DlgIndiggRedirectTimerBinding implements a_2 {
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescriptionWithMobileNoId;
-      TextView tvDialogDescriptionWithMobileNoId = (TextView) d_2.j(R.id.tvDialogDescriptionWithMobileNoId, rootView);
+      TextView tvDialogDescriptionWithMobileNoId = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescriptionWithMobileNoId);
       if (tvDialogDescriptionWithMobileNoId == null) {
         break missingId;
       }
 
       id = R.id.txtCashDescriptionId;
-      TextView txtCashDescriptionId = (TextView) d_2.j(R.id.txtCashDescriptionId, rootView);
+      TextView txtCashDescriptionId = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtCashDescriptionId);
       if (txtCashDescriptionId == null) {
         break missingId;
       }
 
       id = R.id.txtTimerMessageId;
-      TextView txtTimerMessageId = (TextView) d_2.j(R.id.txtTimerMessageId, rootView);
+      TextView txtTimerMessageId = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTimerMessageId);
       if (txtTimerMessageId == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of dlg_indigg_tournament_kcash_info_rewards and its required children. bind
  * returns nothing partial: either every field is set, or it throws.
  */
-public final class DlgIndiggTournamentKcashInfoRewardsBinding implements a_2 {
+public final class DlgIndiggTournamentKcashInfoRewardsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,19 +97,19 @@ public final class DlgIndiggTournamentKcashInfoRewardsBinding implements a_2 {
       id = R.id.btnRewardsInfoActionId;
       // A child of the wrong type throws ClassCastException here, and that exception bypasses the
       // missing-view message.
-      Button btnRewardsInfoActionId = (Button) d_2.j(R.id.btnRewardsInfoActionId, rootView);
+      Button btnRewardsInfoActionId = (Button) ViewBindings.findChildViewById(rootView, R.id.btnRewardsInfoActionId);
       if (btnRewardsInfoActionId == null) {
         break missingId;
       }
 
       id = R.id.btnRewardsInfoCloseActionId;
-      ImageView btnRewardsInfoCloseActionId = (ImageView) d_2.j(R.id.btnRewardsInfoCloseActionId, rootView);
+      ImageView btnRewardsInfoCloseActionId = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnRewardsInfoCloseActionId);
       if (btnRewardsInfoCloseActionId == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class DlgIndiggTournamentKcashInfoRewardsBinding implements a_2 {
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) d_2.j(R.id.tvDialogDescription, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d_2.j(R.id.tvDialogTitle, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of dlg_indigg_tournament_kcash_info_rules and its five required children. These
  * are all non-null once bind succeeds.
  */
-public final class DlgIndiggTournamentKcashInfoRulesBinding implements a_2 {
+public final class DlgIndiggTournamentKcashInfoRulesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,19 +88,19 @@ public final class DlgIndiggTournamentKcashInfoRulesBinding implements a_2 {
     // checks decides which child is reported first.
     missingId: {
       id = R.id.btnInfoActionId;
-      Button btnInfoActionId = (Button) d_2.j(R.id.btnInfoActionId, rootView);
+      Button btnInfoActionId = (Button) ViewBindings.findChildViewById(rootView, R.id.btnInfoActionId);
       if (btnInfoActionId == null) {
         break missingId;
       }
 
       id = R.id.btnInfoCloseActionId;
-      ImageView btnInfoCloseActionId = (ImageView) d_2.j(R.id.btnInfoCloseActionId, rootView);
+      ImageView btnInfoCloseActionId = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnInfoCloseActionId);
       if (btnInfoCloseActionId == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class DlgIndiggTournamentKcashInfoRulesBinding implements a_2 {
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d_2.j(R.id.tvDialogTitle, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
       if (tvDialogTitle == null) {
         break missingId;
       }

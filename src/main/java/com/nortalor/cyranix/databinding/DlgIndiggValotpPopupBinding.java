@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.indigg.utils.PinEntryEditText;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of dlg_indigg_valotp_popup and its required children, including a
  * PinEntryEditText. An instance exists only when bind found every one of them.
  */
-public final class DlgIndiggValotpPopupBinding implements a_2 {
+public final class DlgIndiggValotpPopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class DlgIndiggValotpPopupBinding implements a_2 {
     // The first missing view in this order is the one reported.
     missingId: {
       id = R.id.btnDialogValOtpClose;
-      ImageView btnDialogValOtpClose = (ImageView) d_2.j(R.id.btnDialogValOtpClose, rootView);
+      ImageView btnDialogValOtpClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnDialogValOtpClose);
       if (btnDialogValOtpClose == null) {
         break missingId;
       }
 
       id = R.id.btnVerifyOtpId;
-      Button btnVerifyOtpId = (Button) d_2.j(R.id.btnVerifyOtpId, rootView);
+      Button btnVerifyOtpId = (Button) ViewBindings.findChildViewById(rootView, R.id.btnVerifyOtpId);
       if (btnVerifyOtpId == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(R.id.dialogContainer, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class DlgIndiggValotpPopupBinding implements a_2 {
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(R.id.multiplayerMode_sep, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
       if (multiplayerModeSep == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class DlgIndiggValotpPopupBinding implements a_2 {
       // The error message reports the resource name progress_bar_accept, not the field name
       // progressBarAccept; the same applies to txt_pin_verify_entry.
       id = R.id.progress_bar_accept;
-      ProgressBar progressBarAccept = (ProgressBar) d_2.j(R.id.progress_bar_accept, rootView);
+      ProgressBar progressBarAccept = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_accept);
       if (progressBarAccept == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) d_2.j(R.id.tvDialogDescription, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
       if (tvDialogDescription == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class DlgIndiggValotpPopupBinding implements a_2 {
       id = R.id.txt_pin_verify_entry;
       // A view under this id that is not a PinEntryEditText throws ClassCastException instead of
       // reaching the break.
-      PinEntryEditText txtPinVerifyEntry = (PinEntryEditText) d_2.j(R.id.txt_pin_verify_entry, rootView);
+      PinEntryEditText txtPinVerifyEntry = (PinEntryEditText) ViewBindings.findChildViewById(rootView, R.id.txt_pin_verify_entry);
       if (txtPinVerifyEntry == null) {
         break missingId;
       }

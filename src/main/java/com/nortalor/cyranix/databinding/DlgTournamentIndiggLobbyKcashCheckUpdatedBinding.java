@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the dlg_tournament_indigg_lobby_kcash_check_updated layout. The
@@ -201,7 +201,7 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
 
     /**
      * Checks the ids in the order written and returns a binding only if every result is non-null.
-     * The first null result from d_2.j skips all later checks and is the one named in the
+     * The first null result from findChildViewById skips all later checks and is the one named in the
      * exception. If a view under an id has a different class from its field, the cast throws
      * ClassCastException instead. The same happens if rootView is not a ConstraintLayout once the
      * chain reaches that cast.
@@ -214,31 +214,31 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
         View cashPresentView;
         View separator;
         id = R.id.availableCash;
-        TextView availableCash = (TextView) d_2.j(id, rootView);
+        TextView availableCash = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (availableCash != null) {
             id = R.id.btnMainCloseBtnId;
-            ImageView btnMainCloseBtnId = (ImageView) d_2.j(id, rootView);
+            ImageView btnMainCloseBtnId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMainCloseBtnId != null) {
                 id = R.id.congratsCashNotPresentContainerId;
                 // Taken as a plain View and handed to the include's own binding rather than cast
                 // here.
-                View cashNotPresentView = d_2.j(id, rootView);
+                View cashNotPresentView = ViewBindings.findChildViewById(rootView, id);
                 if (cashNotPresentView != null) {
                     // This call runs before any id below it is checked. Whatever it does happens
                     // ahead of the remaining lookups.
                     IncludeIndiggCashNotPresentBinding notPresentBinding = IncludeIndiggCashNotPresentBinding.bind(cashNotPresentView);
                     id = R.id.congratsCashPresentContainerId;
-                    cashPresentView = d_2.j(id, rootView);
+                    cashPresentView = ViewBindings.findChildViewById(rootView, id);
                     if (cashPresentView != null) {
                         IncludeIndiggCashPresentBinding presentBinding = IncludeIndiggCashPresentBinding.bind(cashPresentView);
                         id = R.id.congratsMainLoaderActionId;
-                        LinearLayout congratsMainLoaderActionId = (LinearLayout) d_2.j(id, rootView);
+                        LinearLayout congratsMainLoaderActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (congratsMainLoaderActionId != null) {
                             id = R.id.congratsPropContentId;
-                            LinearLayout congratsPropContentId = (LinearLayout) d_2.j(id, rootView);
+                            LinearLayout congratsPropContentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (congratsPropContentId != null) {
                                 id = R.id.dialogContainer;
-                                ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+                                ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (dialogContainer != null) {
                                     // Not looked up: dialogRoot is rootView itself, cast to
                                     // ConstraintLayout. A layout whose top view has another class
@@ -246,88 +246,88 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
                                     // missing-view message.
                                     ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
                                     id = R.id.entryFee1;
-                                    TextView entryFee1 = (TextView) d_2.j(id, rootView);
+                                    TextView entryFee1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (entryFee1 != null) {
                                         id = R.id.entryFeeRank;
-                                        TextView entryFeeRank = (TextView) d_2.j(id, rootView);
+                                        TextView entryFeeRank = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (entryFeeRank != null) {
                                             id = R.id.headerLayout;
-                                            LinearLayout headerLayout = (LinearLayout) d_2.j(id, rootView);
+                                            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (headerLayout != null) {
                                                 id = R.id.image1Layout;
-                                                RelativeLayout image1Layout = (RelativeLayout) d_2.j(id, rootView);
+                                                RelativeLayout image1Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (image1Layout != null) {
                                                     id = R.id.image2Layout;
-                                                    RelativeLayout image2Layout = (RelativeLayout) d_2.j(id, rootView);
+                                                    RelativeLayout image2Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (image2Layout != null) {
                                                         id = R.id.image3Layout;
-                                                        RelativeLayout image3Layout = (RelativeLayout) d_2.j(id, rootView);
+                                                        RelativeLayout image3Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (image3Layout != null) {
                                                             id = R.id.joinNow;
-                                                            LinearLayout joinNow = (LinearLayout) d_2.j(id, rootView);
+                                                            LinearLayout joinNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (joinNow != null) {
                                                                 // The resource name keeps the underscore, and the
                                                                 // field is multiplayerModeSep. The message on
                                                                 // failure shows the resource spelling.
                                                                 id = R.id.multiplayerMode_sep;
-                                                                separator = d_2.j(id, rootView);
+                                                                separator = ViewBindings.findChildViewById(rootView, id);
                                                                 if (separator != null) {
                                                                     id = R.id.nameLayout1;
-                                                                    LinearLayout nameLayout1 = (LinearLayout) d_2.j(id, rootView);
+                                                                    LinearLayout nameLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (nameLayout1 != null) {
                                                                         id = R.id.oneUserAmtId;
-                                                                        TextView oneUserAmtId = (TextView) d_2.j(id, rootView);
+                                                                        TextView oneUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (oneUserAmtId != null) {
                                                                             id = R.id.oneUserFlagId;
-                                                                            ImageView oneUserFlagId = (ImageView) d_2.j(id, rootView);
+                                                                            ImageView oneUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (oneUserFlagId != null) {
                                                                                 id = R.id.oneUserImageId;
-                                                                                ImageView oneUserImageId = (ImageView) d_2.j(id, rootView);
+                                                                                ImageView oneUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (oneUserImageId != null) {
                                                                                     id = R.id.oneUserNameId;
-                                                                                    TextView oneUserNameId = (TextView) d_2.j(id, rootView);
+                                                                                    TextView oneUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (oneUserNameId != null) {
                                                                                         id = R.id.threeRanksId;
-                                                                                        LinearLayout threeRanksId = (LinearLayout) d_2.j(id, rootView);
+                                                                                        LinearLayout threeRanksId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (threeRanksId != null) {
                                                                                             id = R.id.threeUserAmtId;
-                                                                                            TextView threeUserAmtId = (TextView) d_2.j(id, rootView);
+                                                                                            TextView threeUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (threeUserAmtId != null) {
                                                                                                 id = R.id.threeUserFlagId;
-                                                                                                ImageView threeUserFlagId = (ImageView) d_2.j(id, rootView);
+                                                                                                ImageView threeUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserFlagId != null) {
                                                                                                 id = R.id.threeUserImageId;
-                                                                                                ImageView threeUserImageId = (ImageView) d_2.j(id, rootView);
+                                                                                                ImageView threeUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserImageId != null) {
                                                                                                 id = R.id.threeUserNameId;
-                                                                                                TextView threeUserNameId = (TextView) d_2.j(id, rootView);
+                                                                                                TextView threeUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserNameId != null) {
                                                                                                 id = R.id.trophyLayout;
-                                                                                                LinearLayout trophyLayout = (LinearLayout) d_2.j(id, rootView);
+                                                                                                LinearLayout trophyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (trophyLayout != null) {
                                                                                                 id = R.id.tvDialogTitle;
-                                                                                                TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
+                                                                                                TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDialogTitle != null) {
                                                                                                 id = R.id.twoUserAmtId;
-                                                                                                TextView twoUserAmtId = (TextView) d_2.j(id, rootView);
+                                                                                                TextView twoUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserAmtId != null) {
                                                                                                 id = R.id.twoUserFlagId;
-                                                                                                ImageView twoUserFlagId = (ImageView) d_2.j(id, rootView);
+                                                                                                ImageView twoUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserFlagId != null) {
                                                                                                 id = R.id.twoUserImageId;
-                                                                                                ImageView twoUserImageId = (ImageView) d_2.j(id, rootView);
+                                                                                                ImageView twoUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserImageId != null) {
                                                                                                 id = R.id.twoUserNameId;
-                                                                                                TextView twoUserNameId = (TextView) d_2.j(id, rootView);
+                                                                                                TextView twoUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserNameId != null) {
                                                                                                 id = R.id.userOneContainerId;
-                                                                                                LinearLayout userOneContainerId = (LinearLayout) d_2.j(id, rootView);
+                                                                                                LinearLayout userOneContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userOneContainerId != null) {
                                                                                                 id = R.id.userThreeContainerId;
-                                                                                                LinearLayout userThreeContainerId = (LinearLayout) d_2.j(id, rootView);
+                                                                                                LinearLayout userThreeContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userThreeContainerId != null) {
                                                                                                 id = R.id.userTwoContainerId;
-                                                                                                LinearLayout userTwoContainerId = (LinearLayout) d_2.j(id, rootView);
+                                                                                                LinearLayout userTwoContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userTwoContainerId != null) {
                                                                                                 // Reached only when every result above is non-null.
                                                                                                 // rootView is cast again and also passed as

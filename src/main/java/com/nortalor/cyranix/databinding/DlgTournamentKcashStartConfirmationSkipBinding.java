@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of dlg_tournament_kcash_start_confirmation_skip. It is built only
@@ -93,19 +93,19 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
         int id;
         View separator;
         id = R.id.actionsContainerId;
-        LinearLayout actionsContainerId = (LinearLayout) d_2.j(id, rootView);
+        LinearLayout actionsContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (actionsContainerId != null) {
             id = R.id.btnEarnKCashProgressConfirmId;
-            ProgressBar btnEarnKCashProgressConfirmId = (ProgressBar) d_2.j(id, rootView);
+            ProgressBar btnEarnKCashProgressConfirmId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (btnEarnKCashProgressConfirmId != null) {
                 id = R.id.btnKcashConfirm;
-                Button btnKcashConfirm = (Button) d_2.j(id, rootView);
+                Button btnKcashConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnKcashConfirm != null) {
                     id = R.id.btnSkip;
-                    Button btnSkip = (Button) d_2.j(id, rootView);
+                    Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnSkip != null) {
                         id = R.id.dialogContainer;
-                        ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+                        ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (dialogContainer != null) {
                             // dialogRoot is rootView itself, so the top view must be a
                             // ConstraintLayout.
@@ -113,13 +113,13 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
                             // The resource name keeps the underscore, and the field is
                             // multiplayerModeSep.
                             id = R.id.multiplayerMode_sep;
-                            separator = d_2.j(id, rootView);
+                            separator = ViewBindings.findChildViewById(rootView, id);
                             if (separator != null) {
                                 id = R.id.tvDialogDescription;
-                                TextView tvDialogDescription = (TextView) d_2.j(id, rootView);
+                                TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDialogDescription != null) {
                                     id = R.id.tvDialogTitle;
-                                    TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
+                                    TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDialogTitle != null) {
                                         // Arguments must follow the constructor order. The two
                                         // Buttons, and the two TextViews, can be swapped without a

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the dlg_tournament_kcash_start_updated layout. Every field is
  * set once by bind and none is null, since bind throws rather than build a partial binding.
  */
-public final class DlgTournamentKcashStartUpdatedBinding implements a_2 {
+public final class DlgTournamentKcashStartUpdatedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,31 +115,31 @@ public final class DlgTournamentKcashStartUpdatedBinding implements a_2 {
     // that was absent, so the message below names the right view.
     missingId: {
       id = R.id.bonusAmount;
-      TextView bonusAmount = (TextView) d_2.j(id, rootView);
+      TextView bonusAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusAmount == null) {
         break missingId;
       }
 
       id = R.id.btnEarnKCashCloseId;
-      ImageView btnEarnKCashCloseId = (ImageView) d_2.j(id, rootView);
+      ImageView btnEarnKCashCloseId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEarnKCashCloseId == null) {
         break missingId;
       }
 
       id = R.id.btnEarnKCashId;
-      LinearLayout btnEarnKCashId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout btnEarnKCashId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEarnKCashId == null) {
         break missingId;
       }
 
       id = R.id.btnEarnKCashProgressId;
-      ProgressBar btnEarnKCashProgressId = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar btnEarnKCashProgressId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (btnEarnKCashProgressId == null) {
         break missingId;
       }
 
       id = R.id.dialogContainer;
-      ConstraintLayout dialogContainer = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class DlgTournamentKcashStartUpdatedBinding implements a_2 {
       ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) d_2.j(id, rootView);
+      TextView entryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.infoClickId;
-      ImageButton infoClickId = (ImageButton) d_2.j(id, rootView);
+      ImageButton infoClickId = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (infoClickId == null) {
         break missingId;
       }
 
       id = R.id.multiplayerMode_sep;
-      View multiplayerModeSep = d_2.j(id, rootView);
+      View multiplayerModeSep = ViewBindings.findChildViewById(rootView, id);
       if (multiplayerModeSep == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) d_2.j(id, rootView);
+      TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.txtKnowMoreId;
-      TextView txtKnowMoreId = (TextView) d_2.j(id, rootView);
+      TextView txtKnowMoreId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtKnowMoreId == null) {
         break missingId;
       }
 
       id = R.id.welcomeLinear;
-      LinearLayout welcomeLinear = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout welcomeLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (welcomeLinear == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the enable_chat_popup layout. Every field is non-null once bind
  * returns.
  */
-public final class EnableChatPopupBinding implements a_2 {
+public final class EnableChatPopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,49 +101,49 @@ public final class EnableChatPopupBinding implements a_2 {
     // id is assigned before each lookup so a break leaves it pointing at the missing view.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      TextView btnNo = (TextView) d_2.j(id, rootView);
+      TextView btnNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      TextView btnYes = (TextView) d_2.j(id, rootView);
+      TextView btnYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.guide_1;
-      Guideline guide1 = (Guideline) d_2.j(id, rootView);
+      Guideline guide1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide1 == null) {
         break missingId;
       }
 
       id = R.id.guide_2;
-      Guideline guide2 = (Guideline) d_2.j(id, rootView);
+      Guideline guide2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide2 == null) {
         break missingId;
       }
 
       id = R.id.guide_3;
-      Guideline guide3 = (Guideline) d_2.j(id, rootView);
+      Guideline guide3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide3 == null) {
         break missingId;
       }
 
       id = R.id.guide_4;
-      Guideline guide4 = (Guideline) d_2.j(id, rootView);
+      Guideline guide4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide4 == null) {
         break missingId;
       }
 
       id = R.id.guide_5;
-      Guideline guide5 = (Guideline) d_2.j(id, rootView);
+      Guideline guide5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide5 == null) {
         break missingId;
       }
@@ -151,13 +151,13 @@ public final class EnableChatPopupBinding implements a_2 {
       // This is a child looked up by id, not the root. The root has no field of its own apart from
       // getRoot.
       id = R.id.root_rewarded_video2;
-      ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.text_enable_chat;
-      TextView textEnableChat = (TextView) d_2.j(id, rootView);
+      TextView textEnableChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEnableChat == null) {
         break missingId;
       }

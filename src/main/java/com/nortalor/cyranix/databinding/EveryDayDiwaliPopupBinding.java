@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the every_day_diwali_popup layout. Every field is non-null once
  * bind returns.
  */
-public final class EveryDayDiwaliPopupBinding implements a_2 {
+public final class EveryDayDiwaliPopupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,13 +68,13 @@ public final class EveryDayDiwaliPopupBinding implements a_2 {
     // A null lookup breaks out with id set to that view's resource id, for the message below.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) d_2.j(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.every_day_diwali_imge;
-      ImageView everyDayDiwaliImge = (ImageView) d_2.j(id, rootView);
+      ImageView everyDayDiwaliImge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (everyDayDiwaliImge == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the exit_screen layout. Every field is non-null once bind
  * returns.
  */
-public final class ExitScreenBinding implements a_2 {
+public final class ExitScreenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -97,50 +97,50 @@ public final class ExitScreenBinding implements a_2 {
     // view by name.
     missingId: {
       id = R.id.adView;
-      FrameLayout adView = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game;
-      TextView btnCancelGame = (TextView) d_2.j(id, rootView);
+      TextView btnCancelGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGame == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game_parent;
-      RelativeLayout btnCancelGameParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout btnCancelGameParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameParent == null) {
         break missingId;
       }
 
       id = R.id.btn_quit_game;
-      TextView btnQuitGame = (TextView) d_2.j(id, rootView);
+      TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuitGame == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisShine;
       // Taken as a plain View, so any view type with this id passes; only its absence fails.
-      View emphasisShine = d_2.j(id, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = R.id.parent_bg;
-      ImageView parentBg = (ImageView) d_2.j(id, rootView);
+      ImageView parentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (parentBg == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the facebook_dialog_for_voice_chat layout. Every field is
  * non-null once bind returns.
  */
-public final class FacebookDialogForVoiceChatBinding implements a_2 {
+public final class FacebookDialogForVoiceChatBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,31 +100,31 @@ public final class FacebookDialogForVoiceChatBinding implements a_2 {
     // id is assigned just before each lookup; a break leaves it holding the id that returned null.
     missingId: {
       id = R.id.allow;
-      TextView allow = (TextView) d_2.j(id, rootView);
+      TextView allow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.mic_icon;
-      ImageView micIcon = (ImageView) d_2.j(id, rootView);
+      ImageView micIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micIcon == null) {
         break missingId;
       }
 
       id = R.id.no;
-      TextView no = (TextView) d_2.j(id, rootView);
+      TextView no = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
@@ -135,26 +135,26 @@ public final class FacebookDialogForVoiceChatBinding implements a_2 {
 
       // Looked up as a child by id, unlike rootDialogGameQuit, which is the root.
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // Looked up as a plain View, so any view type with this id satisfies it.
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }

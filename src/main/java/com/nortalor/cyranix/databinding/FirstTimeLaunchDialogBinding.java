@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.first_time_launch_dialog. Every view field is non-null once built, because
  * bind throws rather than return a partial binding.
  */
-public final class FirstTimeLaunchDialogBinding implements a_2 {
+public final class FirstTimeLaunchDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -120,25 +120,25 @@ public final class FirstTimeLaunchDialogBinding implements a_2 {
     // the order below decides which one is reported.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.noVariant1;
-      TextView noVariant1 = (TextView) d_2.j(id, rootView);
+      TextView noVariant1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noVariant1 == null) {
         break missingId;
       }
 
       id = R.id.noVariant2;
-      TextView noVariant2 = (TextView) d_2.j(id, rootView);
+      TextView noVariant2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noVariant2 == null) {
         break missingId;
       }
@@ -148,49 +148,49 @@ public final class FirstTimeLaunchDialogBinding implements a_2 {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.variant1;
-      LinearLayout variant1 = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout variant1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variant1 == null) {
         break missingId;
       }
 
       id = R.id.variant2;
-      LinearLayout variant2 = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout variant2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variant2 == null) {
         break missingId;
       }
 
       id = R.id.yesVariant1;
-      TextView yesVariant1 = (TextView) d_2.j(id, rootView);
+      TextView yesVariant1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesVariant1 == null) {
         break missingId;
       }
 
       id = R.id.yesVariant2;
-      TextView yesVariant2 = (TextView) d_2.j(id, rootView);
+      TextView yesVariant2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesVariant2 == null) {
         break missingId;
       }

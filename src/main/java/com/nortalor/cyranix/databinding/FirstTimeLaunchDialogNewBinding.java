@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.first_time_launch_dialog_new. Unlike FirstTimeLaunchDialogBinding, it also
  * holds four icons and layOver, and noVariant2 and yesVariant2 are RelativeLayouts, so code shared
  * by both dialogs cannot treat them as TextViews.
  */
-public final class FirstTimeLaunchDialogNewBinding implements a_2 {
+public final class FirstTimeLaunchDialogNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -144,49 +144,49 @@ public final class FirstTimeLaunchDialogNewBinding implements a_2 {
     // order changes which one is reported.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.iconArrow1;
-      ImageView iconArrow1 = (ImageView) d_2.j(id, rootView);
+      ImageView iconArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iconArrow2;
-      ImageView iconArrow2 = (ImageView) d_2.j(id, rootView);
+      ImageView iconArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iconPlay;
-      ImageView iconPlay = (ImageView) d_2.j(id, rootView);
+      ImageView iconPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPlay == null) {
         break missingId;
       }
 
       id = R.id.iconTut;
-      ImageView iconTut = (ImageView) d_2.j(id, rootView);
+      ImageView iconTut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTut == null) {
         break missingId;
       }
 
       id = R.id.layOver;
-      View layOver = d_2.j(id, rootView);
+      View layOver = ViewBindings.findChildViewById(rootView, id);
       if (layOver == null) {
         break missingId;
       }
 
       id = R.id.noVariant1;
-      TextView noVariant1 = (TextView) d_2.j(id, rootView);
+      TextView noVariant1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noVariant1 == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class FirstTimeLaunchDialogNewBinding implements a_2 {
       id = R.id.noVariant2;
       // A view with this id but another type throws ClassCastException, not the missing-view error
       // below.
-      RelativeLayout noVariant2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout noVariant2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noVariant2 == null) {
         break missingId;
       }
@@ -204,50 +204,50 @@ public final class FirstTimeLaunchDialogNewBinding implements a_2 {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.variant1;
-      LinearLayout variant1 = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout variant1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variant1 == null) {
         break missingId;
       }
 
       id = R.id.variant2;
-      LinearLayout variant2 = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout variant2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variant2 == null) {
         break missingId;
       }
 
       id = R.id.yesVariant1;
-      TextView yesVariant1 = (TextView) d_2.j(id, rootView);
+      TextView yesVariant1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesVariant1 == null) {
         break missingId;
       }
 
       id = R.id.yesVariant2;
       // RelativeLayout here, unlike the TextView in the other dialog.
-      RelativeLayout yesVariant2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout yesVariant2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (yesVariant2 == null) {
         break missingId;
       }

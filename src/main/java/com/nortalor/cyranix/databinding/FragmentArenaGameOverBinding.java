@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in fragment_arena_game_over. Instances are built only
@@ -240,115 +240,115 @@ public final class FragmentArenaGameOverBinding implements ViewBinding {
       id = R.id.arena_badge;
       // A view found under this id but of another type fails this cast with ClassCastException,
       // not with the missing-view error below. Only a null result counts as missing.
-      ImageView arenaBadge = (ImageView) d_2.j(R.id.arena_badge, rootView);
+      ImageView arenaBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_badge);
       if (arenaBadge == null) {
         break missingId;
       }
 
       id = R.id.arena_badge_to_transalte;
-      ImageView arenaBadgeToTransalte = (ImageView) d_2.j(R.id.arena_badge_to_transalte, rootView);
+      ImageView arenaBadgeToTransalte = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_badge_to_transalte);
       if (arenaBadgeToTransalte == null) {
         break missingId;
       }
 
       id = R.id.arena_coin_count;
-      TextView arenaCoinCount = (TextView) d_2.j(R.id.arena_coin_count, rootView);
+      TextView arenaCoinCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_coin_count);
       if (arenaCoinCount == null) {
         break missingId;
       }
 
       id = R.id.arena_coins;
-      ImageView arenaCoins = (ImageView) d_2.j(R.id.arena_coins, rootView);
+      ImageView arenaCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_coins);
       if (arenaCoins == null) {
         break missingId;
       }
 
       id = R.id.arena_h1;
-      TextView arenaH1 = (TextView) d_2.j(R.id.arena_h1, rootView);
+      TextView arenaH1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_h1);
       if (arenaH1 == null) {
         break missingId;
       }
 
       id = R.id.arena_h2;
-      TextView arenaH2 = (TextView) d_2.j(R.id.arena_h2, rootView);
+      TextView arenaH2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_h2);
       if (arenaH2 == null) {
         break missingId;
       }
 
       id = R.id.back_to_lobby;
-      ImageView backToLobby = (ImageView) d_2.j(R.id.back_to_lobby, rootView);
+      ImageView backToLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_to_lobby);
       if (backToLobby == null) {
         break missingId;
       }
 
       id = R.id.badge_name;
-      TextView badgeName = (TextView) d_2.j(R.id.badge_name, rootView);
+      TextView badgeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_name);
       if (badgeName == null) {
         break missingId;
       }
 
       id = R.id.coin1;
-      ImageView coin1 = (ImageView) d_2.j(R.id.coin1, rootView);
+      ImageView coin1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin1);
       if (coin1 == null) {
         break missingId;
       }
 
       id = R.id.coin1Clone;
-      ImageView coin1Clone = (ImageView) d_2.j(R.id.coin1Clone, rootView);
+      ImageView coin1Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin1Clone);
       if (coin1Clone == null) {
         break missingId;
       }
 
       id = R.id.coin2;
-      ImageView coin2 = (ImageView) d_2.j(R.id.coin2, rootView);
+      ImageView coin2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin2);
       if (coin2 == null) {
         break missingId;
       }
 
       id = R.id.coin2Clone;
-      ImageView coin2Clone = (ImageView) d_2.j(R.id.coin2Clone, rootView);
+      ImageView coin2Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin2Clone);
       if (coin2Clone == null) {
         break missingId;
       }
 
       id = R.id.coin3;
-      ImageView coin3 = (ImageView) d_2.j(R.id.coin3, rootView);
+      ImageView coin3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin3);
       if (coin3 == null) {
         break missingId;
       }
 
       id = R.id.coin3Clone;
-      ImageView coin3Clone = (ImageView) d_2.j(R.id.coin3Clone, rootView);
+      ImageView coin3Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin3Clone);
       if (coin3Clone == null) {
         break missingId;
       }
 
       id = R.id.coin4;
-      ImageView coin4 = (ImageView) d_2.j(R.id.coin4, rootView);
+      ImageView coin4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin4);
       if (coin4 == null) {
         break missingId;
       }
 
       id = R.id.coin4Clone;
-      ImageView coin4Clone = (ImageView) d_2.j(R.id.coin4Clone, rootView);
+      ImageView coin4Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin4Clone);
       if (coin4Clone == null) {
         break missingId;
       }
 
       id = R.id.coin5;
-      ImageView coin5 = (ImageView) d_2.j(R.id.coin5, rootView);
+      ImageView coin5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin5);
       if (coin5 == null) {
         break missingId;
       }
 
       id = R.id.coin5Clone;
-      ImageView coin5Clone = (ImageView) d_2.j(R.id.coin5Clone, rootView);
+      ImageView coin5Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin5Clone);
       if (coin5Clone == null) {
         break missingId;
       }
 
       id = R.id.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.id.coin_p, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
@@ -356,115 +356,115 @@ public final class FragmentArenaGameOverBinding implements ViewBinding {
       id = R.id.coin_plus_btn;
       // This result is kept as a plain View with no cast, so the layout may use any view type
       // under this id.
-      View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.coinsBunchParent;
-      ConstraintLayout coinsBunchParent = (ConstraintLayout) d_2.j(R.id.coinsBunchParent, rootView);
+      ConstraintLayout coinsBunchParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coinsBunchParent);
       if (coinsBunchParent == null) {
         break missingId;
       }
 
       id = R.id.collect_btn;
-      TextView collectBtn = (TextView) d_2.j(R.id.collect_btn, rootView);
+      TextView collectBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.collect_btn);
       if (collectBtn == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.go_parent;
-      RelativeLayout goParent = (RelativeLayout) d_2.j(R.id.go_parent, rootView);
+      RelativeLayout goParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.go_parent);
       if (goParent == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(R.id.img_coins_lobby, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.name_parent;
-      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(R.id.name_parent, rootView);
+      ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.name_parent);
       if (nameParent == null) {
         break missingId;
       }
 
       id = R.id.pedestal;
-      ImageView pedestal = (ImageView) d_2.j(R.id.pedestal, rootView);
+      ImageView pedestal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pedestal);
       if (pedestal == null) {
         break missingId;
       }
 
       id = R.id.profileParent;
-      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(R.id.profileParent, rootView);
+      ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.profileParent);
       if (profileParent == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_level_xp_lobby;
-      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(R.id.progress_bar_level_xp_lobby, rootView);
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_level_xp_lobby);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
       id = R.id.rayLarge;
-      ImageView rayLarge = (ImageView) d_2.j(R.id.rayLarge, rootView);
+      ImageView rayLarge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rayLarge);
       if (rayLarge == null) {
         break missingId;
       }
 
       id = R.id.raySmall;
-      ImageView raySmall = (ImageView) d_2.j(R.id.raySmall, rootView);
+      ImageView raySmall = (ImageView) ViewBindings.findChildViewById(rootView, R.id.raySmall);
       if (raySmall == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) d_2.j(R.id.share, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.shareBtn;
-      ImageView shareBtn = (ImageView) d_2.j(R.id.shareBtn, rootView);
+      ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shareBtn);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_user_level_lobby;
-      TextView tvUserLevelLobby = (TextView) d_2.j(R.id.tv_user_level_lobby, rootView);
+      TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_level_lobby);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) d_2.j(R.id.txt_coins_lobby, rootView);
+      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(R.id.txt_user_name, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_name);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.user_arena_badge;
-      ImageView userArenaBadge = (ImageView) d_2.j(R.id.user_arena_badge, rootView);
+      ImageView userArenaBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.user_arena_badge);
       if (userArenaBadge == null) {
         break missingId;
       }

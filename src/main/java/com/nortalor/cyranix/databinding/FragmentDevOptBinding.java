@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import binding.RootBinding;
 
@@ -243,175 +243,175 @@ public final class FragmentDevOptBinding implements RootBinding {
 			// id is assigned before each lookup so that, on break, it still holds the id that was
 			// not found. Any view added here needs the same assignment first.
 			id = R.id.anr;
-			Button anr = (Button) d_2.j(id, rootView);
+			Button anr = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (anr == null) {
 				break missingId;
 			}
 
 			id = R.id.blitzMode;
-			RadioButton blitzMode = (RadioButton) d_2.j(id, rootView);
+			RadioButton blitzMode = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (blitzMode == null) {
 				break missingId;
 			}
 
 			id = R.id.btnAdIds;
-			Button btnAdIds = (Button) d_2.j(id, rootView);
+			Button btnAdIds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnAdIds == null) {
 				break missingId;
 			}
 
 			id = R.id.btnLaunchMediation;
-			Button btnLaunchMediation = (Button) d_2.j(id, rootView);
+			Button btnLaunchMediation = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnLaunchMediation == null) {
 				break missingId;
 			}
 
 			id = R.id.btnShareLogs;
-			Button btnShareLogs = (Button) d_2.j(id, rootView);
+			Button btnShareLogs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnShareLogs == null) {
 				break missingId;
 			}
 
 			id = R.id.btnShowPrefs;
-			Button btnShowPrefs = (Button) d_2.j(id, rootView);
+			Button btnShowPrefs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnShowPrefs == null) {
 				break missingId;
 			}
 
 			id = R.id.btnZendeskTest;
-			Button btnZendeskTest = (Button) d_2.j(id, rootView);
+			Button btnZendeskTest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnZendeskTest == null) {
 				break missingId;
 			}
 
 			id = R.id.cbDebugMode;
-			CheckBox cbDebugMode = (CheckBox) d_2.j(id, rootView);
+			CheckBox cbDebugMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (cbDebugMode == null) {
 				break missingId;
 			}
 
 			id = R.id.clearET;
-			Button clearET = (Button) d_2.j(id, rootView);
+			Button clearET = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (clearET == null) {
 				break missingId;
 			}
 
 			id = R.id.copyBtn;
-			Button copyBtn = (Button) d_2.j(id, rootView);
+			Button copyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (copyBtn == null) {
 				break missingId;
 			}
 
 			id = R.id.crash1;
-			Button crash1 = (Button) d_2.j(id, rootView);
+			Button crash1 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash1 == null) {
 				break missingId;
 			}
 
 			id = R.id.crash3;
-			Button crash3 = (Button) d_2.j(id, rootView);
+			Button crash3 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash3 == null) {
 				break missingId;
 			}
 
 			id = R.id.crash4;
-			Button crash4 = (Button) d_2.j(id, rootView);
+			Button crash4 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash4 == null) {
 				break missingId;
 			}
 
 			id = R.id.crash5;
-			Button crash5 = (Button) d_2.j(id, rootView);
+			Button crash5 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash5 == null) {
 				break missingId;
 			}
 
 			id = R.id.enable_interstitial_ads;
-			Button enableInterstitialAds = (Button) d_2.j(id, rootView);
+			Button enableInterstitialAds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (enableInterstitialAds == null) {
 				break missingId;
 			}
 
 			id = R.id.enable_rewarded_ads;
-			Button enableRewardedAds = (Button) d_2.j(id, rootView);
+			Button enableRewardedAds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (enableRewardedAds == null) {
 				break missingId;
 			}
 
 			id = R.id.etOutput;
-			EditText etOutput = (EditText) d_2.j(id, rootView);
+			EditText etOutput = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etOutput == null) {
 				break missingId;
 			}
 
 			id = R.id.etPassword;
-			EditText etPassword = (EditText) d_2.j(id, rootView);
+			EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etPassword == null) {
 				break missingId;
 			}
 
 			id = R.id.fcm;
-			RadioButton fcm = (RadioButton) d_2.j(id, rootView);
+			RadioButton fcm = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (fcm == null) {
 				break missingId;
 			}
 
 			id = R.id.fcmTest;
-			Button fcmTest = (Button) d_2.j(id, rootView);
+			Button fcmTest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (fcmTest == null) {
 				break missingId;
 			}
 
 			id = R.id.guideline9;
-			Guideline guideline9 = (Guideline) d_2.j(id, rootView);
+			Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
 			if (guideline9 == null) {
 				break missingId;
 			}
 
 			id = R.id.kingofweek;
-			RadioButton kingofweek = (RadioButton) d_2.j(id, rootView);
+			RadioButton kingofweek = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (kingofweek == null) {
 				break missingId;
 			}
 
 			id = R.id.notification_rg;
-			RadioGroup notificationRg = (RadioGroup) d_2.j(id, rootView);
+			RadioGroup notificationRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
 			if (notificationRg == null) {
 				break missingId;
 			}
 
 			id = R.id.optionsParent;
-			ScrollView optionsParent = (ScrollView) d_2.j(id, rootView);
+			ScrollView optionsParent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (optionsParent == null) {
 				break missingId;
 			}
 
 			id = R.id.saga_logs;
-			Button sagaLogs = (Button) d_2.j(id, rootView);
+			Button sagaLogs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sagaLogs == null) {
 				break missingId;
 			}
 
 			id = R.id.send_notification;
-			Button sendNotification = (Button) d_2.j(id, rootView);
+			Button sendNotification = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sendNotification == null) {
 				break missingId;
 			}
 
 			id = R.id.show_gifts_callout;
-			Button showGiftsCallout = (Button) d_2.j(id, rootView);
+			Button showGiftsCallout = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (showGiftsCallout == null) {
 				break missingId;
 			}
 
 			id = R.id.submitButton;
-			Button submitButton = (Button) d_2.j(id, rootView);
+			Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (submitButton == null) {
 				break missingId;
 			}
 
 			id = R.id.userInfo;
-			Button userInfo = (Button) d_2.j(id, rootView);
+			Button userInfo = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (userInfo == null) {
 				break missingId;
 			}

@@ -20,16 +20,16 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a final reference to every required view in R.layout.fragment_game. Each field is named
  * after its view id in camel case, so ace_img becomes aceImg. Renaming an id in the layout means
  * renaming the matching R.ViewIds reference in bind, or compilation fails.
  */
-public final class FragmentGameBinding implements a_2 {
+public final class FragmentGameBinding implements ViewBinding {
   /**
    * This is the same object bind received, kept private and reached through getRoot.
    */
@@ -598,25 +598,25 @@ public final class FragmentGameBinding implements a_2 {
       // The cast runs before the null check. Casting null is legal in Java, so a missing view
       // reaches the null check and the labelled break. A view that exists but has the wrong type
       // throws ClassCastException here instead of the NullPointerException below.
-      ImageView aceImg = (ImageView) d_2.j(id, rootView);
+      ImageView aceImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aceImg == null) {
         break missingId;
       }
 
       id = R.id.ace_txt;
-      TextView aceTxt = (TextView) d_2.j(id, rootView);
+      TextView aceTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aceTxt == null) {
         break missingId;
       }
 
       id = R.id.ad_tag1;
-      TextView adTag1 = (TextView) d_2.j(id, rootView);
+      TextView adTag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTag1 == null) {
         break missingId;
       }
 
       id = R.id.ad_tag2;
-      TextView adTag2 = (TextView) d_2.j(id, rootView);
+      TextView adTag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTag2 == null) {
         break missingId;
       }
@@ -624,73 +624,73 @@ public final class FragmentGameBinding implements a_2 {
       id = R.id.adViewClone;
       // No cast here, so this lookup can only fail by returning null, never with
       // ClassCastException.
-      View adViewClone = d_2.j(id, rootView);
+      View adViewClone = ViewBindings.findChildViewById(rootView, id);
       if (adViewClone == null) {
         break missingId;
       }
 
       id = R.id.adaptive_ad_container;
-      LinearLayout adaptiveAdContainer = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout adaptiveAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adaptiveAdContainer == null) {
         break missingId;
       }
 
       id = R.id.allCardsParent;
-      RelativeLayout allCardsParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout allCardsParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (allCardsParent == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) d_2.j(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.big_arrow_img;
-      ImageView bigArrowImg = (ImageView) d_2.j(id, rootView);
+      ImageView bigArrowImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigArrowImg == null) {
         break missingId;
       }
 
       id = R.id.big_txt;
-      TextView bigTxt = (TextView) d_2.j(id, rootView);
+      TextView bigTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigTxt == null) {
         break missingId;
       }
 
       id = R.id.bottomCardParent;
-      LinearLayout bottomCardParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout bottomCardParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardParent == null) {
         break missingId;
       }
 
       id = R.id.bottomCards;
-      LinearLayout bottomCards = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout bottomCards = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCards == null) {
         break missingId;
       }
 
       id = R.id.bottomLottieView;
-      LottieAnimationView bottomLottieView = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView bottomLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLottieView == null) {
         break missingId;
       }
 
       id = R.id.bottomPlayerGift;
-      ImageView bottomPlayerGift = (ImageView) d_2.j(id, rootView);
+      ImageView bottomPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayerGift == null) {
         break missingId;
       }
 
       id = R.id.center_invisible_view;
-      TextView centerInvisibleView = (TextView) d_2.j(id, rootView);
+      TextView centerInvisibleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerInvisibleView == null) {
         break missingId;
       }
 
       id = R.id.changeTableGameFrag;
-      TextView changeTableGameFrag = (TextView) d_2.j(id, rootView);
+      TextView changeTableGameFrag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTableGameFrag == null) {
         break missingId;
       }
@@ -698,7 +698,7 @@ public final class FragmentGameBinding implements a_2 {
       id = R.id.chat_badge;
       // Like adViewClone, this lookup is not cast, so only a missing view can stop binding at this
       // step.
-      View chatBadge = d_2.j(id, rootView);
+      View chatBadge = ViewBindings.findChildViewById(rootView, id);
       if (chatBadge == null) {
         break missingId;
       }
@@ -706,247 +706,247 @@ public final class FragmentGameBinding implements a_2 {
       id = R.id.chat_divider;
       // Guideline is the only view type from the constraint library bound here as a child. A plain
       // View with this id fails this cast.
-      Guideline chatDivider = (Guideline) d_2.j(id, rootView);
+      Guideline chatDivider = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (chatDivider == null) {
         break missingId;
       }
 
       id = R.id.chat_emoji_parent;
-      FrameLayout chatEmojiParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout chatEmojiParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatEmojiParent == null) {
         break missingId;
       }
 
       id = R.id.checkbox_auto_bot;
-      CheckBox checkboxAutoBot = (CheckBox) d_2.j(id, rootView);
+      CheckBox checkboxAutoBot = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxAutoBot == null) {
         break missingId;
       }
 
       id = R.id.cl_unsubscribed;
-      ConstraintLayout clUnsubscribed = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout clUnsubscribed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUnsubscribed == null) {
         break missingId;
       }
 
       id = R.id.coinDesuctionParent;
-      RelativeLayout coinDesuctionParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout coinDesuctionParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinDesuctionParent == null) {
         break missingId;
       }
 
       id = R.id.coinImg;
-      ImageView coinImg = (ImageView) d_2.j(id, rootView);
+      ImageView coinImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinImg == null) {
         break missingId;
       }
 
       id = R.id.fl_layer_players;
-      FrameLayout flLayerPlayers = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flLayerPlayers = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayerPlayers == null) {
         break missingId;
       }
 
       id = R.id.fl_main_view;
-      FrameLayout flMainView = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flMainView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainView == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_bg_shadow;
-      FrameLayout flParentBgShadow = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flParentBgShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentBgShadow == null) {
         break missingId;
       }
 
       id = R.id.game_p_bg;
-      RelativeLayout gamePBg = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout gamePBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamePBg == null) {
         break missingId;
       }
 
       id = R.id.game_p_layout;
-      RelativeLayout gamePLayout = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout gamePLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamePLayout == null) {
         break missingId;
       }
 
       id = R.id.img_btn_chat;
-      FrameLayout imgBtnChat = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout imgBtnChat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnChat == null) {
         break missingId;
       }
 
       id = R.id.img_btn_emoji;
-      FrameLayout imgBtnEmoji = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout imgBtnEmoji = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnEmoji == null) {
         break missingId;
       }
 
       id = R.id.internetUnavailable;
-      ImageView internetUnavailable = (ImageView) d_2.j(id, rootView);
+      ImageView internetUnavailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (internetUnavailable == null) {
         break missingId;
       }
 
       id = R.id.introAutoPlayRootView;
-      RelativeLayout introAutoPlayRootView = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout introAutoPlayRootView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (introAutoPlayRootView == null) {
         break missingId;
       }
 
       id = R.id.ivInGameClub;
-      ImageView ivInGameClub = (ImageView) d_2.j(id, rootView);
+      ImageView ivInGameClub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameClub == null) {
         break missingId;
       }
 
       id = R.id.ivInGameDiamond;
-      ImageView ivInGameDiamond = (ImageView) d_2.j(id, rootView);
+      ImageView ivInGameDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameDiamond == null) {
         break missingId;
       }
 
       id = R.id.ivInGameHeart;
-      ImageView ivInGameHeart = (ImageView) d_2.j(id, rootView);
+      ImageView ivInGameHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameHeart == null) {
         break missingId;
       }
 
       id = R.id.ivInGameSpades;
-      ImageView ivInGameSpades = (ImageView) d_2.j(id, rootView);
+      ImageView ivInGameSpades = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameSpades == null) {
         break missingId;
       }
 
       id = R.id.layMiddleStrip;
-      RelativeLayout layMiddleStrip = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout layMiddleStrip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMiddleStrip == null) {
         break missingId;
       }
 
       id = R.id.left_card;
-      ImageView leftCard = (ImageView) d_2.j(id, rootView);
+      ImageView leftCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftCard == null) {
         break missingId;
       }
 
       id = R.id.leftLottieView;
-      LottieAnimationView leftLottieView = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView leftLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (leftLottieView == null) {
         break missingId;
       }
 
       id = R.id.leftPlayerGift;
-      ImageView leftPlayerGift = (ImageView) d_2.j(id, rootView);
+      ImageView leftPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftPlayerGift == null) {
         break missingId;
       }
 
       id = R.id.lottieViewLeft;
-      LottieAnimationView lottieViewLeft = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView lottieViewLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieViewLeft == null) {
         break missingId;
       }
 
       id = R.id.lottieViewRight;
-      LottieAnimationView lottieViewRight = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView lottieViewRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieViewRight == null) {
         break missingId;
       }
 
       id = R.id.middleStrip;
-      RelativeLayout middleStrip = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout middleStrip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleStrip == null) {
         break missingId;
       }
 
       id = R.id.new_gift_callout_left;
-      RelativeLayout newGiftCalloutLeft = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout newGiftCalloutLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (newGiftCalloutLeft == null) {
         break missingId;
       }
 
       id = R.id.new_gift_callout_left_text;
-      TextView newGiftCalloutLeftText = (TextView) d_2.j(id, rootView);
+      TextView newGiftCalloutLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newGiftCalloutLeftText == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      TextView nextButton = (TextView) d_2.j(id, rootView);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.noOfCoinsDeducted;
-      TextView noOfCoinsDeducted = (TextView) d_2.j(id, rootView);
+      TextView noOfCoinsDeducted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noOfCoinsDeducted == null) {
         break missingId;
       }
 
       id = R.id.no_turn;
-      TextView noTurn = (TextView) d_2.j(id, rootView);
+      TextView noTurn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noTurn == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.purchaseLoaderParent;
-      FrameLayout purchaseLoaderParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout purchaseLoaderParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (purchaseLoaderParent == null) {
         break missingId;
       }
 
       id = R.id.rank_of_cards_img;
-      ImageView rankOfCardsImg = (ImageView) d_2.j(id, rootView);
+      ImageView rankOfCardsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankOfCardsImg == null) {
         break missingId;
       }
 
       id = R.id.rank_of_cards_txt;
-      TextView rankOfCardsTxt = (TextView) d_2.j(id, rootView);
+      TextView rankOfCardsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankOfCardsTxt == null) {
         break missingId;
       }
 
       id = R.id.rank_parent;
-      ConstraintLayout rankParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rankParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankParent == null) {
         break missingId;
       }
 
       id = R.id.rank_root;
-      ConstraintLayout rankRoot = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rankRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankRoot == null) {
         break missingId;
       }
 
       id = R.id.right_card;
-      ImageView rightCard = (ImageView) d_2.j(id, rootView);
+      ImageView rightCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightCard == null) {
         break missingId;
       }
 
       id = R.id.rightLottieView;
-      LottieAnimationView rightLottieView = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView rightLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (rightLottieView == null) {
         break missingId;
       }
 
       id = R.id.rightPlayerGift;
-      ImageView rightPlayerGift = (ImageView) d_2.j(id, rootView);
+      ImageView rightPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightPlayerGift == null) {
         break missingId;
       }
 
       id = R.id.round_no;
-      TextView roundNo = (TextView) d_2.j(id, rootView);
+      TextView roundNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundNo == null) {
         break missingId;
       }
@@ -954,121 +954,121 @@ public final class FragmentGameBinding implements a_2 {
       id = R.id.showGiftsCallOut;
       // Button, unlike the TextView used for nextButton, so the layout may not turn this into a
       // plain TextView.
-      Button showGiftsCallOut = (Button) d_2.j(id, rootView);
+      Button showGiftsCallOut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showGiftsCallOut == null) {
         break missingId;
       }
 
       id = R.id.small_txt;
-      TextView smallTxt = (TextView) d_2.j(id, rootView);
+      TextView smallTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTxt == null) {
         break missingId;
       }
 
       id = R.id.spadeBreakLottieView;
-      LottieAnimationView spadeBreakLottieView = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView spadeBreakLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spadeBreakLottieView == null) {
         break missingId;
       }
 
       id = R.id.spade_img;
-      ImageView spadeImg = (ImageView) d_2.j(id, rootView);
+      ImageView spadeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spadeImg == null) {
         break missingId;
       }
 
       id = R.id.spade_txt;
-      TextView spadeTxt = (TextView) d_2.j(id, rootView);
+      TextView spadeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spadeTxt == null) {
         break missingId;
       }
 
       id = R.id.sub_bac_p;
-      ConstraintLayout subBacP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout subBacP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subBacP == null) {
         break missingId;
       }
 
       id = R.id.sub_days_msg;
-      TextView subDaysMsg = (TextView) d_2.j(id, rootView);
+      TextView subDaysMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subDaysMsg == null) {
         break missingId;
       }
 
       id = R.id.subscribe_btn;
-      TextView subscribeBtn = (TextView) d_2.j(id, rootView);
+      TextView subscribeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }
 
       id = R.id.subscription_background;
-      ConstraintLayout subscriptionBackground = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout subscriptionBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBackground == null) {
         break missingId;
       }
 
       id = R.id.subscription_days;
-      TextView subscriptionDays = (TextView) d_2.j(id, rootView);
+      TextView subscriptionDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDays == null) {
         break missingId;
       }
 
       id = R.id.subscription_parent;
-      ConstraintLayout subscriptionParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout subscriptionParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionParent == null) {
         break missingId;
       }
 
       id = R.id.subscription_powerup;
-      ImageView subscriptionPowerup = (ImageView) d_2.j(id, rootView);
+      ImageView subscriptionPowerup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPowerup == null) {
         break missingId;
       }
 
       id = R.id.subscription_powerup_parent;
-      ConstraintLayout subscriptionPowerupParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout subscriptionPowerupParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPowerupParent == null) {
         break missingId;
       }
 
       id = R.id.tc_img;
-      LottieAnimationView tcImg = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView tcImg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (tcImg == null) {
         break missingId;
       }
 
       id = R.id.tc_timer;
-      TextView tcTimer = (TextView) d_2.j(id, rootView);
+      TextView tcTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tcTimer == null) {
         break missingId;
       }
 
       id = R.id.textAutoPlayDesc;
-      TextView textAutoPlayDesc = (TextView) d_2.j(id, rootView);
+      TextView textAutoPlayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAutoPlayDesc == null) {
         break missingId;
       }
 
       id = R.id.textViewTips;
-      TextView textViewTips = (TextView) d_2.j(id, rootView);
+      TextView textViewTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTips == null) {
         break missingId;
       }
 
       id = R.id.top_card;
-      ImageView topCard = (ImageView) d_2.j(id, rootView);
+      ImageView topCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
       id = R.id.topLottieView;
-      LottieAnimationView topLottieView = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView topLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (topLottieView == null) {
         break missingId;
       }
 
       id = R.id.topPlayerGift;
-      ImageView topPlayerGift = (ImageView) d_2.j(id, rootView);
+      ImageView topPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topPlayerGift == null) {
         break missingId;
       }
@@ -1076,127 +1076,127 @@ public final class FragmentGameBinding implements a_2 {
       id = R.id.totalScoreValue;
       // An EditText is required, so changing the layout tag to TextView fails here with
       // ClassCastException.
-      EditText totalScoreValue = (EditText) d_2.j(id, rootView);
+      EditText totalScoreValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (totalScoreValue == null) {
         break missingId;
       }
 
       id = R.id.triggeredAdViewParent1;
-      RelativeLayout triggeredAdViewParent1 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout triggeredAdViewParent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (triggeredAdViewParent1 == null) {
         break missingId;
       }
 
       id = R.id.triggeredAdViewParent2;
-      RelativeLayout triggeredAdViewParent2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout triggeredAdViewParent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (triggeredAdViewParent2 == null) {
         break missingId;
       }
 
       id = R.id.triggeredImageView1;
-      ImageView triggeredImageView1 = (ImageView) d_2.j(id, rootView);
+      ImageView triggeredImageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triggeredImageView1 == null) {
         break missingId;
       }
 
       id = R.id.triggeredImageView2;
-      ImageView triggeredImageView2 = (ImageView) d_2.j(id, rootView);
+      ImageView triggeredImageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triggeredImageView2 == null) {
         break missingId;
       }
 
       id = R.id.tutorialBtnOk;
-      ImageView tutorialBtnOk = (ImageView) d_2.j(id, rootView);
+      ImageView tutorialBtnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
       id = R.id.tutorialLayoutParent;
-      LinearLayout tutorialLayoutParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout tutorialLayoutParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayoutParent == null) {
         break missingId;
       }
 
       id = R.id.tutorialTextHint;
-      TextView tutorialTextHint = (TextView) d_2.j(id, rootView);
+      TextView tutorialTextHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
       id = R.id.tvInGameClub;
-      TextView tvInGameClub = (TextView) d_2.j(id, rootView);
+      TextView tvInGameClub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameClub == null) {
         break missingId;
       }
 
       id = R.id.tvInGameDiamond;
-      TextView tvInGameDiamond = (TextView) d_2.j(id, rootView);
+      TextView tvInGameDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvInGameHeart;
-      TextView tvInGameHeart = (TextView) d_2.j(id, rootView);
+      TextView tvInGameHeart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameHeart == null) {
         break missingId;
       }
 
       id = R.id.tvInGameSpades;
-      TextView tvInGameSpades = (TextView) d_2.j(id, rootView);
+      TextView tvInGameSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameSpades == null) {
         break missingId;
       }
 
       id = R.id.tv_info_game;
-      TextView tvInfoGame = (TextView) d_2.j(id, rootView);
+      TextView tvInfoGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoGame == null) {
         break missingId;
       }
 
       id = R.id.tvNextRoundIn;
-      TextView tvNextRoundIn = (TextView) d_2.j(id, rootView);
+      TextView tvNextRoundIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextRoundIn == null) {
         break missingId;
       }
 
       id = R.id.tv_timer;
-      TextView tvTimer = (TextView) d_2.j(id, rootView);
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
       id = R.id.tvUsedClub;
-      TextView tvUsedClub = (TextView) d_2.j(id, rootView);
+      TextView tvUsedClub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedClub == null) {
         break missingId;
       }
 
       id = R.id.tvUsedDiamond;
-      TextView tvUsedDiamond = (TextView) d_2.j(id, rootView);
+      TextView tvUsedDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvUsedHeart;
-      TextView tvUsedHeart = (TextView) d_2.j(id, rootView);
+      TextView tvUsedHeart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedHeart == null) {
         break missingId;
       }
 
       id = R.id.tvUsedSpades;
-      TextView tvUsedSpades = (TextView) d_2.j(id, rootView);
+      TextView tvUsedSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedSpades == null) {
         break missingId;
       }
 
       id = R.id.txt_auto;
-      TextView txtAuto = (TextView) d_2.j(id, rootView);
+      TextView txtAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAuto == null) {
         break missingId;
       }
 
       id = R.id.uiAutoPlay;
-      RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout uiAutoPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (uiAutoPlay == null) {
         break missingId;
       }
@@ -1204,7 +1204,7 @@ public final class FragmentGameBinding implements a_2 {
       // This is the last required lookup. Reaching the return below means every field passed to
       // the constructor is non-null.
       id = R.id.your_turn_tag;
-      TextView yourTurnTag = (TextView) d_2.j(id, rootView);
+      TextView yourTurnTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourTurnTag == null) {
         break missingId;
       }

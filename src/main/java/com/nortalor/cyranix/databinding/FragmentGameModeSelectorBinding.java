@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import binding.RootBinding;
 
@@ -138,79 +138,79 @@ public final class FragmentGameModeSelectorBinding implements RootBinding {
 		missingId: {
 			id = R.id.divider;
 			// divider is kept as a plain View, so any view class with this id passes the check.
-			View divider = d_2.j(id, rootView);
+			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 
 			id = R.id.ivBack;
-			ImageView ivBack = (ImageView) d_2.j(id, rootView);
+			ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivBack == null) {
 				break missingId;
 			}
 
 			id = R.id.ivCyranixImage;
-			ImageView ivCyranixImage = (ImageView) d_2.j(id, rootView);
+			ImageView ivCyranixImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivCyranixImage == null) {
 				break missingId;
 			}
 
 			id = R.id.ivNewBadge;
-			ImageView ivNewBadge = (ImageView) d_2.j(id, rootView);
+			ImageView ivNewBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivNewBadge == null) {
 				break missingId;
 			}
 
 			id = R.id.ivSpadeImage;
-			ImageView ivSpadeImage = (ImageView) d_2.j(id, rootView);
+			ImageView ivSpadeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivSpadeImage == null) {
 				break missingId;
 			}
 
 			id = R.id.tournamentLiveStatus;
-			TextView tournamentLiveStatus = (TextView) d_2.j(id, rootView);
+			TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tournamentLiveStatus == null) {
 				break missingId;
 			}
 
 			id = R.id.tournamentLiveStatusCyranix;
-			TextView tournamentLiveStatusCyranix = (TextView) d_2.j(id, rootView);
+			TextView tournamentLiveStatusCyranix = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tournamentLiveStatusCyranix == null) {
 				break missingId;
 			}
 
 			id = R.id.tvCyranix;
-			TextView tvCyranix = (TextView) d_2.j(id, rootView);
+			TextView tvCyranix = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCyranix == null) {
 				break missingId;
 			}
 
 			id = R.id.tvCyranixCaption;
-			TextView tvCyranixCaption = (TextView) d_2.j(id, rootView);
+			TextView tvCyranixCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCyranixCaption == null) {
 				break missingId;
 			}
 
 			id = R.id.tvKnowMore;
-			TextView tvKnowMore = (TextView) d_2.j(id, rootView);
+			TextView tvKnowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvKnowMore == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSpades;
-			TextView tvSpades = (TextView) d_2.j(id, rootView);
+			TextView tvSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSpades == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSpadesCaption;
-			TextView tvSpadesCaption = (TextView) d_2.j(id, rootView);
+			TextView tvSpadesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSpadesCaption == null) {
 				break missingId;
 			}
 
 			id = R.id.tvTitle;
-			TextView tvTitle = (TextView) d_2.j(id, rootView);
+			TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}

@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.Guideline;
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.R.ViewIds;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one final reference for each view with an id in fragment_game_over_team. The constructor
  * is private, so every instance comes from bind, which has already checked that each view is
  * present.
  */
-public final class FragmentGameOverTeamBinding implements a_2 {
+public final class FragmentGameOverTeamBinding implements ViewBinding {
   /**
    * Private. It is reachable only through getRoot, which exposes it as a ConstraintLayout.
    */
@@ -309,13 +309,13 @@ public final class FragmentGameOverTeamBinding implements a_2 {
       id = ViewIds.ad_guide;
       // A null result ends binding and reports this id as missing. If a view with this id exists
       // but has a different type, the cast throws ClassCastException instead.
-      Guideline adGuide = (Guideline) d_2.j(ViewIds.ad_guide, rootView);
+      Guideline adGuide = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.ad_guide);
       if (adGuide == null) {
         break missingId;
       }
 
       id = ViewIds.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(ViewIds.coin_p, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.coin_p);
       if (coinP == null) {
         break missingId;
       }
@@ -323,289 +323,289 @@ public final class FragmentGameOverTeamBinding implements a_2 {
       id = ViewIds.coin_plus_btn;
       // No cast is needed because the field is typed as plain View. Any view class under this id
       // is accepted, and only a null result fails.
-      View coinPlusBtn = d_2.j(ViewIds.coin_plus_btn, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, ViewIds.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = ViewIds.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(ViewIds.emphasisParent, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.emphasisParent);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = ViewIds.emphasisParentVip_match;
-      RelativeLayout emphasisParentVipMatch = (RelativeLayout) d_2.j(ViewIds.emphasisParentVip_match, rootView);
+      RelativeLayout emphasisParentVipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.emphasisParentVip_match);
       if (emphasisParentVipMatch == null) {
         break missingId;
       }
 
       id = ViewIds.emphasisParentlive_match;
-      RelativeLayout emphasisParentliveMatch = (RelativeLayout) d_2.j(ViewIds.emphasisParentlive_match, rootView);
+      RelativeLayout emphasisParentliveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.emphasisParentlive_match);
       if (emphasisParentliveMatch == null) {
         break missingId;
       }
 
       id = ViewIds.emphasisShine;
-      View emphasisShine = d_2.j(ViewIds.emphasisShine, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, ViewIds.emphasisShine);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = ViewIds.emphasisShineVip_match;
-      View emphasisShineVipMatch = d_2.j(ViewIds.emphasisShineVip_match, rootView);
+      View emphasisShineVipMatch = ViewBindings.findChildViewById(rootView, ViewIds.emphasisShineVip_match);
       if (emphasisShineVipMatch == null) {
         break missingId;
       }
 
       id = ViewIds.emphasisShinelive_match;
-      View emphasisShineliveMatch = d_2.j(ViewIds.emphasisShinelive_match, rootView);
+      View emphasisShineliveMatch = ViewBindings.findChildViewById(rootView, ViewIds.emphasisShinelive_match);
       if (emphasisShineliveMatch == null) {
         break missingId;
       }
 
       id = ViewIds.feelWowAnimation;
-      LottieAnimationView feelWowAnimation = (LottieAnimationView) d_2.j(ViewIds.feelWowAnimation, rootView);
+      LottieAnimationView feelWowAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, ViewIds.feelWowAnimation);
       if (feelWowAnimation == null) {
         break missingId;
       }
 
       id = ViewIds.fl_parent_img_avatar;
-      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(ViewIds.fl_parent_img_avatar, rootView);
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = ViewIds.guideBottomSection;
-      Guideline guideBottomSection = (Guideline) d_2.j(ViewIds.guideBottomSection, rootView);
+      Guideline guideBottomSection = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideBottomSection);
       if (guideBottomSection == null) {
         break missingId;
       }
 
       id = ViewIds.guideCenterVertical;
-      Guideline guideCenterVertical = (Guideline) d_2.j(ViewIds.guideCenterVertical, rootView);
+      Guideline guideCenterVertical = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideCenterVertical);
       if (guideCenterVertical == null) {
         break missingId;
       }
 
       id = ViewIds.guideLostSection;
-      Guideline guideLostSection = (Guideline) d_2.j(ViewIds.guideLostSection, rootView);
+      Guideline guideLostSection = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideLostSection);
       if (guideLostSection == null) {
         break missingId;
       }
 
       id = ViewIds.img_btn_scoreboard;
-      FrameLayout imgBtnScoreboard = (FrameLayout) d_2.j(ViewIds.img_btn_scoreboard, rootView);
+      FrameLayout imgBtnScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.img_btn_scoreboard);
       if (imgBtnScoreboard == null) {
         break missingId;
       }
 
       id = ViewIds.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(ViewIds.img_coins_lobby, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = ViewIds.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(ViewIds.img_player_profile, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = ViewIds.ivLostStamp;
-      ImageView ivLostStamp = (ImageView) d_2.j(ViewIds.ivLostStamp, rootView);
+      ImageView ivLostStamp = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivLostStamp);
       if (ivLostStamp == null) {
         break missingId;
       }
 
       id = ViewIds.ivTeamLostImage1;
-      ImageView ivTeamLostImage1 = (ImageView) d_2.j(ViewIds.ivTeamLostImage1, rootView);
+      ImageView ivTeamLostImage1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivTeamLostImage1);
       if (ivTeamLostImage1 == null) {
         break missingId;
       }
 
       id = ViewIds.ivTeamLostImage2;
-      ImageView ivTeamLostImage2 = (ImageView) d_2.j(ViewIds.ivTeamLostImage2, rootView);
+      ImageView ivTeamLostImage2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivTeamLostImage2);
       if (ivTeamLostImage2 == null) {
         break missingId;
       }
 
       id = ViewIds.ivTeamWinRibbon;
-      ImageView ivTeamWinRibbon = (ImageView) d_2.j(ViewIds.ivTeamWinRibbon, rootView);
+      ImageView ivTeamWinRibbon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivTeamWinRibbon);
       if (ivTeamWinRibbon == null) {
         break missingId;
       }
 
       id = ViewIds.ivWinnerGlowRays1;
-      ImageView ivWinnerGlowRays1 = (ImageView) d_2.j(ViewIds.ivWinnerGlowRays1, rootView);
+      ImageView ivWinnerGlowRays1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerGlowRays1);
       if (ivWinnerGlowRays1 == null) {
         break missingId;
       }
 
       id = ViewIds.ivWinnerGlowRays2;
-      ImageView ivWinnerGlowRays2 = (ImageView) d_2.j(ViewIds.ivWinnerGlowRays2, rootView);
+      ImageView ivWinnerGlowRays2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerGlowRays2);
       if (ivWinnerGlowRays2 == null) {
         break missingId;
       }
 
       id = ViewIds.ivWinnerProfile1;
-      ImageView ivWinnerProfile1 = (ImageView) d_2.j(ViewIds.ivWinnerProfile1, rootView);
+      ImageView ivWinnerProfile1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerProfile1);
       if (ivWinnerProfile1 == null) {
         break missingId;
       }
 
       id = ViewIds.ivWinnerProfile2;
-      ImageView ivWinnerProfile2 = (ImageView) d_2.j(ViewIds.ivWinnerProfile2, rootView);
+      ImageView ivWinnerProfile2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerProfile2);
       if (ivWinnerProfile2 == null) {
         break missingId;
       }
 
       id = ViewIds.live_match;
-      RelativeLayout liveMatch = (RelativeLayout) d_2.j(ViewIds.live_match, rootView);
+      RelativeLayout liveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.live_match);
       if (liveMatch == null) {
         break missingId;
       }
 
       id = ViewIds.live_match_parent;
-      RelativeLayout liveMatchParent = (RelativeLayout) d_2.j(ViewIds.live_match_parent, rootView);
+      RelativeLayout liveMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.live_match_parent);
       if (liveMatchParent == null) {
         break missingId;
       }
 
       id = ViewIds.live_matchTxt;
-      TextView liveMatchTxt = (TextView) d_2.j(ViewIds.live_matchTxt, rootView);
+      TextView liveMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.live_matchTxt);
       if (liveMatchTxt == null) {
         break missingId;
       }
 
       id = ViewIds.name_parent;
-      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(ViewIds.name_parent, rootView);
+      ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.name_parent);
       if (nameParent == null) {
         break missingId;
       }
 
       id = ViewIds.profileParent;
-      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(ViewIds.profileParent, rootView);
+      ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.profileParent);
       if (profileParent == null) {
         break missingId;
       }
 
       id = ViewIds.profilePicHelper;
-      View profilePicHelper = d_2.j(ViewIds.profilePicHelper, rootView);
+      View profilePicHelper = ViewBindings.findChildViewById(rootView, ViewIds.profilePicHelper);
       if (profilePicHelper == null) {
         break missingId;
       }
 
       id = ViewIds.progress_bar_level_xp_lobby;
-      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(ViewIds.progress_bar_level_xp_lobby, rootView);
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar_level_xp_lobby);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
       id = ViewIds.replay;
-      RelativeLayout replay = (RelativeLayout) d_2.j(ViewIds.replay, rootView);
+      RelativeLayout replay = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.replay);
       if (replay == null) {
         break missingId;
       }
 
       id = ViewIds.replay_icon;
-      ImageView replayIcon = (ImageView) d_2.j(ViewIds.replay_icon, rootView);
+      ImageView replayIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.replay_icon);
       if (replayIcon == null) {
         break missingId;
       }
 
       id = ViewIds.replay_parent;
-      RelativeLayout replayParent = (RelativeLayout) d_2.j(ViewIds.replay_parent, rootView);
+      RelativeLayout replayParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.replay_parent);
       if (replayParent == null) {
         break missingId;
       }
 
       id = ViewIds.replayTxt;
-      TextView replayTxt = (TextView) d_2.j(ViewIds.replayTxt, rootView);
+      TextView replayTxt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.replayTxt);
       if (replayTxt == null) {
         break missingId;
       }
 
       id = ViewIds.share;
-      ImageView share = (ImageView) d_2.j(ViewIds.share, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.share);
       if (share == null) {
         break missingId;
       }
 
       id = ViewIds.spadeTeamScoreParent;
-      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) d_2.j(ViewIds.spadeTeamScoreParent, rootView);
+      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.spadeTeamScoreParent);
       if (spadeTeamScoreParent == null) {
         break missingId;
       }
 
       id = ViewIds.teamWinRibbonParent;
-      ConstraintLayout teamWinRibbonParent = (ConstraintLayout) d_2.j(ViewIds.teamWinRibbonParent, rootView);
+      ConstraintLayout teamWinRibbonParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.teamWinRibbonParent);
       if (teamWinRibbonParent == null) {
         break missingId;
       }
 
       id = ViewIds.to_lobby;
-      TextView toLobby = (TextView) d_2.j(ViewIds.to_lobby, rootView);
+      TextView toLobby = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.to_lobby);
       if (toLobby == null) {
         break missingId;
       }
 
       id = ViewIds.tvTeam1Bag;
-      TextView tvTeam1Bag = (TextView) d_2.j(ViewIds.tvTeam1Bag, rootView);
+      TextView tvTeam1Bag = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam1Bag);
       if (tvTeam1Bag == null) {
         break missingId;
       }
 
       id = ViewIds.tvTeam1Point;
-      TextView tvTeam1Point = (TextView) d_2.j(ViewIds.tvTeam1Point, rootView);
+      TextView tvTeam1Point = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam1Point);
       if (tvTeam1Point == null) {
         break missingId;
       }
 
       id = ViewIds.tvTeam2Bag;
-      TextView tvTeam2Bag = (TextView) d_2.j(ViewIds.tvTeam2Bag, rootView);
+      TextView tvTeam2Bag = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam2Bag);
       if (tvTeam2Bag == null) {
         break missingId;
       }
 
       id = ViewIds.tvTeam2Point;
-      TextView tvTeam2Point = (TextView) d_2.j(ViewIds.tvTeam2Point, rootView);
+      TextView tvTeam2Point = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam2Point);
       if (tvTeam2Point == null) {
         break missingId;
       }
 
       id = ViewIds.tv_user_level_lobby;
-      TextView tvUserLevelLobby = (TextView) d_2.j(ViewIds.tv_user_level_lobby, rootView);
+      TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_user_level_lobby);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
       id = ViewIds.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) d_2.j(ViewIds.txt_coins_lobby, rootView);
+      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
       id = ViewIds.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(ViewIds.txt_user_name, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txt_user_name);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = ViewIds.vip_match;
-      RelativeLayout vipMatch = (RelativeLayout) d_2.j(ViewIds.vip_match, rootView);
+      RelativeLayout vipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.vip_match);
       if (vipMatch == null) {
         break missingId;
       }
 
       id = ViewIds.vip_match_parent;
-      RelativeLayout vipMatchParent = (RelativeLayout) d_2.j(ViewIds.vip_match_parent, rootView);
+      RelativeLayout vipMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.vip_match_parent);
       if (vipMatchParent == null) {
         break missingId;
       }
 
       id = ViewIds.vip_matchTxt;
-      TextView vipMatchTxt = (TextView) d_2.j(ViewIds.vip_matchTxt, rootView);
+      TextView vipMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.vip_matchTxt);
       if (vipMatchTxt == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_in_app_shop. Every field is set once and is never null,
@@ -184,68 +184,68 @@ public final class FragmentInAppShopBinding implements ViewBinding {
       // id must be assigned before each lookup, or the error would name the previous view instead
       // of the missing one.
       id = R.id.btnBack;
-      ImageView btnBack = (ImageView) d_2.j(R.id.btnBack, rootView);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnKnowMore;
-      LinearLayout btnKnowMore = (LinearLayout) d_2.j(R.id.btnKnowMore, rootView);
+      LinearLayout btnKnowMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnKnowMore);
       if (btnKnowMore == null) {
         break missingId;
       }
 
       id = R.id.btnSubscribe;
-      LinearLayout btnSubscribe = (LinearLayout) d_2.j(R.id.btnSubscribe, rootView);
+      LinearLayout btnSubscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnSubscribe);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.btn_watch_ads;
-      TextView btnWatchAds = (TextView) d_2.j(R.id.btn_watch_ads, rootView);
+      TextView btnWatchAds = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_watch_ads);
       if (btnWatchAds == null) {
         break missingId;
       }
 
       id = R.id.cardsCallout;
-      ImageView cardsCallout = (ImageView) d_2.j(R.id.cardsCallout, rootView);
+      ImageView cardsCallout = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardsCallout);
       if (cardsCallout == null) {
         break missingId;
       }
 
       id = R.id.cl_header;
-      ConstraintLayout clHeader = (ConstraintLayout) d_2.j(R.id.cl_header, rootView);
+      ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_header);
       if (clHeader == null) {
         break missingId;
       }
 
       id = R.id.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.id.coin_p, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
       id = R.id.coin_plus_btn;
       // No cast here: the field is typed View, so any view class carrying this id is accepted.
-      View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(R.id.img_coins_lobby, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.ivBgCoins;
-      ImageView ivBgCoins = (ImageView) d_2.j(R.id.ivBgCoins, rootView);
+      ImageView ivBgCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBgCoins);
       if (ivBgCoins == null) {
         break missingId;
       }
 
       id = R.id.layoutSeeCardsHint;
-      View layoutSeeCardsHint = d_2.j(R.id.layoutSeeCardsHint, rootView);
+      View layoutSeeCardsHint = ViewBindings.findChildViewById(rootView, R.id.layoutSeeCardsHint);
       if (layoutSeeCardsHint == null) {
         break missingId;
       }
@@ -254,79 +254,79 @@ public final class FragmentInAppShopBinding implements ViewBinding {
       LayoutSeeCardsHintBinding binding_layoutSeeCardsHint = LayoutSeeCardsHintBinding.bind(layoutSeeCardsHint);
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) d_2.j(R.id.linearLayout2, rootView);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.ll_tabs;
-      LinearLayout llTabs = (LinearLayout) d_2.j(R.id.ll_tabs, rootView);
+      LinearLayout llTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_tabs);
       if (llTabs == null) {
         break missingId;
       }
 
       id = R.id.ll_watch_video;
-      LinearLayout llWatchVideo = (LinearLayout) d_2.j(R.id.ll_watch_video, rootView);
+      LinearLayout llWatchVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_watch_video);
       if (llWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.power_up_card;
-      CardView powerUpCard = (CardView) d_2.j(R.id.power_up_card, rootView);
+      CardView powerUpCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.power_up_card);
       if (powerUpCard == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.j(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.seeCardsCircle;
-      ImageView seeCardsCircle = (ImageView) d_2.j(R.id.seeCardsCircle, rootView);
+      ImageView seeCardsCircle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seeCardsCircle);
       if (seeCardsCircle == null) {
         break missingId;
       }
 
       id = R.id.subscribe_per_month;
-      TextView subscribePerMonth = (TextView) d_2.j(R.id.subscribe_per_month, rootView);
+      TextView subscribePerMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.subscribe_per_month);
       if (subscribePerMonth == null) {
         break missingId;
       }
 
       id = R.id.subscription_parent;
-      ConstraintLayout subscriptionParent = (ConstraintLayout) d_2.j(R.id.subscription_parent, rootView);
+      ConstraintLayout subscriptionParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.subscription_parent);
       if (subscriptionParent == null) {
         break missingId;
       }
 
       id = R.id.thenPrice;
-      TextView thenPrice = (TextView) d_2.j(R.id.thenPrice, rootView);
+      TextView thenPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.thenPrice);
       if (thenPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_see_cards;
-      TextView tvSeeCards = (TextView) d_2.j(R.id.tv_see_cards, rootView);
+      TextView tvSeeCards = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_see_cards);
       if (tvSeeCards == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_text;
-      TextView tvSubText = (TextView) d_2.j(R.id.tv_sub_text, rootView);
+      TextView tvSubText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_text);
       if (tvSubText == null) {
         break missingId;
       }
 
       id = R.id.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) d_2.j(R.id.txt_coins_lobby, rootView);
+      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.viewShopOverlay;
-      View viewShopOverlay = d_2.j(R.id.viewShopOverlay, rootView);
+      View viewShopOverlay = ViewBindings.findChildViewById(rootView, R.id.viewShopOverlay);
       if (viewShopOverlay == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout. All three fields are bindings of included layouts, not plain views.
@@ -73,21 +73,21 @@ public final class FragmentIndiggHomeBinding implements ViewBinding {
     // A break leaves id set to the container that was not found, and control falls to the throw.
     missingId: {
       id = R.id.homeToolbarContainerId;
-      View homeToolbarContainerId = d_2.j(R.id.homeToolbarContainerId, rootView);
+      View homeToolbarContainerId = ViewBindings.findChildViewById(rootView, R.id.homeToolbarContainerId);
       if (homeToolbarContainerId == null) {
         break missingId;
       }
       IndiggIncludeHomeToolbarBinding binding_homeToolbarContainerId = IndiggIncludeHomeToolbarBinding.bind(homeToolbarContainerId);
 
       id = R.id.indiggBottomBarContainerId;
-      View indiggBottomBarContainerId = d_2.j(R.id.indiggBottomBarContainerId, rootView);
+      View indiggBottomBarContainerId = ViewBindings.findChildViewById(rootView, R.id.indiggBottomBarContainerId);
       if (indiggBottomBarContainerId == null) {
         break missingId;
       }
       IndiggIncludeHomeBottomBarBinding binding_indiggBottomBarContainerId = IndiggIncludeHomeBottomBarBinding.bind(indiggBottomBarContainerId);
 
       id = R.id.indiggHomeBodyContainerId;
-      View indiggHomeBodyContainerId = d_2.j(R.id.indiggHomeBodyContainerId, rootView);
+      View indiggHomeBodyContainerId = ViewBindings.findChildViewById(rootView, R.id.indiggHomeBodyContainerId);
       if (indiggHomeBodyContainerId == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of fragment_kings_week, so callers avoid repeated ID
  * lookups. The winner, first, second and third runner-up slots each carry a text, an image, a
  * coins text, a coins image and a coins container.
  */
-public final class FragmentKingsWeekBinding implements a_2 {
+public final class FragmentKingsWeekBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -207,43 +207,43 @@ public final class FragmentKingsWeekBinding implements a_2 {
       // This first check fails for any view that does not contain the fragment_kings_week
       // children. Passing an unrelated layout's root ends the bind here with this ID named.
       id = R.id.cross_kings_week;
-      ImageView crossKingsWeek = (ImageView) d_2.j(id, rootView);
+      ImageView crossKingsWeek = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossKingsWeek == null) {
         break missingId;
       }
 
       id = R.id.crown;
-      ImageView crown = (ImageView) d_2.j(id, rootView);
+      ImageView crown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crown == null) {
         break missingId;
       }
 
       id = R.id.first_runner_up;
-      TextView firstRunnerUp = (TextView) d_2.j(id, rootView);
+      TextView firstRunnerUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstRunnerUp == null) {
         break missingId;
       }
 
       id = R.id.first_runner_up_coins;
-      TextView firstRunnerUpCoins = (TextView) d_2.j(id, rootView);
+      TextView firstRunnerUpCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstRunnerUpCoins == null) {
         break missingId;
       }
 
       id = R.id.first_runner_up_coins_image;
-      ImageView firstRunnerUpCoinsImage = (ImageView) d_2.j(id, rootView);
+      ImageView firstRunnerUpCoinsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstRunnerUpCoinsImage == null) {
         break missingId;
       }
 
       id = R.id.first_runner_up_coins_parent;
-      LinearLayout firstRunnerUpCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout firstRunnerUpCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRunnerUpCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.first_runner_up_img;
-      ImageView firstRunnerUpImg = (ImageView) d_2.j(id, rootView);
+      ImageView firstRunnerUpImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstRunnerUpImg == null) {
         break missingId;
       }
@@ -251,139 +251,139 @@ public final class FragmentKingsWeekBinding implements a_2 {
       // The Guideline is required like every other view. Removing it from the layout makes bind
       // throw even though it draws nothing.
       id = R.id.guidline;
-      Guideline guidline = (Guideline) d_2.j(id, rootView);
+      Guideline guidline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidline == null) {
         break missingId;
       }
 
       id = R.id.king_bg;
-      TextView kingBg = (TextView) d_2.j(id, rootView);
+      TextView kingBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kingBg == null) {
         break missingId;
       }
 
       id = R.id.king_front;
-      TextView kingFront = (TextView) d_2.j(id, rootView);
+      TextView kingFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kingFront == null) {
         break missingId;
       }
 
       id = R.id.kings_week_glow;
-      ImageView kingsWeekGlow = (ImageView) d_2.j(id, rootView);
+      ImageView kingsWeekGlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kingsWeekGlow == null) {
         break missingId;
       }
 
       id = R.id.kings_week_rays;
-      ImageView kingsWeekRays = (ImageView) d_2.j(id, rootView);
+      ImageView kingsWeekRays = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (kingsWeekRays == null) {
         break missingId;
       }
 
       id = R.id.of_the;
-      TextView ofThe = (TextView) d_2.j(id, rootView);
+      TextView ofThe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ofThe == null) {
         break missingId;
       }
 
       id = R.id.second_runner_up;
-      TextView secondRunnerUp = (TextView) d_2.j(id, rootView);
+      TextView secondRunnerUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondRunnerUp == null) {
         break missingId;
       }
 
       id = R.id.second_runner_up_coins;
-      TextView secondRunnerUpCoins = (TextView) d_2.j(id, rootView);
+      TextView secondRunnerUpCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondRunnerUpCoins == null) {
         break missingId;
       }
 
       id = R.id.second_runner_up_coins_image;
-      ImageView secondRunnerUpCoinsImage = (ImageView) d_2.j(id, rootView);
+      ImageView secondRunnerUpCoinsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondRunnerUpCoinsImage == null) {
         break missingId;
       }
 
       id = R.id.second_runner_up_coins_parent;
-      LinearLayout secondRunnerUpCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout secondRunnerUpCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRunnerUpCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.second_runner_up_img;
-      ImageView secondRunnerUpImg = (ImageView) d_2.j(id, rootView);
+      ImageView secondRunnerUpImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondRunnerUpImg == null) {
         break missingId;
       }
 
       id = R.id.third_runner_up;
-      TextView thirdRunnerUp = (TextView) d_2.j(id, rootView);
+      TextView thirdRunnerUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRunnerUp == null) {
         break missingId;
       }
 
       id = R.id.third_runner_up_coins;
-      TextView thirdRunnerUpCoins = (TextView) d_2.j(id, rootView);
+      TextView thirdRunnerUpCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRunnerUpCoins == null) {
         break missingId;
       }
 
       id = R.id.third_runner_up_coins_image;
-      ImageView thirdRunnerUpCoinsImage = (ImageView) d_2.j(id, rootView);
+      ImageView thirdRunnerUpCoinsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRunnerUpCoinsImage == null) {
         break missingId;
       }
 
       id = R.id.third_runner_up_coins_parent;
-      LinearLayout thirdRunnerUpCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout thirdRunnerUpCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRunnerUpCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.third_runner_up_img;
-      ImageView thirdRunnerUpImg = (ImageView) d_2.j(id, rootView);
+      ImageView thirdRunnerUpImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRunnerUpImg == null) {
         break missingId;
       }
 
       id = R.id.week_bg;
-      TextView weekBg = (TextView) d_2.j(id, rootView);
+      TextView weekBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekBg == null) {
         break missingId;
       }
 
       id = R.id.week_front;
-      TextView weekFront = (TextView) d_2.j(id, rootView);
+      TextView weekFront = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weekFront == null) {
         break missingId;
       }
 
       id = R.id.winner_coins;
-      TextView winnerCoins = (TextView) d_2.j(id, rootView);
+      TextView winnerCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winnerCoins == null) {
         break missingId;
       }
 
       id = R.id.winner_coins_image;
-      ImageView winnerCoinsImage = (ImageView) d_2.j(id, rootView);
+      ImageView winnerCoinsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (winnerCoinsImage == null) {
         break missingId;
       }
 
       id = R.id.winner_coins_parent;
-      LinearLayout winnerCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout winnerCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (winnerCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.winner_img;
-      ImageView winnerImg = (ImageView) d_2.j(id, rootView);
+      ImageView winnerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (winnerImg == null) {
         break missingId;
       }
 
       id = R.id.winner_name;
-      TextView winnerName = (TextView) d_2.j(id, rootView);
+      TextView winnerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winnerName == null) {
         break missingId;
       }

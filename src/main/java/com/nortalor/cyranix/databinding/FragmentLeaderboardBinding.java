@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.fragment_leaderboard. Every field is non-null once built,
  * because bind throws instead of constructing with a missing view, so callers need no null checks.
  */
-public final class FragmentLeaderboardBinding implements a_2 {
+public final class FragmentLeaderboardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -229,206 +229,206 @@ public final class FragmentLeaderboardBinding implements a_2 {
     // lb_body are missing, only btn_daily is named.
     missingId: {
       id = R.id.btn_daily;
-      TextView btnDaily = (TextView) d_2.j(id, rootView);
+      TextView btnDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDaily == null) {
         break missingId;
       }
 
       id = R.id.btn_weekly;
-      TextView btnWeekly = (TextView) d_2.j(id, rootView);
+      TextView btnWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWeekly == null) {
         break missingId;
       }
 
       id = R.id.coinScoreImg;
-      ImageView coinScoreImg = (ImageView) d_2.j(id, rootView);
+      ImageView coinScoreImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinScoreImg == null) {
         break missingId;
       }
 
       id = R.id.kings_of_week;
-      TextView kingsOfWeek = (TextView) d_2.j(id, rootView);
+      TextView kingsOfWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kingsOfWeek == null) {
         break missingId;
       }
 
       id = R.id.kings_of_week_parent;
-      ConstraintLayout kingsOfWeekParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout kingsOfWeekParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (kingsOfWeekParent == null) {
         break missingId;
       }
 
       id = R.id.lb_arrow;
-      ImageView lbArrow = (ImageView) d_2.j(id, rootView);
+      ImageView lbArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lbArrow == null) {
         break missingId;
       }
 
       id = R.id.lb_body;
-      LinearLayout lbBody = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbBody == null) {
         break missingId;
       }
 
       id = R.id.lb_daily_live;
-      RecyclerView lbDailyLive = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView lbDailyLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lbDailyLive == null) {
         break missingId;
       }
 
       id = R.id.lb_daily_offline;
-      RecyclerView lbDailyOffline = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView lbDailyOffline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lbDailyOffline == null) {
         break missingId;
       }
 
       id = R.id.lb_end_time;
-      TextView lbEndTime = (TextView) d_2.j(id, rootView);
+      TextView lbEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbEndTime == null) {
         break missingId;
       }
 
       id = R.id.lb_header;
-      ConstraintLayout lbHeader = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbHeader == null) {
         break missingId;
       }
 
       id = R.id.lb_live;
-      TextView lbLive = (TextView) d_2.j(id, rootView);
+      TextView lbLive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbLive == null) {
         break missingId;
       }
 
       id = R.id.lb_live_active;
-      TextView lbLiveActive = (TextView) d_2.j(id, rootView);
+      TextView lbLiveActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbLiveActive == null) {
         break missingId;
       }
 
       id = R.id.lb_live_parent;
-      ConstraintLayout lbLiveParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbLiveParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbLiveParent == null) {
         break missingId;
       }
 
       id = R.id.lb_no_internet_msg;
-      TextView lbNoInternetMsg = (TextView) d_2.j(id, rootView);
+      TextView lbNoInternetMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbNoInternetMsg == null) {
         break missingId;
       }
 
       id = R.id.lb_offline;
-      TextView lbOffline = (TextView) d_2.j(id, rootView);
+      TextView lbOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbOffline == null) {
         break missingId;
       }
 
       id = R.id.lb_offline_active;
-      TextView lbOfflineActive = (TextView) d_2.j(id, rootView);
+      TextView lbOfflineActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbOfflineActive == null) {
         break missingId;
       }
 
       id = R.id.lb_offline_parent;
-      ConstraintLayout lbOfflineParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout lbOfflineParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbOfflineParent == null) {
         break missingId;
       }
 
       id = R.id.lb_rank_body;
-      LinearLayout lbRankBody = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbRankBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbRankBody == null) {
         break missingId;
       }
 
       id = R.id.lb_rank_header;
-      LinearLayout lbRankHeader = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbRankHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbRankHeader == null) {
         break missingId;
       }
 
       id = R.id.lb_user_avtar;
-      ImageView lbUserAvtar = (ImageView) d_2.j(id, rootView);
+      ImageView lbUserAvtar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserAvtar == null) {
         break missingId;
       }
 
       id = R.id.lb_user_name;
-      TextView lbUserName = (TextView) d_2.j(id, rootView);
+      TextView lbUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserName == null) {
         break missingId;
       }
 
       id = R.id.lb_user_rank;
-      TextView lbUserRank = (TextView) d_2.j(id, rootView);
+      TextView lbUserRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserRank == null) {
         break missingId;
       }
 
       id = R.id.lb_user_rank_heading;
-      TextView lbUserRankHeading = (TextView) d_2.j(id, rootView);
+      TextView lbUserRankHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserRankHeading == null) {
         break missingId;
       }
 
       id = R.id.lb_user_rank_not_visible;
-      TextView lbUserRankNotVisible = (TextView) d_2.j(id, rootView);
+      TextView lbUserRankNotVisible = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserRankNotVisible == null) {
         break missingId;
       }
 
       id = R.id.lb_user_ranks_loading;
-      ProgressBar lbUserRanksLoading = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar lbUserRanksLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (lbUserRanksLoading == null) {
         break missingId;
       }
 
       id = R.id.lb_user_score;
-      TextView lbUserScore = (TextView) d_2.j(id, rootView);
+      TextView lbUserScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserScore == null) {
         break missingId;
       }
 
       id = R.id.lb_user_score_heading;
-      TextView lbUserScoreHeading = (TextView) d_2.j(id, rootView);
+      TextView lbUserScoreHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbUserScoreHeading == null) {
         break missingId;
       }
 
       id = R.id.lb_weekly_live;
-      RecyclerView lbWeeklyLive = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView lbWeeklyLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lbWeeklyLive == null) {
         break missingId;
       }
 
       id = R.id.lb_weekly_offline;
-      RecyclerView lbWeeklyOffline = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView lbWeeklyOffline = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lbWeeklyOffline == null) {
         break missingId;
       }
 
       id = R.id.leaderboard_back;
-      ImageView leaderboardBack = (ImageView) d_2.j(id, rootView);
+      ImageView leaderboardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardBack == null) {
         break missingId;
       }
 
       id = R.id.user_parent;
-      ConstraintLayout userParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout userParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userParent == null) {
         break missingId;
       }
 
       // No cast here, so any View subclass is accepted for viewDailyBottom and viewWeeklyBottom.
       id = R.id.viewDailyBottom;
-      View viewDailyBottom = d_2.j(id, rootView);
+      View viewDailyBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewDailyBottom == null) {
         break missingId;
       }
 
       id = R.id.viewWeeklyBottom;
-      View viewWeeklyBottom = d_2.j(id, rootView);
+      View viewWeeklyBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewWeeklyBottom == null) {
         break missingId;
       }

@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of R.layout.fragment_left_drawer, including the native ad's MediaView
  * and NativeAdView. All fields are non-null once bind returns.
  */
-public final class FragmentLeftDrawerBinding implements a_2 {
+public final class FragmentLeftDrawerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -136,92 +136,92 @@ public final class FragmentLeftDrawerBinding implements a_2 {
     // ad.
     missingId: {
       id = R.id.ad;
-      TextView ad = (TextView) d_2.j(id, rootView);
+      TextView ad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) d_2.j(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) d_2.j(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) d_2.j(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) d_2.j(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) d_2.j(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) d_2.j(id, rootView);
+      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      RelativeLayout adView = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout adView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.close_drawer;
-      ImageView closeDrawer = (ImageView) d_2.j(id, rootView);
+      ImageView closeDrawer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeDrawer == null) {
         break missingId;
       }
 
       id = R.id.controller;
-      ConstraintLayout controller = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout controller = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (controller == null) {
         break missingId;
       }
 
       id = R.id.desBox;
-      LinearLayout desBox = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout desBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (desBox == null) {
         break missingId;
       }
 
       id = R.id.nativeAdRoot;
-      NativeAdView nativeAdRoot = (NativeAdView) d_2.j(id, rootView);
+      NativeAdView nativeAdRoot = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdRoot == null) {
         break missingId;
       }
 
       id = R.id.options_tv;
-      TextView optionsTv = (TextView) d_2.j(id, rootView);
+      TextView optionsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionsTv == null) {
         break missingId;
       }
 
       id = R.id.rv_drawer_items;
-      RecyclerView rvDrawerItems = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView rvDrawerItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDrawerItems == null) {
         break missingId;
       }
 
       id = R.id.v_hor_bar;
       // Uncast, so v_hor_bar may be any View subclass.
-      View vHorBar = d_2.j(id, rootView);
+      View vHorBar = ViewBindings.findChildViewById(rootView, id);
       if (vHorBar == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view holder for R.layout.fragment_lobby. Instances exist only after every required id has
  * been found under the root, so callers can use any field without null checks.
  */
-public final class FragmentLobbyBinding implements a_2 {
+public final class FragmentLobbyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -549,109 +549,109 @@ public final class FragmentLobbyBinding implements a_2 {
       // Each cast assumes the layout declares this id with a compatible widget type. A view found
       // under the id but of another type throws ClassCastException, not the missing-view
       // NullPointerException.
-      ImageView achIcon = (ImageView) d_2.j(R.id.ach_icon, rootView);
+      ImageView achIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ach_icon);
       if (achIcon == null) {
         break missingId;
       }
 
       id = R.id.ach_txt;
-      TextView achTxt = (TextView) d_2.j(R.id.ach_txt, rootView);
+      TextView achTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.ach_txt);
       if (achTxt == null) {
         break missingId;
       }
 
       id = R.id.achievements;
-      RelativeLayout achievements = (RelativeLayout) d_2.j(R.id.achievements, rootView);
+      RelativeLayout achievements = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.achievements);
       if (achievements == null) {
         break missingId;
       }
 
       id = R.id.arena_icon;
-      ImageView arenaIcon = (ImageView) d_2.j(R.id.arena_icon, rootView);
+      ImageView arenaIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_icon);
       if (arenaIcon == null) {
         break missingId;
       }
 
       id = R.id.arena_mission;
-      RelativeLayout arenaMission = (RelativeLayout) d_2.j(R.id.arena_mission, rootView);
+      RelativeLayout arenaMission = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.arena_mission);
       if (arenaMission == null) {
         break missingId;
       }
 
       id = R.id.arenaOver;
-      ImageView arenaOver = (ImageView) d_2.j(R.id.arenaOver, rootView);
+      ImageView arenaOver = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arenaOver);
       if (arenaOver == null) {
         break missingId;
       }
 
       id = R.id.arena_status;
-      ConstraintLayout arenaStatus = (ConstraintLayout) d_2.j(R.id.arena_status, rootView);
+      ConstraintLayout arenaStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.arena_status);
       if (arenaStatus == null) {
         break missingId;
       }
 
       id = R.id.arena_txt;
-      TextView arenaTxt = (TextView) d_2.j(R.id.arena_txt, rootView);
+      TextView arenaTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_txt);
       if (arenaTxt == null) {
         break missingId;
       }
 
       id = R.id.bottomView;
-      ConstraintLayout bottomView = (ConstraintLayout) d_2.j(R.id.bottomView, rootView);
+      ConstraintLayout bottomView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomView);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.btn_daily_task;
-      ConstraintLayout btnDailyTask = (ConstraintLayout) d_2.j(R.id.btn_daily_task, rootView);
+      ConstraintLayout btnDailyTask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btn_daily_task);
       if (btnDailyTask == null) {
         break missingId;
       }
 
       id = R.id.btn_invite_friends;
-      ImageView btnInviteFriends = (ImageView) d_2.j(R.id.btn_invite_friends, rootView);
+      ImageView btnInviteFriends = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_invite_friends);
       if (btnInviteFriends == null) {
         break missingId;
       }
 
       id = R.id.btn_invite_friends_for_private_room;
-      ConstraintLayout btnInviteFriendsForPrivateRoom = (ConstraintLayout) d_2.j(R.id.btn_invite_friends_for_private_room, rootView);
+      ConstraintLayout btnInviteFriendsForPrivateRoom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btn_invite_friends_for_private_room);
       if (btnInviteFriendsForPrivateRoom == null) {
         break missingId;
       }
 
       id = R.id.btn_settings;
-      RelativeLayout btnSettings = (RelativeLayout) d_2.j(R.id.btn_settings, rootView);
+      RelativeLayout btnSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btn_settings);
       if (btnSettings == null) {
         break missingId;
       }
 
       id = R.id.call_out;
-      ImageView callOut = (ImageView) d_2.j(R.id.call_out, rootView);
+      ImageView callOut = (ImageView) ViewBindings.findChildViewById(rootView, R.id.call_out);
       if (callOut == null) {
         break missingId;
       }
 
       id = R.id.claimIconParent;
-      RelativeLayout claimIconParent = (RelativeLayout) d_2.j(R.id.claimIconParent, rootView);
+      RelativeLayout claimIconParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.claimIconParent);
       if (claimIconParent == null) {
         break missingId;
       }
 
       id = R.id.coin_heap;
-      ImageView coinHeap = (ImageView) d_2.j(R.id.coin_heap, rootView);
+      ImageView coinHeap = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin_heap);
       if (coinHeap == null) {
         break missingId;
       }
 
       id = R.id.coinsIcon;
-      ImageView coinsIcon = (ImageView) d_2.j(R.id.coinsIcon, rootView);
+      ImageView coinsIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinsIcon);
       if (coinsIcon == null) {
         break missingId;
       }
 
       id = R.id.containerNextSpinTimer;
-      LinearLayout containerNextSpinTimer = (LinearLayout) d_2.j(R.id.containerNextSpinTimer, rootView);
+      LinearLayout containerNextSpinTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.containerNextSpinTimer);
       if (containerNextSpinTimer == null) {
         break missingId;
       }
@@ -659,295 +659,295 @@ public final class FragmentLobbyBinding implements a_2 {
       id = R.id.d_1;
       // From here to d_7 the results are kept as plain View, so any view type under these ids is
       // accepted.
-      View d1 = d_2.j(R.id.d_1, rootView);
+      View d1 = ViewBindings.findChildViewById(rootView, R.id.d_1);
       if (d1 == null) {
         break missingId;
       }
 
       id = R.id.d_2;
-      View d2 = d_2.j(R.id.d_2, rootView);
+      View d2 = ViewBindings.findChildViewById(rootView, R.id.d_2);
       if (d2 == null) {
         break missingId;
       }
 
       id = R.id.d_3;
-      View d3 = d_2.j(R.id.d_3, rootView);
+      View d3 = ViewBindings.findChildViewById(rootView, R.id.d_3);
       if (d3 == null) {
         break missingId;
       }
 
       id = R.id.d_4;
-      View d4 = d_2.j(R.id.d_4, rootView);
+      View d4 = ViewBindings.findChildViewById(rootView, R.id.d_4);
       if (d4 == null) {
         break missingId;
       }
 
       id = R.id.d_5;
-      View d5 = d_2.j(R.id.d_5, rootView);
+      View d5 = ViewBindings.findChildViewById(rootView, R.id.d_5);
       if (d5 == null) {
         break missingId;
       }
 
       id = R.id.d_6;
-      View d6 = d_2.j(R.id.d_6, rootView);
+      View d6 = ViewBindings.findChildViewById(rootView, R.id.d_6);
       if (d6 == null) {
         break missingId;
       }
 
       id = R.id.d_7;
-      View d7 = d_2.j(R.id.d_7, rootView);
+      View d7 = ViewBindings.findChildViewById(rootView, R.id.d_7);
       if (d7 == null) {
         break missingId;
       }
 
       id = R.id.d_bonus_come_back;
-      TextView dBonusComeBack = (TextView) d_2.j(R.id.d_bonus_come_back, rootView);
+      TextView dBonusComeBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.d_bonus_come_back);
       if (dBonusComeBack == null) {
         break missingId;
       }
 
       id = R.id.d_bonus_txt;
-      TextView dBonusTxt = (TextView) d_2.j(R.id.d_bonus_txt, rootView);
+      TextView dBonusTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.d_bonus_txt);
       if (dBonusTxt == null) {
         break missingId;
       }
 
       id = R.id.d_coins;
-      LottieAnimationView dCoins = (LottieAnimationView) d_2.j(R.id.d_coins, rootView);
+      LottieAnimationView dCoins = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.d_coins);
       if (dCoins == null) {
         break missingId;
       }
 
       id = R.id.d_coins_collected;
-      ImageView dCoinsCollected = (ImageView) d_2.j(R.id.d_coins_collected, rootView);
+      ImageView dCoinsCollected = (ImageView) ViewBindings.findChildViewById(rootView, R.id.d_coins_collected);
       if (dCoinsCollected == null) {
         break missingId;
       }
 
       id = R.id.d_glow;
-      ImageView dGlow = (ImageView) d_2.j(R.id.d_glow, rootView);
+      ImageView dGlow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.d_glow);
       if (dGlow == null) {
         break missingId;
       }
 
       id = R.id.d_rays;
-      ImageView dRays = (ImageView) d_2.j(R.id.d_rays, rootView);
+      ImageView dRays = (ImageView) ViewBindings.findChildViewById(rootView, R.id.d_rays);
       if (dRays == null) {
         break missingId;
       }
 
       id = R.id.daily_bonus_parent_view;
-      ConstraintLayout dailyBonusParentView = (ConstraintLayout) d_2.j(R.id.daily_bonus_parent_view, rootView);
+      ConstraintLayout dailyBonusParentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.daily_bonus_parent_view);
       if (dailyBonusParentView == null) {
         break missingId;
       }
 
       id = R.id.dailyBonusView;
-      RelativeLayout dailyBonusView = (RelativeLayout) d_2.j(R.id.dailyBonusView, rootView);
+      RelativeLayout dailyBonusView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dailyBonusView);
       if (dailyBonusView == null) {
         break missingId;
       }
 
       id = R.id.dailyTaskBtnProgressBar;
-      ProgressBar dailyTaskBtnProgressBar = (ProgressBar) d_2.j(R.id.dailyTaskBtnProgressBar, rootView);
+      ProgressBar dailyTaskBtnProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.dailyTaskBtnProgressBar);
       if (dailyTaskBtnProgressBar == null) {
         break missingId;
       }
 
       id = R.id.daily_task_icon;
-      ImageView dailyTaskIcon = (ImageView) d_2.j(R.id.daily_task_icon, rootView);
+      ImageView dailyTaskIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.daily_task_icon);
       if (dailyTaskIcon == null) {
         break missingId;
       }
 
       id = R.id.daily_task_txt;
-      TextView dailyTaskTxt = (TextView) d_2.j(R.id.daily_task_txt, rootView);
+      TextView dailyTaskTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.daily_task_txt);
       if (dailyTaskTxt == null) {
         break missingId;
       }
 
       id = R.id.first_active;
-      ImageView firstActive = (ImageView) d_2.j(R.id.first_active, rootView);
+      ImageView firstActive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.first_active);
       if (firstActive == null) {
         break missingId;
       }
 
       id = R.id.first_inactive;
-      ImageView firstInactive = (ImageView) d_2.j(R.id.first_inactive, rootView);
+      ImageView firstInactive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.first_inactive);
       if (firstInactive == null) {
         break missingId;
       }
 
       id = R.id.floating_button;
-      ImageView floatingButton = (ImageView) d_2.j(R.id.floating_button, rootView);
+      ImageView floatingButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.floating_button);
       if (floatingButton == null) {
         break missingId;
       }
 
       id = R.id.floating_button_p;
-      ConstraintLayout floatingButtonP = (ConstraintLayout) d_2.j(R.id.floating_button_p, rootView);
+      ConstraintLayout floatingButtonP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.floating_button_p);
       if (floatingButtonP == null) {
         break missingId;
       }
 
       id = R.id.floatingIconParent;
-      ConstraintLayout floatingIconParent = (ConstraintLayout) d_2.j(R.id.floatingIconParent, rootView);
+      ConstraintLayout floatingIconParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.floatingIconParent);
       if (floatingIconParent == null) {
         break missingId;
       }
 
       id = R.id.floatingIconProgressbar;
-      ProgressBar floatingIconProgressbar = (ProgressBar) d_2.j(R.id.floatingIconProgressbar, rootView);
+      ProgressBar floatingIconProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.floatingIconProgressbar);
       if (floatingIconProgressbar == null) {
         break missingId;
       }
 
       id = R.id.floatingTextAlignHelper;
       // Views typed as plain View need no cast, so for them only absence can fail the bind.
-      View floatingTextAlignHelper = d_2.j(R.id.floatingTextAlignHelper, rootView);
+      View floatingTextAlignHelper = ViewBindings.findChildViewById(rootView, R.id.floatingTextAlignHelper);
       if (floatingTextAlignHelper == null) {
         break missingId;
       }
 
       id = R.id.free_coins_parent;
-      ConstraintLayout freeCoinsParent = (ConstraintLayout) d_2.j(R.id.free_coins_parent, rootView);
+      ConstraintLayout freeCoinsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.free_coins_parent);
       if (freeCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.freeCoinsText;
-      TextView freeCoinsText = (TextView) d_2.j(R.id.freeCoinsText, rootView);
+      TextView freeCoinsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.freeCoinsText);
       if (freeCoinsText == null) {
         break missingId;
       }
 
       id = R.id.gem_icon;
-      ImageView gemIcon = (ImageView) d_2.j(R.id.gem_icon, rootView);
+      ImageView gemIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gem_icon);
       if (gemIcon == null) {
         break missingId;
       }
 
       id = R.id.gem_icon_clone;
-      ImageView gemIconClone = (ImageView) d_2.j(R.id.gem_icon_clone, rootView);
+      ImageView gemIconClone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gem_icon_clone);
       if (gemIconClone == null) {
         break missingId;
       }
 
       id = R.id.gem_name;
-      TextView gemName = (TextView) d_2.j(R.id.gem_name, rootView);
+      TextView gemName = (TextView) ViewBindings.findChildViewById(rootView, R.id.gem_name);
       if (gemName == null) {
         break missingId;
       }
 
       id = R.id.ht_win_more_txt;
-      TextView htWinMoreTxt = (TextView) d_2.j(R.id.ht_win_more_txt, rootView);
+      TextView htWinMoreTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.ht_win_more_txt);
       if (htWinMoreTxt == null) {
         break missingId;
       }
 
       id = R.id.indiggCL;
-      ConstraintLayout indiggCL = (ConstraintLayout) d_2.j(R.id.indiggCL, rootView);
+      ConstraintLayout indiggCL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.indiggCL);
       if (indiggCL == null) {
         break missingId;
       }
 
       id = R.id.indigg_icon_container_id;
-      ConstraintLayout indiggIconContainerId = (ConstraintLayout) d_2.j(R.id.indigg_icon_container_id, rootView);
+      ConstraintLayout indiggIconContainerId = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.indigg_icon_container_id);
       if (indiggIconContainerId == null) {
         break missingId;
       }
 
       id = R.id.indigg_text_id;
-      TextView indiggTextId = (TextView) d_2.j(R.id.indigg_text_id, rootView);
+      TextView indiggTextId = (TextView) ViewBindings.findChildViewById(rootView, R.id.indigg_text_id);
       if (indiggTextId == null) {
         break missingId;
       }
 
       id = R.id.indigg_wallet_id;
-      TextView indiggWalletId = (TextView) d_2.j(R.id.indigg_wallet_id, rootView);
+      TextView indiggWalletId = (TextView) ViewBindings.findChildViewById(rootView, R.id.indigg_wallet_id);
       if (indiggWalletId == null) {
         break missingId;
       }
 
       id = R.id.invite_private_room_icon;
-      ImageView invitePrivateRoomIcon = (ImageView) d_2.j(R.id.invite_private_room_icon, rootView);
+      ImageView invitePrivateRoomIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.invite_private_room_icon);
       if (invitePrivateRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.invite_private_room_txt;
-      TextView invitePrivateRoomTxt = (TextView) d_2.j(R.id.invite_private_room_txt, rootView);
+      TextView invitePrivateRoomTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.invite_private_room_txt);
       if (invitePrivateRoomTxt == null) {
         break missingId;
       }
 
       id = R.id.ivCoinShine1;
-      ImageView ivCoinShine1 = (ImageView) d_2.j(R.id.ivCoinShine1, rootView);
+      ImageView ivCoinShine1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoinShine1);
       if (ivCoinShine1 == null) {
         break missingId;
       }
 
       id = R.id.ivCoinShine2;
-      ImageView ivCoinShine2 = (ImageView) d_2.j(R.id.ivCoinShine2, rootView);
+      ImageView ivCoinShine2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoinShine2);
       if (ivCoinShine2 == null) {
         break missingId;
       }
 
       id = R.id.ivCoinShine3;
-      ImageView ivCoinShine3 = (ImageView) d_2.j(R.id.ivCoinShine3, rootView);
+      ImageView ivCoinShine3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoinShine3);
       if (ivCoinShine3 == null) {
         break missingId;
       }
 
       id = R.id.ivCoinShine4;
-      ImageView ivCoinShine4 = (ImageView) d_2.j(R.id.ivCoinShine4, rootView);
+      ImageView ivCoinShine4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoinShine4);
       if (ivCoinShine4 == null) {
         break missingId;
       }
 
       id = R.id.ivDailyTaskTick;
-      ImageView ivDailyTaskTick = (ImageView) d_2.j(R.id.ivDailyTaskTick, rootView);
+      ImageView ivDailyTaskTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDailyTaskTick);
       if (ivDailyTaskTick == null) {
         break missingId;
       }
 
       id = R.id.ivDailyWheelSmall;
-      ImageView ivDailyWheelSmall = (ImageView) d_2.j(R.id.ivDailyWheelSmall, rootView);
+      ImageView ivDailyWheelSmall = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivDailyWheelSmall);
       if (ivDailyWheelSmall == null) {
         break missingId;
       }
 
       id = R.id.ivFloatingIcon;
-      ImageView ivFloatingIcon = (ImageView) d_2.j(R.id.ivFloatingIcon, rootView);
+      ImageView ivFloatingIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFloatingIcon);
       if (ivFloatingIcon == null) {
         break missingId;
       }
 
       id = R.id.ivFloatingIconStrip;
-      ImageView ivFloatingIconStrip = (ImageView) d_2.j(R.id.ivFloatingIconStrip, rootView);
+      ImageView ivFloatingIconStrip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFloatingIconStrip);
       if (ivFloatingIconStrip == null) {
         break missingId;
       }
 
       id = R.id.ivFreeSpinBackCoin;
-      ImageView ivFreeSpinBackCoin = (ImageView) d_2.j(R.id.ivFreeSpinBackCoin, rootView);
+      ImageView ivFreeSpinBackCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFreeSpinBackCoin);
       if (ivFreeSpinBackCoin == null) {
         break missingId;
       }
 
       id = R.id.ivFreeSpinFrontCoin;
-      ImageView ivFreeSpinFrontCoin = (ImageView) d_2.j(R.id.ivFreeSpinFrontCoin, rootView);
+      ImageView ivFreeSpinFrontCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFreeSpinFrontCoin);
       if (ivFreeSpinFrontCoin == null) {
         break missingId;    }
 
       id = R.id.ivOneTimeSale;
-      ImageView ivOneTimeSale = (ImageView) d_2.j(R.id.ivOneTimeSale, rootView);
+      ImageView ivOneTimeSale = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOneTimeSale);
       if (ivOneTimeSale == null) {
         break missingId;
       }
 
       id = R.id.jewel;
-      ImageView jewel = (ImageView) d_2.j(R.id.jewel, rootView);
+      ImageView jewel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.jewel);
       if (jewel == null) {
         break missingId;
       }
@@ -955,7 +955,7 @@ public final class FragmentLobbyBinding implements a_2 {
       id = R.id.l_header;
       // The included header is fetched as a plain View and only checked for null here. The line
       // below wraps it in its own binding, so the field exposes LobbyHeadBinding and not the view.
-      View lHeader = d_2.j(R.id.l_header, rootView);
+      View lHeader = ViewBindings.findChildViewById(rootView, R.id.l_header);
       if (lHeader == null) {
         break missingId;
       }
@@ -964,31 +964,31 @@ public final class FragmentLobbyBinding implements a_2 {
       LobbyHeadBinding binding_lHeader = LobbyHeadBinding.bind(lHeader);
 
       id = R.id.leader_board;
-      RelativeLayout leaderBoard = (RelativeLayout) d_2.j(R.id.leader_board, rootView);
+      RelativeLayout leaderBoard = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.leader_board);
       if (leaderBoard == null) {
         break missingId;
       }
 
       id = R.id.leader_board_icon;
-      ImageView leaderBoardIcon = (ImageView) d_2.j(R.id.leader_board_icon, rootView);
+      ImageView leaderBoardIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leader_board_icon);
       if (leaderBoardIcon == null) {
         break missingId;
       }
 
       id = R.id.leader_board_lock_img;
-      ImageView leaderBoardLockImg = (ImageView) d_2.j(R.id.leader_board_lock_img, rootView);
+      ImageView leaderBoardLockImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leader_board_lock_img);
       if (leaderBoardLockImg == null) {
         break missingId;
       }
 
       id = R.id.leader_board_txt;
-      TextView leaderBoardTxt = (TextView) d_2.j(R.id.leader_board_txt, rootView);
+      TextView leaderBoardTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.leader_board_txt);
       if (leaderBoardTxt == null) {
         break missingId;
       }
 
       id = R.id.offerWallBadge;
-      TextView offerWallBadge = (TextView) d_2.j(R.id.offerWallBadge, rootView);
+      TextView offerWallBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.offerWallBadge);
       if (offerWallBadge == null) {
         break missingId;
       }
@@ -996,19 +996,19 @@ public final class FragmentLobbyBinding implements a_2 {
       id = R.id.oneTimeSaleGuide;
       // A Guideline is looked up and null-checked like any other view, so the layout must keep it
       // under this id even though it only positions other views.
-      Guideline oneTimeSaleGuide = (Guideline) d_2.j(R.id.oneTimeSaleGuide, rootView);
+      Guideline oneTimeSaleGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.oneTimeSaleGuide);
       if (oneTimeSaleGuide == null) {
         break missingId;
       }
 
       id = R.id.onlineFriendIndicator;
-      View onlineFriendIndicator = d_2.j(R.id.onlineFriendIndicator, rootView);
+      View onlineFriendIndicator = ViewBindings.findChildViewById(rootView, R.id.onlineFriendIndicator);
       if (onlineFriendIndicator == null) {
         break missingId;
       }
 
       id = R.id.parent_bg;
-      ImageView parentBg = (ImageView) d_2.j(R.id.parent_bg, rootView);
+      ImageView parentBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.parent_bg);
       if (parentBg == null) {
         break missingId;
       }
@@ -1019,19 +1019,19 @@ public final class FragmentLobbyBinding implements a_2 {
       ConstraintLayout parentOfAll = (ConstraintLayout) rootView;
 
       id = R.id.pedestal;
-      ImageView pedestal = (ImageView) d_2.j(R.id.pedestal, rootView);
+      ImageView pedestal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pedestal);
       if (pedestal == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      ImageView placeholder = (ImageView) d_2.j(R.id.placeholder, rootView);
+      ImageView placeholder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.placeholder);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.progress_indigg;
-      ProgressBar progressIndigg = (ProgressBar) d_2.j(R.id.progress_indigg, rootView);
+      ProgressBar progressIndigg = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_indigg);
       if (progressIndigg == null) {
         break missingId;
       }
@@ -1040,116 +1040,116 @@ public final class FragmentLobbyBinding implements a_2 {
       // A ViewStub removes itself from its parent when inflated, so this lookup only succeeds on a
       // hierarchy whose stub has not been inflated yet, unless the inflated view takes over this
       // id.
-      ViewStub scrollStub = (ViewStub) d_2.j(R.id.scroll_stub, rootView);
+      ViewStub scrollStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.scroll_stub);
       if (scrollStub == null) {
         break missingId;
       }
 
       id = R.id.second_active;
-      ImageView secondActive = (ImageView) d_2.j(R.id.second_active, rootView);
+      ImageView secondActive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_active);
       if (secondActive == null) {
         break missingId;
       }
 
       id = R.id.second_inactive;
-      ImageView secondInactive = (ImageView) d_2.j(R.id.second_inactive, rootView);
+      ImageView secondInactive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_inactive);
       if (secondInactive == null) {
         break missingId;
       }
 
       id = R.id.setting_icon;
-      ImageView settingIcon = (ImageView) d_2.j(R.id.setting_icon, rootView);
+      ImageView settingIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.setting_icon);
       if (settingIcon == null) {
         break missingId;
       }
 
       id = R.id.setting_txt;
-      TextView settingTxt = (TextView) d_2.j(R.id.setting_txt, rootView);
+      TextView settingTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.setting_txt);
       if (settingTxt == null) {
         break missingId;
       }
 
       id = R.id.third_active;
-      ImageView thirdActive = (ImageView) d_2.j(R.id.third_active, rootView);
+      ImageView thirdActive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_active);
       if (thirdActive == null) {
         break missingId;
       }
 
       id = R.id.third_inactive;
-      ImageView thirdInactive = (ImageView) d_2.j(R.id.third_inactive, rootView);
+      ImageView thirdInactive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_inactive);
       if (thirdInactive == null) {
         break missingId;
       }
 
       id = R.id.tournamentLiveStatus;
-      TextView tournamentLiveStatus = (TextView) d_2.j(R.id.tournamentLiveStatus, rootView);
+      TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tournamentLiveStatus);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDailyTaskCount;
-      TextView tvDailyTaskCount = (TextView) d_2.j(R.id.tvDailyTaskCount, rootView);
+      TextView tvDailyTaskCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyTaskCount);
       if (tvDailyTaskCount == null) {
         break missingId;
       }
 
       id = R.id.tvFloatingIcon;
-      TextView tvFloatingIcon = (TextView) d_2.j(R.id.tvFloatingIcon, rootView);
+      TextView tvFloatingIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFloatingIcon);
       if (tvFloatingIcon == null) {
         break missingId;
       }
 
       id = R.id.tvOnlineCount;
-      TextView tvOnlineCount = (TextView) d_2.j(R.id.tvOnlineCount, rootView);
+      TextView tvOnlineCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOnlineCount);
       if (tvOnlineCount == null) {
         break missingId;
       }
 
       id = R.id.tvWatchAndEarn;
-      TextView tvWatchAndEarn = (TextView) d_2.j(R.id.tvWatchAndEarn, rootView);
+      TextView tvWatchAndEarn = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWatchAndEarn);
       if (tvWatchAndEarn == null) {
         break missingId;
       }
 
       id = R.id.tvWatchAndEarnTimer;
-      TextView tvWatchAndEarnTimer = (TextView) d_2.j(R.id.tvWatchAndEarnTimer, rootView);
+      TextView tvWatchAndEarnTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWatchAndEarnTimer);
       if (tvWatchAndEarnTimer == null) {
         break missingId;
       }
 
       id = R.id.txtNextSpinTimer;
-      TextView txtNextSpinTimer = (TextView) d_2.j(R.id.txtNextSpinTimer, rootView);
+      TextView txtNextSpinTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimer);
       if (txtNextSpinTimer == null) {
         break missingId;
       }
 
       id = R.id.txtNextSpinTimerCaption;
-      TextView txtNextSpinTimerCaption = (TextView) d_2.j(R.id.txtNextSpinTimerCaption, rootView);
+      TextView txtNextSpinTimerCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimerCaption);
       if (txtNextSpinTimerCaption == null) {
         break missingId;
       }
 
       id = R.id.walletIcon;
-      ImageView walletIcon = (ImageView) d_2.j(R.id.walletIcon, rootView);
+      ImageView walletIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.walletIcon);
       if (walletIcon == null) {
         break missingId;
       }
 
       // Same pattern as the other lookups. Only the spacing differs, not the behaviour.
       id= R.id.watchAndEarn;
-      LottieAnimationView watchAndEarn = (LottieAnimationView) d_2.j(R.id.watchAndEarn, rootView);
+      LottieAnimationView watchAndEarn = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.watchAndEarn);
       if (watchAndEarn == null) {
         break missingId;
       }
 
       id = R.id.watchAndEarnBadge;
-      TextView watchAndEarnBadge = (TextView) d_2.j(R.id.watchAndEarnBadge, rootView);
+      TextView watchAndEarnBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.watchAndEarnBadge);
       if (watchAndEarnBadge == null) {
         break missingId;
       }
 
       id = R.id.watchAndEarnParent;
-      ConstraintLayout watchAndEarnParent = (ConstraintLayout) d_2.j(R.id.watchAndEarnParent, rootView);
+      ConstraintLayout watchAndEarnParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.watchAndEarnParent);
       if (watchAndEarnParent == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_login layout. Every field is set once, only through bind, after
  * a null check, so code using a binding never has to test a view for null.
  */
-public final class FragmentLoginBinding implements a_2 {
+public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,25 +120,25 @@ public final class FragmentLoginBinding implements a_2 {
     // the earliest in this order is named.
     missingId: {
       id = R.id.btn_login_to_fb;
-      TextView btnLoginToFb = (TextView) d_2.j(id, rootView);
+      TextView btnLoginToFb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginToFb == null) {
         break missingId;
       }
 
       id = R.id.btn_login_to_fb_parrent;
-      RelativeLayout btnLoginToFbParrent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout btnLoginToFbParrent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginToFbParrent == null) {
         break missingId;
       }
 
       id = R.id.btn_play_as_guest;
-      TextView btnPlayAsGuest = (TextView) d_2.j(id, rootView);
+      TextView btnPlayAsGuest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAsGuest == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
@@ -146,25 +146,25 @@ public final class FragmentLoginBinding implements a_2 {
       id = R.id.emphasisShine;
       // Kept as a plain View, so any view type with this id is accepted. The casting lookups throw
       // ClassCastException on a type mismatch instead of reaching the missing-view message.
-      View emphasisShine = d_2.j(id, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = R.id.fbLoginMsgLoginScreen;
-      TextView fbLoginMsgLoginScreen = (TextView) d_2.j(id, rootView);
+      TextView fbLoginMsgLoginScreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginMsgLoginScreen == null) {
         break missingId;
       }
 
       id = R.id.fb_welcome_coins_val;
-      TextView fbWelcomeCoinsVal = (TextView) d_2.j(id, rootView);
+      TextView fbWelcomeCoinsVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbWelcomeCoinsVal == null) {
         break missingId;
       }
 
       id = R.id.login_parnt;
-      RelativeLayout loginParnt = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout loginParnt = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginParnt == null) {
         break missingId;
       }
@@ -175,19 +175,19 @@ public final class FragmentLoginBinding implements a_2 {
       ConstraintLayout patternBg = (ConstraintLayout) rootView;
 
       id = R.id.title_img_cyranix;
-      ImageView titleImgCyranix = (ImageView) d_2.j(id, rootView);
+      ImageView titleImgCyranix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleImgCyranix == null) {
         break missingId;
       }
 
       id = R.id.userId;
-      TextView userId = (TextView) d_2.j(id, rootView);
+      TextView userId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.versionName;
-      TextView versionName = (TextView) d_2.j(id, rootView);
+      TextView versionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }

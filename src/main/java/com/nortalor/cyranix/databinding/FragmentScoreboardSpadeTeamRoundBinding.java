@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and 39 child views of the fragment_scoreboard_spade_team_round layout. Fields are
@@ -24,7 +24,7 @@ import n5.a_2;
  * only in the field names, so code that picks a view by seat or team must map the number to the
  * field itself.
  */
-public final class FragmentScoreboardSpadeTeamRoundBinding implements a_2 {
+public final class FragmentScoreboardSpadeTeamRoundBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -255,49 +255,49 @@ public final class FragmentScoreboardSpadeTeamRoundBinding implements a_2 {
       id = R.id.guideHeader;
       // The three guidelines must come back as Guideline. A view of another type under one of
       // these ids throws ClassCastException here rather than being reported as missing.
-      Guideline guideHeader = (Guideline) d_2.j(id, rootView);
+      Guideline guideHeader = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideHeader == null) {
         break missingId;
       }
 
       id = R.id.guideLeft;
-      Guideline guideLeft = (Guideline) d_2.j(id, rootView);
+      Guideline guideLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLeft == null) {
         break missingId;
       }
 
       id = R.id.guideRight;
-      Guideline guideRight = (Guideline) d_2.j(id, rootView);
+      Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_board_p1;
-      ImageView imgAvatarBoardP1 = (ImageView) d_2.j(id, rootView);
+      ImageView imgAvatarBoardP1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarBoardP1 == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_board_p2;
-      ImageView imgAvatarBoardP2 = (ImageView) d_2.j(id, rootView);
+      ImageView imgAvatarBoardP2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarBoardP2 == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_board_p3;
-      ImageView imgAvatarBoardP3 = (ImageView) d_2.j(id, rootView);
+      ImageView imgAvatarBoardP3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarBoardP3 == null) {
         break missingId;
       }
 
       id = R.id.img_avatar_board_p4;
-      ImageView imgAvatarBoardP4 = (ImageView) d_2.j(id, rootView);
+      ImageView imgAvatarBoardP4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatarBoardP4 == null) {
         break missingId;
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) d_2.j(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
@@ -305,188 +305,188 @@ public final class FragmentScoreboardSpadeTeamRoundBinding implements a_2 {
       id = R.id.scoreBoardHeadDivider;
       // Kept as a plain View with no cast, so the divider may be any view type. Only its absence
       // stops binding.
-      View scoreBoardHeadDivider = d_2.j(id, rootView);
+      View scoreBoardHeadDivider = ViewBindings.findChildViewById(rootView, id);
       if (scoreBoardHeadDivider == null) {
         break missingId;
       }
 
       id = R.id.txt_bags_penalty_caption;
-      TextView txtBagsPenaltyCaption = (TextView) d_2.j(id, rootView);
+      TextView txtBagsPenaltyCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBagsPenaltyCaption == null) {
         break missingId;
       }
 
       id = R.id.txt_bid_caption;
-      TextView txtBidCaption = (TextView) d_2.j(id, rootView);
+      TextView txtBidCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBidCaption == null) {
         break missingId;
       }
 
       id = R.id.txt_board_bid_p1;
-      TextView txtBoardBidP1 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardBidP1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardBidP1 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_bid_p2;
-      TextView txtBoardBidP2 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardBidP2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardBidP2 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_bid_p3;
-      TextView txtBoardBidP3 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardBidP3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardBidP3 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_bid_p4;
-      TextView txtBoardBidP4 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardBidP4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardBidP4 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_name_p1;
-      TextView txtBoardNameP1 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardNameP1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardNameP1 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_name_p2;
-      TextView txtBoardNameP2 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardNameP2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardNameP2 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_name_p3;
-      TextView txtBoardNameP3 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardNameP3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardNameP3 == null) {
         break missingId;
       }
 
       id = R.id.txt_board_name_p4;
-      TextView txtBoardNameP4 = (TextView) d_2.j(id, rootView);
+      TextView txtBoardNameP4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoardNameP4 == null) {
         break missingId;
       }
 
       id = R.id.txt_bonus_caption;
-      TextView txtBonusCaption = (TextView) d_2.j(id, rootView);
+      TextView txtBonusCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBonusCaption == null) {
         break missingId;
       }
 
       id = R.id.txt_round_bags_caption;
-      TextView txtRoundBagsCaption = (TextView) d_2.j(id, rootView);
+      TextView txtRoundBagsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRoundBagsCaption == null) {
         break missingId;
       }
 
       id = R.id.txt_round_points_caption;
-      TextView txtRoundPointsCaption = (TextView) d_2.j(id, rootView);
+      TextView txtRoundPointsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRoundPointsCaption == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_bags_penalty;
-      TextView txtTeam1BagsPenalty = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1BagsPenalty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1BagsPenalty == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_bid;
-      TextView txtTeam1Bid = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1Bid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1Bid == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_bonus;
-      TextView txtTeam1Bonus = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1Bonus == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_round_bags;
-      TextView txtTeam1RoundBags = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1RoundBags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1RoundBags == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_round_points;
-      TextView txtTeam1RoundPoints = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1RoundPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1RoundPoints == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_total_bags;
-      TextView txtTeam1TotalBags = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1TotalBags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1TotalBags == null) {
         break missingId;
       }
 
       id = R.id.txt_team1_total_points;
-      TextView txtTeam1TotalPoints = (TextView) d_2.j(id, rootView);
+      TextView txtTeam1TotalPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam1TotalPoints == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_bags_penalty;
-      TextView txtTeam2BagsPenalty = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2BagsPenalty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2BagsPenalty == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_bid;
-      TextView txtTeam2Bid = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2Bid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2Bid == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_bonus;
-      TextView txtTeam2Bonus = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2Bonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2Bonus == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_round_bags;
-      TextView txtTeam2RoundBags = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2RoundBags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2RoundBags == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_round_points;
-      TextView txtTeam2RoundPoints = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2RoundPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2RoundPoints == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_total_bags;
-      TextView txtTeam2TotalBags = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2TotalBags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2TotalBags == null) {
         break missingId;
       }
 
       id = R.id.txt_team2_total_points;
-      TextView txtTeam2TotalPoints = (TextView) d_2.j(id, rootView);
+      TextView txtTeam2TotalPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTeam2TotalPoints == null) {
         break missingId;
       }
 
       id = R.id.txt_total_bags_caption;
-      TextView txtTotalBagsCaption = (TextView) d_2.j(id, rootView);
+      TextView txtTotalBagsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalBagsCaption == null) {
         break missingId;
       }
 
       id = R.id.txt_total_points_caption;
-      TextView txtTotalPointsCaption = (TextView) d_2.j(id, rootView);
+      TextView txtTotalPointsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalPointsCaption == null) {
         break missingId;
       }
 
       id = R.id.viewHelper1;
       // Also a plain View, so any view type with this id is accepted.
-      View viewHelper1 = d_2.j(id, rootView);
+      View viewHelper1 = ViewBindings.findChildViewById(rootView, id);
       if (viewHelper1 == null) {
         break missingId;
       }

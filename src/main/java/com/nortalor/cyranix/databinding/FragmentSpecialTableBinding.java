@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_special_table. Each field is set once in the constructor, and every
@@ -138,85 +138,85 @@ public final class FragmentSpecialTableBinding implements ViewBinding {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found.
       id = R.id.ad_dummy;
-      View adDummy = d_2.j(R.id.ad_dummy, rootView);
+      View adDummy = ViewBindings.findChildViewById(rootView, R.id.ad_dummy);
       if (adDummy == null) {
         break missingId;
       }
 
       id = R.id.add_img;
-      ImageView addImg = (ImageView) d_2.j(R.id.add_img, rootView);
+      ImageView addImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_img);
       if (addImg == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) d_2.j(R.id.back_btn, rootView);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.create_table_parent;
-      ConstraintLayout createTableParent = (ConstraintLayout) d_2.j(R.id.create_table_parent, rootView);
+      ConstraintLayout createTableParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.create_table_parent);
       if (createTableParent == null) {
         break missingId;
       }
 
       id = R.id.lower_boundry;
-      Guideline lowerBoundry = (Guideline) d_2.j(R.id.lower_boundry, rootView);
+      Guideline lowerBoundry = (Guideline) ViewBindings.findChildViewById(rootView, R.id.lower_boundry);
       if (lowerBoundry == null) {
         break missingId;
       }
 
       id = R.id.play_icon;
-      ImageView playIcon = (ImageView) d_2.j(R.id.play_icon, rootView);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_icon);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.j(R.id.progress_bar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.quick_play;
-      ConstraintLayout quickPlay = (ConstraintLayout) d_2.j(R.id.quick_play, rootView);
+      ConstraintLayout quickPlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quick_play);
       if (quickPlay == null) {
         break missingId;
       }
 
       id = R.id.quick_play_txt;
-      TextView quickPlayTxt = (TextView) d_2.j(R.id.quick_play_txt, rootView);
+      TextView quickPlayTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.quick_play_txt);
       if (quickPlayTxt == null) {
         break missingId;
       }
 
       id = R.id.select_table_txt;
-      TextView selectTableTxt = (TextView) d_2.j(R.id.select_table_txt, rootView);
+      TextView selectTableTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.select_table_txt);
       if (selectTableTxt == null) {
         break missingId;
       }
 
       id = R.id.spl_table_recyclerview;
-      RecyclerView splTableRecyclerview = (RecyclerView) d_2.j(R.id.spl_table_recyclerview, rootView);
+      RecyclerView splTableRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.spl_table_recyclerview);
       if (splTableRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) d_2.j(R.id.title, rootView);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tournamentLiveStatus;
-      TextView tournamentLiveStatus = (TextView) d_2.j(R.id.tournamentLiveStatus, rootView);
+      TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tournamentLiveStatus);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) d_2.j(R.id.tvTitle, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

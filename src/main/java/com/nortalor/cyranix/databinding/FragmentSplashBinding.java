@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_splash. Its single required view is checked in bind.
@@ -61,7 +61,7 @@ public final class FragmentSplashBinding implements ViewBinding {
     // exception below.
     missingId: {
       id = R.id.title_img_cyranix;
-      ImageView titleImgCyranix = (ImageView) d_2.j(R.id.title_img_cyranix, rootView);
+      ImageView titleImgCyranix = (ImageView) ViewBindings.findChildViewById(rootView, R.id.title_img_cyranix);
       if (titleImgCyranix == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the friends_and_buddy_list_dialog layout. Every field is set once
@@ -126,43 +126,43 @@ public final class FriendsAndBuddyListDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cbFriends;
-      TextView cbFriends = (TextView) d_2.j(id, rootView);
+      TextView cbFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbFriends == null) {
         break missingId;
       }
 
       id = R.id.cbFriends_sep;
-      View cbFriendsSep = d_2.j(id, rootView);
+      View cbFriendsSep = ViewBindings.findChildViewById(rootView, id);
       if (cbFriendsSep == null) {
         break missingId;
       }
 
       id = R.id.cbRecent;
-      TextView cbRecent = (TextView) d_2.j(id, rootView);
+      TextView cbRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbRecent == null) {
         break missingId;
       }
 
       id = R.id.cbRecent_sep;
-      View cbRecentSep = d_2.j(id, rootView);
+      View cbRecentSep = ViewBindings.findChildViewById(rootView, id);
       if (cbRecentSep == null) {
         break missingId;
       }
 
       id = R.id.fbFrieds;
-      TextView fbFrieds = (TextView) d_2.j(id, rootView);
+      TextView fbFrieds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbFrieds == null) {
         break missingId;
       }
 
       id = R.id.fbFrieds_sep;
-      View fbFriedsSep = d_2.j(id, rootView);
+      View fbFriedsSep = ViewBindings.findChildViewById(rootView, id);
       if (fbFriedsSep == null) {
         break missingId;
       }
@@ -171,25 +171,25 @@ public final class FriendsAndBuddyListDialogBinding implements ViewBinding {
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
       id = R.id.rl_header_stats_dialog;
-      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderStatsDialog == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_stats2;
-      FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout rlRootDialogStats2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
       id = R.id.stats_tab;
-      ConstraintLayout statsTab = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout statsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsTab == null) {
         break missingId;
       }
 
       id = R.id.view_pager_stats;
-      ViewPager viewPagerStats = (ViewPager) d_2.j(id, rootView);
+      ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerStats == null) {
         break missingId;
       }

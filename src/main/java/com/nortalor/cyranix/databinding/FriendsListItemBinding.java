@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the friends_list_item layout. Each inflated item gets its own
@@ -115,31 +115,31 @@ public final class FriendsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.challange_friend;
-      TextView challangeFriend = (TextView) d_2.j(id, rootView);
+      TextView challangeFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (challangeFriend == null) {
         break missingId;
       }
 
       id = R.id.img_user_avatar_curr_game_stats;
-      ImageView imgUserAvatarCurrGameStats = (ImageView) d_2.j(id, rootView);
+      ImageView imgUserAvatarCurrGameStats = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatarCurrGameStats == null) {
         break missingId;
       }
 
       id = R.id.parent_avatar;
-      FrameLayout parentAvatar = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout parentAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentAvatar == null) {
         break missingId;
       }
 
       id = R.id.parent_coins_curr_game_stats;
-      ConstraintLayout parentCoinsCurrGameStats = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout parentCoinsCurrGameStats = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentCoinsCurrGameStats == null) {
         break missingId;
       }
 
       id = R.id.presenceView;
-      ImageView presenceView = (ImageView) d_2.j(id, rootView);
+      ImageView presenceView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (presenceView == null) {
         break missingId;
       }
@@ -148,25 +148,25 @@ public final class FriendsListItemBinding implements ViewBinding {
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) d_2.j(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.txt_user_coins;
-      TextView txtUserCoins = (TextView) d_2.j(id, rootView);
+      TextView txtUserCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserCoins == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(id, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.unfriend;
-      ImageView unfriend = (ImageView) d_2.j(id, rootView);
+      ImageView unfriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unfriend == null) {
         break missingId;
       }

@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the game-over layout: it holds one typed reference per required child view, so
  * callers don't repeat view lookups. Instances come only from bind(), which checks every reference
  * for null first.
  */
-public final class GameOverScreenBinding implements a_2 {
+public final class GameOverScreenBinding implements ViewBinding {
 
   /**
    * The layout's root. It is reached through getRoot() and is always the view that bind() was
@@ -648,122 +648,122 @@ public final class GameOverScreenBinding implements a_2 {
       id = R.id.ad_dummy_line;
       // id is assigned before each lookup so that, after a break, it still holds the failing id. A
       // lookup added without updating id first would report the wrong view.
-      Guideline adDummyLine = (Guideline) d_2.j(id, rootView);
+      Guideline adDummyLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (adDummyLine == null) {
         break missingId;
       }
 
       id = R.id.ad_guide;
-      Guideline adGuide = (Guideline) d_2.j(id, rootView);
+      Guideline adGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (adGuide == null) {
         break missingId;
       }
 
       id = R.id.back_to_lobby;
-      ImageView backToLobby = (ImageView) d_2.j(id, rootView);
+      ImageView backToLobby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backToLobby == null) {
         break missingId;
       }
 
       id = R.id.battle_red_background;
       // No cast, to match the View-typed field. Only null is checked for this entry.
-      View battleRedBackground = d_2.j(id, rootView);
+      View battleRedBackground = ViewBindings.findChildViewById(rootView, id);
       if (battleRedBackground == null) {
         break missingId;
       }
 
       id = R.id.betGuideVertical;
-      Guideline betGuideVertical = (Guideline) d_2.j(id, rootView);
+      Guideline betGuideVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (betGuideVertical == null) {
         break missingId;
       }
 
       id = R.id.blankView;
-      View blankView = d_2.j(id, rootView);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
       id = R.id.blankViewClone;
-      View blankViewClone = d_2.j(id, rootView);
+      View blankViewClone = ViewBindings.findChildViewById(rootView, id);
       if (blankViewClone == null) {
         break missingId;
       }
 
       id = R.id.bottom_buttons;
-      ConstraintLayout bottomButtons = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout bottomButtons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtons == null) {
         break missingId;
       }
 
       id = R.id.btn_next_battle;
-      View btnNextBattle = d_2.j(id, rootView);
+      View btnNextBattle = ViewBindings.findChildViewById(rootView, id);
       if (btnNextBattle == null) {
         break missingId;
       }
 
       id = R.id.coinAnimationRootView;
-      FrameLayout coinAnimationRootView = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout coinAnimationRootView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinAnimationRootView == null) {
         break missingId;
       }
 
       id = R.id.coin_img;
-      ImageView coinImg = (ImageView) d_2.j(id, rootView);
+      ImageView coinImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinImg == null) {
         break missingId;
       }
 
       id = R.id.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinP == null) {
         break missingId;
       }
 
       id = R.id.coin_plus_btn;
-      View coinPlusBtn = d_2.j(id, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, id);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.d_free_spins_remaining;
-      TextView dFreeSpinsRemaining = (TextView) d_2.j(id, rootView);
+      TextView dFreeSpinsRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dFreeSpinsRemaining == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisParentVip_match;
-      RelativeLayout emphasisParentVipMatch = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParentVipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParentVipMatch == null) {
         break missingId;
       }
 
       id = R.id.emphasisParentlive_match;
-      RelativeLayout emphasisParentliveMatch = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParentliveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParentliveMatch == null) {
         break missingId;
       }
 
       id = R.id.emphasisShine;
-      View emphasisShine = d_2.j(id, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = R.id.emphasisShineVip_match;
-      View emphasisShineVipMatch = d_2.j(id, rootView);
+      View emphasisShineVipMatch = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShineVipMatch == null) {
         break missingId;
       }
 
       id = R.id.emphasisShinelive_match;
-      View emphasisShineliveMatch = d_2.j(id, rootView);
+      View emphasisShineliveMatch = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShineliveMatch == null) {
         break missingId;
       }
@@ -771,595 +771,595 @@ public final class GameOverScreenBinding implements a_2 {
       id = R.id.feelWowAnimation;
       // A layout element here of any class other than LottieAnimationView makes this cast throw
       // ClassCastException instead of the missing-view NullPointerException.
-      LottieAnimationView feelWowAnimation = (LottieAnimationView) d_2.j(id, rootView);
+      LottieAnimationView feelWowAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (feelWowAnimation == null) {
         break missingId;
       }
 
       id = R.id.feelWowAnimationBG;
-      View feelWowAnimationBG = d_2.j(id, rootView);
+      View feelWowAnimationBG = ViewBindings.findChildViewById(rootView, id);
       if (feelWowAnimationBG == null) {
         break missingId;
       }
 
       id = R.id.first_rank_digit;
-      ImageView firstRankDigit = (ImageView) d_2.j(id, rootView);
+      ImageView firstRankDigit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstRankDigit == null) {
         break missingId;
       }
 
       id = R.id.first_rank_user_coins_p;
-      RelativeLayout firstRankUserCoinsP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout firstRankUserCoinsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstRankUserCoinsP == null) {
         break missingId;
       }
 
       id = R.id.first_rank_user_img;
-      ImageView firstRankUserImg = (ImageView) d_2.j(id, rootView);
+      ImageView firstRankUserImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstRankUserImg == null) {
         break missingId;
       }
 
       id = R.id.first_rank_user_img_particle;
-      View firstRankUserImgParticle = d_2.j(id, rootView);
+      View firstRankUserImgParticle = ViewBindings.findChildViewById(rootView, id);
       if (firstRankUserImgParticle == null) {
         break missingId;
       }
 
       id = R.id.first_ranks_no_of_coins;
-      TextView firstRanksNoOfCoins = (TextView) d_2.j(id, rootView);
+      TextView firstRanksNoOfCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstRanksNoOfCoins == null) {
         break missingId;
       }
 
       id = R.id.first_ranks_user_name;
-      TextView firstRanksUserName = (TextView) d_2.j(id, rootView);
+      TextView firstRanksUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstRanksUserName == null) {
         break missingId;
       }
 
       id = R.id.first_user;
-      ConstraintLayout firstUser = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout firstUser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstUser == null) {
         break missingId;
       }
 
       id = R.id.firstUserRequest;
-      RelativeLayout firstUserRequest = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout firstUserRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstUserRequest == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.fourth_coin_img;
-      ImageView fourthCoinImg = (ImageView) d_2.j(id, rootView);
+      ImageView fourthCoinImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCoinImg == null) {
         break missingId;
       }
 
       id = R.id.fourth_rank_digit;
-      ImageView fourthRankDigit = (ImageView) d_2.j(id, rootView);
+      ImageView fourthRankDigit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthRankDigit == null) {
         break missingId;
       }
 
       id = R.id.fourth_rank_user_coins_p;
-      RelativeLayout fourthRankUserCoinsP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout fourthRankUserCoinsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthRankUserCoinsP == null) {
         break missingId;
       }
 
       id = R.id.fourth_rank_user_img;
-      ImageView fourthRankUserImg = (ImageView) d_2.j(id, rootView);
+      ImageView fourthRankUserImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthRankUserImg == null) {
         break missingId;
       }
 
       id = R.id.fourth_ranks_no_of_coins;
-      TextView fourthRanksNoOfCoins = (TextView) d_2.j(id, rootView);
+      TextView fourthRanksNoOfCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthRanksNoOfCoins == null) {
         break missingId;
       }
 
       id = R.id.fourth_ranks_user_name;
-      TextView fourthRanksUserName = (TextView) d_2.j(id, rootView);
+      TextView fourthRanksUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthRanksUserName == null) {
         break missingId;
       }
 
       id = R.id.fourth_user;
-      ConstraintLayout fourthUser = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout fourthUser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthUser == null) {
         break missingId;
       }
 
       id = R.id.fourthUserRequest;
-      RelativeLayout fourthUserRequest = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout fourthUserRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthUserRequest == null) {
         break missingId;
       }
 
       id = R.id.go_glow;
-      ImageView goGlow = (ImageView) d_2.j(id, rootView);
+      ImageView goGlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goGlow == null) {
         break missingId;
       }
 
       id = R.id.go_parent;
-      ConstraintLayout goParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout goParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (goParent == null) {
         break missingId;
       }
 
       id = R.id.go_rays;
-      ImageView goRays = (ImageView) d_2.j(id, rootView);
+      ImageView goRays = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goRays == null) {
         break missingId;
       }
 
       id = R.id.go_rays_1;
-      ImageView goRays1 = (ImageView) d_2.j(id, rootView);
+      ImageView goRays1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goRays1 == null) {
         break missingId;
       }
 
       id = R.id.hint_btn_spin_wheel;
-      ImageView hintBtnSpinWheel = (ImageView) d_2.j(id, rootView);
+      ImageView hintBtnSpinWheel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hintBtnSpinWheel == null) {
         break missingId;
       }
 
       id = R.id.img_btn_scoreboard;
-      FrameLayout imgBtnScoreboard = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout imgBtnScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnScoreboard == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(id, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_semi_transparent_white;
-      ImageView ivArrowSemiTransparentWhite = (ImageView) d_2.j(id, rootView);
+      ImageView ivArrowSemiTransparentWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowSemiTransparentWhite == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_white;
-      ImageView ivArrowWhite = (ImageView) d_2.j(id, rootView);
+      ImageView ivArrowWhite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowWhite == null) {
         break missingId;
       }
 
       id = R.id.ivCoinBet;
-      ImageView ivCoinBet = (ImageView) d_2.j(id, rootView);
+      ImageView ivCoinBet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinBet == null) {
         break missingId;
       }
 
       id = R.id.iv_flag;
-      ImageView ivFlag = (ImageView) d_2.j(id, rootView);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_green_tick;
-      ImageView ivGreenTick = (ImageView) d_2.j(id, rootView);
+      ImageView ivGreenTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGreenTick == null) {
         break missingId;
       }
 
       id = R.id.knw_more;
-      TextView knwMore = (TextView) d_2.j(id, rootView);
+      TextView knwMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (knwMore == null) {
         break missingId;
       }
 
       id = R.id.knw_more_p;
-      LinearLayout knwMoreP = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout knwMoreP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (knwMoreP == null) {
         break missingId;
       }
 
       id = R.id.live_match;
-      RelativeLayout liveMatch = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout liveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveMatch == null) {
         break missingId;
       }
 
       id = R.id.live_match_parent;
-      RelativeLayout liveMatchParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout liveMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveMatchParent == null) {
         break missingId;
       }
 
       id = R.id.live_matchTxt;
-      TextView liveMatchTxt = (TextView) d_2.j(id, rootView);
+      TextView liveMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveMatchTxt == null) {
         break missingId;
       }
 
       id = R.id.messageLayout;
-      ConstraintLayout messageLayout = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout messageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.name_parent;
-      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameParent == null) {
         break missingId;
       }
 
       id = R.id.new_rank_diff;
-      TextView newRankDiff = (TextView) d_2.j(id, rootView);
+      TextView newRankDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newRankDiff == null) {
         break missingId;
       }
 
       id = R.id.new_rank_diffClone;
-      TextView newRankDiffClone = (TextView) d_2.j(id, rootView);
+      TextView newRankDiffClone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newRankDiffClone == null) {
         break missingId;
       }
 
       id = R.id.new_rank_text;
-      TextView newRankText = (TextView) d_2.j(id, rootView);
+      TextView newRankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newRankText == null) {
         break missingId;
       }
 
       id = R.id.new_rank_textClone;
-      TextView newRankTextClone = (TextView) d_2.j(id, rootView);
+      TextView newRankTextClone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newRankTextClone == null) {
         break missingId;
       }
 
       id = R.id.new_rank_value;
-      TextView newRankValue = (TextView) d_2.j(id, rootView);
+      TextView newRankValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newRankValue == null) {
         break missingId;
       }
 
       id = R.id.new_rank_valueClone;
-      TextView newRankValueClone = (TextView) d_2.j(id, rootView);
+      TextView newRankValueClone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newRankValueClone == null) {
         break missingId;
       }
 
       id = R.id.particle;
-      FrameLayout particle = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout particle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (particle == null) {
         break missingId;
       }
 
       id = R.id.profileParent;
-      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileParent == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_level_xp_lobby;
-      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
       id = R.id.rankIndecator;
-      ImageView rankIndecator = (ImageView) d_2.j(id, rootView);
+      ImageView rankIndecator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankIndecator == null) {
         break missingId;
       }
 
       id = R.id.rankIndecatorClone;
-      ImageView rankIndecatorClone = (ImageView) d_2.j(id, rootView);
+      ImageView rankIndecatorClone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankIndecatorClone == null) {
         break missingId;
       }
 
       id = R.id.rankNoChange;
-      ImageView rankNoChange = (ImageView) d_2.j(id, rootView);
+      ImageView rankNoChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankNoChange == null) {
         break missingId;
       }
 
       id = R.id.rankNoChangeClone;
-      ImageView rankNoChangeClone = (ImageView) d_2.j(id, rootView);
+      ImageView rankNoChangeClone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankNoChangeClone == null) {
         break missingId;
       }
 
       id = R.id.rankViewProgress;
-      ProgressBar rankViewProgress = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar rankViewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rankViewProgress == null) {
         break missingId;
       }
 
       id = R.id.rankViewRoot;
-      ConstraintLayout rankViewRoot = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rankViewRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankViewRoot == null) {
         break missingId;
       }
 
       id = R.id.rankViewRootClone;
-      ConstraintLayout rankViewRootClone = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rankViewRootClone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankViewRootClone == null) {
         break missingId;
       }
 
       id = R.id.replay;
-      RelativeLayout replay = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout replay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
       id = R.id.replay_icon;
-      ImageView replayIcon = (ImageView) d_2.j(id, rootView);
+      ImageView replayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (replayIcon == null) {
         break missingId;
       }
 
       id = R.id.replay_parent;
-      ConstraintLayout replayParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout replayParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (replayParent == null) {
         break missingId;
       }
 
       id = R.id.replayTxt;
-      TextView replayTxt = (TextView) d_2.j(id, rootView);
+      TextView replayTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayTxt == null) {
         break missingId;
       }
 
       id = R.id.replayWithBet;
-      ConstraintLayout replayWithBet = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout replayWithBet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (replayWithBet == null) {
         break missingId;
       }
 
       id = R.id.second_coin_img;
-      ImageView secondCoinImg = (ImageView) d_2.j(id, rootView);
+      ImageView secondCoinImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondCoinImg == null) {
         break missingId;
       }
 
       id = R.id.second_rank_digit;
-      ImageView secondRankDigit = (ImageView) d_2.j(id, rootView);
+      ImageView secondRankDigit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondRankDigit == null) {
         break missingId;
       }
 
       id = R.id.second_rank_user_coins_p;
-      RelativeLayout secondRankUserCoinsP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout secondRankUserCoinsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondRankUserCoinsP == null) {
         break missingId;
       }
 
       id = R.id.second_rank_user_img;
-      ImageView secondRankUserImg = (ImageView) d_2.j(id, rootView);
+      ImageView secondRankUserImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondRankUserImg == null) {
         break missingId;
       }
 
       id = R.id.second_ranks_no_of_coins;
-      TextView secondRanksNoOfCoins = (TextView) d_2.j(id, rootView);
+      TextView secondRanksNoOfCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondRanksNoOfCoins == null) {
         break missingId;
       }
 
       id = R.id.second_ranks_user_name;
-      TextView secondRanksUserName = (TextView) d_2.j(id, rootView);
+      TextView secondRanksUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondRanksUserName == null) {
         break missingId;
       }
 
       id = R.id.second_user;
-      ConstraintLayout secondUser = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout secondUser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondUser == null) {
         break missingId;
       }
 
       id = R.id.secondUserRequest;
-      RelativeLayout secondUserRequest = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout secondUserRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondUserRequest == null) {
         break missingId;
       }
 
       id = R.id.separatorView;
-      ImageView separatorView = (ImageView) d_2.j(id, rootView);
+      ImageView separatorView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.separatorViewClone;
-      ImageView separatorViewClone = (ImageView) d_2.j(id, rootView);
+      ImageView separatorViewClone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (separatorViewClone == null) {
         break missingId;
       }
 
       id = R.id.share;
-      ImageView share = (ImageView) d_2.j(id, rootView);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.spin_btn_go;
-      TextView spinBtnGo = (TextView) d_2.j(id, rootView);
+      TextView spinBtnGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spinBtnGo == null) {
         break missingId;
       }
 
       id = R.id.spin_wheel;
-      ImageView spinWheel = (ImageView) d_2.j(id, rootView);
+      ImageView spinWheel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spinWheel == null) {
         break missingId;
       }
 
       id = R.id.spin_wheel_p;
-      ConstraintLayout spinWheelP = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout spinWheelP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinWheelP == null) {
         break missingId;
       }
 
       id = R.id.third_coin_img;
-      ImageView thirdCoinImg = (ImageView) d_2.j(id, rootView);
+      ImageView thirdCoinImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCoinImg == null) {
         break missingId;
       }
 
       id = R.id.third_rank_digit;
-      ImageView thirdRankDigit = (ImageView) d_2.j(id, rootView);
+      ImageView thirdRankDigit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRankDigit == null) {
         break missingId;
       }
 
       id = R.id.third_rank_user_coins_p;
-      RelativeLayout thirdRankUserCoinsP = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout thirdRankUserCoinsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdRankUserCoinsP == null) {
         break missingId;
       }
 
       id = R.id.third_rank_user_img;
-      ImageView thirdRankUserImg = (ImageView) d_2.j(id, rootView);
+      ImageView thirdRankUserImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRankUserImg == null) {
         break missingId;
       }
 
       id = R.id.third_ranks_no_of_coins;
-      TextView thirdRanksNoOfCoins = (TextView) d_2.j(id, rootView);
+      TextView thirdRanksNoOfCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRanksNoOfCoins == null) {
         break missingId;
       }
 
       id = R.id.third_ranks_user_name;
-      TextView thirdRanksUserName = (TextView) d_2.j(id, rootView);
+      TextView thirdRanksUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRanksUserName == null) {
         break missingId;
       }
 
       id = R.id.third_user;
-      ConstraintLayout thirdUser = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout thirdUser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdUser == null) {
         break missingId;
       }
 
       id = R.id.thirdUserRequest;
-      RelativeLayout thirdUserRequest = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout thirdUserRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdUserRequest == null) {
         break missingId;
       }
 
       id = R.id.to_lobby;
-      TextView toLobby = (TextView) d_2.j(id, rootView);
+      TextView toLobby = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toLobby == null) {
         break missingId;
       }
 
       id = R.id.tv_battle_complete;
-      TextView tvBattleComplete = (TextView) d_2.j(id, rootView);
+      TextView tvBattleComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBattleComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_next_battle_text;
-      TextView tvBtnNextBattleText = (TextView) d_2.j(id, rootView);
+      TextView tvBtnNextBattleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnNextBattleText == null) {
         break missingId;
       }
 
       id = R.id.tvPlayBetCaption;
-      TextView tvPlayBetCaption = (TextView) d_2.j(id, rootView);
+      TextView tvPlayBetCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayBetCaption == null) {
         break missingId;
       }
 
       id = R.id.tvReplayBetAmount;
-      TextView tvReplayBetAmount = (TextView) d_2.j(id, rootView);
+      TextView tvReplayBetAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplayBetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_user_level_lobby;
-      TextView tvUserLevelLobby = (TextView) d_2.j(id, rootView);
+      TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) d_2.j(id, rootView);
+      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(id, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.vip_match;
-      RelativeLayout vipMatch = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout vipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipMatch == null) {
         break missingId;
       }
 
       id = R.id.vip_match_parent;
-      RelativeLayout vipMatchParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout vipMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipMatchParent == null) {
         break missingId;
       }
 
       id = R.id.vip_matchTxt;
-      TextView vipMatchTxt = (TextView) d_2.j(id, rootView);
+      TextView vipMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipMatchTxt == null) {
         break missingId;
       }
 
       id = R.id.xpCount1st;
-      TextView xpCount1st = (TextView) d_2.j(id, rootView);
+      TextView xpCount1st = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xpCount1st == null) {
         break missingId;
       }
 
       id = R.id.xpCount2nd;
-      TextView xpCount2nd = (TextView) d_2.j(id, rootView);
+      TextView xpCount2nd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xpCount2nd == null) {
         break missingId;
       }
 
       id = R.id.xpCount3rd;
-      TextView xpCount3rd = (TextView) d_2.j(id, rootView);
+      TextView xpCount3rd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xpCount3rd == null) {
         break missingId;
       }
 
       id = R.id.xpCount4th;
-      TextView xpCount4th = (TextView) d_2.j(id, rootView);
+      TextView xpCount4th = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xpCount4th == null) {
         break missingId;
       }
 
       id = R.id.xpCountDest;
-      TextView xpCountDest = (TextView) d_2.j(id, rootView);
+      TextView xpCountDest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xpCountDest == null) {
         break missingId;
       }
 
       id = R.id.xpCountSource;
-      TextView xpCountSource = (TextView) d_2.j(id, rootView);
+      TextView xpCountSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xpCountSource == null) {
         break missingId;
       }

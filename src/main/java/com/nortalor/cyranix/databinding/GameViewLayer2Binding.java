@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one typed reference per required child of the game_view_layer_2 layout, all looked up once
  * in bind. Instances come only from bind or inflate, so every field is non-null once an instance
  * exists.
  */
-public final class GameViewLayer2Binding implements a_2 {
+public final class GameViewLayer2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -246,211 +246,211 @@ public final class GameViewLayer2Binding implements a_2 {
     // run in which every lookup is non-null reaches the constructor.
     missingId: {
       id = R.id.ad_container_parent1;
-      RelativeLayout adContainerParent1 = (RelativeLayout) d_2.j(R.id.ad_container_parent1, rootView);
+      RelativeLayout adContainerParent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_container_parent1);
       if (adContainerParent1 == null) {
         break missingId;
       }
 
       id = R.id.cardDistributionAnimationParent;
-      RelativeLayout cardDistributionAnimationParent = (RelativeLayout) d_2.j(R.id.cardDistributionAnimationParent, rootView);
+      RelativeLayout cardDistributionAnimationParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cardDistributionAnimationParent);
       if (cardDistributionAnimationParent == null) {
         break missingId;
       }
 
       id = R.id.chatLayout;
-      ConstraintLayout chatLayout = (ConstraintLayout) d_2.j(R.id.chatLayout, rootView);
+      ConstraintLayout chatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chatLayout);
       if (chatLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_p1;
-      FrameLayout flParentP1 = (FrameLayout) d_2.j(R.id.fl_parent_p1, rootView);
+      FrameLayout flParentP1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p1);
       if (flParentP1 == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_p2;
-      FrameLayout flParentP2 = (FrameLayout) d_2.j(R.id.fl_parent_p2, rootView);
+      FrameLayout flParentP2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p2);
       if (flParentP2 == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_p3;
-      RelativeLayout flParentP3 = (RelativeLayout) d_2.j(R.id.fl_parent_p3, rootView);
+      RelativeLayout flParentP3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p3);
       if (flParentP3 == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_p4;
-      FrameLayout flParentP4 = (FrameLayout) d_2.j(R.id.fl_parent_p4, rootView);
+      FrameLayout flParentP4 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p4);
       if (flParentP4 == null) {
         break missingId;
       }
 
       id = R.id.img_btn_ldb;
-      ImageView imgBtnLdb = (ImageView) d_2.j(R.id.img_btn_ldb, rootView);
+      ImageView imgBtnLdb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_btn_ldb);
       if (imgBtnLdb == null) {
         break missingId;
       }
 
       id = R.id.img_btn_menu;
-      ImageView imgBtnMenu = (ImageView) d_2.j(R.id.img_btn_menu, rootView);
+      ImageView imgBtnMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_btn_menu);
       if (imgBtnMenu == null) {
         break missingId;
       }
 
       id = R.id.img_btn_scoreboard;
-      FrameLayout imgBtnScoreboard = (FrameLayout) d_2.j(R.id.img_btn_scoreboard, rootView);
+      FrameLayout imgBtnScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.img_btn_scoreboard);
       if (imgBtnScoreboard == null) {
         break missingId;
       }
 
       id = R.id.img_chat_emoji1;
-      ImageView imgChatEmoji1 = (ImageView) d_2.j(R.id.img_chat_emoji1, rootView);
+      ImageView imgChatEmoji1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji1);
       if (imgChatEmoji1 == null) {
         break missingId;
       }
 
       id = R.id.img_chat_emoji2;
-      ImageView imgChatEmoji2 = (ImageView) d_2.j(R.id.img_chat_emoji2, rootView);
+      ImageView imgChatEmoji2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji2);
       if (imgChatEmoji2 == null) {
         break missingId;
       }
 
       id = R.id.img_chat_emoji3;
-      ImageView imgChatEmoji3 = (ImageView) d_2.j(R.id.img_chat_emoji3, rootView);
+      ImageView imgChatEmoji3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji3);
       if (imgChatEmoji3 == null) {
         break missingId;
       }
 
       id = R.id.img_chat_emoji4;
-      ImageView imgChatEmoji4 = (ImageView) d_2.j(R.id.img_chat_emoji4, rootView);
+      ImageView imgChatEmoji4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji4);
       if (imgChatEmoji4 == null) {
         break missingId;
       }
 
       id = R.id.menuLayout;
-      RelativeLayout menuLayout = (RelativeLayout) d_2.j(R.id.menuLayout, rootView);
+      RelativeLayout menuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.menuLayout);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.new_gift_callout;
-      RelativeLayout newGiftCallout = (RelativeLayout) d_2.j(R.id.new_gift_callout, rootView);
+      RelativeLayout newGiftCallout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.new_gift_callout);
       if (newGiftCallout == null) {
         break missingId;
       }
 
       id = R.id.new_gift_callout_text;
-      TextView newGiftCalloutText = (TextView) d_2.j(R.id.new_gift_callout_text, rootView);
+      TextView newGiftCalloutText = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_gift_callout_text);
       if (newGiftCalloutText == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_bid_p1;
-      ConstraintLayout rlParentBidP1 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p1, rootView);
+      ConstraintLayout rlParentBidP1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p1);
       if (rlParentBidP1 == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_bid_p2;
-      ConstraintLayout rlParentBidP2 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p2, rootView);
+      ConstraintLayout rlParentBidP2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p2);
       if (rlParentBidP2 == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_bid_p3;
-      ConstraintLayout rlParentBidP3 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p3, rootView);
+      ConstraintLayout rlParentBidP3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p3);
       if (rlParentBidP3 == null) {
         break missingId;
       }
 
       id = R.id.rl_parent_bid_p4;
-      ConstraintLayout rlParentBidP4 = (ConstraintLayout) d_2.j(R.id.rl_parent_bid_p4, rootView);
+      ConstraintLayout rlParentBidP4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p4);
       if (rlParentBidP4 == null) {
         break missingId;
       }
 
       id = R.id.spadeTeamScoreParent;
-      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) d_2.j(R.id.spadeTeamScoreParent, rootView);
+      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spadeTeamScoreParent);
       if (spadeTeamScoreParent == null) {
         break missingId;
       }
 
       id = R.id.text_chat_bottom;
-      TextView textChatBottom = (TextView) d_2.j(R.id.text_chat_bottom, rootView);
+      TextView textChatBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_bottom);
       if (textChatBottom == null) {
         break missingId;
       }
 
       id = R.id.text_chat_left;
-      TextView textChatLeft = (TextView) d_2.j(R.id.text_chat_left, rootView);
+      TextView textChatLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_left);
       if (textChatLeft == null) {
         break missingId;
       }
 
       id = R.id.text_chat_right;
-      TextView textChatRight = (TextView) d_2.j(R.id.text_chat_right, rootView);
+      TextView textChatRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_right);
       if (textChatRight == null) {
         break missingId;
       }
 
       id = R.id.text_chat_top;
-      TextView textChatTop = (TextView) d_2.j(R.id.text_chat_top, rootView);
+      TextView textChatTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_top);
       if (textChatTop == null) {
         break missingId;
       }
 
       id = R.id.triggeredAdViewParent21;
-      RelativeLayout triggeredAdViewParent21 = (RelativeLayout) d_2.j(R.id.triggeredAdViewParent21, rootView);
+      RelativeLayout triggeredAdViewParent21 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.triggeredAdViewParent21);
       if (triggeredAdViewParent21 == null) {
         break missingId;
       }
 
       id = R.id.tvTeam1Bag;
-      TextView tvTeam1Bag = (TextView) d_2.j(R.id.tvTeam1Bag, rootView);
+      TextView tvTeam1Bag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam1Bag);
       if (tvTeam1Bag == null) {
         break missingId;
       }
 
       id = R.id.tvTeam1Point;
-      TextView tvTeam1Point = (TextView) d_2.j(R.id.tvTeam1Point, rootView);
+      TextView tvTeam1Point = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam1Point);
       if (tvTeam1Point == null) {
         break missingId;
       }
 
       id = R.id.tvTeam2Bag;
-      TextView tvTeam2Bag = (TextView) d_2.j(R.id.tvTeam2Bag, rootView);
+      TextView tvTeam2Bag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam2Bag);
       if (tvTeam2Bag == null) {
         break missingId;
       }
 
       id = R.id.tvTeam2Point;
-      TextView tvTeam2Point = (TextView) d_2.j(R.id.tvTeam2Point, rootView);
+      TextView tvTeam2Point = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam2Point);
       if (tvTeam2Point == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_msg1;
-      TextView txtChatMsg1 = (TextView) d_2.j(R.id.txt_chat_msg1, rootView);
+      TextView txtChatMsg1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg1);
       if (txtChatMsg1 == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_msg2;
-      TextView txtChatMsg2 = (TextView) d_2.j(R.id.txt_chat_msg2, rootView);
+      TextView txtChatMsg2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg2);
       if (txtChatMsg2 == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_msg3;
-      TextView txtChatMsg3 = (TextView) d_2.j(R.id.txt_chat_msg3, rootView);
+      TextView txtChatMsg3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg3);
       if (txtChatMsg3 == null) {
         break missingId;
       }
 
       id = R.id.txt_chat_msg4;
-      TextView txtChatMsg4 = (TextView) d_2.j(R.id.txt_chat_msg4, rootView);
+      TextView txtChatMsg4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg4);
       if (txtChatMsg4 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the required children of the gift_item layout.
  */
-public final class GiftItemBinding implements a_2 {
+public final class GiftItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -80,32 +80,32 @@ public final class GiftItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.coinIcon;
-      ImageView coinIcon = (ImageView) d_2.j(R.id.coinIcon, rootView);
+      ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinIcon);
       if (coinIcon == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
       // There is no cast here, so the view behind empty_view may be of any View type.
-      View emptyView = d_2.j(R.id.empty_view, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.giftImage;
-      ImageView giftImage = (ImageView) d_2.j(R.id.giftImage, rootView);
+      ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImage);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftImagePrice;
-      TextView giftImagePrice = (TextView) d_2.j(R.id.giftImagePrice, rootView);
+      TextView giftImagePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.giftImagePrice);
       if (giftImagePrice == null) {
         break missingId;
       }
 
       id = R.id.gift_p;
-      RelativeLayout giftP = (RelativeLayout) d_2.j(R.id.gift_p, rootView);
+      RelativeLayout giftP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);
       if (giftP == null) {
         break missingId;
       }

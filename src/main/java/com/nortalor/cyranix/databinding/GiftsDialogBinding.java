@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the required views of the gifts_dialog layout. Instances come only
  * from bind, which constructs one only after every view below was found, so none of the public
  * fields is ever null.
  */
-public final class GiftsDialogBinding implements a_2 {
+public final class GiftsDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -147,25 +147,25 @@ public final class GiftsDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.all_time_gifts;
-      RecyclerView allTimeGifts = (RecyclerView) d_2.j(R.id.all_time_gifts, rootView);
+      RecyclerView allTimeGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.all_time_gifts);
       if (allTimeGifts == null) {
         break missingId;
       }
 
       id = R.id.c_box_p;
-      RelativeLayout cBoxP = (RelativeLayout) d_2.j(R.id.c_box_p, rootView);
+      RelativeLayout cBoxP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.c_box_p);
       if (cBoxP == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.checkbox_send_to_all;
-      CheckBox checkboxSendToAll = (CheckBox) d_2.j(R.id.checkbox_send_to_all, rootView);
+      CheckBox checkboxSendToAll = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_send_to_all);
       if (checkboxSendToAll == null) {
         break missingId;
       }
@@ -174,55 +174,55 @@ public final class GiftsDialogBinding implements a_2 {
       // This cast is to ConstraintLayout, while the same gift_p id is cast to RelativeLayout in
       // GridGiftItemBinding. Each cast follows the layout being bound, and a view of another type
       // throws ClassCastException.
-      ConstraintLayout giftP = (ConstraintLayout) d_2.j(R.id.gift_p, rootView);
+      ConstraintLayout giftP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);
       if (giftP == null) {
         break missingId;
       }
 
       id = R.id.ivNewBadge;
-      ImageView ivNewBadge = (ImageView) d_2.j(R.id.ivNewBadge, rootView);
+      ImageView ivNewBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNewBadge);
       if (ivNewBadge == null) {
         break missingId;
       }
 
       id = R.id.popular_gifts;
-      RecyclerView popularGifts = (RecyclerView) d_2.j(R.id.popular_gifts, rootView);
+      RecyclerView popularGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.popular_gifts);
       if (popularGifts == null) {
         break missingId;
       }
 
       id = R.id.popular_gifts_p;
-      RelativeLayout popularGiftsP = (RelativeLayout) d_2.j(R.id.popular_gifts_p, rootView);
+      RelativeLayout popularGiftsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.popular_gifts_p);
       if (popularGiftsP == null) {
         break missingId;
       }
 
       id = R.id.popular_gifts_txt;
-      TextView popularGiftsTxt = (TextView) d_2.j(R.id.popular_gifts_txt, rootView);
+      TextView popularGiftsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.popular_gifts_txt);
       if (popularGiftsTxt == null) {
         break missingId;
       }
 
       id = R.id.premium_gifts;
-      RecyclerView premiumGifts = (RecyclerView) d_2.j(R.id.premium_gifts, rootView);
+      RecyclerView premiumGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.premium_gifts);
       if (premiumGifts == null) {
         break missingId;
       }
 
       id = R.id.premium_gifts_p;
-      RelativeLayout premiumGiftsP = (RelativeLayout) d_2.j(R.id.premium_gifts_p, rootView);
+      RelativeLayout premiumGiftsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.premium_gifts_p);
       if (premiumGiftsP == null) {
         break missingId;
       }
 
       id = R.id.premium_gifts_txt;
-      TextView premiumGiftsTxt = (TextView) d_2.j(R.id.premium_gifts_txt, rootView);
+      TextView premiumGiftsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium_gifts_txt);
       if (premiumGiftsTxt == null) {
         break missingId;
       }
 
       id = R.id.send_to_all_txt;
-      TextView sendToAllTxt = (TextView) d_2.j(R.id.send_to_all_txt, rootView);
+      TextView sendToAllTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_to_all_txt);
       if (sendToAllTxt == null) {
         break missingId;
       }
@@ -230,37 +230,37 @@ public final class GiftsDialogBinding implements a_2 {
       id = R.id.serator1;
       // The separators stay plain View with no cast, so a view of any type with these ids is
       // accepted.
-      View serator1 = d_2.j(R.id.serator1, rootView);
+      View serator1 = ViewBindings.findChildViewById(rootView, R.id.serator1);
       if (serator1 == null) {
         break missingId;
       }
 
       id = R.id.serator2;
-      View serator2 = d_2.j(R.id.serator2, rootView);
+      View serator2 = ViewBindings.findChildViewById(rootView, R.id.serator2);
       if (serator2 == null) {
         break missingId;
       }
 
       id = R.id.serator3;
-      View serator3 = d_2.j(R.id.serator3, rootView);
+      View serator3 = ViewBindings.findChildViewById(rootView, R.id.serator3);
       if (serator3 == null) {
         break missingId;
       }
 
       id = R.id.serator4;
-      View serator4 = d_2.j(R.id.serator4, rootView);
+      View serator4 = ViewBindings.findChildViewById(rootView, R.id.serator4);
       if (serator4 == null) {
         break missingId;
       }
 
       id = R.id.serator5;
-      View serator5 = d_2.j(R.id.serator5, rootView);
+      View serator5 = ViewBindings.findChildViewById(rootView, R.id.serator5);
       if (serator5 == null) {
         break missingId;
       }
 
       id = R.id.serator6;
-      View serator6 = d_2.j(R.id.serator6, rootView);
+      View serator6 = ViewBindings.findChildViewById(rootView, R.id.serator6);
       if (serator6 == null) {
         break missingId;
       }

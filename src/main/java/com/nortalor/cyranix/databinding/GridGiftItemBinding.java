@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for grid_gift_item. bind builds an instance only when all four views are present, so the
  * public fields are never null.
  */
-public final class GridGiftItemBinding implements a_2 {
+public final class GridGiftItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class GridGiftItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.coinIcon;
-      ImageView coinIcon = (ImageView) d_2.j(R.id.coinIcon, rootView);
+      ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinIcon);
       if (coinIcon == null) {
         break missingId;
       }
 
       id = R.id.giftImage;
-      ImageView giftImage = (ImageView) d_2.j(R.id.giftImage, rootView);
+      ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImage);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftImagePrice;
-      TextView giftImagePrice = (TextView) d_2.j(R.id.giftImagePrice, rootView);
+      TextView giftImagePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.giftImagePrice);
       if (giftImagePrice == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class GridGiftItemBinding implements a_2 {
       id = R.id.gift_p;
       // Same gift_p id as in GiftsDialogBinding, but cast to RelativeLayout here to match this
       // layout.
-      RelativeLayout giftP = (RelativeLayout) d_2.j(R.id.gift_p, rootView);
+      RelativeLayout giftP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);
       if (giftP == null) {
         break missingId;
       }

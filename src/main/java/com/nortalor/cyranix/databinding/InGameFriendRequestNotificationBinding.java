@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for in_game_friend_request_notification. bind throws before construction if any
  * looked-up view is missing, so every field is non-null.
  */
-public final class InGameFriendRequestNotificationBinding implements a_2 {
+public final class InGameFriendRequestNotificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,37 +102,37 @@ public final class InGameFriendRequestNotificationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.accepted_friend_request;
-      TextView acceptedFriendRequest = (TextView) d_2.j(R.id.accepted_friend_request, rootView);
+      TextView acceptedFriendRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.accepted_friend_request);
       if (acceptedFriendRequest == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btnChallengeNow;
-      TextView btnChallengeNow = (TextView) d_2.j(R.id.btnChallengeNow, rootView);
+      TextView btnChallengeNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnChallengeNow);
       if (btnChallengeNow == null) {
         break missingId;
       }
 
       id = R.id.notification_msg;
-      TextView notificationMsg = (TextView) d_2.j(R.id.notification_msg, rootView);
+      TextView notificationMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_msg);
       if (notificationMsg == null) {
         break missingId;
       }
 
       id = R.id.parent_avatar;
-      FrameLayout parentAvatar = (FrameLayout) d_2.j(R.id.parent_avatar, rootView);
+      FrameLayout parentAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.parent_avatar);
       if (parentAvatar == null) {
         break missingId;
       }
 
       id = R.id.reject_friend_request;
-      TextView rejectFriendRequest = (TextView) d_2.j(R.id.reject_friend_request, rootView);
+      TextView rejectFriendRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.reject_friend_request);
       if (rejectFriendRequest == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class InGameFriendRequestNotificationBinding implements a_2 {
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
       id = R.id.senderAvtar;
-      ImageView senderAvtar = (ImageView) d_2.j(R.id.senderAvtar, rootView);
+      ImageView senderAvtar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.senderAvtar);
       if (senderAvtar == null) {
         break missingId;
       }
 
       id = R.id.sp_notification_msg;
-      TextView spNotificationMsg = (TextView) d_2.j(R.id.sp_notification_msg, rootView);
+      TextView spNotificationMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.sp_notification_msg);
       if (spNotificationMsg == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for include_indigg_cash_not_present. All seven looked-up views are required, so a layout
  * variant that lacks any of them makes bind throw.
  */
-public final class IncludeIndiggCashNotPresentBinding implements a_2 {
+public final class IncludeIndiggCashNotPresentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,13 +90,13 @@ public final class IncludeIndiggCashNotPresentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.entryFeeNotCash;
-      TextView entryFeeNotCash = (TextView) d_2.j(R.id.entryFeeNotCash, rootView);
+      TextView entryFeeNotCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.entryFeeNotCash);
       if (entryFeeNotCash == null) {
         break missingId;
       }
 
       id = R.id.joinTournamentId;
-      LinearLayout joinTournamentId = (LinearLayout) d_2.j(R.id.joinTournamentId, rootView);
+      LinearLayout joinTournamentId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.joinTournamentId);
       if (joinTournamentId == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class IncludeIndiggCashNotPresentBinding implements a_2 {
       id = R.id.joinTournamentLoaderId;
       // The view must be a ProgressBar or a subclass. Another widget type with this id throws
       // ClassCastException rather than the missing-view error.
-      ProgressBar joinTournamentLoaderId = (ProgressBar) d_2.j(R.id.joinTournamentLoaderId, rootView);
+      ProgressBar joinTournamentLoaderId = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.joinTournamentLoaderId);
       if (joinTournamentLoaderId == null) {
         break missingId;
       }
 
       id = R.id.myImageNotCash;
-      ImageView myImageNotCash = (ImageView) d_2.j(R.id.myImageNotCash, rootView);
+      ImageView myImageNotCash = (ImageView) ViewBindings.findChildViewById(rootView, R.id.myImageNotCash);
       if (myImageNotCash == null) {
         break missingId;
       }
 
       id = R.id.myNameNotCash;
-      TextView myNameNotCash = (TextView) d_2.j(R.id.myNameNotCash, rootView);
+      TextView myNameNotCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.myNameNotCash);
       if (myNameNotCash == null) {
         break missingId;
       }
 
       id = R.id.newLayout;
-      LinearLayout newLayout = (LinearLayout) d_2.j(R.id.newLayout, rootView);
+      LinearLayout newLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.newLayout);
       if (newLayout == null) {
         break missingId;
       }
 
       id = R.id.winningMessage;
-      TextView winningMessage = (TextView) d_2.j(R.id.winningMessage, rootView);
+      TextView winningMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.winningMessage);
       if (winningMessage == null) {
         break missingId;
       }

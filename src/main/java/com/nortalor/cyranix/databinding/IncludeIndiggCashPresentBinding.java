@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view with an id in include_indigg_cash_present, with a
@@ -145,103 +145,103 @@ public final class IncludeIndiggCashPresentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amountId;
-      TextView amountId = (TextView) d_2.j(R.id.amountId, rootView);
+      TextView amountId = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountId);
       if (amountId == null) {
         break missingId;
       }
 
       id = R.id.availableCash2;
-      TextView availableCash2 = (TextView) d_2.j(R.id.availableCash2, rootView);
+      TextView availableCash2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.availableCash2);
       if (availableCash2 == null) {
         break missingId;
       }
 
       id = R.id.congratsActionId;
-      Button congratsActionId = (Button) d_2.j(R.id.congratsActionId, rootView);
+      Button congratsActionId = (Button) ViewBindings.findChildViewById(rootView, R.id.congratsActionId);
       if (congratsActionId == null) {
         break missingId;
       }
 
       id = R.id.congratsLoaderActionId;
-      ProgressBar congratsLoaderActionId = (ProgressBar) d_2.j(R.id.congratsLoaderActionId, rootView);
+      ProgressBar congratsLoaderActionId = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.congratsLoaderActionId);
       if (congratsLoaderActionId == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) d_2.j(R.id.entryFee, rootView);
+      TextView entryFee = (TextView) ViewBindings.findChildViewById(rootView, R.id.entryFee);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.entryFee2;
-      TextView entryFee2 = (TextView) d_2.j(R.id.entryFee2, rootView);
+      TextView entryFee2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.entryFee2);
       if (entryFee2 == null) {
         break missingId;
       }
 
       id = R.id.entryFeeLayout;
-      LinearLayout entryFeeLayout = (LinearLayout) d_2.j(R.id.entryFeeLayout, rootView);
+      LinearLayout entryFeeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.entryFeeLayout);
       if (entryFeeLayout == null) {
         break missingId;
       }
 
       id = R.id.joinTournamentIdCash;
-      LinearLayout joinTournamentIdCash = (LinearLayout) d_2.j(R.id.joinTournamentIdCash, rootView);
+      LinearLayout joinTournamentIdCash = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.joinTournamentIdCash);
       if (joinTournamentIdCash == null) {
         break missingId;
       }
 
       id = R.id.myImage;
-      ImageView myImage = (ImageView) d_2.j(R.id.myImage, rootView);
+      ImageView myImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.myImage);
       if (myImage == null) {
         break missingId;
       }
 
       id = R.id.myName;
-      TextView myName = (TextView) d_2.j(R.id.myName, rootView);
+      TextView myName = (TextView) ViewBindings.findChildViewById(rootView, R.id.myName);
       if (myName == null) {
         break missingId;
       }
 
       id = R.id.myRank;
-      TextView myRank = (TextView) d_2.j(R.id.myRank, rootView);
+      TextView myRank = (TextView) ViewBindings.findChildViewById(rootView, R.id.myRank);
       if (myRank == null) {
         break missingId;
       }
 
       id = R.id.newLayout;
-      LinearLayout newLayout = (LinearLayout) d_2.j(R.id.newLayout, rootView);
+      LinearLayout newLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.newLayout);
       if (newLayout == null) {
         break missingId;
       }
 
       id = R.id.oldLayout;
-      LinearLayout oldLayout = (LinearLayout) d_2.j(R.id.oldLayout, rootView);
+      LinearLayout oldLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.oldLayout);
       if (oldLayout == null) {
         break missingId;
       }
 
       id = R.id.rankCashPresentId;
-      TextView rankCashPresentId = (TextView) d_2.j(R.id.rankCashPresentId, rootView);
+      TextView rankCashPresentId = (TextView) ViewBindings.findChildViewById(rootView, R.id.rankCashPresentId);
       if (rankCashPresentId == null) {
         break missingId;
       }
 
       id = R.id.redeemMessage;
-      TextView redeemMessage = (TextView) d_2.j(R.id.redeemMessage, rootView);
+      TextView redeemMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.redeemMessage);
       if (redeemMessage == null) {
         break missingId;
       }
 
       id = R.id.tvDialogDescription;
-      TextView tvDialogDescription = (TextView) d_2.j(R.id.tvDialogDescription, rootView);
+      TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
       if (tvDialogDescription == null) {
         break missingId;
       }
 
       id = R.id.winningMessage;
-      TextView winningMessage = (TextView) d_2.j(R.id.winningMessage, rootView);
+      TextView winningMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.winningMessage);
       if (winningMessage == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same pattern as the plain bindings, but five members are nested bindings for included layouts
@@ -88,7 +88,7 @@ public final class IncludeIndiggHomeContainerBinding implements ViewBinding {
       LinearLayout indiggHomeBodyContainerRootId = (LinearLayout) rootView;
 
       id = R.id.kgenInfoContainerId;
-      View kgenInfoContainerId = d_2.j(R.id.kgenInfoContainerId, rootView);
+      View kgenInfoContainerId = ViewBindings.findChildViewById(rootView, R.id.kgenInfoContainerId);
       if (kgenInfoContainerId == null) {
         break missingId;
       }
@@ -98,28 +98,28 @@ public final class IncludeIndiggHomeContainerBinding implements ViewBinding {
       KgenInfoLayoutBinding kgenInfoContainerIdBinding = KgenInfoLayoutBinding.bind(kgenInfoContainerId);
 
       id = R.id.kgenLeaderboardNotJoinContainerId;
-      View kgenLeaderboardNotJoinContainerId = d_2.j(R.id.kgenLeaderboardNotJoinContainerId, rootView);
+      View kgenLeaderboardNotJoinContainerId = ViewBindings.findChildViewById(rootView, R.id.kgenLeaderboardNotJoinContainerId);
       if (kgenLeaderboardNotJoinContainerId == null) {
         break missingId;
       }
       LeaderboardTournamentNotJoinLayoutBinding kgenLeaderboardNotJoinContainerIdBinding = LeaderboardTournamentNotJoinLayoutBinding.bind(kgenLeaderboardNotJoinContainerId);
 
       id = R.id.leaderboardContainerId;
-      View leaderboardContainerId = d_2.j(R.id.leaderboardContainerId, rootView);
+      View leaderboardContainerId = ViewBindings.findChildViewById(rootView, R.id.leaderboardContainerId);
       if (leaderboardContainerId == null) {
         break missingId;
       }
       IndiggIncludeLeaderboardContainerBinding leaderboardContainerIdBinding = IndiggIncludeLeaderboardContainerBinding.bind(leaderboardContainerId);
 
       id = R.id.profileContainerId;
-      View profileContainerId = d_2.j(R.id.profileContainerId, rootView);
+      View profileContainerId = ViewBindings.findChildViewById(rootView, R.id.profileContainerId);
       if (profileContainerId == null) {
         break missingId;
       }
       IndiggIncludeProfileContainerBinding profileContainerIdBinding = IndiggIncludeProfileContainerBinding.bind(profileContainerId);
 
       id = R.id.walletContainerId;
-      View walletContainerId = d_2.j(R.id.walletContainerId, rootView);
+      View walletContainerId = ViewBindings.findChildViewById(rootView, R.id.walletContainerId);
       if (walletContainerId == null) {
         break missingId;
       }

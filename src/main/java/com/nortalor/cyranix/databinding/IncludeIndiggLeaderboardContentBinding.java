@@ -14,9 +14,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of include_indigg_leaderboard_content. The root must be a
@@ -113,61 +113,61 @@ public final class IncludeIndiggLeaderboardContentBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.infoIconLeaderboard;
-      ImageView infoIconLeaderboard = (ImageView) d_2.j(R.id.infoIconLeaderboard, rootView);
+      ImageView infoIconLeaderboard = (ImageView) ViewBindings.findChildViewById(rootView, R.id.infoIconLeaderboard);
       if (infoIconLeaderboard == null) {
         break missingId;
       }
 
       id = R.id.leaderBoardErrorTxtId;
-      TextView leaderBoardErrorTxtId = (TextView) d_2.j(R.id.leaderBoardErrorTxtId, rootView);
+      TextView leaderBoardErrorTxtId = (TextView) ViewBindings.findChildViewById(rootView, R.id.leaderBoardErrorTxtId);
       if (leaderBoardErrorTxtId == null) {
         break missingId;
       }
 
       id = R.id.leaderBoardListId;
-      RecyclerView leaderBoardListId = (RecyclerView) d_2.j(R.id.leaderBoardListId, rootView);
+      RecyclerView leaderBoardListId = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.leaderBoardListId);
       if (leaderBoardListId == null) {
         break missingId;
       }
 
       id = R.id.playMoreMatchesId;
-      Button playMoreMatchesId = (Button) d_2.j(R.id.playMoreMatchesId, rootView);
+      Button playMoreMatchesId = (Button) ViewBindings.findChildViewById(rootView, R.id.playMoreMatchesId);
       if (playMoreMatchesId == null) {
         break missingId;
       }
 
       id = R.id.rankTextId;
-      TextView rankTextId = (TextView) d_2.j(R.id.rankTextId, rootView);
+      TextView rankTextId = (TextView) ViewBindings.findChildViewById(rootView, R.id.rankTextId);
       if (rankTextId == null) {
         break missingId;
       }
 
       id = R.id.rankTextValueId;
-      TextView rankTextValueId = (TextView) d_2.j(R.id.rankTextValueId, rootView);
+      TextView rankTextValueId = (TextView) ViewBindings.findChildViewById(rootView, R.id.rankTextValueId);
       if (rankTextValueId == null) {
         break missingId;
       }
 
       id = R.id.scoreTextId;
-      TextView scoreTextId = (TextView) d_2.j(R.id.scoreTextId, rootView);
+      TextView scoreTextId = (TextView) ViewBindings.findChildViewById(rootView, R.id.scoreTextId);
       if (scoreTextId == null) {
         break missingId;
       }
 
       id = R.id.scoreTextValueId;
-      TextView scoreTextValueId = (TextView) d_2.j(R.id.scoreTextValueId, rootView);
+      TextView scoreTextValueId = (TextView) ViewBindings.findChildViewById(rootView, R.id.scoreTextValueId);
       if (scoreTextValueId == null) {
         break missingId;
       }
 
       id = R.id.userLeaderBoardProfileImageId;
-      ImageView userLeaderBoardProfileImageId = (ImageView) d_2.j(R.id.userLeaderBoardProfileImageId, rootView);
+      ImageView userLeaderBoardProfileImageId = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userLeaderBoardProfileImageId);
       if (userLeaderBoardProfileImageId == null) {
         break missingId;
       }
 
       id = R.id.userNameTxtLeaderBoardId;
-      TextView userNameTxtLeaderBoardId = (TextView) d_2.j(R.id.userNameTxtLeaderBoardId, rootView);
+      TextView userNameTxtLeaderBoardId = (TextView) ViewBindings.findChildViewById(rootView, R.id.userNameTxtLeaderBoardId);
       if (userNameTxtLeaderBoardId == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class IncludeIndiggLeaderboardContentBinding implements ViewBinding
       // The layout id is user_parent while the field is userParent. The lookup must follow the
       // layout's spelling, so renaming the id means changing both constant uses here.
       id = R.id.user_parent;
-      LinearLayoutCompat userParent = (LinearLayoutCompat) d_2.j(R.id.user_parent, rootView);
+      LinearLayoutCompat userParent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.user_parent);
       if (userParent == null) {
         break missingId;
       }

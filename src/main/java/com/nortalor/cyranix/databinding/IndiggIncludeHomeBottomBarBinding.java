@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of indigg_include_home_bottom_bar. The four entries are
@@ -98,49 +98,49 @@ public final class IndiggIncludeHomeBottomBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.infoActionId;
-      FrameLayout infoActionId = (FrameLayout) d_2.j(R.id.infoActionId, rootView);
+      FrameLayout infoActionId = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.infoActionId);
       if (infoActionId == null) {
         break missingId;
       }
 
       id = R.id.leaderBoardActionId;
-      FrameLayout leaderBoardActionId = (FrameLayout) d_2.j(R.id.leaderBoardActionId, rootView);
+      FrameLayout leaderBoardActionId = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.leaderBoardActionId);
       if (leaderBoardActionId == null) {
         break missingId;
       }
 
       id = R.id.leaderBoardImage;
-      ImageView leaderBoardImage = (ImageView) d_2.j(R.id.leaderBoardImage, rootView);
+      ImageView leaderBoardImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leaderBoardImage);
       if (leaderBoardImage == null) {
         break missingId;
       }
 
       id = R.id.leaderboard;
-      TextView leaderboard = (TextView) d_2.j(R.id.leaderboard, rootView);
+      TextView leaderboard = (TextView) ViewBindings.findChildViewById(rootView, R.id.leaderboard);
       if (leaderboard == null) {
         break missingId;
       }
 
       id = R.id.profileActionId;
-      FrameLayout profileActionId = (FrameLayout) d_2.j(R.id.profileActionId, rootView);
+      FrameLayout profileActionId = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.profileActionId);
       if (profileActionId == null) {
         break missingId;
       }
 
       id = R.id.wallet;
-      TextView wallet = (TextView) d_2.j(R.id.wallet, rootView);
+      TextView wallet = (TextView) ViewBindings.findChildViewById(rootView, R.id.wallet);
       if (wallet == null) {
         break missingId;
       }
 
       id = R.id.walletActionId;
-      FrameLayout walletActionId = (FrameLayout) d_2.j(R.id.walletActionId, rootView);
+      FrameLayout walletActionId = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.walletActionId);
       if (walletActionId == null) {
         break missingId;
       }
 
       id = R.id.walletImage;
-      ImageView walletImage = (ImageView) d_2.j(R.id.walletImage, rootView);
+      ImageView walletImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.walletImage);
       if (walletImage == null) {
         break missingId;
       }

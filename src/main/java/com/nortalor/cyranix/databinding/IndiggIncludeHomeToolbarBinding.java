@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is set once, at bind time. lbHeader is the same ConstraintLayout instance that
  * getRoot returns, not a separate child.
  */
-public final class IndiggIncludeHomeToolbarBinding implements a_2 {
+public final class IndiggIncludeHomeToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,19 +80,19 @@ public final class IndiggIncludeHomeToolbarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) d_2.j(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.indiggHomeNavBackId;
-      ImageView indiggHomeNavBackId = (ImageView) d_2.j(id, rootView);
+      ImageView indiggHomeNavBackId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indiggHomeNavBackId == null) {
         break missingId;
       }
 
       id = R.id.indiggHomeTitleId;
-      TextView indiggHomeTitleId = (TextView) d_2.j(id, rootView);
+      TextView indiggHomeTitleId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indiggHomeTitleId == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class IndiggIncludeHomeToolbarBinding implements a_2 {
       ConstraintLayout lbHeader = (ConstraintLayout) rootView;
 
       id = R.id.timerEndTime;
-      TextView timerEndTime = (TextView) d_2.j(id, rootView);
+      TextView timerEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timerEndTime == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * leaderboardContainerRootId holds the same LinearLayout that getRoot returns, not a separate
  * child.
  */
-public final class IndiggIncludeLeaderboardContainerBinding implements a_2 {
+public final class IndiggIncludeLeaderboardContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class IndiggIncludeLeaderboardContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.leaderBoardContentId;
-      LinearLayout leaderBoardContentId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout leaderBoardContentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leaderBoardContentId == null) {
         break missingId;
       }
 
       id = R.id.leaderBoardLoaderId;
-      LinearLayout leaderBoardLoaderId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout leaderBoardLoaderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leaderBoardLoaderId == null) {
         break missingId;
       }

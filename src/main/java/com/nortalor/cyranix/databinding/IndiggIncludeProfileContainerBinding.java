@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both child views are required, and the root itself must be a LinearLayout.
  */
-public final class IndiggIncludeProfileContainerBinding implements a_2 {
+public final class IndiggIncludeProfileContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,13 +62,13 @@ public final class IndiggIncludeProfileContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.profileContentId;
-      LinearLayout profileContentId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout profileContentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileContentId == null) {
         break missingId;
       }
 
       id = R.id.profileLoaderId;
-      LinearLayout profileLoaderId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout profileLoaderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileLoaderId == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 27 required child views plus the root. Once constructed, no field is null, because bind
  * refuses to build an instance while any lookup is missing.
  */
-public final class IndiggIncludeProfileContentBinding implements a_2 {
+public final class IndiggIncludeProfileContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -187,13 +187,13 @@ public final class IndiggIncludeProfileContentBinding implements a_2 {
     // only the earliest one, and restoring it surfaces the next.
     missingId: {
       id = R.id.claimNowId;
-      Button claimNowId = (Button) d_2.j(id, rootView);
+      Button claimNowId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (claimNowId == null) {
         break missingId;
       }
 
       id = R.id.computerActionId;
-      LinearLayout computerActionId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout computerActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (computerActionId == null) {
         break missingId;
       }
@@ -202,49 +202,49 @@ public final class IndiggIncludeProfileContentBinding implements a_2 {
       // class for them. Every other lookup throws ClassCastException if its view type changes in
       // the layout.
       id = R.id.computerSelectionId;
-      View computerSelectionId = d_2.j(id, rootView);
+      View computerSelectionId = ViewBindings.findChildViewById(rootView, id);
       if (computerSelectionId == null) {
         break missingId;
       }
 
       id = R.id.computerTextId;
-      TextView computerTextId = (TextView) d_2.j(id, rootView);
+      TextView computerTextId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (computerTextId == null) {
         break missingId;
       }
 
       id = R.id.countryFlagImgId;
-      ImageView countryFlagImgId = (ImageView) d_2.j(id, rootView);
+      ImageView countryFlagImgId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlagImgId == null) {
         break missingId;
       }
 
       id = R.id.countryNameTxtId;
-      TextView countryNameTxtId = (TextView) d_2.j(id, rootView);
+      TextView countryNameTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryNameTxtId == null) {
         break missingId;
       }
 
       id = R.id.editProfileBtnId;
-      ImageView editProfileBtnId = (ImageView) d_2.j(id, rootView);
+      ImageView editProfileBtnId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editProfileBtnId == null) {
         break missingId;
       }
 
       id = R.id.headerRootId;
-      LinearLayout headerRootId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout headerRootId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerRootId == null) {
         break missingId;
       }
 
       id = R.id.kCashActionsId;
-      LinearLayout kCashActionsId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout kCashActionsId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kCashActionsId == null) {
         break missingId;
       }
 
       id = R.id.kCashTextId;
-      TextView kCashTextId = (TextView) d_2.j(id, rootView);
+      TextView kCashTextId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kCashTextId == null) {
         break missingId;
       }
@@ -252,79 +252,79 @@ public final class IndiggIncludeProfileContentBinding implements a_2 {
       // Several ids use underscores while their fields are camelCase. Renaming an id in the layout
       // means changing the R.id reference here; the field name stays as it is.
       id = R.id.lb_body;
-      LinearLayout lbBody = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbBody == null) {
         break missingId;
       }
 
       id = R.id.lb_rank_body;
-      LinearLayout lbRankBody = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbRankBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbRankBody == null) {
         break missingId;
       }
 
       id = R.id.multiplayerActionId;
-      LinearLayout multiplayerActionId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout multiplayerActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiplayerActionId == null) {
         break missingId;
       }
 
       id = R.id.multiplayerSelectionId;
-      View multiplayerSelectionId = d_2.j(id, rootView);
+      View multiplayerSelectionId = ViewBindings.findChildViewById(rootView, id);
       if (multiplayerSelectionId == null) {
         break missingId;
       }
 
       id = R.id.multiplayerTextId;
-      TextView multiplayerTextId = (TextView) d_2.j(id, rootView);
+      TextView multiplayerTextId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiplayerTextId == null) {
         break missingId;
       }
 
       id = R.id.profileKcashLoaderId;
-      LinearLayout profileKcashLoaderId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout profileKcashLoaderId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileKcashLoaderId == null) {
         break missingId;
       }
 
       id = R.id.spadesActionId;
-      LinearLayout spadesActionId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout spadesActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spadesActionId == null) {
         break missingId;
       }
 
       id = R.id.spadesSelectionId;
-      View spadesSelectionId = d_2.j(id, rootView);
+      View spadesSelectionId = ViewBindings.findChildViewById(rootView, id);
       if (spadesSelectionId == null) {
         break missingId;
       }
 
       id = R.id.spadesTextId;
-      TextView spadesTextId = (TextView) d_2.j(id, rootView);
+      TextView spadesTextId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spadesTextId == null) {
         break missingId;
       }
 
       id = R.id.tabsContainerId;
-      LinearLayout tabsContainerId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout tabsContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsContainerId == null) {
         break missingId;
       }
 
       id = R.id.userImageId;
-      ImageView userImageId = (ImageView) d_2.j(id, rootView);
+      ImageView userImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImageId == null) {
         break missingId;
       }
 
       id = R.id.userNameTxtId;
-      TextView userNameTxtId = (TextView) d_2.j(id, rootView);
+      TextView userNameTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTxtId == null) {
         break missingId;
       }
 
       id = R.id.user_parent;
-      LinearLayoutCompat userParent = (LinearLayoutCompat) d_2.j(id, rootView);
+      LinearLayoutCompat userParent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (userParent == null) {
         break missingId;
       }
@@ -332,25 +332,25 @@ public final class IndiggIncludeProfileContentBinding implements a_2 {
       // The found view must be androidx.viewpager.widget.ViewPager or a subclass of it, or this
       // cast throws.
       id = R.id.view_pager_stats;
-      ViewPager viewPagerStats = (ViewPager) d_2.j(id, rootView);
+      ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerStats == null) {
         break missingId;
       }
 
       id = R.id.vipActionId;
-      LinearLayout vipActionId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout vipActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipActionId == null) {
         break missingId;
       }
 
       id = R.id.vipSelectionId;
-      View vipSelectionId = d_2.j(id, rootView);
+      View vipSelectionId = ViewBindings.findChildViewById(rootView, id);
       if (vipSelectionId == null) {
         break missingId;
       }
 
       id = R.id.vipTextId;
-      TextView vipTextId = (TextView) d_2.j(id, rootView);
+      TextView vipTextId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTextId == null) {
         break missingId;
       }

@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the indigg_include_wallet_container layout, built only by bind. Each field is
@@ -191,151 +191,151 @@ public final class IndiggIncludeWalletContainerBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.bonusAmount;
-      TextView bonusAmount = (TextView) d_2.j(id, rootView);
+      TextView bonusAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusAmount == null) {
         break missingId;
       }
 
       id = R.id.bonusHeading;
-      TextView bonusHeading = (TextView) d_2.j(id, rootView);
+      TextView bonusHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusHeading == null) {
         break missingId;
       }
 
       id = R.id.button;
-      ConstraintLayout button = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout button = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.exclamation_icon;
-      ImageView exclamationIcon = (ImageView) d_2.j(id, rootView);
+      ImageView exclamationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exclamationIcon == null) {
         break missingId;
       }
 
       id = R.id.exclamation_icon_red;
-      ImageView exclamationIconRed = (ImageView) d_2.j(id, rootView);
+      ImageView exclamationIconRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exclamationIconRed == null) {
         break missingId;
       }
 
       id = R.id.infoIconWallet;
-      ImageView infoIconWallet = (ImageView) d_2.j(id, rootView);
+      ImageView infoIconWallet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconWallet == null) {
         break missingId;
       }
 
       id = R.id.lb_body;
-      LinearLayout lbBody = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbBody == null) {
         break missingId;
       }
 
       id = R.id.lb_rank_body;
-      LinearLayout lbRankBody = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout lbRankBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lbRankBody == null) {
         break missingId;
       }
 
       id = R.id.openIndiGGAppId;
-      Button openIndiGGAppId = (Button) d_2.j(id, rootView);
+      Button openIndiGGAppId = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openIndiGGAppId == null) {
         break missingId;
       }
 
       id = R.id.redeemVoucherText;
-      TextView redeemVoucherText = (TextView) d_2.j(id, rootView);
+      TextView redeemVoucherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemVoucherText == null) {
         break missingId;
       }
 
       id = R.id.redeemWarning;
-      TextView redeemWarning = (TextView) d_2.j(id, rootView);
+      TextView redeemWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemWarning == null) {
         break missingId;
       }
 
       id = R.id.redeemWinningText;
-      TextView redeemWinningText = (TextView) d_2.j(id, rootView);
+      TextView redeemWinningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemWinningText == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d_2.j(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.totalAmount;
-      TextView totalAmount = (TextView) d_2.j(id, rootView);
+      TextView totalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalAmount == null) {
         break missingId;
       }
 
       id = R.id.totalHeading;
-      TextView totalHeading = (TextView) d_2.j(id, rootView);
+      TextView totalHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalHeading == null) {
         break missingId;
       }
 
       id = R.id.totalLayout;
-      LinearLayout totalLayout = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout totalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalLayout == null) {
         break missingId;
       }
 
       id = R.id.transactionLayout;
-      LinearLayoutCompat transactionLayout = (LinearLayoutCompat) d_2.j(id, rootView);
+      LinearLayoutCompat transactionLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (transactionLayout == null) {
         break missingId;
       }
 
       id = R.id.voucherDetauls;
-      LinearLayout voucherDetauls = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout voucherDetauls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voucherDetauls == null) {
         break missingId;
       }
 
       id = R.id.walletLayout;
-      LinearLayoutCompat walletLayout = (LinearLayoutCompat) d_2.j(id, rootView);
+      LinearLayoutCompat walletLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (walletLayout == null) {
         break missingId;
       }
 
       id = R.id.walletMainLoaderId;
-      ProgressBar walletMainLoaderId = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar walletMainLoaderId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (walletMainLoaderId == null) {
         break missingId;
       }
 
       id = R.id.walletProgressClaimId;
-      ProgressBar walletProgressClaimId = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar walletProgressClaimId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (walletProgressClaimId == null) {
         break missingId;
       }
 
       id = R.id.walletTransactionsErrorTxtId;
-      TextView walletTransactionsErrorTxtId = (TextView) d_2.j(id, rootView);
+      TextView walletTransactionsErrorTxtId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (walletTransactionsErrorTxtId == null) {
         break missingId;
       }
 
       id = R.id.walletTransactionsListId;
-      RecyclerView walletTransactionsListId = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView walletTransactionsListId = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (walletTransactionsListId == null) {
         break missingId;
       }
 
       id = R.id.winningAmount;
-      TextView winningAmount = (TextView) d_2.j(id, rootView);
+      TextView winningAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winningAmount == null) {
         break missingId;
       }
 
       id = R.id.winningHeading;
-      TextView winningHeading = (TextView) d_2.j(id, rootView);
+      TextView winningHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winningHeading == null) {
         break missingId;
       }

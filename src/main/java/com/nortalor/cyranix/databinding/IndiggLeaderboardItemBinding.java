@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one indigg_leaderboard_item row. The root view doubles as homeItemBackgroundId, so
@@ -92,38 +92,38 @@ public final class IndiggLeaderboardItemBinding implements ViewBinding {
       LinearLayout homeItemBackgroundId = (LinearLayout) rootView;
 
       id = R.id.leaderBoardRewardId;
-      TextView leaderBoardRewardId = (TextView) d_2.j(id, rootView);
+      TextView leaderBoardRewardId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaderBoardRewardId == null) {
         break missingId;
       }
 
       id = R.id.leaderBoardUserNameId;
-      TextView leaderBoardUserNameId = (TextView) d_2.j(id, rootView);
+      TextView leaderBoardUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaderBoardUserNameId == null) {
         break missingId;
       }
 
       id = R.id.leaderboardUserImageId;
-      ImageView leaderboardUserImageId = (ImageView) d_2.j(id, rootView);
+      ImageView leaderboardUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardUserImageId == null) {
         break missingId;
       }
 
       id = R.id.leaderboardUserRankBadgeId;
-      ImageView leaderboardUserRankBadgeId = (ImageView) d_2.j(id, rootView);
+      ImageView leaderboardUserRankBadgeId = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardUserRankBadgeId == null) {
         break missingId;
       }
 
       id = R.id.leaderboardUserRankNumberId;
-      TextView leaderboardUserRankNumberId = (TextView) d_2.j(id, rootView);
+      TextView leaderboardUserRankNumberId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaderboardUserRankNumberId == null) {
         break missingId;
       }
 
       id = R.id.view;
       // Kept as a plain View with no cast, so a view of any type with this id is accepted.
-      View view = d_2.j(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

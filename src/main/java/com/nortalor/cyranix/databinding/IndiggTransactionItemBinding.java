@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one indigg_transaction_item row. homeItemBackgroundId is the root itself, so the
@@ -77,19 +77,19 @@ public final class IndiggTransactionItemBinding implements ViewBinding {
       LinearLayout homeItemBackgroundId = (LinearLayout) rootView;
 
       id = R.id.transactionValueId;
-      TextView transactionValueId = (TextView) d_2.j(id, rootView);
+      TextView transactionValueId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionValueId == null) {
         break missingId;
       }
 
       id = R.id.transactionsNameId;
-      TextView transactionsNameId = (TextView) d_2.j(id, rootView);
+      TextView transactionsNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionsNameId == null) {
         break missingId;
       }
 
       id = R.id.transactionsTimeId;
-      TextView transactionsTimeId = (TextView) d_2.j(id, rootView);
+      TextView transactionsTimeId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionsTimeId == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.invite_friends_popup. Every field is set once in the constructor and
  * is never null, because bind throws before constructing if any lookup comes back null.
  */
-public final class InviteFriendsPopupBinding implements a_2 {
+public final class InviteFriendsPopupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -156,79 +156,79 @@ public final class InviteFriendsPopupBinding implements a_2 {
     // order is reported.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.coin_layout;
-      RelativeLayout coinLayout = (RelativeLayout) d_2.j(R.id.coin_layout, rootView);
+      RelativeLayout coinLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.coin_layout);
       if (coinLayout == null) {
         break missingId;
       }
 
       id = R.id.fb_icon;
-      ImageView fbIcon = (ImageView) d_2.j(R.id.fb_icon, rootView);
+      ImageView fbIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fb_icon);
       if (fbIcon == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn;
-      TextView fbLoginBtn = (TextView) d_2.j(R.id.fb_login_btn, rootView);
+      TextView fbLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.fb_login_btn);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn_parent;
-      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(R.id.fb_login_btn_parent, rootView);
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fb_login_btn_parent);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
 
       id = R.id.generic_sharing;
-      ImageView genericSharing = (ImageView) d_2.j(R.id.generic_sharing, rootView);
+      ImageView genericSharing = (ImageView) ViewBindings.findChildViewById(rootView, R.id.generic_sharing);
       if (genericSharing == null) {
         break missingId;
       }
 
       id = R.id.inivited_coins_value;
-      TextView inivitedCoinsValue = (TextView) d_2.j(R.id.inivited_coins_value, rootView);
+      TextView inivitedCoinsValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.inivited_coins_value);
       if (inivitedCoinsValue == null) {
         break missingId;
       }
 
       id = R.id.inivte_text;
-      TextView inivteText = (TextView) d_2.j(R.id.inivte_text, rootView);
+      TextView inivteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.inivte_text);
       if (inivteText == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) d_2.j(R.id.msg, rootView);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.progressLoadingFb;
-      ProgressBar progressLoadingFb = (ProgressBar) d_2.j(R.id.progressLoadingFb, rootView);
+      ProgressBar progressLoadingFb = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadingFb);
       if (progressLoadingFb == null) {
         break missingId;
       }
 
       id = R.id.progressLoadingGeneric;
-      ProgressBar progressLoadingGeneric = (ProgressBar) d_2.j(R.id.progressLoadingGeneric, rootView);
+      ProgressBar progressLoadingGeneric = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadingGeneric);
       if (progressLoadingGeneric == null) {
         break missingId;
       }
 
       id = R.id.progressLoadingParent;
-      LinearLayout progressLoadingParent = (LinearLayout) d_2.j(R.id.progressLoadingParent, rootView);
+      LinearLayout progressLoadingParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progressLoadingParent);
       if (progressLoadingParent == null) {
         break missingId;
       }
 
       id = R.id.progressLoadingWa;
-      ProgressBar progressLoadingWa = (ProgressBar) d_2.j(R.id.progressLoadingWa, rootView);
+      ProgressBar progressLoadingWa = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadingWa);
       if (progressLoadingWa == null) {
         break missingId;
       }
@@ -239,31 +239,31 @@ public final class InviteFriendsPopupBinding implements a_2 {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d_2.j(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.whats_app_button_parent;
-      RelativeLayout whatsAppButtonParent = (RelativeLayout) d_2.j(R.id.whats_app_button_parent, rootView);
+      RelativeLayout whatsAppButtonParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.whats_app_button_parent);
       if (whatsAppButtonParent == null) {
         break missingId;
       }
 
       id = R.id.whats_app_txt;
-      TextView whatsAppTxt = (TextView) d_2.j(R.id.whats_app_txt, rootView);
+      TextView whatsAppTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.whats_app_txt);
       if (whatsAppTxt == null) {
         break missingId;
       }
 
       id = R.id.whats_icon;
-      ImageView whatsIcon = (ImageView) d_2.j(R.id.whats_icon, rootView);
+      ImageView whatsIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.whats_icon);
       if (whatsIcon == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_avatar_selection. Its root must be a FrameLayout, or the cast in bind
  * throws ClassCastException.
  */
-public final class ItemAvatarSelectionBinding implements a_2 {
+public final class ItemAvatarSelectionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemAvatarSelectionBinding implements a_2 {
     // With one required view, a missing avatar_img is the only path to the throw.
     missingId: {
       id = R.id.avatar_img;
-      ImageView avatarImg = (ImageView) d_2.j(R.id.avatar_img, rootView);
+      ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_img);
       if (avatarImg == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_chat_custom_message, with a ConstraintLayout root and two required
  * TextViews.
  */
-public final class ItemChatCustomMessageBinding implements a_2 {
+public final class ItemChatCustomMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemChatCustomMessageBinding implements a_2 {
     // tvUserMessage.
     missingId: {
       id = R.id.tvUserMessage;
-      TextView tvUserMessage = (TextView) d_2.j(R.id.tvUserMessage, rootView);
+      TextView tvUserMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserMessage);
       if (tvUserMessage == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) d_2.j(R.id.tvUserName, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserName);
       if (tvUserName == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_chat_emoji. The root must be a ConstraintLayout and chat_emoji_item an
  * ImageView, or a cast throws.
  */
-public final class ItemChatEmojiBinding implements a_2 {
+public final class ItemChatEmojiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemChatEmojiBinding implements a_2 {
     // chat_emoji_item is the only required view, so it is the only id this error can name.
     missingId: {
       id = R.id.chat_emoji_item;
-      ImageView chatEmojiItem = (ImageView) d_2.j(R.id.chat_emoji_item, rootView);
+      ImageView chatEmojiItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chat_emoji_item);
       if (chatEmojiItem == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_country. The root is also exposed as parentCountryItem, so both fields
  * always refer to the same ConstraintLayout.
  */
-public final class ItemCountryBinding implements a_2 {
+public final class ItemCountryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class ItemCountryBinding implements a_2 {
     // that order is the one reported.
     missingId: {
       id = R.id.country_countryItem;
-      TextView countryCountryItem = (TextView) d_2.j(R.id.country_countryItem, rootView);
+      TextView countryCountryItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.country_countryItem);
       if (countryCountryItem == null) {
         break missingId;
       }
 
       id = R.id.flag_countryItem;
-      ImageView flagCountryItem = (ImageView) d_2.j(R.id.flag_countryItem, rootView);
+      ImageView flagCountryItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag_countryItem);
       if (flagCountryItem == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemCountryBinding implements a_2 {
       ConstraintLayout parentCountryItem = (ConstraintLayout) rootView;
 
       id = R.id.selected_countryItem;
-      ImageView selectedCountryItem = (ImageView) d_2.j(R.id.selected_countryItem, rootView);
+      ImageView selectedCountryItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selected_countryItem);
       if (selectedCountryItem == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_drawer. bind() needs the root to be a ConstraintLayout, which is also
@@ -70,7 +70,7 @@ public final class ItemDrawerBinding implements ViewBinding {
     // missing ID.
     missingId: {
       id = R.id.drawer_item_img;
-      ImageView drawerItemImg = (ImageView) d_2.j(id, rootView);
+      ImageView drawerItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (drawerItemImg == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemDrawerBinding implements ViewBinding {
       ConstraintLayout rootDrawerItem = (ConstraintLayout) rootView;
 
       id = R.id.tv_drawer_item;
-      TextView tvDrawerItem = (TextView) d_2.j(id, rootView);
+      TextView tvDrawerItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawerItem == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_invite_notification: two buttons, a host image and a message, under a
@@ -81,7 +81,7 @@ public final class ItemInviteNotificationBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.accept_friendChallenge;
-      Button acceptFriendChallenge = (Button) d_2.j(id, rootView);
+      Button acceptFriendChallenge = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptFriendChallenge == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class ItemInviteNotificationBinding implements ViewBinding {
       ConstraintLayout friendChallengeParent = (ConstraintLayout) rootView;
 
       id = R.id.hostDp_friendChallenge;
-      ImageView hostDpFriendChallenge = (ImageView) d_2.j(id, rootView);
+      ImageView hostDpFriendChallenge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hostDpFriendChallenge == null) {
         break missingId;
       }
 
       id = R.id.later_friendChallenge;
-      Button laterFriendChallenge = (Button) d_2.j(id, rootView);
+      Button laterFriendChallenge = (Button) ViewBindings.findChildViewById(rootView, id);
       if (laterFriendChallenge == null) {
         break missingId;
       }
 
       id = R.id.message_friendChallenge;
-      TextView messageFriendChallenge = (TextView) d_2.j(id, rootView);
+      TextView messageFriendChallenge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageFriendChallenge == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_issue: one TextView inside a ConstraintLayout root.
@@ -58,7 +58,7 @@ public final class ItemIssueBinding implements ViewBinding {
     missingId: {
       // A null lookup result skips to the throw, which names this ID.
       id = R.id.tvIssue;
-      TextView tvIssue = (TextView) d_2.j(id, rootView);
+      TextView tvIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIssue == null) {
         break missingId;
       }

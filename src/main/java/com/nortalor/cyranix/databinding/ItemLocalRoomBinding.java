@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_local_room: a join button, an image and a room name under a
@@ -71,19 +71,19 @@ public final class ItemLocalRoomBinding implements ViewBinding {
     // so the exception names that view.
     missingId: {
       id = R.id.btnJoinNow;
-      Button btnJoinNow = (Button) d_2.j(id, rootView);
+      Button btnJoinNow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinNow == null) {
         break missingId;
       }
 
       id = R.id.imageView11;
-      ImageView imageView11 = (ImageView) d_2.j(id, rootView);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      TextView tvRoomName = (TextView) d_2.j(id, rootView);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_scoreboard: a round label and four player columns, each with a text and a
@@ -113,73 +113,73 @@ public final class ItemScoreboardBinding implements ViewBinding {
       id = R.id.horizontal_line_bottom;
       // Plain View lookups need no cast, because the line and background views are only typed as
       // View.
-      View horizontalLineBottom = d_2.j(id, rootView);
+      View horizontalLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineBottom == null) {
         break missingId;
       }
 
       id = R.id.horizontal_line_top;
-      View horizontalLineTop = d_2.j(id, rootView);
+      View horizontalLineTop = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineTop == null) {
         break missingId;
       }
 
       id = R.id.ll_score_players_parent;
-      LinearLayout llScorePlayersParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout llScorePlayersParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScorePlayersParent == null) {
         break missingId;
       }
 
       id = R.id.txt_player_1;
-      TextView txtPlayer1 = (TextView) d_2.j(id, rootView);
+      TextView txtPlayer1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.txt_player_2;
-      TextView txtPlayer2 = (TextView) d_2.j(id, rootView);
+      TextView txtPlayer2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.txt_player_3;
-      TextView txtPlayer3 = (TextView) d_2.j(id, rootView);
+      TextView txtPlayer3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayer3 == null) {
         break missingId;
       }
 
       id = R.id.txt_player_4;
-      TextView txtPlayer4 = (TextView) d_2.j(id, rootView);
+      TextView txtPlayer4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayer4 == null) {
         break missingId;
       }
 
       id = R.id.txt_round;
-      TextView txtRound = (TextView) d_2.j(id, rootView);
+      TextView txtRound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRound == null) {
         break missingId;
       }
 
       id = R.id.view_bg_score_player1;
-      View viewBgScorePlayer1 = d_2.j(id, rootView);
+      View viewBgScorePlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (viewBgScorePlayer1 == null) {
         break missingId;
       }
 
       id = R.id.view_bg_score_player2;
-      View viewBgScorePlayer2 = d_2.j(id, rootView);
+      View viewBgScorePlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBgScorePlayer2 == null) {
         break missingId;
       }
 
       id = R.id.view_bg_score_player3;
-      View viewBgScorePlayer3 = d_2.j(id, rootView);
+      View viewBgScorePlayer3 = ViewBindings.findChildViewById(rootView, id);
       if (viewBgScorePlayer3 == null) {
         break missingId;
       }
 
       id = R.id.view_bg_score_player4;
-      View viewBgScorePlayer4 = d_2.j(id, rootView);
+      View viewBgScorePlayer4 = ViewBindings.findChildViewById(rootView, id);
       if (viewBgScorePlayer4 == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for item_spade_vs_cyranix_rule: two TextViews in a ConstraintLayout root.
@@ -63,13 +63,13 @@ public final class ItemSpadeVsCyranixRuleBinding implements ViewBinding {
     // tvFirst is checked before tvSecond, so if both are missing the exception names tvFirst's ID.
     missingId: {
       id = R.id.tvFirst;
-      TextView tvFirst = (TextView) d_2.j(id, rootView);
+      TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
       id = R.id.tvSecond;
-      TextView tvSecond = (TextView) d_2.j(id, rootView);
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_user_stats. The row view is the root itself, so statsRowPView and the
  * private root are the same object.
  */
-public final class ItemUserStatsBinding implements a_2 {
+public final class ItemUserStatsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ItemUserStatsBinding implements a_2 {
 
       // id is set before each lookup, so after a break it names the view that came back null.
       id = R.id.txt_game_stat_name;
-      TextView txtGameStatName = (TextView) d_2.j(id, rootView);
+      TextView txtGameStatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGameStatName == null) {
         break missingId;
       }
 
       id = R.id.txt_game_stat_value;
-      TextView txtGameStatValue = (TextView) d_2.j(id, rootView);
+      TextView txtGameStatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGameStatValue == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_user_stats_mode. The only required child is the RecyclerView.
  */
-public final class ItemUserStatsModeBinding implements a_2 {
+public final class ItemUserStatsModeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemUserStatsModeBinding implements a_2 {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      RecyclerView rvUserStats = (RecyclerView) d_2.j(R.id.rv_user_stats, rootView);
+      RecyclerView rvUserStats = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_user_stats);
       if (rvUserStats == null) {
         id = R.id.rv_user_stats;
         break missingId;

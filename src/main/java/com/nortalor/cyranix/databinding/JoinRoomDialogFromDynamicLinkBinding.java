@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for join_room_dialog_from_dynamic_link. rootDialogGameQuit and the private root are the
  * same RelativeLayout.
  */
-public final class JoinRoomDialogFromDynamicLinkBinding implements a_2 {
+public final class JoinRoomDialogFromDynamicLinkBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,19 +92,19 @@ public final class JoinRoomDialogFromDynamicLinkBinding implements a_2 {
     // Lookups run in field order and the first null result stops binding, so the exception names
     // only the earliest missing view.
     missingId: {
-      TextView acceptToJoinRoom = (TextView) d_2.j(R.id.accept_to_join_room, rootView);
+      TextView acceptToJoinRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.accept_to_join_room);
       if (acceptToJoinRoom == null) {
         id = R.id.accept_to_join_room;
         break missingId;
       }
 
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         id = R.id.btn_cancel_game_cross;
         break missingId;
       }
 
-      TextView descJoinRoom = (TextView) d_2.j(R.id.desc_join_room, rootView);
+      TextView descJoinRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_join_room);
       if (descJoinRoom == null) {
         id = R.id.desc_join_room;
         break missingId;
@@ -114,26 +114,26 @@ public final class JoinRoomDialogFromDynamicLinkBinding implements a_2 {
       // RelativeLayout.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         id = R.id.root_rewarded_video2;
         break missingId;
       }
 
       // serator is kept as a plain View, so a view of any type with this id satisfies the binding.
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         id = R.id.serator;
         break missingId;
       }
 
-      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
       }
 
-      TextView titleJoinRoomDialog = (TextView) d_2.j(R.id.title_join_room_dialog, rootView);
+      TextView titleJoinRoomDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_join_room_dialog);
       if (titleJoinRoomDialog == null) {
         id = R.id.title_join_room_dialog;
         break missingId;

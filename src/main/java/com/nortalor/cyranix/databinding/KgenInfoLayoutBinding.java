@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for kgen_info_layout with no child fields. Only the root is kept.
  */
-public final class KgenInfoLayoutBinding implements a_2 {
+public final class KgenInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

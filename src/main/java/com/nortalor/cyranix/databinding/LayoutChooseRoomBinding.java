@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.customViews.CustomJusticeLeagueStrokeTextView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_choose_room. All eight child views, including the three guidelines, must
  * exist or bind throws.
  */
-public final class LayoutChooseRoomBinding implements a_2 {
+public final class LayoutChooseRoomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,7 +96,7 @@ public final class LayoutChooseRoomBinding implements a_2 {
     // Lookups run in field order. The first null stops binding, so id holds only the earliest
     // missing view.
     missingId: {
-      ImageView btnCloseRoom = (ImageView) d_2.j(R.id.btn_close_room, rootView);
+      ImageView btnCloseRoom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close_room);
       if (btnCloseRoom == null) {
         id = R.id.btn_close_room;
         break missingId;
@@ -104,19 +104,19 @@ public final class LayoutChooseRoomBinding implements a_2 {
 
       // Lookup results are cast unchecked. A view with this id but of another type throws
       // ClassCastException instead of the missing-view error.
-      CustomJusticeLeagueStrokeTextView choose1 = (CustomJusticeLeagueStrokeTextView) d_2.j(R.id.choose1, rootView);
+      CustomJusticeLeagueStrokeTextView choose1 = (CustomJusticeLeagueStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.choose1);
       if (choose1 == null) {
         id = R.id.choose1;
         break missingId;
       }
 
-      CustomJusticeLeagueStrokeTextView choose2 = (CustomJusticeLeagueStrokeTextView) d_2.j(R.id.choose2, rootView);
+      CustomJusticeLeagueStrokeTextView choose2 = (CustomJusticeLeagueStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.choose2);
       if (choose2 == null) {
         id = R.id.choose2;
         break missingId;
       }
 
-      RelativeLayout chooseRoomParent = (RelativeLayout) d_2.j(R.id.chooseRoomParent, rootView);
+      RelativeLayout chooseRoomParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.chooseRoomParent);
       if (chooseRoomParent == null) {
         id = R.id.chooseRoomParent;
         break missingId;
@@ -124,25 +124,25 @@ public final class LayoutChooseRoomBinding implements a_2 {
 
       // Guidelines carry no content but are still required. Removing one from the layout makes
       // every bind fail.
-      Guideline glHor1 = (Guideline) d_2.j(R.id.gl_hor_1, rootView);
+      Guideline glHor1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1);
       if (glHor1 == null) {
         id = R.id.gl_hor_1;
         break missingId;
       }
 
-      Guideline glVer1 = (Guideline) d_2.j(R.id.gl_ver_1, rootView);
+      Guideline glVer1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_1);
       if (glVer1 == null) {
         id = R.id.gl_ver_1;
         break missingId;
       }
 
-      Guideline glVer3 = (Guideline) d_2.j(R.id.gl_ver_3, rootView);
+      Guideline glVer3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_3);
       if (glVer3 == null) {
         id = R.id.gl_ver_3;
         break missingId;
       }
 
-      RecyclerView rvBetList = (RecyclerView) d_2.j(R.id.rv_bet_list, rootView);
+      RecyclerView rvBetList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_bet_list);
       if (rvBetList == null) {
         id = R.id.rv_bet_list;
         break missingId;

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_daily_bonus_replay. All seventeen children are required, so a layout variant
  * lacking any one of them cannot be bound.
  */
-public final class LayoutDailyBonusReplayBinding implements a_2 {
+public final class LayoutDailyBonusReplayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,44 +138,44 @@ public final class LayoutDailyBonusReplayBinding implements a_2 {
     missingId: {
       // Each result is cast to the field type without a check. An id reused on a different widget
       // type throws ClassCastException here, not the missing-view error.
-      LinearLayout containerNextSpinTimer = (LinearLayout) d_2.j(R.id.containerNextSpinTimer, rootView);
+      LinearLayout containerNextSpinTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.containerNextSpinTimer);
       if (containerNextSpinTimer == null) {
         id = R.id.containerNextSpinTimer;
         break missingId;
       }
 
-      FrameLayout containerWonValue = (FrameLayout) d_2.j(R.id.containerWonValue, rootView);
+      FrameLayout containerWonValue = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerWonValue);
       if (containerWonValue == null) {
         id = R.id.containerWonValue;
         break missingId;
       }
 
       // guideline3 only positions other views but is still required.
-      Guideline guideline3 = (Guideline) d_2.j(R.id.guideline3, rootView);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
       if (guideline3 == null) {
         id = R.id.guideline3;
         break missingId;
       }
 
-      ImageView ivCoin = (ImageView) d_2.j(R.id.ivCoin, rootView);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoin);
       if (ivCoin == null) {
         id = R.id.ivCoin;
         break missingId;
       }
 
-      ImageView ivProgress = (ImageView) d_2.j(R.id.ivProgress, rootView);
+      ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProgress);
       if (ivProgress == null) {
         id = R.id.ivProgress;
         break missingId;
       }
 
-      ImageView ivVideoIcon = (ImageView) d_2.j(R.id.ivVideoIcon, rootView);
+      ImageView ivVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoIcon);
       if (ivVideoIcon == null) {
         id = R.id.ivVideoIcon;
         break missingId;
       }
 
-      ImageView ivYouWon = (ImageView) d_2.j(R.id.ivYouWon, rootView);
+      ImageView ivYouWon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivYouWon);
       if (ivYouWon == null) {
         id = R.id.ivYouWon;
         break missingId;
@@ -183,43 +183,43 @@ public final class LayoutDailyBonusReplayBinding implements a_2 {
 
       // parentWonAndSpin and spinAgainParent are looked-up children, not the root, even though all
       // three are ConstraintLayouts.
-      ConstraintLayout parentWonAndSpin = (ConstraintLayout) d_2.j(R.id.parentWonAndSpin, rootView);
+      ConstraintLayout parentWonAndSpin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parentWonAndSpin);
       if (parentWonAndSpin == null) {
         id = R.id.parentWonAndSpin;
         break missingId;
       }
 
-      ImageView spinAgainButton = (ImageView) d_2.j(R.id.spinAgainButton, rootView);
+      ImageView spinAgainButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinAgainButton);
       if (spinAgainButton == null) {
         id = R.id.spinAgainButton;
         break missingId;
       }
 
-      ConstraintLayout spinAgainParent = (ConstraintLayout) d_2.j(R.id.spinAgainParent, rootView);
+      ConstraintLayout spinAgainParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spinAgainParent);
       if (spinAgainParent == null) {
         id = R.id.spinAgainParent;
         break missingId;
       }
 
-      ImageView spinButtonPlaceHolder = (ImageView) d_2.j(R.id.spinButtonPlaceHolder, rootView);
+      ImageView spinButtonPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinButtonPlaceHolder);
       if (spinButtonPlaceHolder == null) {
         id = R.id.spinButtonPlaceHolder;
         break missingId;
       }
 
-      TextView tvSpinAgain = (TextView) d_2.j(R.id.tvSpinAgain, rootView);
+      TextView tvSpinAgain = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinAgain);
       if (tvSpinAgain == null) {
         id = R.id.tvSpinAgain;
         break missingId;
       }
 
-      TextView tvSpinChanceLeft = (TextView) d_2.j(R.id.tvSpinChanceLeft, rootView);
+      TextView tvSpinChanceLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinChanceLeft);
       if (tvSpinChanceLeft == null) {
         id = R.id.tvSpinChanceLeft;
         break missingId;
       }
 
-      TextView tvWonCoinValue = (TextView) d_2.j(R.id.tvWonCoinValue, rootView);
+      TextView tvWonCoinValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCoinValue);
       if (tvWonCoinValue == null) {
         id = R.id.tvWonCoinValue;
         break missingId;
@@ -227,19 +227,19 @@ public final class LayoutDailyBonusReplayBinding implements a_2 {
 
       // The shadow TextView is required separately from tvWonCoinValue, so both ids must be
       // present in the layout.
-      TextView tvWonCoinValueShadow = (TextView) d_2.j(R.id.tvWonCoinValueShadow, rootView);
+      TextView tvWonCoinValueShadow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCoinValueShadow);
       if (tvWonCoinValueShadow == null) {
         id = R.id.tvWonCoinValueShadow;
         break missingId;
       }
 
-      TextView txtNextSpinTimer = (TextView) d_2.j(R.id.txtNextSpinTimer, rootView);
+      TextView txtNextSpinTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimer);
       if (txtNextSpinTimer == null) {
         id = R.id.txtNextSpinTimer;
         break missingId;
       }
 
-      TextView txtNextSpinTimerCaption = (TextView) d_2.j(R.id.txtNextSpinTimerCaption, rootView);
+      TextView txtNextSpinTimerCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimerCaption);
       if (txtNextSpinTimerCaption == null) {
         id = R.id.txtNextSpinTimerCaption;
         break missingId;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the daily-reward claim layout. Every view field is assigned once in the constructor,
  * and bind returns an instance only when all eight child views were found.
  */
-public final class LayoutDailyRewardGroupClaimBinding implements a_2 {
+public final class LayoutDailyRewardGroupClaimBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,49 +93,49 @@ public final class LayoutDailyRewardGroupClaimBinding implements a_2 {
     // view that was not found. The lookups after it are skipped.
     missingId: {
       id = R.id.coin_p;
-      ConstraintLayout coinP = d_2.j(R.id.coin_p, rootView);
+      ConstraintLayout coinP = ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
       id = R.id.coin_plus_btn;
-      View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = d_2.j(R.id.img_coins_lobby, rootView);
+      ImageView imgCoinsLobby = ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      ImageView overlay = d_2.j(R.id.overlay, rootView);
+      ImageView overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.pointEarnedText;
-      TextView pointEarnedText = d_2.j(R.id.pointEarnedText, rootView);
+      TextView pointEarnedText = ViewBindings.findChildViewById(rootView, R.id.pointEarnedText);
       if (pointEarnedText == null) {
         break missingId;
       }
 
       id = R.id.rays;
-      ImageView rays = d_2.j(R.id.rays, rootView);
+      ImageView rays = ViewBindings.findChildViewById(rootView, R.id.rays);
       if (rays == null) {
         break missingId;
       }
 
       id = R.id.treasureChestLottieView;
-      LottieAnimationView treasureChestLottieView = d_2.j(R.id.treasureChestLottieView, rootView);
+      LottieAnimationView treasureChestLottieView = ViewBindings.findChildViewById(rootView, R.id.treasureChestLottieView);
       if (treasureChestLottieView == null) {
         break missingId;
       }
 
       id = R.id.txt_coins_lobby;
-      TextView txtCoinsLobby = d_2.j(R.id.txt_coins_lobby, rootView);
+      TextView txtCoinsLobby = ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }

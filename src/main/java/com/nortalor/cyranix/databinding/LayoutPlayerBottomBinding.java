@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_player_bottom. It holds the root ConstraintLayout and fifteen required
  * children. All are final and non-null once bind returns.
  */
-public final class LayoutPlayerBottomBinding implements a_2 {
+public final class LayoutPlayerBottomBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -125,49 +125,49 @@ public final class LayoutPlayerBottomBinding implements a_2 {
             id = R.id.checkbox_auto_bot;
             // If the found view has the wrong class, the cast throws ClassCastException instead of
             // the missing-view error.
-            CheckBox checkboxAutoBot = (CheckBox) d_2.j(R.id.checkbox_auto_bot, rootView);
+            CheckBox checkboxAutoBot = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_auto_bot);
             if (checkboxAutoBot != null) {
                 id = R.id.fl_parent_img_avatar;
-                RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
+                RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
                 if (flParentImgAvatar != null) {
                     id = R.id.glowForBottomPlayer;
-                    ImageView glowForBottomPlayer = (ImageView) d_2.j(R.id.glowForBottomPlayer, rootView);
+                    ImageView glowForBottomPlayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.glowForBottomPlayer);
                     if (glowForBottomPlayer != null) {
                         id = R.id.img_auto_pointer;
-                        ImageView imgAutoPointer = (ImageView) d_2.j(R.id.img_auto_pointer, rootView);
+                        ImageView imgAutoPointer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_auto_pointer);
                         if (imgAutoPointer != null) {
                             id = R.id.img_player_profile;
-                            ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
+                            ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
                             if (imgPlayerProfile != null) {
                                 id = R.id.progress_user_bid;
-                                ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.id.progress_user_bid, rootView);
+                                ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, R.id.progress_user_bid);
                                 if (progressUserBid != null) {
                                     id = R.id.progress_user_turn;
-                                    ProgressBar progressUserTurn = (ProgressBar) d_2.j(R.id.progress_user_turn, rootView);
+                                    ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_user_turn);
                                     if (progressUserTurn != null) {
                                         id = R.id.specialBadge;
-                                        ImageView specialBadge = (ImageView) d_2.j(R.id.specialBadge, rootView);
+                                        ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.specialBadge);
                                         if (specialBadge != null) {
                                             id = R.id.starImage;
-                                            ImageView starImage = (ImageView) d_2.j(R.id.starImage, rootView);
+                                            ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.starImage);
                                             if (starImage != null) {
                                                 id = R.id.starImage_parent;
-                                                FrameLayout starImageParent = (FrameLayout) d_2.j(R.id.starImage_parent, rootView);
+                                                FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.starImage_parent);
                                                 if (starImageParent != null) {
                                                     id = R.id.turn_glow;
-                                                    ImageView turnGlow = (ImageView) d_2.j(R.id.turn_glow, rootView);
+                                                    ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.turn_glow);
                                                     if (turnGlow != null) {
                                                         id = R.id.txt_auto;
-                                                        TextView txtAuto = (TextView) d_2.j(R.id.txt_auto, rootView);
+                                                        TextView txtAuto = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_auto);
                                                         if (txtAuto != null) {
                                                             id = R.id.txt_current_bid;
-                                                            TextView txtCurrentBid = (TextView) d_2.j(R.id.txt_current_bid, rootView);
+                                                            TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_current_bid);
                                                             if (txtCurrentBid != null) {
                                                                 id = R.id.txt_user_level_players;
-                                                                TextView txtUserLevelPlayers = (TextView) d_2.j(R.id.txt_user_level_players, rootView);
+                                                                TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_level_players);
                                                                 if (txtUserLevelPlayers != null) {
                                                                     id = R.id.uiAutoPlay;
-                                                                    RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(R.id.uiAutoPlay, rootView);
+                                                                    RelativeLayout uiAutoPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.uiAutoPlay);
                                                                     if (uiAutoPlay != null) {
                                                                         // Reached only when all fifteen children are
                                                                         // non-null. They are passed in the constructor's

@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_player_bottom_team. Every field is set once in the constructor, and
  * none is null once bind returns.
  */
-public final class LayoutPlayerBottomTeamBinding implements a_2 {
+public final class LayoutPlayerBottomTeamBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -143,97 +143,97 @@ public final class LayoutPlayerBottomTeamBinding implements a_2 {
       // id is set before each lookup so that a break leaves it holding the first missing view, in
       // this order. Only that one is reported, even if several are absent.
       id = R.id.bg_round_player;
-      ImageView bgRoundPlayer = (ImageView) d_2.j(id, rootView);
+      ImageView bgRoundPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgRoundPlayer == null) {
         break missingId;
       }
 
       id = R.id.checkbox_auto_bot;
-      CheckBox checkboxAutoBot = (CheckBox) d_2.j(id, rootView);
+      CheckBox checkboxAutoBot = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxAutoBot == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.glowForBottomPlayer;
-      ImageView glowForBottomPlayer = (ImageView) d_2.j(id, rootView);
+      ImageView glowForBottomPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (glowForBottomPlayer == null) {
         break missingId;
       }
 
       id = R.id.img_auto_pointer;
-      ImageView imgAutoPointer = (ImageView) d_2.j(id, rootView);
+      ImageView imgAutoPointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAutoPointer == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(id, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, id);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.progress_user_turn;
-      ProgressBar progressUserTurn = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressUserTurn == null) {
         break missingId;
       }
 
       id = R.id.specialBadge;
-      ImageView specialBadge = (ImageView) d_2.j(id, rootView);
+      ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialBadge == null) {
         break missingId;
       }
 
       id = R.id.starImage;
-      ImageView starImage = (ImageView) d_2.j(id, rootView);
+      ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starImage == null) {
         break missingId;
       }
 
       id = R.id.starImage_parent;
-      FrameLayout starImageParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (starImageParent == null) {
         break missingId;
       }
 
       id = R.id.turn_glow;
-      ImageView turnGlow = (ImageView) d_2.j(id, rootView);
+      ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (turnGlow == null) {
         break missingId;
       }
 
       id = R.id.txt_auto;
-      TextView txtAuto = (TextView) d_2.j(id, rootView);
+      TextView txtAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAuto == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) d_2.j(id, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_user_level_players;
-      TextView txtUserLevelPlayers = (TextView) d_2.j(id, rootView);
+      TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevelPlayers == null) {
         break missingId;
       }
 
       id = R.id.uiAutoPlay;
-      RelativeLayout uiAutoPlay = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout uiAutoPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (uiAutoPlay == null) {
         break missingId;
       }

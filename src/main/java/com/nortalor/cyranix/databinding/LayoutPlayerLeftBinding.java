@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_player_left. The root is a plain View here, not a specific layout
  * class, and there is no inflate overload without a parent.
  */
-public final class LayoutPlayerLeftBinding implements a_2 {
+public final class LayoutPlayerLeftBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -121,49 +121,49 @@ public final class LayoutPlayerLeftBinding implements a_2 {
       // id is updated before each lookup so that a break leaves it on the first missing view.
       // Earlier checks win when several views are absent.
       id = R.id.fl_bg_shadow_player_card;
-      FrameLayout flBgShadowPlayerCard = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flBgShadowPlayerCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBgShadowPlayerCard == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      FrameLayout flParentImgAvatar = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flParentImgAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.fl_test_bot_logic;
-      FrameLayout flTestBotLogic = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flTestBotLogic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTestBotLogic == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(id, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, id);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.rl_root_player_card;
-      RelativeLayout rlRootPlayerCard = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rlRootPlayerCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootPlayerCard == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) d_2.j(id, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name;
-      TextView txtPlayerName = (TextView) d_2.j(id, rootView);
+      TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerName == null) {
         break missingId;
       }
@@ -171,31 +171,31 @@ public final class LayoutPlayerLeftBinding implements a_2 {
       id = R.id.view_deal_card1;
       // The deal-card slots are typed as plain View, so any view class in the layout satisfies
       // them without a cast.
-      View viewDealCard1 = d_2.j(id, rootView);
+      View viewDealCard1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard1 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card2;
-      View viewDealCard2 = d_2.j(id, rootView);
+      View viewDealCard2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard2 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card3;
-      View viewDealCard3 = d_2.j(id, rootView);
+      View viewDealCard3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard3 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card4;
-      View viewDealCard4 = d_2.j(id, rootView);
+      View viewDealCard4 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard4 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card5;
-      View viewDealCard5 = d_2.j(id, rootView);
+      View viewDealCard5 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard5 == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
 import com.nortalor.cyranix.views.widget.WheelView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of layout_player_left_team by their IDs. Instances come only from bind, so once
@@ -202,157 +202,157 @@ public final class LayoutPlayerLeftTeamBinding implements ViewBinding {
     // the block is never reached without returning.
     missingId: {
       id = R.id.add_friend_button;
-      ImageView addFriendButton = (ImageView) d_2.j(id, rootView);
+      ImageView addFriendButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addFriendButton == null) {
         break missingId;
       }
 
       id = R.id.bg_round_player;
-      ImageView bgRoundPlayer = (ImageView) d_2.j(id, rootView);
+      ImageView bgRoundPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgRoundPlayer == null) {
         break missingId;
       }
 
       id = R.id.bidLayout;
-      RelativeLayout bidLayout = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout bidLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidLayout == null) {
         break missingId;
       }
 
       id = R.id.bid_parent;
-      ConstraintLayout bidParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout bidParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidParent == null) {
         break missingId;
       }
 
       id = R.id.bid_value;
-      TextView bidValue = (TextView) d_2.j(id, rootView);
+      TextView bidValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bidValue == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) d_2.j(id, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.img_gift_player;
-      ImageView imgGiftPlayer = (ImageView) d_2.j(id, rootView);
+      ImageView imgGiftPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGiftPlayer == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile_wheel;
-      WheelView imgPlayerProfileWheel = (WheelView) d_2.j(id, rootView);
+      WheelView imgPlayerProfileWheel = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfileWheel == null) {
         break missingId;
       }
 
       id = R.id.ivGiftHolder;
-      ImageView ivGiftHolder = (ImageView) d_2.j(id, rootView);
+      ImageView ivGiftHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftHolder == null) {
         break missingId;
       }
 
       id = R.id.name_gift_parent;
-      RelativeLayout nameGiftParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout nameGiftParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameGiftParent == null) {
         break missingId;
       }
 
       id = R.id.playerCoins;
-      TextView playerCoins = (TextView) d_2.j(id, rootView);
+      TextView playerCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCoins == null) {
         break missingId;
       }
 
       id = R.id.playerCoinsParent;
-      LinearLayout playerCoinsParent = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout playerCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(id, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, id);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.progress_user_turn;
-      ProgressBar progressUserTurn = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressUserTurn == null) {
         break missingId;
       }
 
       id = R.id.specialBadge;
-      ImageView specialBadge = (ImageView) d_2.j(id, rootView);
+      ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialBadge == null) {
         break missingId;
       }
 
       id = R.id.starImage;
-      ImageView starImage = (ImageView) d_2.j(id, rootView);
+      ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starImage == null) {
         break missingId;
       }
 
       id = R.id.starImage_parent;
-      FrameLayout starImageParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (starImageParent == null) {
         break missingId;
       }
 
       id = R.id.thinking_txt;
-      TextView thinkingTxt = (TextView) d_2.j(id, rootView);
+      TextView thinkingTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thinkingTxt == null) {
         break missingId;
       }
 
       id = R.id.turn_glow;
-      ImageView turnGlow = (ImageView) d_2.j(id, rootView);
+      ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (turnGlow == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) d_2.j(id, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_i_bid;
-      TextView txtIBid = (TextView) d_2.j(id, rootView);
+      TextView txtIBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIBid == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name;
-      TextView txtPlayerName = (TextView) d_2.j(id, rootView);
+      TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerName == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name_p;
-      LinearLayout txtPlayerNameP = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout txtPlayerNameP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerNameP == null) {
         break missingId;
       }
 
       id = R.id.txt_user_level_players;
-      TextView txtUserLevelPlayers = (TextView) d_2.j(id, rootView);
+      TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevelPlayers == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_player_right, which is inflated straight into a parent supplied by the
@@ -125,79 +125,79 @@ public final class LayoutPlayerRightBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves the missing view's ID for the message below.
     missingId: {
       id = R.id.fl_bg_shadow_player_card;
-      FrameLayout flBgShadowPlayerCard = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flBgShadowPlayerCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBgShadowPlayerCard == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      FrameLayout flParentImgAvatar = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flParentImgAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.fl_test_bot_logic;
-      FrameLayout flTestBotLogic = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout flTestBotLogic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTestBotLogic == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(id, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(id, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, id);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.rl_root_player_card;
-      RelativeLayout rlRootPlayerCard = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rlRootPlayerCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootPlayerCard == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) d_2.j(id, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name;
-      TextView txtPlayerName = (TextView) d_2.j(id, rootView);
+      TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerName == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card1;
-      View viewDealCard1 = d_2.j(id, rootView);
+      View viewDealCard1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard1 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card2;
-      View viewDealCard2 = d_2.j(id, rootView);
+      View viewDealCard2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard2 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card3;
-      View viewDealCard3 = d_2.j(id, rootView);
+      View viewDealCard3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard3 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card4;
-      View viewDealCard4 = d_2.j(id, rootView);
+      View viewDealCard4 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard4 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card5;
-      View viewDealCard5 = d_2.j(id, rootView);
+      View viewDealCard5 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard5 == null) {
         break missingId;
       }

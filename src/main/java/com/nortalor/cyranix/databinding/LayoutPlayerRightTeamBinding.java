@@ -17,16 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
 import com.nortalor.cyranix.views.widget.WheelView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of layout_player_right_team, whose root must be a RelativeLayout.
  * Every public field is set by bind, which either finds all of them or throws, so none is ever
  * null.
  */
-public final class LayoutPlayerRightTeamBinding implements a_2 {
+public final class LayoutPlayerRightTeamBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -192,157 +192,157 @@ public final class LayoutPlayerRightTeamBinding implements a_2 {
     // view type. A mismatch throws ClassCastException instead of the message below.
     missingId: {
       id = R.id.add_friend_button;
-      ImageView addFriendButton = (ImageView) d_2.j(R.id.add_friend_button, rootView);
+      ImageView addFriendButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_friend_button);
       if (addFriendButton == null) {
         break missingId;
       }
 
       id = R.id.bg_round_player;
-      ImageView bgRoundPlayer = (ImageView) d_2.j(R.id.bg_round_player, rootView);
+      ImageView bgRoundPlayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg_round_player);
       if (bgRoundPlayer == null) {
         break missingId;
       }
 
       id = R.id.bidLayout;
-      RelativeLayout bidLayout = (RelativeLayout) d_2.j(R.id.bidLayout, rootView);
+      RelativeLayout bidLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bidLayout);
       if (bidLayout == null) {
         break missingId;
       }
 
       id = R.id.bid_parent;
-      ConstraintLayout bidParent = (ConstraintLayout) d_2.j(R.id.bid_parent, rootView);
+      ConstraintLayout bidParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bid_parent);
       if (bidParent == null) {
         break missingId;
       }
 
       id = R.id.bid_value;
-      TextView bidValue = (TextView) d_2.j(R.id.bid_value, rootView);
+      TextView bidValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.bid_value);
       if (bidValue == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      RelativeLayout flParentImgAvatar = (RelativeLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
+      RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) d_2.j(R.id.flag, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.img_gift_player;
-      ImageView imgGiftPlayer = (ImageView) d_2.j(R.id.img_gift_player, rootView);
+      ImageView imgGiftPlayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_gift_player);
       if (imgGiftPlayer == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile_wheel;
-      WheelView imgPlayerProfileWheel = (WheelView) d_2.j(R.id.img_player_profile_wheel, rootView);
+      WheelView imgPlayerProfileWheel = (WheelView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile_wheel);
       if (imgPlayerProfileWheel == null) {
         break missingId;
       }
 
       id = R.id.ivGiftHolder;
-      ImageView ivGiftHolder = (ImageView) d_2.j(R.id.ivGiftHolder, rootView);
+      ImageView ivGiftHolder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGiftHolder);
       if (ivGiftHolder == null) {
         break missingId;
       }
 
       id = R.id.name_gift_parent;
-      RelativeLayout nameGiftParent = (RelativeLayout) d_2.j(R.id.name_gift_parent, rootView);
+      RelativeLayout nameGiftParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.name_gift_parent);
       if (nameGiftParent == null) {
         break missingId;
       }
 
       id = R.id.playerCoins;
-      TextView playerCoins = (TextView) d_2.j(R.id.playerCoins, rootView);
+      TextView playerCoins = (TextView) ViewBindings.findChildViewById(rootView, R.id.playerCoins);
       if (playerCoins == null) {
         break missingId;
       }
 
       id = R.id.playerCoinsParent;
-      LinearLayout playerCoinsParent = (LinearLayout) d_2.j(R.id.playerCoinsParent, rootView);
+      LinearLayout playerCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.playerCoinsParent);
       if (playerCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.id.progress_user_bid, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, R.id.progress_user_bid);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.progress_user_turn;
-      ProgressBar progressUserTurn = (ProgressBar) d_2.j(R.id.progress_user_turn, rootView);
+      ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_user_turn);
       if (progressUserTurn == null) {
         break missingId;
       }
 
       id = R.id.specialBadge;
-      ImageView specialBadge = (ImageView) d_2.j(R.id.specialBadge, rootView);
+      ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.specialBadge);
       if (specialBadge == null) {
         break missingId;
       }
 
       id = R.id.starImage;
-      ImageView starImage = (ImageView) d_2.j(R.id.starImage, rootView);
+      ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.starImage);
       if (starImage == null) {
         break missingId;
       }
 
       id = R.id.starImage_parent;
-      FrameLayout starImageParent = (FrameLayout) d_2.j(R.id.starImage_parent, rootView);
+      FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.starImage_parent);
       if (starImageParent == null) {
         break missingId;
       }
 
       id = R.id.thinking_txt;
-      TextView thinkingTxt = (TextView) d_2.j(R.id.thinking_txt, rootView);
+      TextView thinkingTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.thinking_txt);
       if (thinkingTxt == null) {
         break missingId;
       }
 
       id = R.id.turn_glow;
-      ImageView turnGlow = (ImageView) d_2.j(R.id.turn_glow, rootView);
+      ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.turn_glow);
       if (turnGlow == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) d_2.j(R.id.txt_current_bid, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_current_bid);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_i_bid;
-      TextView txtIBid = (TextView) d_2.j(R.id.txt_i_bid, rootView);
+      TextView txtIBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_i_bid);
       if (txtIBid == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name;
-      TextView txtPlayerName = (TextView) d_2.j(R.id.txt_player_name, rootView);
+      TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_player_name);
       if (txtPlayerName == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name_p;
-      LinearLayout txtPlayerNameP = (LinearLayout) d_2.j(R.id.txt_player_name_p, rootView);
+      LinearLayout txtPlayerNameP = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.txt_player_name_p);
       if (txtPlayerNameP == null) {
         break missingId;
       }
 
       id = R.id.txt_user_level_players;
-      TextView txtUserLevelPlayers = (TextView) d_2.j(R.id.txt_user_level_players, rootView);
+      TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_level_players);
       if (txtUserLevelPlayers == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of layout_player_top. The root is a plain View because inflate
  * puts the layout's views directly into the caller's container, and that container becomes the
  * root.
  */
-public final class LayoutPlayerTopBinding implements a_2 {
+public final class LayoutPlayerTopBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -116,49 +116,49 @@ public final class LayoutPlayerTopBinding implements a_2 {
     // holding all thirteen ids with matching types binds.
     missingId: {
       id = R.id.fl_bg_shadow_player_card;
-      FrameLayout flBgShadowPlayerCard = (FrameLayout) d_2.j(R.id.fl_bg_shadow_player_card, rootView);
+      FrameLayout flBgShadowPlayerCard = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_bg_shadow_player_card);
       if (flBgShadowPlayerCard == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      FrameLayout flParentImgAvatar = (FrameLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
+      FrameLayout flParentImgAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.fl_test_bot_logic;
-      FrameLayout flTestBotLogic = (FrameLayout) d_2.j(R.id.fl_test_bot_logic, rootView);
+      FrameLayout flTestBotLogic = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_test_bot_logic);
       if (flTestBotLogic == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) d_2.j(R.id.progress_user_bid, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, R.id.progress_user_bid);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.rl_root_player_card;
-      RelativeLayout rlRootPlayerCard = (RelativeLayout) d_2.j(R.id.rl_root_player_card, rootView);
+      RelativeLayout rlRootPlayerCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root_player_card);
       if (rlRootPlayerCard == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) d_2.j(R.id.txt_current_bid, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_current_bid);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name;
-      TextView txtPlayerName = (TextView) d_2.j(R.id.txt_player_name, rootView);
+      TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_player_name);
       if (txtPlayerName == null) {
         break missingId;
       }
@@ -166,31 +166,31 @@ public final class LayoutPlayerTopBinding implements a_2 {
       // The deal-card views are taken as plain View with no cast, so a view of any type with these
       // ids is accepted.
       id = R.id.view_deal_card1;
-      View viewDealCard1 = d_2.j(R.id.view_deal_card1, rootView);
+      View viewDealCard1 = ViewBindings.findChildViewById(rootView, R.id.view_deal_card1);
       if (viewDealCard1 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card2;
-      View viewDealCard2 = d_2.j(R.id.view_deal_card2, rootView);
+      View viewDealCard2 = ViewBindings.findChildViewById(rootView, R.id.view_deal_card2);
       if (viewDealCard2 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card3;
-      View viewDealCard3 = d_2.j(R.id.view_deal_card3, rootView);
+      View viewDealCard3 = ViewBindings.findChildViewById(rootView, R.id.view_deal_card3);
       if (viewDealCard3 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card4;
-      View viewDealCard4 = d_2.j(R.id.view_deal_card4, rootView);
+      View viewDealCard4 = ViewBindings.findChildViewById(rootView, R.id.view_deal_card4);
       if (viewDealCard4 == null) {
         break missingId;
       }
 
       id = R.id.view_deal_card5;
-      View viewDealCard5 = d_2.j(R.id.view_deal_card5, rootView);
+      View viewDealCard5 = ViewBindings.findChildViewById(rootView, R.id.view_deal_card5);
       if (viewDealCard5 == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.nortalor.cyranix.utils.ProgressPieView;
 import com.nortalor.cyranix.views.widget.WheelView;
 import com.bumptech.glide.ViewFinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a typed reference to every view in layout_player_view_right. All of them are required, so

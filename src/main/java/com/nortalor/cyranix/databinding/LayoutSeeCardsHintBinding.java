@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_see_cards_hint. Every view field is non-null, because bind throws if any
@@ -99,55 +99,55 @@ public final class LayoutSeeCardsHintBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.guideline4;
-            Guideline guideline4 = (Guideline) d_2.j(id, rootView);
+            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
             id = R.id.guideline5;
-            Guideline guideline5 = (Guideline) d_2.j(id, rootView);
+            Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline5 == null) {
                 break missingId;
             }
 
             id = R.id.guideline6;
-            Guideline guideline6 = (Guideline) d_2.j(id, rootView);
+            Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline6 == null) {
                 break missingId;
             }
 
             id = R.id.guideline7;
-            Guideline guideline7 = (Guideline) d_2.j(id, rootView);
+            Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline7 == null) {
                 break missingId;
             }
 
             id = R.id.guideline8;
-            Guideline guideline8 = (Guideline) d_2.j(id, rootView);
+            Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline8 == null) {
                 break missingId;
             }
 
             id = R.id.parentCardDetails;
-            ConstraintLayout parentCardDetails = (ConstraintLayout) d_2.j(id, rootView);
+            ConstraintLayout parentCardDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentCardDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvCaption;
-            TextView tvCaption = (TextView) d_2.j(id, rootView);
+            TextView tvCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCaption == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleAvailable;
-            TextView tvTitleAvailable = (TextView) d_2.j(id, rootView);
+            TextView tvTitleAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleAvailable == null) {
                 break missingId;
             }
 
             id = R.id.tvTitleUsed;
-            TextView tvTitleUsed = (TextView) d_2.j(id, rootView);
+            TextView tvTitleUsed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleUsed == null) {
                 break missingId;
             }

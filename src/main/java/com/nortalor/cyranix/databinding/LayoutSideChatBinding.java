@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
@@ -105,7 +105,7 @@ public final class LayoutSideChatBinding implements LayoutBinding {
     // the id of the lookup that just came back null.
     missingId: {
       id = R.id.btnChatSend;
-      ImageView btnChatSend = (ImageView) d_2.j(R.id.btnChatSend, rootView);
+      ImageView btnChatSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnChatSend);
       if (btnChatSend == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class LayoutSideChatBinding implements LayoutBinding {
       FrameLayout chatParent = (FrameLayout) rootView;
 
       id = R.id.chatViewDivider;
-      View chatViewDivider = d_2.j(R.id.chatViewDivider, rootView);
+      View chatViewDivider = ViewBindings.findChildViewById(rootView, R.id.chatViewDivider);
       if (chatViewDivider == null) {
         break missingId;
       }
 
       id = R.id.etUserMessage;
-      EditText etUserMessage = (EditText) d_2.j(R.id.etUserMessage, rootView);
+      EditText etUserMessage = (EditText) ViewBindings.findChildViewById(rootView, R.id.etUserMessage);
       if (etUserMessage == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) d_2.j(R.id.ivClose, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rvChatCustomMessages;
-      RecyclerView rvChatCustomMessages = (RecyclerView) d_2.j(R.id.rvChatCustomMessages, rootView);
+      RecyclerView rvChatCustomMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChatCustomMessages);
       if (rvChatCustomMessages == null) {
         break missingId;
       }
 
       id = R.id.rvChatDefaultMessages;
-      RecyclerView rvChatDefaultMessages = (RecyclerView) d_2.j(R.id.rvChatDefaultMessages, rootView);
+      RecyclerView rvChatDefaultMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChatDefaultMessages);
       if (rvChatDefaultMessages == null) {
         break missingId;
       }
 
       id = R.id.switchChatToggle;
-      ImageView switchChatToggle = (ImageView) d_2.j(R.id.switchChatToggle, rootView);
+      ImageView switchChatToggle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.switchChatToggle);
       if (switchChatToggle == null) {
         break missingId;
       }
 
       id = R.id.tvChatTitleWarning;
-      TextView tvChatTitleWarning = (TextView) d_2.j(R.id.tvChatTitleWarning, rootView);
+      TextView tvChatTitleWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChatTitleWarning);
       if (tvChatTitleWarning == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import binding.LayoutBinding;
 
@@ -133,85 +133,85 @@ public final class LayoutWheelScoreboardBinding implements LayoutBinding {
     // view.
     missingId: {
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) d_2.j(R.id.constraintLayout, rootView);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) d_2.j(R.id.guideline2, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.ivCoin;
-      ImageView ivCoin = (ImageView) d_2.j(R.id.ivCoin, rootView);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoin);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.layoutTotalContainer;
-      LinearLayout layoutTotalContainer = (LinearLayout) d_2.j(R.id.layoutTotalContainer, rootView);
+      LinearLayout layoutTotalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTotalContainer);
       if (layoutTotalContainer == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) d_2.j(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) d_2.j(R.id.textView3, rootView);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) d_2.j(R.id.textView6, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tvDailyBonus;
-      TextView tvDailyBonus = (TextView) d_2.j(R.id.tvDailyBonus, rootView);
+      TextView tvDailyBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonus);
       if (tvDailyBonus == null) {
         break missingId;
       }
 
       id = R.id.tvDailyBonusCaption;
-      TextView tvDailyBonusCaption = (TextView) d_2.j(R.id.tvDailyBonusCaption, rootView);
+      TextView tvDailyBonusCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption);
       if (tvDailyBonusCaption == null) {
         break missingId;
       }
 
       id = R.id.tvDailyBonusCaption2;
-      TextView tvDailyBonusCaption2 = (TextView) d_2.j(R.id.tvDailyBonusCaption2, rootView);
+      TextView tvDailyBonusCaption2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption2);
       if (tvDailyBonusCaption2 == null) {
         break missingId;
       }
 
       id = R.id.tvDailyBonusCaption3;
-      TextView tvDailyBonusCaption3 = (TextView) d_2.j(R.id.tvDailyBonusCaption3, rootView);
+      TextView tvDailyBonusCaption3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption3);
       if (tvDailyBonusCaption3 == null) {
         break missingId;
       }
 
       id = R.id.tvFriendBonus;
-      TextView tvFriendBonus = (TextView) d_2.j(R.id.tvFriendBonus, rootView);
+      TextView tvFriendBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFriendBonus);
       if (tvFriendBonus == null) {
         break missingId;
       }
 
       id = R.id.tvTotal;
-      TextView tvTotal = (TextView) d_2.j(R.id.tvTotal, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tvWheelBonus;
-      TextView tvWheelBonus = (TextView) d_2.j(R.id.tvWheelBonus, rootView);
+      TextView tvWheelBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWheelBonus);
       if (tvWheelBonus == null) {
         break missingId;
       }

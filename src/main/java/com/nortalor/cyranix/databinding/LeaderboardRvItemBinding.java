@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of leaderboard_rv_item. Once bind returns, every field is non-null, because any
  * missing view throws before the constructor runs.
  */
-public final class LeaderboardRvItemBinding implements a_2 {
+public final class LeaderboardRvItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,37 +87,37 @@ public final class LeaderboardRvItemBinding implements a_2 {
     // in field order and only the first missing view is reported.
     missingId: {
       id = R.id.lb_item_avtar;
-      ImageView lbItemAvtar = (ImageView) d_2.j(id, rootView);
+      ImageView lbItemAvtar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lbItemAvtar == null) {
         break missingId;
       }
 
       id = R.id.lb_item_coin;
-      ImageView lbItemCoin = (ImageView) d_2.j(id, rootView);
+      ImageView lbItemCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lbItemCoin == null) {
         break missingId;
       }
 
       id = R.id.lb_item_coin_count;
-      TextView lbItemCoinCount = (TextView) d_2.j(id, rootView);
+      TextView lbItemCoinCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbItemCoinCount == null) {
         break missingId;
       }
 
       id = R.id.lb_item_rank_image;
-      ImageView lbItemRankImage = (ImageView) d_2.j(id, rootView);
+      ImageView lbItemRankImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lbItemRankImage == null) {
         break missingId;
       }
 
       id = R.id.lb_item_rank_no;
-      TextView lbItemRankNo = (TextView) d_2.j(id, rootView);
+      TextView lbItemRankNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbItemRankNo == null) {
         break missingId;
       }
 
       id = R.id.lb_item_user_name;
-      TextView lbItemUserName = (TextView) d_2.j(id, rootView);
+      TextView lbItemUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbItemUserName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds leaderboard_tournament_not_join_layout, whose root must be a LinearLayout.
  */
-public final class LeaderboardTournamentNotJoinLayoutBinding implements a_2 {
+public final class LeaderboardTournamentNotJoinLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class LeaderboardTournamentNotJoinLayoutBinding implements a_2 {
     // view in this order.
     missingId: {
       id = R.id.entryFee;
-      TextView entryFee = (TextView) d_2.j(id, rootView);
+      TextView entryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entryFee == null) {
         break missingId;
       }
 
       id = R.id.infoIconLeaderboardNotJoin;
-      ImageView infoIconLeaderboardNotJoin = (ImageView) d_2.j(id, rootView);
+      ImageView infoIconLeaderboardNotJoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIconLeaderboardNotJoin == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class LeaderboardTournamentNotJoinLayoutBinding implements a_2 {
       id = R.id.joinTournamentId;
       // A view with this id but another type fails the cast with ClassCastException instead of
       // taking the missing-id path.
-      LinearLayout joinTournamentId = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout joinTournamentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (joinTournamentId == null) {
         break missingId;
       }
 
       id = R.id.joinTournamentLoaderId;
-      ProgressBar joinTournamentLoaderId = (ProgressBar) d_2.j(id, rootView);
+      ProgressBar joinTournamentLoaderId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (joinTournamentLoaderId == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds level_up_notification_layout. rootView and dailyTaskClaimInAppParent refer to the same
  * ConstraintLayout object.
  */
-public final class LevelUpNotificationLayoutBinding implements a_2 {
+public final class LevelUpNotificationLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,37 +103,37 @@ public final class LevelUpNotificationLayoutBinding implements a_2 {
       ConstraintLayout dailyTaskClaimInAppParent = (ConstraintLayout) rootView;
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) d_2.j(id, rootView);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) d_2.j(id, rootView);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.notification_text;
-      TextView notificationText = (TextView) d_2.j(id, rootView);
+      TextView notificationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
       id = R.id.notification_tick;
-      ImageView notificationTick = (ImageView) d_2.j(id, rootView);
+      ImageView notificationTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationTick == null) {
         break missingId;
       }
 
       id = R.id.shinerView;
-      ImageView shinerView = (ImageView) d_2.j(id, rootView);
+      ImageView shinerView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shinerView == null) {
         break missingId;
       }
 
       id = R.id.toast_parent;
-      ConstraintLayout toastParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout toastParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toastParent == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class LevelUpNotificationLayoutBinding implements a_2 {
       id = R.id.view1;
       // view1 and view2 stay plain View with no cast, so a view of any type with these ids is
       // accepted.
-      View view1 = d_2.j(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = d_2.j(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds limited_sale_spins: three ImageViews and one TextView under a ConstraintLayout root.
  */
-public final class LimitedSaleSpinsBinding implements a_2 {
+public final class LimitedSaleSpinsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class LimitedSaleSpinsBinding implements a_2 {
     // view in field order.
     missingId: {
       id = R.id.close_limited_sale;
-      ImageView closeLimitedSale = (ImageView) d_2.j(id, rootView);
+      ImageView closeLimitedSale = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeLimitedSale == null) {
         break missingId;
       }
 
       id = R.id.limitesd_sale_bg;
-      ImageView limitesdSaleBg = (ImageView) d_2.j(id, rootView);
+      ImageView limitesdSaleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitesdSaleBg == null) {
         break missingId;
       }
 
       id = R.id.limitesd_sale_bg_click;
-      ImageView limitesdSaleBgClick = (ImageView) d_2.j(id, rootView);
+      ImageView limitesdSaleBgClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitesdSaleBgClick == null) {
         break missingId;
       }
 
       id = R.id.reamining_time;
-      TextView reaminingTime = (TextView) d_2.j(id, rootView);
+      TextView reaminingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reaminingTime == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the lobby_head layout. Every field is set once in the
@@ -188,7 +188,7 @@ public final class LobbyHeadBinding implements ViewBinding {
       id = R.id.ad_space;
       // Kept as a plain View, so any view class under this id is accepted; the same holds for
       // coin_plus_btn and spin_plus_button.
-      View adSpace = d_2.j(R.id.ad_space, rootView);
+      View adSpace = ViewBindings.findChildViewById(rootView, R.id.ad_space);
       if (adSpace == null) {
         break missingId;
       }
@@ -196,151 +196,151 @@ public final class LobbyHeadBinding implements ViewBinding {
       id = R.id.btn_reward_video;
       // The typed casts mean a view with this id but of another class throws ClassCastException,
       // not the missing-view error.
-      TextView btnRewardVideo = (TextView) d_2.j(R.id.btn_reward_video, rootView);
+      TextView btnRewardVideo = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_reward_video);
       if (btnRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.buy_coins;
-      TextView buyCoins = (TextView) d_2.j(R.id.buy_coins, rootView);
+      TextView buyCoins = (TextView) ViewBindings.findChildViewById(rootView, R.id.buy_coins);
       if (buyCoins == null) {
         break missingId;
       }
 
       id = R.id.buy_coins_parent;
-      RelativeLayout buyCoinsParent = (RelativeLayout) d_2.j(R.id.buy_coins_parent, rootView);
+      RelativeLayout buyCoinsParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.buy_coins_parent);
       if (buyCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.centerTitleButtonsParent;
-      ConstraintLayout centerTitleButtonsParent = (ConstraintLayout) d_2.j(R.id.centerTitleButtonsParent, rootView);
+      ConstraintLayout centerTitleButtonsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.centerTitleButtonsParent);
       if (centerTitleButtonsParent == null) {
         break missingId;
       }
 
       id = R.id.center_view;
-      ConstraintLayout centerView = (ConstraintLayout) d_2.j(R.id.center_view, rootView);
+      ConstraintLayout centerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.center_view);
       if (centerView == null) {
         break missingId;
       }
 
       id = R.id.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) d_2.j(R.id.coin_p, rootView);
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
       id = R.id.coin_plus_btn;
-      View coinPlusBtn = d_2.j(R.id.coin_plus_btn, rootView);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      ConstraintLayout flParentImgAvatar = (ConstraintLayout) d_2.j(R.id.fl_parent_img_avatar, rootView);
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) d_2.j(R.id.img_coins_lobby, rootView);
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) d_2.j(R.id.img_player_profile, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.ivBgCoins;
-      ImageView ivBgCoins = (ImageView) d_2.j(R.id.ivBgCoins, rootView);
+      ImageView ivBgCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBgCoins);
       if (ivBgCoins == null) {
         break missingId;
       }
 
       id = R.id.ivLimitedSale;
-      TextView ivLimitedSale = (TextView) d_2.j(R.id.ivLimitedSale, rootView);
+      TextView ivLimitedSale = (TextView) ViewBindings.findChildViewById(rootView, R.id.ivLimitedSale);
       if (ivLimitedSale == null) {
         break missingId;
       }
 
       id = R.id.name_parent;
-      ConstraintLayout nameParent = (ConstraintLayout) d_2.j(R.id.name_parent, rootView);
+      ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.name_parent);
       if (nameParent == null) {
         break missingId;
       }
 
       id = R.id.parent_coins;
-      ConstraintLayout parentCoins = (ConstraintLayout) d_2.j(R.id.parent_coins, rootView);
+      ConstraintLayout parentCoins = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parent_coins);
       if (parentCoins == null) {
         break missingId;
       }
 
       id = R.id.playOfflineGameParent;
-      FrameLayout playOfflineGameParent = (FrameLayout) d_2.j(R.id.playOfflineGameParent, rootView);
+      FrameLayout playOfflineGameParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.playOfflineGameParent);
       if (playOfflineGameParent == null) {
         break missingId;
       }
 
       id = R.id.profileParent;
-      ConstraintLayout profileParent = (ConstraintLayout) d_2.j(R.id.profileParent, rootView);
+      ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.profileParent);
       if (profileParent == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_level_xp_lobby;
-      ProgressBar progressBarLevelXpLobby = (ProgressBar) d_2.j(R.id.progress_bar_level_xp_lobby, rootView);
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_level_xp_lobby);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
       id = R.id.spin_img;
-      ImageView spinImg = (ImageView) d_2.j(R.id.spin_img, rootView);
+      ImageView spinImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spin_img);
       if (spinImg == null) {
         break missingId;
       }
 
       id = R.id.spin_p;
-      ConstraintLayout spinP = (ConstraintLayout) d_2.j(R.id.spin_p, rootView);
+      ConstraintLayout spinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spin_p);
       if (spinP == null) {
         break missingId;
       }
 
       id = R.id.spin_plus_button;
-      View spinPlusButton = d_2.j(R.id.spin_plus_button, rootView);
+      View spinPlusButton = ViewBindings.findChildViewById(rootView, R.id.spin_plus_button);
       if (spinPlusButton == null) {
         break missingId;
       }
 
       id = R.id.tv_user_level_lobby;
-      TextView tvUserLevelLobby = (TextView) d_2.j(R.id.tv_user_level_lobby, rootView);
+      TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_level_lobby);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) d_2.j(R.id.txt_coins_lobby, rootView);
+      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_spins_lobby;
-      TextView txtSpinsLobby = (TextView) d_2.j(R.id.txt_spins_lobby, rootView);
+      TextView txtSpinsLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_spins_lobby);
       if (txtSpinsLobby == null) {
         break missingId;
       }
 
       id = R.id.txt_user_name;
-      TextView txtUserName = (TextView) d_2.j(R.id.txt_user_name, rootView);
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_name);
       if (txtUserName == null) {
         break missingId;
       }
 
       id = R.id.user_arena_badge;
-      ImageView userArenaBadge = (ImageView) d_2.j(R.id.user_arena_badge, rootView);
+      ImageView userArenaBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.user_arena_badge);
       if (userArenaBadge == null) {
         break missingId;
       }

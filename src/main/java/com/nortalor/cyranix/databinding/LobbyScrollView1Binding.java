@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.lobby_scroll_view_1, whose root must be a HorizontalScrollView. Instances
@@ -349,55 +349,55 @@ public final class LobbyScrollView1Binding implements ViewBinding {
       id = R.id.arena_live_timer;
       // Only a null result counts as missing. A view that exists under this id but has another
       // type fails the cast with ClassCastException instead.
-      TextView arenaLiveTimer = (TextView) d_2.j(R.id.arena_live_timer, rootView);
+      TextView arenaLiveTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_live_timer);
       if (arenaLiveTimer == null) {
         break missingId;
       }
 
       id = R.id.arena_private_timer;
-      TextView arenaPrivateTimer = (TextView) d_2.j(R.id.arena_private_timer, rootView);
+      TextView arenaPrivateTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_private_timer);
       if (arenaPrivateTimer == null) {
         break missingId;
       }
 
       id = R.id.arena_vip_timer;
-      TextView arenaVipTimer = (TextView) d_2.j(R.id.arena_vip_timer, rootView);
+      TextView arenaVipTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_vip_timer);
       if (arenaVipTimer == null) {
         break missingId;
       }
 
       id = R.id.blitzMode_msg_txt;
-      TextView blitzModeMsgTxt = (TextView) d_2.j(R.id.blitzMode_msg_txt, rootView);
+      TextView blitzModeMsgTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.blitzMode_msg_txt);
       if (blitzModeMsgTxt == null) {
         break missingId;
       }
 
       id = R.id.blitzModeParent;
-      LinearLayout blitzModeParent = (LinearLayout) d_2.j(R.id.blitzModeParent, rootView);
+      LinearLayout blitzModeParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.blitzModeParent);
       if (blitzModeParent == null) {
         break missingId;
       }
 
       id = R.id.btn_crosspromo_close;
-      FrameLayout btnCrosspromoClose = (FrameLayout) d_2.j(R.id.btn_crosspromo_close, rootView);
+      FrameLayout btnCrosspromoClose = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_crosspromo_close);
       if (btnCrosspromoClose == null) {
         break missingId;
       }
 
       id = R.id.btnEarnKCashId;
-      LinearLayout btnEarnKCashId = (LinearLayout) d_2.j(R.id.btnEarnKCashId, rootView);
+      LinearLayout btnEarnKCashId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnEarnKCashId);
       if (btnEarnKCashId == null) {
         break missingId;
       }
 
       id = R.id.card_crosspromo;
-      ImageView cardCrosspromo = (ImageView) d_2.j(R.id.card_crosspromo, rootView);
+      ImageView cardCrosspromo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card_crosspromo);
       if (cardCrosspromo == null) {
         break missingId;
       }
 
       id = R.id.entryFee;
-      TextView entryFee = (TextView) d_2.j(R.id.entryFee, rootView);
+      TextView entryFee = (TextView) ViewBindings.findChildViewById(rootView, R.id.entryFee);
       if (entryFee == null) {
         break missingId;
       }
@@ -409,265 +409,265 @@ public final class LobbyScrollView1Binding implements ViewBinding {
       HorizontalScrollView horizontalScrollView = (HorizontalScrollView) rootView;
 
       id = R.id.horizontal_scroll_view_child;
-      LinearLayout horizontalScrollViewChild = (LinearLayout) d_2.j(R.id.horizontal_scroll_view_child, rootView);
+      LinearLayout horizontalScrollViewChild = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.horizontal_scroll_view_child);
       if (horizontalScrollViewChild == null) {
         break missingId;
       }
 
       id = R.id.img_mission_icon2;
-      ImageView imgMissionIcon2 = (ImageView) d_2.j(R.id.img_mission_icon2, rootView);
+      ImageView imgMissionIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_mission_icon2);
       if (imgMissionIcon2 == null) {
         break missingId;
       }
 
       id = R.id.img_mission_icon3;
-      ImageView imgMissionIcon3 = (ImageView) d_2.j(R.id.img_mission_icon3, rootView);
+      ImageView imgMissionIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_mission_icon3);
       if (imgMissionIcon3 == null) {
         break missingId;
       }
 
       id = R.id.img_mission_icon_live;
-      ImageView imgMissionIconLive = (ImageView) d_2.j(R.id.img_mission_icon_live, rootView);
+      ImageView imgMissionIconLive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_mission_icon_live);
       if (imgMissionIconLive == null) {
         break missingId;
       }
 
       id = R.id.img_multiplayer;
-      ImageView imgMultiplayer = (ImageView) d_2.j(R.id.img_multiplayer, rootView);
+      ImageView imgMultiplayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_multiplayer);
       if (imgMultiplayer == null) {
         break missingId;
       }
 
       id = R.id.img_new_badge;
-      ImageView imgNewBadge = (ImageView) d_2.j(R.id.img_new_badge, rootView);
+      ImageView imgNewBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_new_badge);
       if (imgNewBadge == null) {
         break missingId;
       }
 
       id = R.id.img_offline;
-      ImageView imgOffline = (ImageView) d_2.j(R.id.img_offline, rootView);
+      ImageView imgOffline = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_offline);
       if (imgOffline == null) {
         break missingId;
       }
 
       id = R.id.img_offline_wifi;
-      ImageView imgOfflineWifi = (ImageView) d_2.j(R.id.img_offline_wifi, rootView);
+      ImageView imgOfflineWifi = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_offline_wifi);
       if (imgOfflineWifi == null) {
         break missingId;
       }
 
       id = R.id.img_private;
-      ImageView imgPrivate = (ImageView) d_2.j(R.id.img_private, rootView);
+      ImageView imgPrivate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_private);
       if (imgPrivate == null) {
         break missingId;
       }
 
       id = R.id.img_special_room;
-      ImageView imgSpecialRoom = (ImageView) d_2.j(R.id.img_special_room, rootView);
+      ImageView imgSpecialRoom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_special_room);
       if (imgSpecialRoom == null) {
         break missingId;
       }
 
       id = R.id.img_vip;
-      ImageView imgVip = (ImageView) d_2.j(R.id.img_vip, rootView);
+      ImageView imgVip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_vip);
       if (imgVip == null) {
         break missingId;
       }
 
       id = R.id.kgenChallenge;
-      LinearLayout kgenChallenge = (LinearLayout) d_2.j(R.id.kgenChallenge, rootView);
+      LinearLayout kgenChallenge = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.kgenChallenge);
       if (kgenChallenge == null) {
         break missingId;
       }
 
       id = R.id.kgenCouponWorth;
-      TextView kgenCouponWorth = (TextView) d_2.j(R.id.kgenCouponWorth, rootView);
+      TextView kgenCouponWorth = (TextView) ViewBindings.findChildViewById(rootView, R.id.kgenCouponWorth);
       if (kgenCouponWorth == null) {
         break missingId;
       }
 
       id = R.id.kgenImage;
-      ImageView kgenImage = (ImageView) d_2.j(R.id.kgenImage, rootView);
+      ImageView kgenImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kgenImage);
       if (kgenImage == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      RelativeLayout lay1 = (RelativeLayout) d_2.j(R.id.lay1, rootView);
+      RelativeLayout lay1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay1);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.lay2;
-      RelativeLayout lay2 = (RelativeLayout) d_2.j(R.id.lay2, rootView);
+      RelativeLayout lay2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay2);
       if (lay2 == null) {
         break missingId;
       }
 
       id = R.id.lay3;
-      RelativeLayout lay3 = (RelativeLayout) d_2.j(R.id.lay3, rootView);
+      RelativeLayout lay3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay3);
       if (lay3 == null) {
         break missingId;
       }
 
       id = R.id.lay3_child;
-      RelativeLayout lay3Child = (RelativeLayout) d_2.j(R.id.lay3_child, rootView);
+      RelativeLayout lay3Child = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay3_child);
       if (lay3Child == null) {
         break missingId;
       }
 
       id = R.id.lay4;
-      RelativeLayout lay4 = (RelativeLayout) d_2.j(R.id.lay4, rootView);
+      RelativeLayout lay4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay4);
       if (lay4 == null) {
         break missingId;
       }
 
       id = R.id.lay5;
-      RelativeLayout lay5 = (RelativeLayout) d_2.j(R.id.lay5, rootView);
+      RelativeLayout lay5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay5);
       if (lay5 == null) {
         break missingId;
       }
 
       id = R.id.lay6;
-      RelativeLayout lay6 = (RelativeLayout) d_2.j(R.id.lay6, rootView);
+      RelativeLayout lay6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lay6);
       if (lay6 == null) {
         break missingId;
       }
 
       id = R.id.layKgen;
-      RelativeLayout layKgen = (RelativeLayout) d_2.j(R.id.layKgen, rootView);
+      RelativeLayout layKgen = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layKgen);
       if (layKgen == null) {
         break missingId;
       }
 
       id = R.id.liveLayout;
-      LinearLayout liveLayout = (LinearLayout) d_2.j(R.id.liveLayout, rootView);
+      LinearLayout liveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.liveLayout);
       if (liveLayout == null) {
         break missingId;
       }
 
       id = R.id.liveStatus;
-      TextView liveStatus = (TextView) d_2.j(R.id.liveStatus, rootView);
+      TextView liveStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.liveStatus);
       if (liveStatus == null) {
         break missingId;
       }
 
       id = R.id.parent_crosspromo;
-      ConstraintLayout parentCrosspromo = (ConstraintLayout) d_2.j(R.id.parent_crosspromo, rootView);
+      ConstraintLayout parentCrosspromo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parent_crosspromo);
       if (parentCrosspromo == null) {
         break missingId;
       }
 
       id = R.id.parent_friends_play;
-      LinearLayout parentFriendsPlay = (LinearLayout) d_2.j(R.id.parent_friends_play, rootView);
+      LinearLayout parentFriendsPlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parent_friends_play);
       if (parentFriendsPlay == null) {
         break missingId;
       }
 
       id = R.id.parent_offline_play;
-      LinearLayout parentOfflinePlay = (LinearLayout) d_2.j(R.id.parent_offline_play, rootView);
+      LinearLayout parentOfflinePlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parent_offline_play);
       if (parentOfflinePlay == null) {
         break missingId;
       }
 
       id = R.id.parent_special_room;
-      LinearLayout parentSpecialRoom = (LinearLayout) d_2.j(R.id.parent_special_room, rootView);
+      LinearLayout parentSpecialRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parent_special_room);
       if (parentSpecialRoom == null) {
         break missingId;
       }
 
       id = R.id.parent_wifi_offline_play;
-      LinearLayout parentWifiOfflinePlay = (LinearLayout) d_2.j(R.id.parent_wifi_offline_play, rootView);
+      LinearLayout parentWifiOfflinePlay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.parent_wifi_offline_play);
       if (parentWifiOfflinePlay == null) {
         break missingId;
       }
 
       id = R.id.randomPlayBtnParent;
-      LinearLayout randomPlayBtnParent = (LinearLayout) d_2.j(R.id.randomPlayBtnParent, rootView);
+      LinearLayout randomPlayBtnParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.randomPlayBtnParent);
       if (randomPlayBtnParent == null) {
         break missingId;
       }
 
       id = R.id.remaing_time_to_start_blitz_mode;
-      TextView remaingTimeToStartBlitzMode = (TextView) d_2.j(R.id.remaing_time_to_start_blitz_mode, rootView);
+      TextView remaingTimeToStartBlitzMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.remaing_time_to_start_blitz_mode);
       if (remaingTimeToStartBlitzMode == null) {
         break missingId;
       }
 
       id = R.id.startEndTime;
-      TextView startEndTime = (TextView) d_2.j(R.id.startEndTime, rootView);
+      TextView startEndTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.startEndTime);
       if (startEndTime == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) d_2.j(R.id.timer, rootView);
+      TextView timer = (TextView) ViewBindings.findChildViewById(rootView, R.id.timer);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.txt_blitzMode;
-      TextView txtBlitzMode = (TextView) d_2.j(R.id.txt_blitzMode, rootView);
+      TextView txtBlitzMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_blitzMode);
       if (txtBlitzMode == null) {
         break missingId;
       }
 
       id = R.id.txt_friends_play;
-      TextView txtFriendsPlay = (TextView) d_2.j(R.id.txt_friends_play, rootView);
+      TextView txtFriendsPlay = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_friends_play);
       if (txtFriendsPlay == null) {
         break missingId;
       }
 
       id = R.id.txt_offline_play;
-      TextView txtOfflinePlay = (TextView) d_2.j(R.id.txt_offline_play, rootView);
+      TextView txtOfflinePlay = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_offline_play);
       if (txtOfflinePlay == null) {
         break missingId;
       }
 
       id = R.id.txt_offline_wifi_play;
-      TextView txtOfflineWifiPlay = (TextView) d_2.j(R.id.txt_offline_wifi_play, rootView);
+      TextView txtOfflineWifiPlay = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_offline_wifi_play);
       if (txtOfflineWifiPlay == null) {
         break missingId;
       }
 
       id = R.id.txt_one_on_one;
-      TextView txtOneOnOne = (TextView) d_2.j(R.id.txt_one_on_one, rootView);
+      TextView txtOneOnOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_one_on_one);
       if (txtOneOnOne == null) {
         break missingId;
       }
 
       id = R.id.txt_play_with_bots;
-      TextView txtPlayWithBots = (TextView) d_2.j(R.id.txt_play_with_bots, rootView);
+      TextView txtPlayWithBots = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_play_with_bots);
       if (txtPlayWithBots == null) {
         break missingId;
       }
 
       id = R.id.txt_play_with_wifi;
-      TextView txtPlayWithWifi = (TextView) d_2.j(R.id.txt_play_with_wifi, rootView);
+      TextView txtPlayWithWifi = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_play_with_wifi);
       if (txtPlayWithWifi == null) {
         break missingId;
       }
 
       id = R.id.txt_private_room;
-      TextView txtPrivateRoom = (TextView) d_2.j(R.id.txt_private_room, rootView);
+      TextView txtPrivateRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_private_room);
       if (txtPrivateRoom == null) {
         break missingId;
       }
 
       id = R.id.txt_random_player;
-      TextView txtRandomPlayer = (TextView) d_2.j(R.id.txt_random_player, rootView);
+      TextView txtRandomPlayer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_random_player);
       if (txtRandomPlayer == null) {
         break missingId;
       }
 
       id = R.id.txt_special_room;
-      TextView txtSpecialRoom = (TextView) d_2.j(R.id.txt_special_room, rootView);
+      TextView txtSpecialRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_special_room);
       if (txtSpecialRoom == null) {
         break missingId;
       }
 
       id = R.id.txt_special_room_desc;
-      TextView txtSpecialRoomDesc = (TextView) d_2.j(R.id.txt_special_room_desc, rootView);
+      TextView txtSpecialRoomDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_special_room_desc);
       if (txtSpecialRoomDesc == null) {
         break missingId;
       }

@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the native_ad_triggered layout. Each is resolved once in bind and kept in a
@@ -109,61 +109,61 @@ public final class NativeAdTriggeredBinding implements ViewBinding {
     // only the first one is named in the error.
     missingId: {
       id = R.id.ad;
-      TextView ad = (TextView) d_2.j(id, rootView);
+      TextView ad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.ad_app_icon;
-      ImageView adAppIcon = (ImageView) d_2.j(id, rootView);
+      ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) d_2.j(id, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      Button adCallToAction = (Button) d_2.j(id, rootView);
+      Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) d_2.j(id, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) d_2.j(id, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) d_2.j(id, rootView);
+      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.desBox;
-      LinearLayout desBox = (LinearLayout) d_2.j(id, rootView);
+      LinearLayout desBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (desBox == null) {
         break missingId;
       }
 
       id = R.id.nativeAdRoot;
-      NativeAdView nativeAdRoot = (NativeAdView) d_2.j(id, rootView);
+      NativeAdView nativeAdRoot = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdRoot == null) {
         break missingId;
       }
 
       id = R.id.nativeParent;
-      RelativeLayout nativeParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout nativeParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeParent == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the noifications_dialog_pager_item layout. Every field is set once, through
@@ -99,49 +99,49 @@ public final class NoificationsDialogPagerItemBinding implements ViewBinding {
     // more are missing.
     missingId: {
       id = R.id.emphasisParent;
-      FrameLayout emphasisParent = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout emphasisParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisView;
-      ImageView emphasisView = (ImageView) d_2.j(id, rootView);
+      ImageView emphasisView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emphasisView == null) {
         break missingId;
       }
 
       id = R.id.fb_icon;
-      ImageView fbIcon = (ImageView) d_2.j(id, rootView);
+      ImageView fbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fbIcon == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn;
-      TextView fbLoginBtn = (TextView) d_2.j(id, rootView);
+      TextView fbLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
       id = R.id.fb_login_btn_parent;
-      RelativeLayout fbLoginBtnParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout fbLoginBtnParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
 
       id = R.id.fb_login_msg;
-      TextView fbLoginMsg = (TextView) d_2.j(id, rootView);
+      TextView fbLoginMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbLoginMsg == null) {
         break missingId;
       }
 
       id = R.id.noNotificationTxt;
-      TextView noNotificationTxt = (TextView) d_2.j(id, rootView);
+      TextView noNotificationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noNotificationTxt == null) {
         break missingId;
       }
 
       id = R.id.notificaitons;
-      RecyclerView notificaitons = (RecyclerView) d_2.j(id, rootView);
+      RecyclerView notificaitons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notificaitons == null) {
         break missingId;
       }

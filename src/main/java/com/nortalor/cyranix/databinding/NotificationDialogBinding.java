@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the notification_dialog layout, resolved once in bind and kept in final
@@ -110,7 +110,7 @@ public final class NotificationDialogBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(id, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -121,57 +121,57 @@ public final class NotificationDialogBinding implements ViewBinding {
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
       id = R.id.notifications;
-      TextView notifications = (TextView) d_2.j(id, rootView);
+      TextView notifications = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notifications == null) {
         break missingId;
       }
 
       id = R.id.notifications_sep;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View notificationsSep = d_2.j(id, rootView);
+      View notificationsSep = ViewBindings.findChildViewById(rootView, id);
       if (notificationsSep == null) {
         break missingId;
       }
 
       id = R.id.progressLoading;
-      FrameLayout progressLoading = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout progressLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_header_stats_dialog;
-      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderStatsDialog == null) {
         break missingId;
       }
 
       id = R.id.rl_root_dialog_stats2;
-      FrameLayout rlRootDialogStats2 = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout rlRootDialogStats2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
       id = R.id.stats_tab;
-      ConstraintLayout statsTab = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout statsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsTab == null) {
         break missingId;
       }
 
       id = R.id.view_pager_stats;
-      ViewPager viewPagerStats = (ViewPager) d_2.j(id, rootView);
+      ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerStats == null) {
         break missingId;
       }
 
       id = R.id.whatsNew;
-      TextView whatsNew = (TextView) d_2.j(id, rootView);
+      TextView whatsNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whatsNew == null) {
         break missingId;
       }
 
       id = R.id.whatsNew_sep;
       // Like notificationsSep, this needs no particular view type; only a null result fails.
-      View whatsNewSep = d_2.j(id, rootView);
+      View whatsNewSep = ViewBindings.findChildViewById(rootView, id);
       if (whatsNewSep == null) {
         break missingId;
       }

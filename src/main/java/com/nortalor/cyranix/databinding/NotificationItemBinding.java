@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the notification_item layout. All fields are set once from bind through the
@@ -95,37 +95,37 @@ public final class NotificationItemBinding implements ViewBinding {
     // ones are also absent.
     missingId: {
       id = R.id.accepted_friend_request;
-      TextView acceptedFriendRequest = (TextView) d_2.j(id, rootView);
+      TextView acceptedFriendRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acceptedFriendRequest == null) {
         break missingId;
       }
 
       id = R.id.notification_msg;
-      TextView notificationMsg = (TextView) d_2.j(id, rootView);
+      TextView notificationMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationMsg == null) {
         break missingId;
       }
 
       id = R.id.parent_avatar;
-      FrameLayout parentAvatar = (FrameLayout) d_2.j(id, rootView);
+      FrameLayout parentAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentAvatar == null) {
         break missingId;
       }
 
       id = R.id.reject_friend_request;
-      TextView rejectFriendRequest = (TextView) d_2.j(id, rootView);
+      TextView rejectFriendRequest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rejectFriendRequest == null) {
         break missingId;
       }
 
       id = R.id.requestActionParent;
-      ConstraintLayout requestActionParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout requestActionParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (requestActionParent == null) {
         break missingId;
       }
 
       id = R.id.request_seen_button;
-      TextView requestSeenButton = (TextView) d_2.j(id, rootView);
+      TextView requestSeenButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (requestSeenButton == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class NotificationItemBinding implements ViewBinding {
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
       id = R.id.senderAvtar;
-      ImageView senderAvtar = (ImageView) d_2.j(id, rootView);
+      ImageView senderAvtar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (senderAvtar == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of notify_king_of_week; bind either sets every field or throws, so no field is
@@ -82,13 +82,13 @@ public final class NotifyKingOfWeekBinding implements ViewBinding {
       id = R.id.btn_ok;
       // A view with this id but another type throws ClassCastException here, not the missing-view
       // exception.
-      TextView btnOk = (TextView) d_2.j(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.notifIcon;
-      ImageView notifIcon = (ImageView) d_2.j(id, rootView);
+      ImageView notifIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notifIcon == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class NotifyKingOfWeekBinding implements ViewBinding {
       FrameLayout rootDialogAutoPlay = (FrameLayout) rootView;
 
       id = R.id.rv_parent_dialog_game_quit;
-      ConstraintLayout rvParentDialogGameQuit = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout rvParentDialogGameQuit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvParentDialogGameQuit == null) {
         break missingId;
       }
 
       id = R.id.txt_ok;
-      TextView txtOk = (TextView) d_2.j(id, rootView);
+      TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds play_as_guest_popup: 24 required views plus the root. bind either fills every field or
@@ -172,80 +172,80 @@ public final class PlayAsGuestPopupBinding implements ViewBinding {
       id = R.id.btn_cancel_game_cross;
       // A view with the right id but a different type throws ClassCastException from its cast
       // instead of the missing-view exception.
-      ImageView btnCancelGameCross = (ImageView) d_2.j(id, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_play_as_guest;
-      TextView btnPlayAsGuest = (TextView) d_2.j(id, rootView);
+      TextView btnPlayAsGuest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAsGuest == null) {
         break missingId;
       }
 
       id = R.id.desc_container;
-      ScrollView descContainer = (ScrollView) d_2.j(id, rootView);
+      ScrollView descContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (descContainer == null) {
         break missingId;
       }
 
       id = R.id.desc_m_play_as_guest1;
-      TextView descMPlayAsGuest1 = (TextView) d_2.j(id, rootView);
+      TextView descMPlayAsGuest1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMPlayAsGuest1 == null) {
         break missingId;
       }
 
       id = R.id.desc_m_play_as_guest2;
-      TextView descMPlayAsGuest2 = (TextView) d_2.j(id, rootView);
+      TextView descMPlayAsGuest2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMPlayAsGuest2 == null) {
         break missingId;
       }
 
       id = R.id.desc_m_play_as_guest3;
-      TextView descMPlayAsGuest3 = (TextView) d_2.j(id, rootView);
+      TextView descMPlayAsGuest3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMPlayAsGuest3 == null) {
         break missingId;
       }
 
       id = R.id.desc_m_play_as_guest4;
-      TextView descMPlayAsGuest4 = (TextView) d_2.j(id, rootView);
+      TextView descMPlayAsGuest4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMPlayAsGuest4 == null) {
         break missingId;
       }
 
       id = R.id.desc_m_play_as_guest5;
-      TextView descMPlayAsGuest5 = (TextView) d_2.j(id, rootView);
+      TextView descMPlayAsGuest5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMPlayAsGuest5 == null) {
         break missingId;
       }
 
       id = R.id.desc_m_play_as_guest6;
-      TextView descMPlayAsGuest6 = (TextView) d_2.j(id, rootView);
+      TextView descMPlayAsGuest6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMPlayAsGuest6 == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisShine;
       // Declared as a plain View, so there is no cast and any view type with this id is accepted.
-      View emphasisShine = d_2.j(id, rootView);
+      View emphasisShine = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShine == null) {
         break missingId;
       }
 
       id = R.id.play_as_fb;
-      TextView playAsFb = (TextView) d_2.j(id, rootView);
+      TextView playAsFb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playAsFb == null) {
         break missingId;
       }
 
       id = R.id.play_as_fb_parent;
-      RelativeLayout playAsFbParent = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout playAsFbParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playAsFbParent == null) {
         break missingId;
       }
@@ -256,62 +256,62 @@ public final class PlayAsGuestPopupBinding implements ViewBinding {
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // Like emphasisShine, this accepts any View type.
-      View serator = d_2.j(id, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.tick1;
-      ImageView tick1 = (ImageView) d_2.j(id, rootView);
+      ImageView tick1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick1 == null) {
         break missingId;
       }
 
       id = R.id.tick2;
-      ImageView tick2 = (ImageView) d_2.j(id, rootView);
+      ImageView tick2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick2 == null) {
         break missingId;
       }
 
       id = R.id.tick3;
-      ImageView tick3 = (ImageView) d_2.j(id, rootView);
+      ImageView tick3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick3 == null) {
         break missingId;
       }
 
       id = R.id.tick4;
-      ImageView tick4 = (ImageView) d_2.j(id, rootView);
+      ImageView tick4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick4 == null) {
         break missingId;
       }
 
       id = R.id.tick5;
-      ImageView tick5 = (ImageView) d_2.j(id, rootView);
+      ImageView tick5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick5 == null) {
         break missingId;
       }
 
       id = R.id.tick6;
-      ImageView tick6 = (ImageView) d_2.j(id, rootView);
+      ImageView tick6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tick6 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(id, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.power_up_by_video_subscribe. Every field is required, and the root
@@ -162,130 +162,130 @@ public final class PowerUpByVideoSubscribeBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // id is set before each lookup so that, after a break, it names the view whose d_2.j result
+      // id is set before each lookup so that, after a break, it names the view whose findChildViewById result
       // was null.
       id = R.id.btnSubscribe;
-      ImageView btnSubscribe = (ImageView) d_2.j(R.id.btnSubscribe, rootView);
+      ImageView btnSubscribe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnSubscribe);
       if (btnSubscribe == null) {
         break missingId;
       }
 
       id = R.id.btnWatchVideo;
-      LinearLayout btnWatchVideo = (LinearLayout) d_2.j(R.id.btnWatchVideo, rootView);
+      LinearLayout btnWatchVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btnWatchVideo);
       if (btnWatchVideo == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      ImageView cancelButton = (ImageView) d_2.j(R.id.cancel_button, rootView);
+      ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.gl_hor_1;
-      Guideline glHor1 = (Guideline) d_2.j(R.id.gl_hor_1, rootView);
+      Guideline glHor1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1);
       if (glHor1 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_1;
-      Guideline glVer1 = (Guideline) d_2.j(R.id.gl_ver_1, rootView);
+      Guideline glVer1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_1);
       if (glVer1 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_2;
-      Guideline glVer2 = (Guideline) d_2.j(R.id.gl_ver_2, rootView);
+      Guideline glVer2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_2);
       if (glVer2 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_3;
-      Guideline glVer3 = (Guideline) d_2.j(R.id.gl_ver_3, rootView);
+      Guideline glVer3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_3);
       if (glVer3 == null) {
         break missingId;
       }
 
       id = R.id.gl_ver_4;
-      Guideline glVer4 = (Guideline) d_2.j(R.id.gl_ver_4, rootView);
+      Guideline glVer4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_4);
       if (glVer4 == null) {
         break missingId;
       }
 
       id = R.id.lb_u_parent;
-      ConstraintLayout lbUParent = (ConstraintLayout) d_2.j(R.id.lb_u_parent, rootView);
+      ConstraintLayout lbUParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lb_u_parent);
       if (lbUParent == null) {
         break missingId;
       }
 
       id = R.id.offerBg;
-      ImageView offerBg = (ImageView) d_2.j(R.id.offerBg, rootView);
+      ImageView offerBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.offerBg);
       if (offerBg == null) {
         break missingId;
       }
 
       id = R.id.orLayout;
-      LinearLayout orLayout = (LinearLayout) d_2.j(R.id.orLayout, rootView);
+      LinearLayout orLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.orLayout);
       if (orLayout == null) {
         break missingId;
       }
 
       id = R.id.powerCircle;
-      ImageView powerCircle = (ImageView) d_2.j(R.id.powerCircle, rootView);
+      ImageView powerCircle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.powerCircle);
       if (powerCircle == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(R.id.rewardAdFailedView, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rewardAdFailedView);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(R.id.rewardAdProgressView, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.rewardAdProgressView);
       if (rewardAdProgressView == null) {
         break missingId;
       }
 
       id = R.id.seeCards;
-      TextView seeCards = (TextView) d_2.j(R.id.seeCards, rootView);
+      TextView seeCards = (TextView) ViewBindings.findChildViewById(rootView, R.id.seeCards);
       if (seeCards == null) {
         break missingId;
       }
 
       id = R.id.seeCardsDesc;
-      TextView seeCardsDesc = (TextView) d_2.j(R.id.seeCardsDesc, rootView);
+      TextView seeCardsDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.seeCardsDesc);
       if (seeCardsDesc == null) {
         break missingId;
       }
 
       id = R.id.subsButton;
-      LinearLayout subsButton = (LinearLayout) d_2.j(R.id.subsButton, rootView);
+      LinearLayout subsButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.subsButton);
       if (subsButton == null) {
         break missingId;
       }
 
       id = R.id.subscibeHeader;
-      TextView subscibeHeader = (TextView) d_2.j(R.id.subscibeHeader, rootView);
+      TextView subscibeHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.subscibeHeader);
       if (subscibeHeader == null) {
         break missingId;
       }
 
       id = R.id.subscribe_per_month;
-      TextView subscribePerMonth = (TextView) d_2.j(R.id.subscribe_per_month, rootView);
+      TextView subscribePerMonth = (TextView) ViewBindings.findChildViewById(rootView, R.id.subscribe_per_month);
       if (subscribePerMonth == null) {
         break missingId;
       }
 
       id = R.id.thenPrice;
-      TextView thenPrice = (TextView) d_2.j(R.id.thenPrice, rootView);
+      TextView thenPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.thenPrice);
       if (thenPrice == null) {
         break missingId;
       }
 
       id = R.id.topHeader;
-      LinearLayout topHeader = (LinearLayout) d_2.j(R.id.topHeader, rootView);
+      LinearLayout topHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.topHeader);
       if (topHeader == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.remove_ads_dialog. The root must be a RelativeLayout. Every other
@@ -136,61 +136,61 @@ public final class RemoveAdsDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_removeAds;
-      LinearLayout btnRemoveAds = (LinearLayout) d_2.j(R.id.btn_removeAds, rootView);
+      LinearLayout btnRemoveAds = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_removeAds);
       if (btnRemoveAds == null) {
         break missingId;
       }
 
       id = R.id.emphasisParent;
-      FrameLayout emphasisParent = (FrameLayout) d_2.j(R.id.emphasisParent, rootView);
+      FrameLayout emphasisParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.emphasisParent);
       if (emphasisParent == null) {
         break missingId;
       }
 
       id = R.id.emphasisView;
-      ImageView emphasisView = (ImageView) d_2.j(R.id.emphasisView, rootView);
+      ImageView emphasisView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emphasisView);
       if (emphasisView == null) {
         break missingId;
       }
 
       id = R.id.loseIt;
-      TextView loseIt = (TextView) d_2.j(R.id.loseIt, rootView);
+      TextView loseIt = (TextView) ViewBindings.findChildViewById(rootView, R.id.loseIt);
       if (loseIt == null) {
         break missingId;
       }
 
       id = R.id.remove_all_ads_line1;
-      TextView removeAllAdsLine1 = (TextView) d_2.j(R.id.remove_all_ads_line1, rootView);
+      TextView removeAllAdsLine1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.remove_all_ads_line1);
       if (removeAllAdsLine1 == null) {
         break missingId;
       }
 
       id = R.id.remove_all_ads_line2;
-      TextView removeAllAdsLine2 = (TextView) d_2.j(R.id.remove_all_ads_line2, rootView);
+      TextView removeAllAdsLine2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.remove_all_ads_line2);
       if (removeAllAdsLine2 == null) {
         break missingId;
       }
 
       id = R.id.remove_all_ads_line3;
-      TextView removeAllAdsLine3 = (TextView) d_2.j(R.id.remove_all_ads_line3, rootView);
+      TextView removeAllAdsLine3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.remove_all_ads_line3);
       if (removeAllAdsLine3 == null) {
         break missingId;
       }
 
       id = R.id.rewardAdFailedView;
-      ImageView rewardAdFailedView = (ImageView) d_2.j(R.id.rewardAdFailedView, rootView);
+      ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rewardAdFailedView);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
       id = R.id.rewardAdProgressView;
-      ProgressBar rewardAdProgressView = (ProgressBar) d_2.j(R.id.rewardAdProgressView, rootView);
+      ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.rewardAdProgressView);
       if (rewardAdProgressView == null) {
         break missingId;
       }
@@ -203,25 +203,25 @@ public final class RemoveAdsDialogBinding implements ViewBinding {
       // id is reassigned here so that a break names root_rewarded_video2 and not the previously
       // checked view.
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_m_time_out;
-      TextView titleMTimeOut = (TextView) d_2.j(R.id.title_m_time_out, rootView);
+      TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_m_time_out);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.watch_rewardedAds;
-      TextView watchRewardedAds = (TextView) d_2.j(R.id.watch_rewardedAds, rootView);
+      TextView watchRewardedAds = (TextView) ViewBindings.findChildViewById(rootView, R.id.watch_rewardedAds);
       if (watchRewardedAds == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class RemoveAdsDialogBinding implements ViewBinding {
           removeAllAdsLine3, rewardAdFailedView, rewardAdProgressView, rootDialogGameQuit,
           rootRewardedVideo2, title, titleMTimeOut, watchRewardedAds);
     }
-    // Reached only through a break. id holds the first view whose d_2.j result was null.
+    // Reached only through a break. id holds the first view whose findChildViewById result was null.
     // getResourceName throws Resources.NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.resume_the_game. The root must be a RelativeLayout, and
@@ -76,13 +76,13 @@ public final class ResumeTheGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.desc_m_time_out;
-      TextView descMTimeOut = (TextView) d_2.j(R.id.desc_m_time_out, rootView);
+      TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_m_time_out);
       if (descMTimeOut == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) d_2.j(R.id.ok, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ResumeTheGameBinding implements ViewBinding {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.review_like_popup. Every field is non-null once bind returns,
@@ -101,25 +101,25 @@ public final class ReviewLikePopupBinding implements ViewBinding {
     // the first missing view in this order.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = (ImageView) d_2.j(R.id.btn_cancel_game_cross, rootView);
+      ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_neg;
-      TextView btnNeg = (TextView) d_2.j(R.id.btn_neg, rootView);
+      TextView btnNeg = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_neg);
       if (btnNeg == null) {
         break missingId;
       }
 
       id = R.id.btn_pos;
-      TextView btnPos = (TextView) d_2.j(R.id.btn_pos, rootView);
+      TextView btnPos = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_pos);
       if (btnPos == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) d_2.j(R.id.desc, rootView);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc);
       if (desc == null) {
         break missingId;
       }
@@ -129,32 +129,32 @@ public final class ReviewLikePopupBinding implements ViewBinding {
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
       id = R.id.root_rewarded_video2;
-      RelativeLayout rootRewardedVideo2 = (RelativeLayout) d_2.j(R.id.root_rewarded_video2, rootView);
+      RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.serator;
       // serator and viewNa stay plain View, so a view of any type with these ids is accepted.
-      View serator = d_2.j(R.id.serator, rootView);
+      View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) d_2.j(R.id.title, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) d_2.j(R.id.titleText, rootView);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.viewNa;
-      View viewNa = d_2.j(R.id.viewNa, rootView);
+      View viewNa = ViewBindings.findChildViewById(rootView, R.id.viewNa);
       if (viewNa == null) {
         break missingId;
       }

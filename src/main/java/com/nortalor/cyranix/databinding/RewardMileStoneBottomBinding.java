@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.reward_mile_stone_bottom. bind either fills all five children or
@@ -79,31 +79,31 @@ public final class RewardMileStoneBottomBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.arrow4;
-      ImageView arrow4 = (ImageView) d_2.j(R.id.arrow4, rootView);
+      ImageView arrow4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow4);
       if (arrow4 == null) {
         break missingId;
       }
 
       id = R.id.bottomItem;
-      ConstraintLayout bottomItem = (ConstraintLayout) d_2.j(R.id.bottomItem, rootView);
+      ConstraintLayout bottomItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomItem);
       if (bottomItem == null) {
         break missingId;
       }
 
       id = R.id.coin_amount;
-      TextView coinAmount = (TextView) d_2.j(R.id.coin_amount, rootView);
+      TextView coinAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.coin_amount);
       if (coinAmount == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      ImageView coins = (ImageView) d_2.j(R.id.coins, rootView);
+      ImageView coins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coins);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.tick;
-      ImageView tick = (ImageView) d_2.j(R.id.tick, rootView);
+      ImageView tick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tick);
       if (tick == null) {
         break missingId;
       }

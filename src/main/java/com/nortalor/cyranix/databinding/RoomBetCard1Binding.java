@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.Guideline;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.customViews.CustomBebasStrokeTextView;
 import com.nortalor.cyranix.utils.customViews.CustomFontStrokeMontserratSemiBoldTextView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds a typed reference to every child view of room_bet_card1 that bind() checks. All
@@ -216,187 +216,187 @@ public final class RoomBetCard1Binding implements ViewBinding {
       // The lookups run in this fixed order. When several views are missing, only the first one in
       // this order is reported.
       id = R.id.bet_amt_2;
-      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) d_2.j(R.id.bet_amt_2, rootView);
+      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.bet_amt_2);
       if (betAmt2 == null) {
         break missingId;
       }
 
       id = R.id.box1;
-      ConstraintLayout box1 = (ConstraintLayout) d_2.j(R.id.box1, rootView);
+      ConstraintLayout box1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.box1);
       if (box1 == null) {
         break missingId;
       }
 
       id = R.id.box2;
-      ConstraintLayout box2 = (ConstraintLayout) d_2.j(R.id.box2, rootView);
+      ConstraintLayout box2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.box2);
       if (box2 == null) {
         break missingId;
       }
 
       id = R.id.cardImage;
-      ImageView cardImage = (ImageView) d_2.j(R.id.cardImage, rootView);
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardImage);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.gl_ch_2;
-      Guideline glCh2 = (Guideline) d_2.j(R.id.gl_ch_2, rootView);
+      Guideline glCh2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ch_2);
       if (glCh2 == null) {
         break missingId;
       }
 
       id = R.id.gl_ch_ver_1_2;
-      Guideline glChVer12 = (Guideline) d_2.j(R.id.gl_ch_ver_1_2, rootView);
+      Guideline glChVer12 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ch_ver_1_2);
       if (glChVer12 == null) {
         break missingId;
       }
 
       id = R.id.gl_ch_ver_2_2;
-      Guideline glChVer22 = (Guideline) d_2.j(R.id.gl_ch_ver_2_2, rootView);
+      Guideline glChVer22 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ch_ver_2_2);
       if (glChVer22 == null) {
         break missingId;
       }
 
       id = R.id.gl_coin1_2;
-      Guideline glCoin12 = (Guideline) d_2.j(R.id.gl_coin1_2, rootView);
+      Guideline glCoin12 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_coin1_2);
       if (glCoin12 == null) {
         break missingId;
       }
 
       id = R.id.gl_coin2_2;
-      Guideline glCoin22 = (Guideline) d_2.j(R.id.gl_coin2_2, rootView);
+      Guideline glCoin22 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_coin2_2);
       if (glCoin22 == null) {
         break missingId;
       }
 
       id = R.id.gl_coin3_2;
-      Guideline glCoin32 = (Guideline) d_2.j(R.id.gl_coin3_2, rootView);
+      Guideline glCoin32 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_coin3_2);
       if (glCoin32 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_1_2;
-      Guideline glShine12 = (Guideline) d_2.j(R.id.gl_shine_1_2, rootView);
+      Guideline glShine12 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_1_2);
       if (glShine12 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_1_2_lock;
-      Guideline glShine12Lock = (Guideline) d_2.j(R.id.gl_shine_1_2_lock, rootView);
+      Guideline glShine12Lock = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_1_2_lock);
       if (glShine12Lock == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_2_2;
-      Guideline glShine22 = (Guideline) d_2.j(R.id.gl_shine_2_2, rootView);
+      Guideline glShine22 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_2_2);
       if (glShine22 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_2_2_lock;
-      Guideline glShine22Lock = (Guideline) d_2.j(R.id.gl_shine_2_2_lock, rootView);
+      Guideline glShine22Lock = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_2_2_lock);
       if (glShine22Lock == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_3_2;
-      Guideline glShine32 = (Guideline) d_2.j(R.id.gl_shine_3_2, rootView);
+      Guideline glShine32 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_3_2);
       if (glShine32 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_3_2_lock;
-      Guideline glShine32Lock = (Guideline) d_2.j(R.id.gl_shine_3_2_lock, rootView);
+      Guideline glShine32Lock = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_3_2_lock);
       if (glShine32Lock == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_4_2;
-      Guideline glShine42 = (Guideline) d_2.j(R.id.gl_shine_4_2, rootView);
+      Guideline glShine42 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_4_2);
       if (glShine42 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_4_2_lock;
-      Guideline glShine42Lock = (Guideline) d_2.j(R.id.gl_shine_4_2_lock, rootView);
+      Guideline glShine42Lock = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_shine_4_2_lock);
       if (glShine42Lock == null) {
         break missingId;
       }
 
       id = R.id.play_now_2;
-      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(R.id.play_now_2, rootView);
+      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, R.id.play_now_2);
       if (playNow2 == null) {
         break missingId;
       }
 
       id = R.id.play_now_2_parent;
-      ConstraintLayout playNow2Parent = (ConstraintLayout) d_2.j(R.id.play_now_2_parent, rootView);
+      ConstraintLayout playNow2Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.play_now_2_parent);
       if (playNow2Parent == null) {
         break missingId;
       }
 
       id = R.id.play_now_lock;
-      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(R.id.play_now_lock, rootView);
+      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, R.id.play_now_lock);
       if (playNowLock == null) {
         break missingId;
       }
 
       id = R.id.play_now_lock_parent;
-      ConstraintLayout playNowLockParent = (ConstraintLayout) d_2.j(R.id.play_now_lock_parent, rootView);
+      ConstraintLayout playNowLockParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.play_now_lock_parent);
       if (playNowLockParent == null) {
         break missingId;
       }
 
       id = R.id.play_shine_2;
-      ImageView playShine2 = (ImageView) d_2.j(R.id.play_shine_2, rootView);
+      ImageView playShine2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_shine_2);
       if (playShine2 == null) {
         break missingId;
       }
 
       id = R.id.play_shine_2_lock;
-      ImageView playShine2Lock = (ImageView) d_2.j(R.id.play_shine_2_lock, rootView);
+      ImageView playShine2Lock = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_shine_2_lock);
       if (playShine2Lock == null) {
         break missingId;
       }
 
       id = R.id.room_bet_2;
-      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) d_2.j(R.id.room_bet_2, rootView);
+      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.room_bet_2);
       if (roomBet2 == null) {
         break missingId;
       }
 
       id = R.id.room_coin_2;
-      ImageView roomCoin2 = (ImageView) d_2.j(R.id.room_coin_2, rootView);
+      ImageView roomCoin2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.room_coin_2);
       if (roomCoin2 == null) {
         break missingId;
       }
 
       id = R.id.shineParent2;
-      RelativeLayout shineParent2 = (RelativeLayout) d_2.j(R.id.shineParent2, rootView);
+      RelativeLayout shineParent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.shineParent2);
       if (shineParent2 == null) {
         break missingId;
       }
 
       id = R.id.shineParent2_lock;
-      RelativeLayout shineParent2Lock = (RelativeLayout) d_2.j(R.id.shineParent2_lock, rootView);
+      RelativeLayout shineParent2Lock = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.shineParent2_lock);
       if (shineParent2Lock == null) {
         break missingId;
       }
 
       id = R.id.tournamentLiveStatus;
-      TextView tournamentLiveStatus = (TextView) d_2.j(R.id.tournamentLiveStatus, rootView);
+      TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tournamentLiveStatus);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.win_upto_2;
-      TextView winUpto2 = (TextView) d_2.j(R.id.win_upto_2, rootView);
+      TextView winUpto2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.win_upto_2);
       if (winUpto2 == null) {
         break missingId;
       }
 
       id = R.id.win_upto_text_2;
-      TextView winUptoText2 = (TextView) d_2.j(R.id.win_upto_text_2, rootView);
+      TextView winUptoText2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.win_upto_text_2);
       if (winUptoText2 == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.customViews.CustomBebasStrokeTextView;
 import com.nortalor.cyranix.utils.customViews.CustomFontStrokeMontserratSemiBoldTextView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.room_bet_card2. Instances come only from
  * bind(), so every field is non-null once constructed.
  */
-public final class RoomBetCard2Binding implements a_2 {
+public final class RoomBetCard2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -218,67 +218,67 @@ public final class RoomBetCard2Binding implements a_2 {
       id = R.id.bet_amt_2;
       // Each cast throws ClassCastException if the view with this ID has a different type in the
       // layout. Only an absent view is reported by name.
-      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) d_2.j(id, rootView);
+      CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (betAmt2 == null) {
         break missingId;
       }
 
       id = R.id.box1;
-      ConstraintLayout box1 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout box1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (box1 == null) {
         break missingId;
       }
 
       id = R.id.box2;
-      ConstraintLayout box2 = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout box2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (box2 == null) {
         break missingId;
       }
 
       id = R.id.cardImage;
-      ImageView cardImage = (ImageView) d_2.j(id, rootView);
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.gl_ch_2;
-      Guideline glCh2 = (Guideline) d_2.j(id, rootView);
+      Guideline glCh2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCh2 == null) {
         break missingId;
       }
 
       id = R.id.gl_ch_ver_1_2;
-      Guideline glChVer12 = (Guideline) d_2.j(id, rootView);
+      Guideline glChVer12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glChVer12 == null) {
         break missingId;
       }
 
       id = R.id.gl_ch_ver_2_2;
-      Guideline glChVer22 = (Guideline) d_2.j(id, rootView);
+      Guideline glChVer22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glChVer22 == null) {
         break missingId;
       }
 
       id = R.id.gl_coin1_2;
-      Guideline glCoin12 = (Guideline) d_2.j(id, rootView);
+      Guideline glCoin12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCoin12 == null) {
         break missingId;
       }
 
       id = R.id.gl_coin2_2;
-      Guideline glCoin22 = (Guideline) d_2.j(id, rootView);
+      Guideline glCoin22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCoin22 == null) {
         break missingId;
       }
 
       id = R.id.gl_coin3_2;
-      Guideline glCoin32 = (Guideline) d_2.j(id, rootView);
+      Guideline glCoin32 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCoin32 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_1_2;
-      Guideline glShine12 = (Guideline) d_2.j(id, rootView);
+      Guideline glShine12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine12 == null) {
         break missingId;
       }
@@ -286,121 +286,121 @@ public final class RoomBetCard2Binding implements a_2 {
       // Each shine guideline and its Lock counterpart are looked up separately, and both are
       // required.
       id = R.id.gl_shine_1_2_lock;
-      Guideline glShine12Lock = (Guideline) d_2.j(id, rootView);
+      Guideline glShine12Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine12Lock == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_2_2;
-      Guideline glShine22 = (Guideline) d_2.j(id, rootView);
+      Guideline glShine22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine22 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_2_2_lock;
-      Guideline glShine22Lock = (Guideline) d_2.j(id, rootView);
+      Guideline glShine22Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine22Lock == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_3_2;
-      Guideline glShine32 = (Guideline) d_2.j(id, rootView);
+      Guideline glShine32 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine32 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_3_2_lock;
-      Guideline glShine32Lock = (Guideline) d_2.j(id, rootView);
+      Guideline glShine32Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine32Lock == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_4_2;
-      Guideline glShine42 = (Guideline) d_2.j(id, rootView);
+      Guideline glShine42 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine42 == null) {
         break missingId;
       }
 
       id = R.id.gl_shine_4_2_lock;
-      Guideline glShine42Lock = (Guideline) d_2.j(id, rootView);
+      Guideline glShine42Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine42Lock == null) {
         break missingId;
       }
 
       id = R.id.play_now_2;
-      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(id, rootView);
+      CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (playNow2 == null) {
         break missingId;
       }
 
       id = R.id.play_now_2_parent;
-      ConstraintLayout playNow2Parent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout playNow2Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playNow2Parent == null) {
         break missingId;
       }
 
       id = R.id.play_now_lock;
-      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) d_2.j(id, rootView);
+      CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (playNowLock == null) {
         break missingId;
       }
 
       id = R.id.play_now_lock_parent;
-      ConstraintLayout playNowLockParent = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout playNowLockParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playNowLockParent == null) {
         break missingId;
       }
 
       id = R.id.play_shine_2;
-      ImageView playShine2 = (ImageView) d_2.j(id, rootView);
+      ImageView playShine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playShine2 == null) {
         break missingId;
       }
 
       id = R.id.play_shine_2_lock;
-      ImageView playShine2Lock = (ImageView) d_2.j(id, rootView);
+      ImageView playShine2Lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playShine2Lock == null) {
         break missingId;
       }
 
       id = R.id.room_bet_2;
-      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) d_2.j(id, rootView);
+      CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomBet2 == null) {
         break missingId;
       }
 
       id = R.id.room_coin_2;
-      ImageView roomCoin2 = (ImageView) d_2.j(id, rootView);
+      ImageView roomCoin2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomCoin2 == null) {
         break missingId;
       }
 
       id = R.id.shineParent2;
-      RelativeLayout shineParent2 = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout shineParent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shineParent2 == null) {
         break missingId;
       }
 
       id = R.id.shineParent2_lock;
-      RelativeLayout shineParent2Lock = (RelativeLayout) d_2.j(id, rootView);
+      RelativeLayout shineParent2Lock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shineParent2Lock == null) {
         break missingId;
       }
 
       id = R.id.tournamentLiveStatus;
-      TextView tournamentLiveStatus = (TextView) d_2.j(id, rootView);
+      TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
       id = R.id.win_upto_2;
-      TextView winUpto2 = (TextView) d_2.j(id, rootView);
+      TextView winUpto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winUpto2 == null) {
         break missingId;
       }
 
       id = R.id.win_upto_text_2;
-      TextView winUptoText2 = (TextView) d_2.j(id, rootView);
+      TextView winUptoText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winUptoText2 == null) {
         break missingId;
       }

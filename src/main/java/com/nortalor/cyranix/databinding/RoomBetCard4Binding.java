@@ -17,7 +17,7 @@ import com.nortalor.cyranix.utils.customViews.CustomBebasStrokeTextView;
 import com.nortalor.cyranix.utils.customViews.CustomFontStrokeMontserratSemiBoldTextView;
 import com.bumptech.glide.ChallengeClickListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every view with an id in room_bet_card4. Instances come only from bind, so

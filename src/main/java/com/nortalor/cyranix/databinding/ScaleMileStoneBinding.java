@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.nortalor.cyranix.R;
 import com.bumptech.glide.ChallengeClickListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for scale_mile_stone: a FrameLayout root with two required plain View children.

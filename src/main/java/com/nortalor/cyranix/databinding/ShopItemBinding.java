@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nortalor.cyranix.R;
 import com.bumptech.glide.ChallengeClickListener;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shop_item. All ten children are required. clMainCard is a child ConstraintLayout,

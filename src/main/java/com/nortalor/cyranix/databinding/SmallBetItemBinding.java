@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.small_bet_item. Every field is set once in bind and is never null
@@ -68,13 +68,13 @@ public final class SmallBetItemBinding implements ViewBinding {
       id = R.id.coinView_smallBetItem;
       // A null result counts as the view being absent. If both views are missing, only
       // coinView_smallBetItem is named in the error.
-      ImageView coinViewSmallBetItem = (ImageView) d_2.j(R.id.coinView_smallBetItem, rootView);
+      ImageView coinViewSmallBetItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinView_smallBetItem);
       if (coinViewSmallBetItem == null) {
         break missingId;
       }
 
       id = R.id.feeText_smallBetItem;
-      TextView feeTextSmallBetItem = (TextView) d_2.j(R.id.feeText_smallBetItem, rootView);
+      TextView feeTextSmallBetItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.feeText_smallBetItem);
       if (feeTextSmallBetItem == null) {
         break missingId;
       }

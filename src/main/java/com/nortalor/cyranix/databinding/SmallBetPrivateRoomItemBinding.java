@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single fee TextView of R.layout.small_bet_private_room_item. The root must be a
@@ -60,7 +60,7 @@ public final class SmallBetPrivateRoomItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.feeText_smallBetItem;
-      TextView feeTextSmallBetItem = (TextView) d_2.j(R.id.feeText_smallBetItem, rootView);
+      TextView feeTextSmallBetItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.feeText_smallBetItem);
       if (feeTextSmallBetItem == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.special_table: four player slots, each with image, info, name and
@@ -181,79 +181,79 @@ public final class SpecialTableBinding implements ViewBinding {
       // Each step sets id before its lookup, so the error names the view that was absent and not
       // an earlier, successful one.
       id = R.id.bet_amount;
-      TextView betAmount = (TextView) d_2.j(R.id.bet_amount, rootView);
+      TextView betAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.bet_amount);
       if (betAmount == null) {
         break missingId;
       }
 
       id = R.id.coinImg;
-      ImageView coinImg = (ImageView) d_2.j(R.id.coinImg, rootView);
+      ImageView coinImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinImg);
       if (coinImg == null) {
         break missingId;
       }
 
       id = R.id.first_player_image;
-      ImageView firstPlayerImage = (ImageView) d_2.j(R.id.first_player_image, rootView);
+      ImageView firstPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.first_player_image);
       if (firstPlayerImage == null) {
         break missingId;
       }
 
       id = R.id.first_player_info;
-      ConstraintLayout firstPlayerInfo = (ConstraintLayout) d_2.j(R.id.first_player_info, rootView);
+      ConstraintLayout firstPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.first_player_info);
       if (firstPlayerInfo == null) {
         break missingId;
       }
 
       id = R.id.first_player_name;
-      TextView firstPlayerName = (TextView) d_2.j(R.id.first_player_name, rootView);
+      TextView firstPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_player_name);
       if (firstPlayerName == null) {
         break missingId;
       }
 
       id = R.id.first_player_sit;
-      TextView firstPlayerSit = (TextView) d_2.j(R.id.first_player_sit, rootView);
+      TextView firstPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_player_sit);
       if (firstPlayerSit == null) {
         break missingId;
       }
 
       id = R.id.fourth_player_image;
-      ImageView fourthPlayerImage = (ImageView) d_2.j(R.id.fourth_player_image, rootView);
+      ImageView fourthPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fourth_player_image);
       if (fourthPlayerImage == null) {
         break missingId;
       }
 
       id = R.id.fourth_player_info;
-      ConstraintLayout fourthPlayerInfo = (ConstraintLayout) d_2.j(R.id.fourth_player_info, rootView);
+      ConstraintLayout fourthPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fourth_player_info);
       if (fourthPlayerInfo == null) {
         break missingId;
       }
 
       id = R.id.fourth_player_name;
-      TextView fourthPlayerName = (TextView) d_2.j(R.id.fourth_player_name, rootView);
+      TextView fourthPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourth_player_name);
       if (fourthPlayerName == null) {
         break missingId;
       }
 
       id = R.id.fourth_player_sit;
-      TextView fourthPlayerSit = (TextView) d_2.j(R.id.fourth_player_sit, rootView);
+      TextView fourthPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourth_player_sit);
       if (fourthPlayerSit == null) {
         break missingId;
       }
 
       id = R.id.info_parent;
-      ConstraintLayout infoParent = (ConstraintLayout) d_2.j(R.id.info_parent, rootView);
+      ConstraintLayout infoParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.info_parent);
       if (infoParent == null) {
         break missingId;
       }
 
       id = R.id.num_of_rounds;
-      TextView numOfRounds = (TextView) d_2.j(R.id.num_of_rounds, rootView);
+      TextView numOfRounds = (TextView) ViewBindings.findChildViewById(rootView, R.id.num_of_rounds);
       if (numOfRounds == null) {
         break missingId;
       }
 
       id = R.id.prize_text;
-      TextView prizeText = (TextView) d_2.j(R.id.prize_text, rootView);
+      TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_text);
       if (prizeText == null) {
         break missingId;
       }
@@ -264,67 +264,67 @@ public final class SpecialTableBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rounds_parent;
-      ConstraintLayout roundsParent = (ConstraintLayout) d_2.j(R.id.rounds_parent, rootView);
+      ConstraintLayout roundsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rounds_parent);
       if (roundsParent == null) {
         break missingId;
       }
 
       id = R.id.second_player_image;
-      ImageView secondPlayerImage = (ImageView) d_2.j(R.id.second_player_image, rootView);
+      ImageView secondPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_player_image);
       if (secondPlayerImage == null) {
         break missingId;
       }
 
       id = R.id.second_player_info;
-      ConstraintLayout secondPlayerInfo = (ConstraintLayout) d_2.j(R.id.second_player_info, rootView);
+      ConstraintLayout secondPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.second_player_info);
       if (secondPlayerInfo == null) {
         break missingId;
       }
 
       id = R.id.second_player_name;
-      TextView secondPlayerName = (TextView) d_2.j(R.id.second_player_name, rootView);
+      TextView secondPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_player_name);
       if (secondPlayerName == null) {
         break missingId;
       }
 
       id = R.id.second_player_sit;
-      TextView secondPlayerSit = (TextView) d_2.j(R.id.second_player_sit, rootView);
+      TextView secondPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_player_sit);
       if (secondPlayerSit == null) {
         break missingId;
       }
 
       id = R.id.tableBg;
-      ImageView tableBg = (ImageView) d_2.j(R.id.tableBg, rootView);
+      ImageView tableBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tableBg);
       if (tableBg == null) {
         break missingId;
       }
 
       id = R.id.text_info;
-      TextView textInfo = (TextView) d_2.j(R.id.text_info, rootView);
+      TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_info);
       if (textInfo == null) {
         break missingId;
       }
 
       id = R.id.third_player_image;
-      ImageView thirdPlayerImage = (ImageView) d_2.j(R.id.third_player_image, rootView);
+      ImageView thirdPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_player_image);
       if (thirdPlayerImage == null) {
         break missingId;
       }
 
       id = R.id.third_player_info;
-      ConstraintLayout thirdPlayerInfo = (ConstraintLayout) d_2.j(R.id.third_player_info, rootView);
+      ConstraintLayout thirdPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.third_player_info);
       if (thirdPlayerInfo == null) {
         break missingId;
       }
 
       id = R.id.third_player_name;
-      TextView thirdPlayerName = (TextView) d_2.j(R.id.third_player_name, rootView);
+      TextView thirdPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_player_name);
       if (thirdPlayerName == null) {
         break missingId;
       }
 
       id = R.id.third_player_sit;
-      TextView thirdPlayerSit = (TextView) d_2.j(R.id.third_player_sit, rootView);
+      TextView thirdPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_player_sit);
       if (thirdPlayerSit == null) {
         break missingId;
       }

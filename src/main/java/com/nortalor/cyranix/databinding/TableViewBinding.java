@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.table_view. The root is a ConstraintLayout, and all six child views
@@ -88,31 +88,31 @@ public final class TableViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.costImg;
-      ImageView costImg = (ImageView) d_2.j(R.id.costImg, rootView);
+      ImageView costImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.costImg);
       if (costImg == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) d_2.j(R.id.price, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_parent;
-      LinearLayout priceParent = (LinearLayout) d_2.j(R.id.price_parent, rootView);
+      LinearLayout priceParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_parent);
       if (priceParent == null) {
         break missingId;
       }
 
       id = R.id.table_img;
-      ImageView tableImg = (ImageView) d_2.j(R.id.table_img, rootView);
+      ImageView tableImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_img);
       if (tableImg == null) {
         break missingId;
       }
 
       id = R.id.table_parent;
-      LinearLayout tableParent = (LinearLayout) d_2.j(R.id.table_parent, rootView);
+      LinearLayout tableParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.table_parent);
       if (tableParent == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class TableViewBinding implements ViewBinding {
       id = R.id.table_progress;
       // A view with this id that is not a ProgressBar fails with ClassCastException here rather
       // than the missing-view error.
-      ProgressBar tableProgress = (ProgressBar) d_2.j(R.id.table_progress, rootView);
+      ProgressBar tableProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.table_progress);
       if (tableProgress == null) {
         break missingId;
       }

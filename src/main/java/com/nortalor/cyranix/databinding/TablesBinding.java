@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.tables: the RecyclerView and the total cash text with its container.
@@ -73,19 +73,19 @@ public final class TablesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.horizontal_rc;
-      RecyclerView horizontalRc = (RecyclerView) d_2.j(R.id.horizontal_rc, rootView);
+      RecyclerView horizontalRc = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.horizontal_rc);
       if (horizontalRc == null) {
         break missingId;
       }
 
       id = R.id.total_cash;
-      TextView totalCash = (TextView) d_2.j(R.id.total_cash, rootView);
+      TextView totalCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_cash);
       if (totalCash == null) {
         break missingId;
       }
 
       id = R.id.totalCashParent;
-      LinearLayout totalCashParent = (LinearLayout) d_2.j(R.id.totalCashParent, rootView);
+      LinearLayout totalCashParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.totalCashParent);
       if (totalCashParent == null) {
         break missingId;
       }

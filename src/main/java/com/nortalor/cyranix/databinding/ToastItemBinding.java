@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of R.layout.toast_item, whose root must be a RelativeLayout.
@@ -58,7 +58,7 @@ public final class ToastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_toast;
-      TextView textToast = (TextView) d_2.j(R.id.text_toast, rootView);
+      TextView textToast = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_toast);
       if (textToast == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one user_stats_item row: a name, a value and an icon, plus five deal text
@@ -107,43 +107,43 @@ public final class UserStatsItemBinding implements ViewBinding {
     // deal3_card and deal4 and deal5 are never looked up.
     missingId: {
       id = R.id.cl_deal_cards;
-      ConstraintLayout clDealCards = (ConstraintLayout) d_2.j(id, rootView);
+      ConstraintLayout clDealCards = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDealCards == null) {
         break missingId;
       }
 
       id = R.id.deal1_card;
-      TextView deal1Card = (TextView) d_2.j(id, rootView);
+      TextView deal1Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal1Card == null) {
         break missingId;
       }
 
       id = R.id.deal2_card;
-      TextView deal2Card = (TextView) d_2.j(id, rootView);
+      TextView deal2Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal2Card == null) {
         break missingId;
       }
 
       id = R.id.deal3_card;
-      TextView deal3Card = (TextView) d_2.j(id, rootView);
+      TextView deal3Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal3Card == null) {
         break missingId;
       }
 
       id = R.id.deal4_card;
-      TextView deal4Card = (TextView) d_2.j(id, rootView);
+      TextView deal4Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal4Card == null) {
         break missingId;
       }
 
       id = R.id.deal5_card;
-      TextView deal5Card = (TextView) d_2.j(id, rootView);
+      TextView deal5Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal5Card == null) {
         break missingId;
       }
 
       id = R.id.icon_game_stat;
-      ImageView iconGameStat = (ImageView) d_2.j(id, rootView);
+      ImageView iconGameStat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconGameStat == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class UserStatsItemBinding implements ViewBinding {
       ConstraintLayout statsRowPView = (ConstraintLayout) rootView;
 
       id = R.id.txt_game_stat_name;
-      TextView txtGameStatName = (TextView) d_2.j(id, rootView);
+      TextView txtGameStatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGameStatName == null) {
         break missingId;
       }
 
       id = R.id.txt_game_stat_value;
-      TextView txtGameStatValue = (TextView) d_2.j(id, rootView);
+      TextView txtGameStatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGameStatValue == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of user_via_link_invite_popup. Unlike the dialog bindings, it has no field
@@ -83,31 +83,31 @@ public final class UserViaLinkInvitePopupBinding implements ViewBinding {
     // Lookups stop at the first null, and that view's id is the one named in the exception.
     missingId: {
       id = R.id.btn_login_to_fb_inivite_user;
-      TextView btnLoginToFbIniviteUser = (TextView) d_2.j(id, rootView);
+      TextView btnLoginToFbIniviteUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginToFbIniviteUser == null) {
         break missingId;
       }
 
       id = R.id.fb_welcome_coins_val;
-      TextView fbWelcomeCoinsVal = (TextView) d_2.j(id, rootView);
+      TextView fbWelcomeCoinsVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbWelcomeCoinsVal == null) {
         break missingId;
       }
 
       id = R.id.tv_info_game;
-      TextView tvInfoGame = (TextView) d_2.j(id, rootView);
+      TextView tvInfoGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoGame == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      ImageView userImage = (ImageView) d_2.j(id, rootView);
+      ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.welcome_to_cb;
-      ImageView welcomeToCb = (ImageView) d_2.j(id, rootView);
+      ImageView welcomeToCb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeToCb == null) {
         break missingId;
       }

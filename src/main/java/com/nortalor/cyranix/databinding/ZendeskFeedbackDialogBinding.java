@@ -16,15 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import n5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the zendesk_feedback_dialog layout. Every public view field is non-null once
  * built, because bind() will not construct an instance while any required view is absent.
  */
-public final class ZendeskFeedbackDialogBinding implements a_2 {
+public final class ZendeskFeedbackDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView btnCancelGameCross;
 
@@ -159,19 +159,19 @@ public final class ZendeskFeedbackDialogBinding implements a_2 {
     // path, with id still holding the lookup that failed.
     missingId: {
       id = R.id.btn_cancel_game_cross;
-      ImageView btnCancelGameCross = d_2.j(id, rootView);
+      ImageView btnCancelGameCross = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      TextView btnYes = d_2.j(id, rootView);
+      TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.emailPrivacyParent;
-      FrameLayout emailPrivacyParent = d_2.j(id, rootView);
+      FrameLayout emailPrivacyParent = ViewBindings.findChildViewById(rootView, id);
       if (emailPrivacyParent == null) {
         break missingId;
       }
@@ -181,91 +181,91 @@ public final class ZendeskFeedbackDialogBinding implements a_2 {
       ConstraintLayout feedbackParent = (ConstraintLayout) rootView;
 
       id = R.id.guide_line1;
-      Guideline guideLine1 = d_2.j(id, rootView);
+      Guideline guideLine1 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.id.guide_line2;
-      Guideline guideLine2 = d_2.j(id, rootView);
+      Guideline guideLine2 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine2 == null) {
         break missingId;
       }
 
       id = R.id.guide_line3;
-      Guideline guideLine3 = d_2.j(id, rootView);
+      Guideline guideLine3 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine3 == null) {
         break missingId;
       }
 
       id = R.id.guide_line4;
-      Guideline guideLine4 = d_2.j(id, rootView);
+      Guideline guideLine4 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine4 == null) {
         break missingId;
       }
 
       id = R.id.issueListParent;
-      LinearLayout issueListParent = d_2.j(id, rootView);
+      LinearLayout issueListParent = ViewBindings.findChildViewById(rootView, id);
       if (issueListParent == null) {
         break missingId;
       }
 
       id = R.id.ivEmailHelp;
-      ImageView ivEmailHelp = d_2.j(id, rootView);
+      ImageView ivEmailHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailHelp == null) {
         break missingId;
       }
 
       id = R.id.ivIssueSelection;
-      ImageView ivIssueSelection = d_2.j(id, rootView);
+      ImageView ivIssueSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivIssueSelection == null) {
         break missingId;
       }
 
       id = R.id.root_rewarded_video2;
-      ConstraintLayout rootRewardedVideo2 = d_2.j(id, rootView);
+      ConstraintLayout rootRewardedVideo2 = ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
       id = R.id.spinnerIssue;
-      Spinner spinnerIssue = d_2.j(id, rootView);
+      Spinner spinnerIssue = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIssue == null) {
         break missingId;
       }
 
       id = R.id.text_email_id;
-      EditText textEmailId = d_2.j(id, rootView);
+      EditText textEmailId = ViewBindings.findChildViewById(rootView, id);
       if (textEmailId == null) {
         break missingId;
       }
 
       id = R.id.text_enable_chat;
-      TextView textEnableChat = d_2.j(id, rootView);
+      TextView textEnableChat = ViewBindings.findChildViewById(rootView, id);
       if (textEnableChat == null) {
         break missingId;
       }
 
       id = R.id.text_feedback;
-      EditText textFeedback = d_2.j(id, rootView);
+      EditText textFeedback = ViewBindings.findChildViewById(rootView, id);
       if (textFeedback == null) {
         break missingId;
       }
 
       id = R.id.text_issue_selection;
-      TextView textIssueSelection = d_2.j(id, rootView);
+      TextView textIssueSelection = ViewBindings.findChildViewById(rootView, id);
       if (textIssueSelection == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackDesc;
-      TextView tvFeedbackDesc = d_2.j(id, rootView);
+      TextView tvFeedbackDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackDesc == null) {
         break missingId;
       }
 
       id = R.id.tvWarningMinLength;
-      TextView tvWarningMinLength = d_2.j(id, rootView);
+      TextView tvWarningMinLength = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningMinLength == null) {
         break missingId;
       }
