@@ -1,0 +1,19 @@
+package com.nortalor.cyranix;
+
+/**
+ * Build settings. The servers' addresses point at this machine, where the stand-in server
+ * (stubs/standin/StandInServer) answers on port 18733.
+ */
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.nortalor.cyranix";
+    public static final int VERSION_CODE = 4047;
+    public static final String VERSION_NAME = "9.7.32";
+    /** The REST API (retrofit/ApiService). */
+    public static final String API_ENDPOINT = "http://127.0.0.1:18733/";
+    public static final String API_ENDPOINT_2 = "http://127.0.0.1:18733/";
+    /** The go server (REST /v1/*, WebSocket /v1/ws); default of the remote-config key go_server_url. */
+    public static final String GO_SERVER_URL = "ws://127.0.0.1:18733";
+
+    private BuildConfig() {
+    }
+}
