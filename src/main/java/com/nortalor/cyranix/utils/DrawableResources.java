@@ -8,7 +8,7 @@ import com.nortalor.cyranix.rdb.util.CommonUtil;
 
 import java.util.HashMap;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Looks up drawables for avatars, bot names, cards and country flags.
@@ -254,7 +254,7 @@ public class DrawableResources
         }
         catch (Exception e)
         {
-            CrashReporter.getInstance().log("Not found flag with country code "+countryCode);
+            FirebaseCrashlytics.getInstance().log("Not found flag with country code "+countryCode);
             CommonUtil.logException(e);
             drawableResourceId = R.drawable.unknown_flag;
         }

@@ -1,7 +1,7 @@
 package com.nortalor.cyranix.utils;
 
-import app.storage.h_2;
-import app.storage.x_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import com.nortalor.cyranix.utils.listeners.OnFunction2;
 
@@ -9,7 +9,7 @@ import com.nortalor.cyranix.utils.listeners.OnFunction2;
  * Callback that hands a successful result to the function, or a failure to Utilities,
  * depending on the `kind` code.
  */
-public final class ResultCallback implements x_2 {
+public final class ResultCallback implements LottieListener {
     public final int kind;
     public final OnFunction2 function;
 
@@ -25,7 +25,7 @@ public final class ResultCallback implements x_2 {
         switch (this.kind) {
             // success result
             case 0:
-                function.invoke((h_2) result);
+                function.invoke((LottieComposition) result);
                 break;
             // Throwable failure
             default:
