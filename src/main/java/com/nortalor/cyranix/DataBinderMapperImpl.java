@@ -1,12 +1,12 @@
 package com.nortalor.cyranix;
 
-import messages.BidMessageFormatter;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.nortalor.cyranix.databinding.DailyTaskListItemLayoutBindingImpl;
@@ -19,7 +19,6 @@ import com.nortalor.cyranix.databinding.LayoutDailyTaskFragmentBindingImpl;
 import com.nortalor.cyranix.databinding.LayoutDoubleRewardWallBindingImpl;
 import com.nortalor.cyranix.databinding.LayoutRewardWallBindingImpl;
 
-import templates.StringTemplates;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Values 1–9 are case numbers for the switch in b. SparseIntArray.get returns 0 for a missing
+   * Values 1–9 are case numbers for the switch in getDataBinder. SparseIntArray.get returns 0 for a missing
    * key, so 0 stays unused and the callers test for > 0.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(9);
@@ -65,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * unknown layout id returns null.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = DataBinderMapperImpl.layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -77,55 +76,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/daily_task_list_item_layout_0".equals(tag)) {
             return new DailyTaskListItemLayoutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for daily_task_list_item_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for daily_task_list_item_layout is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/fragment_local_challenge_0".equals(tag)) {
             return new FragmentLocalChallengeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for fragment_local_challenge is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_local_challenge is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/free_bonus_dialog_layout_0".equals(tag)) {
             return new FreeBonusDialogLayoutBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for free_bonus_dialog_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for free_bonus_dialog_layout is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/item_daily_reward_0".equals(tag)) {
             return new ItemDailyRewardBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for item_daily_reward is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_daily_reward is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/item_daily_reward_large_0".equals(tag)) {
             return new ItemDailyRewardLargeBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for item_daily_reward_large is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_daily_reward_large is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/item_daily_reward_medium_0".equals(tag)) {
             return new ItemDailyRewardMediumBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for item_daily_reward_medium is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_daily_reward_medium is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/layout_daily_task_fragment_0".equals(tag)) {
             return new LayoutDailyTaskFragmentBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for layout_daily_task_fragment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_daily_task_fragment is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/layout_double_reward_wall_0".equals(tag)) {
             return new LayoutDoubleRewardWallBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for layout_double_reward_wall is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_double_reward_wall is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/layout_reward_wall_0".equals(tag)) {
             return new LayoutRewardWallBindingImpl(null, view);
           }
-          throw new IllegalArgumentException(BidMessageFormatter.format(tag, "The tag for layout_reward_wall is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_reward_wall is invalid. Received: " + tag);
         }
       }
     }
@@ -137,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * always returns null. An empty array returns null without any check.
    */
   @Override
-  public final ViewDataBinding c(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -151,13 +150,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
   /**
    * Reverse of BR: property id to name. Keys 0–26 must stay in step with the BR constants, and the
    * capacity of 27 equals the entry count.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(27);
+
     static {
-      SparseArray<String> sKeys = new SparseArray<String>(27);
       sKeys.put(0, "_all");
       sKeys.put(1, "adLoading");
       sKeys.put(2, "animateWatchVideo");
@@ -189,20 +203,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps each tag accepted in b back to its layout id. Each putEntries call is given two id/tag
-   * pairs, so the ninth pair is added on its own.
+   * Maps each tag accepted in getDataBinder back to its layout id.
    */
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+
     static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
-      StringTemplates.putEntries(R.layout.daily_task_list_item_layout, sKeys, "layout/daily_task_list_item_layout_0",
-          R.layout.fragment_local_challenge, "layout/fragment_local_challenge_0");
-      StringTemplates.putEntries(R.layout.free_bonus_dialog_layout, sKeys, "layout/free_bonus_dialog_layout_0",
-          R.layout.item_daily_reward, "layout/item_daily_reward_0");
-      StringTemplates.putEntries(R.layout.item_daily_reward_large, sKeys, "layout/item_daily_reward_large_0",
-          R.layout.item_daily_reward_medium, "layout/item_daily_reward_medium_0");
-      StringTemplates.putEntries(R.layout.layout_daily_task_fragment, sKeys, "layout/layout_daily_task_fragment_0",
-          R.layout.layout_double_reward_wall, "layout/layout_double_reward_wall_0");
+      sKeys.put("layout/daily_task_list_item_layout_0", R.layout.daily_task_list_item_layout);
+      sKeys.put("layout/fragment_local_challenge_0", R.layout.fragment_local_challenge);
+      sKeys.put("layout/free_bonus_dialog_layout_0", R.layout.free_bonus_dialog_layout);
+      sKeys.put("layout/item_daily_reward_0", R.layout.item_daily_reward);
+      sKeys.put("layout/item_daily_reward_large_0", R.layout.item_daily_reward_large);
+      sKeys.put("layout/item_daily_reward_medium_0", R.layout.item_daily_reward_medium);
+      sKeys.put("layout/layout_daily_task_fragment_0", R.layout.layout_daily_task_fragment);
+      sKeys.put("layout/layout_double_reward_wall_0", R.layout.layout_double_reward_wall);
       sKeys.put("layout/layout_reward_wall_0", R.layout.layout_reward_wall);
     }
   }

@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.rdb.dbModel.DTTask;
@@ -22,7 +20,7 @@ import com.nortalor.cyranix.rdb.dbModel.DTTask;
  * Base for the daily task row. It exposes the row's views and holds the three bound variables,
  * whose setters the subclass implements so it can mark each one for a rebind.
  */
-public abstract class DailyTaskListItemLayoutBinding extends x_2 {
+public abstract class DailyTaskListItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnCollect;
 
@@ -68,7 +66,7 @@ public abstract class DailyTaskListItemLayoutBinding extends x_2 {
       TextView btnCollect, ImageView greenTick, Guideline guideline, TextView points,
       TextView progressText, ConstraintLayout rootView, ImageView spadeIcon,
       ProgressBar taskProgress, TextView textView) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnCollect = btnCollect;
     this.greenTick = greenTick;
     this.guideline = guideline;
@@ -102,7 +100,6 @@ public abstract class DailyTaskListItemLayoutBinding extends x_2 {
 
   @NonNull
   public static DailyTaskListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
     // Same as the three-argument form with no parent, so the root is not attached.
     return inflate(inflater, null);
   }
@@ -112,13 +109,12 @@ public abstract class DailyTaskListItemLayoutBinding extends x_2 {
   public static DailyTaskListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object datatype) {
     // Inflates with no parent and attach false, passing datatype through.
-    return (DailyTaskListItemLayoutBinding) x_2.inflateInternal(inflater, R.layout.daily_task_list_item_layout, null, false, datatype);
+    return (DailyTaskListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.daily_task_list_item_layout, null, false, datatype);
   }
 
   @NonNull
   public static DailyTaskListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -126,17 +122,16 @@ public abstract class DailyTaskListItemLayoutBinding extends x_2 {
   @NonNull
   public static DailyTaskListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object datatype) {
-    return (DailyTaskListItemLayoutBinding) x_2.inflateInternal(inflater, R.layout.daily_task_list_item_layout, parent, attachToParent, datatype);
+    return (DailyTaskListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.daily_task_list_item_layout, parent, attachToParent, datatype);
   }
 
   public static DailyTaskListItemLayoutBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
     // Passes a null datatype to the deprecated overload.
     return bind(view, null);
   }
 
   @Deprecated
   public static DailyTaskListItemLayoutBinding bind(@NonNull View view, @Nullable Object datatype) {
-    return (DailyTaskListItemLayoutBinding)x_2.bind(datatype, view, R.layout.daily_task_list_item_layout);
+    return (DailyTaskListItemLayoutBinding)ViewDataBinding.bind(datatype, view, R.layout.daily_task_list_item_layout);
   }
 }

@@ -6,17 +6,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.rdb.dbModel.DTTask;
 
-import helpers.BundleHelper;
 
-import templates.StringTemplates;
 
-import app.executors.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Turns the three variables into view state. The task drives texts, progress, visibility and
@@ -25,7 +22,7 @@ import app.executors.b_2;
 public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +33,12 @@ public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutB
         sViewsWithIds.put(R.id.guideline, 8);
     }
 
-    public DailyTaskListItemLayoutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DailyTaskListItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 9 sizes the bindings array and must cover every index read in the constructor
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DailyTaskListItemLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DailyTaskListItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[7]
@@ -188,14 +185,14 @@ public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutB
             }
 
             // read "" + task.completedTimes
-            String stringValueOfTaskCompletedTimes = StringTemplates.longToText(taskCompletedTimes, "");
+            String stringValueOfTaskCompletedTimes = "" + taskCompletedTimes;
             // Scaled before dividing so the long division yields a whole percentage. For example,
             // 2 of 3 gives 200 / 3 = 66, truncated.
             long taskCompletedTimes100 = taskCompletedTimes * 100;
             boolean taskUnlockedInt0 = (taskUnlocked == 0);
             taskUnlockedInt1 = (taskUnlocked == 1);
             // read "+" + task.points
-            stringValueOfTaskPoints = StringTemplates.longToText(taskPoints, "+");
+            stringValueOfTaskPoints = "+" + taskPoints;
             taskClaimedInt1 = (taskClaimed == 1);
             // These bits record which branch was taken. Of them only 0x2000 is tested later, and
             // it is set only when unlocked is 1.
@@ -224,7 +221,7 @@ public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutB
                 }
             }
 
-            String progressTextPrefix = BundleHelper.joinWith(stringValueOfTaskCompletedTimes, "/");
+            String progressTextPrefix = stringValueOfTaskCompletedTimes + "/";
             // read task.completedTimes * 100 / task.count
             long taskCompletedTimes100TaskCount = taskCompletedTimes100 / taskCount;
             // Points, progress text and progress bar show only while unlocked is 0.
@@ -289,10 +286,10 @@ public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutB
 
             this.btnCollect.setVisibility(btnCollectVisibility);
             this.greenTick.setVisibility(greenTickVisibility);
-            b_2.A(this.points, stringValueOfTaskPoints);
+            TextViewBindingAdapter.setText(this.points, stringValueOfTaskPoints);
             this.points.setVisibility(taskUnlockedInt0Visibility);
             this.progressText.setVisibility(taskUnlockedInt0Visibility);
-            b_2.A(this.progressText, progressTextValue);
+            TextViewBindingAdapter.setText(this.progressText, progressTextValue);
             this.taskProgress.setProgress(taskProgressValue);
             this.taskProgress.setVisibility(taskUnlockedInt0Visibility);
             // View.setAlpha needs API 11.
@@ -310,7 +307,7 @@ public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutB
         // The title text updates when taskTitle changed or on a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            b_2.A(this.textView, taskTitle);
+            TextViewBindingAdapter.setText(this.textView, taskTitle);
         }
     }
     // dirty flag

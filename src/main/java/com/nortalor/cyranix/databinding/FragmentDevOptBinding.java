@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.nortalor.cyranix.R;
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.fragment_dev_opt. An instance exists only after
  * all 29 child views below have been found, so none of the public fields is ever null.
  */
-public final class FragmentDevOptBinding implements RootBinding {
+public final class FragmentDevOptBinding implements ViewBinding {
 	/**
 	 * This is the inflated layout root. It is kept private and exposed through getRoot().
 	 */

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nortalor.cyranix.R;
 import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the 13 views of R.layout.fragment_game_mode_selector. Instances are
  * created only by bind() once all 13 are found, so no field is null.
  */
-public final class FragmentGameModeSelectorBinding implements RootBinding {
+public final class FragmentGameModeSelectorBinding implements ViewBinding {
 	@NonNull
 	private final ConstraintLayout rootView;
 

@@ -145,7 +145,7 @@ public abstract class FragmentLocalChallengeBinding extends ViewDataBinding {
       ImageView wifiIcon) {
     // _localFieldCount is how many observable fields the subclass tracks. _root is the layout's
     // top view.
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnCreate = btnCreate;
     this.btnShowNetwork = btnShowNetwork;
     this.btnStartMatch = btnStartMatch;

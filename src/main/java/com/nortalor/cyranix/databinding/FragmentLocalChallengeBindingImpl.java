@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.n2_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -16,11 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.rdb.multiplayer.misc.LocalRoom;
 
-import bindingids.BindingIds;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps the layout in sync with six variables. Each setter ORs one dirty bit: networkLayoutType
@@ -313,7 +311,7 @@ public class FragmentLocalChallengeBindingImpl extends FragmentLocalChallengeBin
 
             // read networkState == 0 ? @drawable/ic_wifi_off : @drawable/ic_wifi_on
             networkStateInt0WifiIconDrawableRes = ((networkStateInt0) ? (R.drawable.ic_wifi_off) : (R.drawable.ic_wifi_on));
-            networkStateInt0WifiIconDrawable = (DrawableLoader.getDrawable(wifiIcon.getContext(), networkStateInt0WifiIconDrawableRes));
+            networkStateInt0WifiIconDrawable = (AppCompatResources.getDrawable(wifiIcon.getContext(), networkStateInt0WifiIconDrawableRes));
         }
         // A null room is recorded in bit 0x100000 and a non-null room in 0x80000. The 0x80000 bit
         // gates the getRn() call below.
@@ -349,7 +347,7 @@ public class FragmentLocalChallengeBindingImpl extends FragmentLocalChallengeBin
             gameTypeInt0CyranixSpade = ((gameTypeInt0) ? ("Cyranix") : ("Spade"));
 
             // read gameType == 0 ? @drawable/bg_check_checked : @drawable/bg_check_unchecked
-            gameTypeInt0CheckboxCyranixDrawable = ((gameTypeInt0) ? (DrawableLoader.getDrawable(checkboxCyranix.getContext(), R.drawable.bg_check_checked)) : (DrawableLoader.getDrawable(checkboxCyranix.getContext(), R.drawable.bg_check_unchecked)));
+            gameTypeInt0CheckboxCyranixDrawable = ((gameTypeInt0) ? (AppCompatResources.getDrawable(checkboxCyranix.getContext(), R.drawable.bg_check_checked)) : (AppCompatResources.getDrawable(checkboxCyranix.getContext(), R.drawable.bg_check_unchecked)));
         }
         // For layoutType 0–3, exactly one container is visible: 0 shows mboundView1, 1 shows
         // mboundView2, 2 shows mboundView5, 3 shows mboundView8. Any other value hides all four.
@@ -424,13 +422,13 @@ public class FragmentLocalChallengeBindingImpl extends FragmentLocalChallengeBin
         if ((dirtyFlags & 0x50L) != 0) {
 
             this.checkboxCyranix.setBackground(gameTypeInt0CheckboxCyranixDrawable);
-            TextBindingHelper.setText(this.tvGameType, gameTypeInt0CyranixSpade);
+            TextViewBindingAdapter.setText(this.tvGameType, gameTypeInt0CyranixSpade);
         }
         // Mask 0x48 means roomName changed or a full rebind. A null roomName is passed through
         // unchanged.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            TextBindingHelper.setText(this.etRoomName, roomName);
+            TextViewBindingAdapter.setText(this.etRoomName, roomName);
         }
         // Runs only on a full rebind (0x40), never for a single variable change.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -438,14 +436,27 @@ public class FragmentLocalChallengeBindingImpl extends FragmentLocalChallengeBin
             // replace the text watcher that feeds edits back into roomName
             EditText etRoomName = this.etRoomName;
             InverseBindingListener textAttrChanged = this.etRoomNameandroidTextAttrChanged;
-            n2_2 newWatcher;
+            TextWatcher newWatcher;
             if (textAttrChanged == null) {
                 newWatcher = null;
             } else {
-                newWatcher = new n2_2(textAttrChanged, 1);
+                newWatcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        textAttrChanged.onChange();
+                    }
+
+                    @Override
+                    public void afterTextChanged(android.text.Editable s) {
+                    }
+                };
             }
-            int textWatcherTag = BindingIds.textWatcher;
-            // The current watcher is kept in the view's tag under BindingIds.textWatcher. The old
+            int textWatcherTag = androidx.databinding.library.baseAdapters.R.id.textWatcher;
+            // The current watcher is kept in the view's tag under androidx.databinding.library.baseAdapters.R.id.textWatcher. The old
             // watcher is removed before the new one is added, so each edit reaches the listener
             // once even after repeated invalidateAll calls.
             Object tag = etRoomName.getTag(textWatcherTag);
@@ -469,7 +480,7 @@ public class FragmentLocalChallengeBindingImpl extends FragmentLocalChallengeBin
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            TextBindingHelper.setText(this.mboundView6, roomJavaLangObjectNullRoomRn);
+            TextViewBindingAdapter.setText(this.mboundView6, roomJavaLangObjectNullRoomRn);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.customViews.CustomFontTextViewStroke;
@@ -137,7 +135,6 @@ public abstract class FreeBonusDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FreeBonusDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading this field initializes its class before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -145,7 +142,6 @@ public abstract class FreeBonusDialogLayoutBinding extends ViewDataBinding {
   public static FreeBonusDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading this field initializes its class before inflating.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -173,7 +169,6 @@ public abstract class FreeBonusDialogLayoutBinding extends ViewDataBinding {
    */
   public static FreeBonusDialogLayoutBinding bind(@NonNull View view) {
     // Reading this field initializes its class before binding.
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

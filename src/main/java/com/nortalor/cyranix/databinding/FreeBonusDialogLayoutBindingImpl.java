@@ -12,7 +12,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.generated.callback.OnClickListener;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 watch-video listener, 0x2 adLoading, 0x4 close listener, 0x8 coins, 0x10
@@ -233,7 +233,7 @@ public class FreeBonusDialogLayoutBindingImpl extends FreeBonusDialogLayoutBindi
             this.closeLeagueIntroDialog.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingHelper.setText(this.rewardCoins, coins);
+            TextViewBindingAdapter.setText(this.rewardCoins, coins);
         }
     }
 

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.models.RewardWallItem;
@@ -20,7 +18,7 @@ import com.nortalor.cyranix.models.RewardWallItem;
  * Subclasses supply setItem and setClickListener. getItem and getClickListener only return mItem
  * and mClickListener, which are null until something assigns them.
  */
-public abstract class ItemDailyRewardBinding extends x_2 {
+public abstract class ItemDailyRewardBinding extends ViewDataBinding {
   @NonNull
   public final Guideline guideBottom;
 
@@ -50,7 +48,7 @@ public abstract class ItemDailyRewardBinding extends x_2 {
   public ItemDailyRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideBottom, Guideline guideLeft, Guideline guideTagBottom, Guideline guideTop,
       ImageView ivRewardWallBg, TextView tvDays) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.guideBottom = guideBottom;
     this.guideLeft = guideLeft;
     this.guideTagBottom = guideTagBottom;
@@ -79,7 +77,6 @@ public abstract class ItemDailyRewardBinding extends x_2 {
    */
   @NonNull
   public static ItemDailyRewardBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -90,7 +87,6 @@ public abstract class ItemDailyRewardBinding extends x_2 {
   @NonNull
   public static ItemDailyRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -100,26 +96,25 @@ public abstract class ItemDailyRewardBinding extends x_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast, so anything other than an ItemDailyRewardBinding throws
     // ClassCastException.
-    return (ItemDailyRewardBinding) x_2.inflateInternal(inflater, R.layout.item_daily_reward, root, attachToRoot, component);
+    return (ItemDailyRewardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_daily_reward, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDailyRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDailyRewardBinding) x_2.inflateInternal(inflater, R.layout.item_daily_reward, null, false, component);
+    return (ItemDailyRewardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_daily_reward, null, false, component);
   }
 
   /**
    * Delegates with a null component to the deprecated overload below.
    */
   public static ItemDailyRewardBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 
   @Deprecated
   public static ItemDailyRewardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDailyRewardBinding) x_2.bind(component, view, R.layout.item_daily_reward);
+    return (ItemDailyRewardBinding) ViewDataBinding.bind(component, view, R.layout.item_daily_reward);
   }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.models.RewardWallItem;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one RewardWallItem and a click listener onto the daily reward cell. Dirty bits: 0x1 item,
@@ -182,7 +182,7 @@ public class ItemDailyRewardBindingImpl extends ItemDailyRewardBinding  {
             if((dirtyFlags & 0x5L) != 0) {
                 // amount colour and background depend on whether the reward is active
                 itemSecondaryAmountColor = (itemActive) ? getColorFromResource(mboundView4, R.color.transBlack) : getColorFromResource(mboundView4, R.color.d_bonus_yellow_color);
-                itemActiveIvRewardWallBgAndroidDrawableBlue_placeholderItemIvRewardWallBgAndroidDrawableRed_placeholder = (itemActive) ? DrawableLoader.getDrawable(ivRewardWallBg.getContext(),R.drawable.blue_placeholder) : DrawableLoader.getDrawable(ivRewardWallBg.getContext(),R.drawable.red_placeholder);
+                itemActiveIvRewardWallBgAndroidDrawableBlue_placeholderItemIvRewardWallBgAndroidDrawableRed_placeholder = (itemActive) ? AppCompatResources.getDrawable(ivRewardWallBg.getContext(),R.drawable.blue_placeholder) : AppCompatResources.getDrawable(ivRewardWallBg.getContext(),R.drawable.red_placeholder);
             }
             // With a null item, day stays 0, the amount stays null and the image resource stays 0.
             // The day text is still formatted from day_n with 0.
@@ -207,9 +207,9 @@ public class ItemDailyRewardBindingImpl extends ItemDailyRewardBinding  {
 
                 this.ivRewardWallBg.setImageDrawable(itemActiveIvRewardWallBgAndroidDrawableBlue_placeholderItemIvRewardWallBgAndroidDrawableRed_placeholder);
                 this.mboundView3.setImageResource(itemImageResource);
-                TextBindingHelper.setText(this.mboundView4, itemPrimaryAmount);
+                TextViewBindingAdapter.setText(this.mboundView4, itemPrimaryAmount);
                 this.mboundView4.setTextColor(itemSecondaryAmountColor);
-                TextBindingHelper.setText(this.tvDays, daysTvResourcesGetStringRDayNItemDay);
+                TextViewBindingAdapter.setText(this.tvDays, daysTvResourcesGetStringRDayNItemDay);
         }
         // This also runs on a listener-only change, so an inactive item never ends up clickable.
         if ((dirtyFlags & 0x7L) != 0) {

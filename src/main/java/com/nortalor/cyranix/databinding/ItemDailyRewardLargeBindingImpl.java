@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.models.RewardWallItem;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RewardWallItem onto the large daily reward cell, with day15 backgrounds. Dirty bits: 0x1
@@ -187,7 +187,7 @@ public class ItemDailyRewardLargeBindingImpl extends ItemDailyRewardLargeBinding
             if((dirtyFlags & 0x5L) != 0) {
                 // amount colour and background depend on whether the reward is active
                 itemSecondaryAmountColor = (itemActive) ? getColorFromResource(mboundView4, R.color.transBlack) : getColorFromResource(mboundView4, R.color.d_bonus_yellow_color);
-                itemActiveIvRewardWallBgAndroidDrawableDay15_blue_placeholderItemIvRewardWallBgAndroidDrawableDay15_red_placeholder = (itemActive) ? DrawableLoader.getDrawable(ivRewardWallBg.getContext(),R.drawable.day15_blue_placeholder) : DrawableLoader.getDrawable(ivRewardWallBg.getContext(),R.drawable.day15_red_placeholder);
+                itemActiveIvRewardWallBgAndroidDrawableDay15_blue_placeholderItemIvRewardWallBgAndroidDrawableDay15_red_placeholder = (itemActive) ? AppCompatResources.getDrawable(ivRewardWallBg.getContext(),R.drawable.day15_blue_placeholder) : AppCompatResources.getDrawable(ivRewardWallBg.getContext(),R.drawable.day15_red_placeholder);
             }
             if((dirtyFlags & 0x5L) != 0) {
                 // With a null item, day is 0, the amount is null and the image resource is 0. The
@@ -212,9 +212,9 @@ public class ItemDailyRewardLargeBindingImpl extends ItemDailyRewardLargeBinding
 
                 this.ivRewardWallBg.setImageDrawable(itemActiveIvRewardWallBgAndroidDrawableDay15_blue_placeholderItemIvRewardWallBgAndroidDrawableDay15_red_placeholder);
                 this.mboundView3.setImageResource(itemImageResource);
-                TextBindingHelper.setText(this.mboundView4, itemPrimaryAmount);
+                TextViewBindingAdapter.setText(this.mboundView4, itemPrimaryAmount);
                 this.mboundView4.setTextColor(itemSecondaryAmountColor);
-                TextBindingHelper.setText(this.tvDays, daysTvResourcesGetStringRDayNItemDay);
+                TextViewBindingAdapter.setText(this.tvDays, daysTvResourcesGetStringRDayNItemDay);
         }
         // This runs on a listener-only change too, so an inactive item never keeps a listener.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nortalor.cyranix.R;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the medium daily-reward item. It binds a RewardWallItem and a
@@ -207,7 +207,7 @@ public class ItemDailyRewardMediumBindingImpl extends ItemDailyRewardMediumBindi
 
 
                 // read item.isActive ? @drawable/day7_blue_placeholder : @drawable/day7_red_placeholder
-                itemIsActiveDrawableDay7_blue_placeholderDrawableDay7_red_placeholder = DrawableLoader.getDrawable(ivRewardWallBg.getContext(), (itemIsActive) ? (R.drawable.day7_blue_placeholder) : (R.drawable.day7_red_placeholder));
+                itemIsActiveDrawableDay7_blue_placeholderDrawableDay7_red_placeholder = AppCompatResources.getDrawable(ivRewardWallBg.getContext(), (itemIsActive) ? (R.drawable.day7_blue_placeholder) : (R.drawable.day7_red_placeholder));
             }
         }
 
@@ -225,9 +225,9 @@ public class ItemDailyRewardMediumBindingImpl extends ItemDailyRewardMediumBindi
 
             this.ivRewardWallBg.setImageDrawable(itemIsActiveDrawableDay7_blue_placeholderDrawableDay7_red_placeholder);
             this.mboundView3.setImageResource(itemDrawableRes);
-            TextBindingHelper.setText(this.mboundView4, itemAmount);
+            TextViewBindingAdapter.setText(this.mboundView4, itemAmount);
             this.mboundView4.setTextColor(itemIsActiveViewR_colorTransBlackViewR_colorD_bonus_yellow_color);
-            TextBindingHelper.setText(this.tvDays, stringFormatIvDaysContextGetStringRStringDay_n_item_Day);
+            TextViewBindingAdapter.setText(this.tvDays, stringFormatIvDaysContextGetStringRStringDay_n_item_Day);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

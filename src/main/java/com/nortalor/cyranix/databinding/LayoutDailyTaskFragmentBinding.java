@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
@@ -140,7 +138,7 @@ public abstract class LayoutDailyTaskFragmentBinding extends ViewDataBinding {
       TextView timeLeftText, TextView timeLeftText2, TextView title, TextView title2,
       ImageView treasureBox1, ImageView treasureBox2, ImageView treasureBox3,
       CustomFontTextViewStroke tvTaskClaimPoint) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.actionBar2 = actionBar2;
     this.arrow1 = arrow1;
@@ -218,7 +216,6 @@ public abstract class LayoutDailyTaskFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LayoutDailyTaskFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Read only for its class-initialization side effect.
-    DataBinderMapperImpl mapper = g_2.a;
     // A bare null argument selects the (inflater, Object component) overload. The layout is
     // inflated without a parent and is not attached.
     return inflate(inflater, null);
@@ -228,7 +225,6 @@ public abstract class LayoutDailyTaskFragmentBinding extends ViewDataBinding {
   public static LayoutDailyTaskFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Read only for its class-initialization side effect.
-    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -250,7 +246,6 @@ public abstract class LayoutDailyTaskFragmentBinding extends ViewDataBinding {
 
   public static LayoutDailyTaskFragmentBinding bind(@NonNull View view) {
     // Read only for its class-initialization side effect.
-    DataBinderMapperImpl mapper = g_2.a;
     // Null selects the component overload. The view must be the root of a
     // layout_daily_task_fragment inflation for the cast to succeed.
     return bind(view, null);

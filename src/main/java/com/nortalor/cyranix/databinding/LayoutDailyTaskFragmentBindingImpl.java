@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.s_2;
 
 import com.nortalor.cyranix.R;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the five variables to views and tracks pending work in mDirtyFlags. The bit for each
@@ -24,7 +23,7 @@ public class LayoutDailyTaskFragmentBindingImpl extends LayoutDailyTaskFragmentB
      * with its own bind in the constructor.
      */
     @Nullable
-    private static final s_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -242,10 +241,10 @@ public class LayoutDailyTaskFragmentBindingImpl extends LayoutDailyTaskFragmentB
             this.dailyTaskProgress.setProgress(0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingHelper.setText(this.timeLeftCount, timeLeftCount2ColonTimeLeftCountJavaLangStringRewardTimeLeft);
+            TextViewBindingAdapter.setText(this.timeLeftCount, timeLeftCount2ColonTimeLeftCountJavaLangStringRewardTimeLeft);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextBindingHelper.setText(this.timeLeftCount2, taskTimeLeft);
+            TextViewBindingAdapter.setText(this.timeLeftCount2, taskTimeLeft);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // A null listener clears the click handler on treasureBox1. The same applies to the

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
@@ -21,7 +19,7 @@ import com.nortalor.cyranix.utils.listeners.OnFunction1;
  * The setters are abstract; LayoutDoubleRewardWallBindingImpl stores each value and schedules a
  * rebind.
  */
-public abstract class LayoutDoubleRewardWallBinding extends x_2 {
+public abstract class LayoutDoubleRewardWallBinding extends ViewDataBinding {
 
   @NonNull
   public final ProgressBar actionWatchVideoProgress;
@@ -64,7 +62,7 @@ public abstract class LayoutDoubleRewardWallBinding extends x_2 {
       TextView tvCoinsText, TextView tvTitle) {
     // The super call takes root first and the component last, which is not the order of this
     // constructor's parameters.
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
     this.actionWatchVideoProgress = actionWatchVideoProgress;
     this.btnDialogClose = btnDialogClose;
     this.btnDialogCloseCenterGuide = btnDialogCloseCenterGuide;
@@ -109,7 +107,6 @@ public abstract class LayoutDoubleRewardWallBinding extends x_2 {
 
   @NonNull
   public static LayoutDoubleRewardWallBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
     // The null literal resolves to the two-argument overload taking a component. The view is
     // inflated with no parent and is not attached.
     return inflate(inflater, null);
@@ -118,7 +115,6 @@ public abstract class LayoutDoubleRewardWallBinding extends x_2 {
   @NonNull
   public static LayoutDoubleRewardWallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
     // Forwards with a null component. When attachToRoot is true, root must be a real parent.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -127,18 +123,17 @@ public abstract class LayoutDoubleRewardWallBinding extends x_2 {
   @NonNull
   public static LayoutDoubleRewardWallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutDoubleRewardWallBinding)x_2.inflateInternal(inflater, R.layout.layout_double_reward_wall, root, attachToRoot, component);
+    return (LayoutDoubleRewardWallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_double_reward_wall, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutDoubleRewardWallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutDoubleRewardWallBinding)x_2.inflateInternal(inflater, R.layout.layout_double_reward_wall, null, false, component);
+    return (LayoutDoubleRewardWallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_double_reward_wall, null, false, component);
   }
 
   public static LayoutDoubleRewardWallBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
     // Forwards with a null component; the layout id of layout_double_reward_wall goes with it.
     return bind(view, null);
   }
@@ -146,6 +141,6 @@ public abstract class LayoutDoubleRewardWallBinding extends x_2 {
   @Deprecated
   public static LayoutDoubleRewardWallBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutDoubleRewardWallBinding)x_2.bind(component, view, R.layout.layout_double_reward_wall);
+    return (LayoutDoubleRewardWallBinding)ViewDataBinding.bind(component, view, R.layout.layout_double_reward_wall);
   }
 }

@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.generated.callback.OnClickListener;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Each setter sets one dirty bit and requests a rebind. executeBindings then updates only the
@@ -24,7 +23,7 @@ import com.bumptech.glide.b_2;
 public class LayoutDoubleRewardWallBindingImpl extends LayoutDoubleRewardWallBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final s_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +42,11 @@ public class LayoutDoubleRewardWallBindingImpl extends LayoutDoubleRewardWallBin
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public LayoutDoubleRewardWallBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LayoutDoubleRewardWallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size. The private constructor reads slots 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private LayoutDoubleRewardWallBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LayoutDoubleRewardWallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must stay in step with the casts. 0 is the root, 1 the video icon, 2 the
         // coins text, 3 the claim button, 4 the progress bar, 5 the close button, 6 the title and
         // 7 the guide. A local field count of 0 means onFieldChange never has anything to handle.
@@ -213,7 +212,7 @@ public class LayoutDoubleRewardWallBindingImpl extends LayoutDoubleRewardWallBin
             // This runs only on a full refresh, so the listeners and the icon load are set once
             // and not on each variable change.
             this.btnDialogClose.setOnClickListener(mCallback2);
-            b_2.e(this.ivVideoIcon).k(R.drawable.reward_video_2x).E(this.ivVideoIcon);
+            Glide.with(this.ivVideoIcon).load(R.drawable.reward_video_2x).into(this.ivVideoIcon);
             this.tvClaimReward.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -225,7 +224,7 @@ public class LayoutDoubleRewardWallBindingImpl extends LayoutDoubleRewardWallBin
             this.tvClaimReward.setEnabled(watchVideoButtonEnabled);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextBindingHelper.setText(this.tvCoinsText, javaLangStringTvCoinsTextGetResourcesGetStringRString);
+            TextViewBindingAdapter.setText(this.tvCoinsText, javaLangStringTvCoinsTextGetResourcesGetStringRString);
         }
     }
     // Listener Stub Implementations

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.ProgressPieView;
 import com.nortalor.cyranix.views.widget.WheelView;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -184,151 +184,151 @@ public final class LayoutPlayerViewRightBinding implements ViewBinding {
       id = R.id.add_friend_button;
       // A view with the right ID but a different class fails here with ClassCastException, not
       // with the missing-view message.
-      ImageView addFriendButton = (ImageView) ViewFinder.findChildViewById(R.id.add_friend_button, rootView);
+      ImageView addFriendButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_friend_button);
       if (addFriendButton == null) {
         break missingId;
       }
 
       id = R.id.bidLayout;
-      RelativeLayout bidLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.bidLayout, rootView);
+      RelativeLayout bidLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bidLayout);
       if (bidLayout == null) {
         break missingId;
       }
 
       id = R.id.bid_parent;
-      ConstraintLayout bidParent = (ConstraintLayout) ViewFinder.findChildViewById(R.id.bid_parent, rootView);
+      ConstraintLayout bidParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bid_parent);
       if (bidParent == null) {
         break missingId;
       }
 
       id = R.id.bid_value;
-      TextView bidValue = (TextView) ViewFinder.findChildViewById(R.id.bid_value, rootView);
+      TextView bidValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.bid_value);
       if (bidValue == null) {
         break missingId;
       }
 
       id = R.id.fl_parent_img_avatar;
-      RelativeLayout flParentImgAvatar = (RelativeLayout) ViewFinder.findChildViewById(R.id.fl_parent_img_avatar, rootView);
+      RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      ImageView flag = (ImageView) ViewFinder.findChildViewById(R.id.flag, rootView);
+      ImageView flag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.img_gift_player;
-      ImageView imgGiftPlayer = (ImageView) ViewFinder.findChildViewById(R.id.img_gift_player, rootView);
+      ImageView imgGiftPlayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_gift_player);
       if (imgGiftPlayer == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) ViewFinder.findChildViewById(R.id.img_player_profile, rootView);
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
       id = R.id.img_player_profile_wheel;
-      WheelView imgPlayerProfileWheel = (WheelView) ViewFinder.findChildViewById(R.id.img_player_profile_wheel, rootView);
+      WheelView imgPlayerProfileWheel = (WheelView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile_wheel);
       if (imgPlayerProfileWheel == null) {
         break missingId;
       }
 
       id = R.id.ivGiftHolder;
-      ImageView ivGiftHolder = (ImageView) ViewFinder.findChildViewById(R.id.ivGiftHolder, rootView);
+      ImageView ivGiftHolder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGiftHolder);
       if (ivGiftHolder == null) {
         break missingId;
       }
 
       id = R.id.name_gift_parent;
-      RelativeLayout nameGiftParent = (RelativeLayout) ViewFinder.findChildViewById(R.id.name_gift_parent, rootView);
+      RelativeLayout nameGiftParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.name_gift_parent);
       if (nameGiftParent == null) {
         break missingId;
       }
 
       id = R.id.playerCoins;
-      TextView playerCoins = (TextView) ViewFinder.findChildViewById(R.id.playerCoins, rootView);
+      TextView playerCoins = (TextView) ViewBindings.findChildViewById(rootView, R.id.playerCoins);
       if (playerCoins == null) {
         break missingId;
       }
 
       id = R.id.playerCoinsParent;
-      LinearLayout playerCoinsParent = (LinearLayout) ViewFinder.findChildViewById(R.id.playerCoinsParent, rootView);
+      LinearLayout playerCoinsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.playerCoinsParent);
       if (playerCoinsParent == null) {
         break missingId;
       }
 
       id = R.id.progress_user_bid;
-      ProgressPieView progressUserBid = (ProgressPieView) ViewFinder.findChildViewById(R.id.progress_user_bid, rootView);
+      ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, R.id.progress_user_bid);
       if (progressUserBid == null) {
         break missingId;
       }
 
       id = R.id.progress_user_turn;
-      ProgressBar progressUserTurn = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_user_turn, rootView);
+      ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_user_turn);
       if (progressUserTurn == null) {
         break missingId;
       }
 
       id = R.id.specialBadge;
-      ImageView specialBadge = (ImageView) ViewFinder.findChildViewById(R.id.specialBadge, rootView);
+      ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.specialBadge);
       if (specialBadge == null) {
         break missingId;
       }
 
       id = R.id.starImage;
-      ImageView starImage = (ImageView) ViewFinder.findChildViewById(R.id.starImage, rootView);
+      ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.starImage);
       if (starImage == null) {
         break missingId;
       }
 
       id = R.id.starImage_parent;
-      FrameLayout starImageParent = (FrameLayout) ViewFinder.findChildViewById(R.id.starImage_parent, rootView);
+      FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.starImage_parent);
       if (starImageParent == null) {
         break missingId;
       }
 
       id = R.id.thinking_txt;
-      TextView thinkingTxt = (TextView) ViewFinder.findChildViewById(R.id.thinking_txt, rootView);
+      TextView thinkingTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.thinking_txt);
       if (thinkingTxt == null) {
         break missingId;
       }
 
       id = R.id.turn_glow;
-      ImageView turnGlow = (ImageView) ViewFinder.findChildViewById(R.id.turn_glow, rootView);
+      ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.turn_glow);
       if (turnGlow == null) {
         break missingId;
       }
 
       id = R.id.txt_current_bid;
-      TextView txtCurrentBid = (TextView) ViewFinder.findChildViewById(R.id.txt_current_bid, rootView);
+      TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_current_bid);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
       id = R.id.txt_i_bid;
-      TextView txtIBid = (TextView) ViewFinder.findChildViewById(R.id.txt_i_bid, rootView);
+      TextView txtIBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_i_bid);
       if (txtIBid == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name;
-      TextView txtPlayerName = (TextView) ViewFinder.findChildViewById(R.id.txt_player_name, rootView);
+      TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_player_name);
       if (txtPlayerName == null) {
         break missingId;
       }
 
       id = R.id.txt_player_name_p;
-      LinearLayout txtPlayerNameP = (LinearLayout) ViewFinder.findChildViewById(R.id.txt_player_name_p, rootView);
+      LinearLayout txtPlayerNameP = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.txt_player_name_p);
       if (txtPlayerNameP == null) {
         break missingId;
       }
 
       id = R.id.txt_user_level_players;
-      TextView txtUserLevelPlayers = (TextView) ViewFinder.findChildViewById(R.id.txt_user_level_players, rootView);
+      TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_level_players);
       if (txtUserLevelPlayers == null) {
         break missingId;
       }

@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.generated.callback.OnClickListener;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
 
-import app.executors.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the reward wall layout: fifteen included day cells and a close button. Dirty bits 0x1 to
@@ -26,7 +25,7 @@ import app.executors.TextBindingHelper;
 public class LayoutRewardWallBindingImpl extends LayoutRewardWallBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -448,7 +447,7 @@ public class LayoutRewardWallBindingImpl extends LayoutRewardWallBinding impleme
             this.rewardItemsParent.post(new ActionRunnable(
                 3, this.guideMaxItemSize, this.rewardItemsParent));
             // The text is R.string.n_x_reward formatted with the argument 2.
-            TextBindingHelper.setText(this.tvDoubleReward, this.tvDoubleReward.getResources().getString(R.string.n_x_reward, 2));
+            TextViewBindingAdapter.setText(this.tvDoubleReward, this.tvDoubleReward.getResources().getString(R.string.n_x_reward, 2));
         }
         // Runs on every pass, whatever dirtyFlags holds; each cell's own pending state decides
         // what it rebinds.
@@ -488,7 +487,7 @@ public class LayoutRewardWallBindingImpl extends LayoutRewardWallBinding impleme
 
     static
     {
-        sIncludes = new s_2();
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts();
         final String[] includesLayouts ={"item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward_medium", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward_large"};
         final int[] includesIndexes ={4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
         final int[] includesIds ={R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward_medium, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward_large};

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortalor.cyranix.R;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of layout_side_chat. Every field is set once in the constructor and is
  * non-null, because bind throws rather than build an instance with a gap.
  */
-public final class LayoutSideChatBinding implements LayoutBinding {
+public final class LayoutSideChatBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

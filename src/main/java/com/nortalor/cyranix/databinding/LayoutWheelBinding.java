@@ -13,13 +13,13 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.customViews.CustomFontBoldStrokeTextView;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_wheel: the root, two image views and sixteen number text views,
  * tvSpinNumber1 to tvSpinNumber16. All fields are final and non-null once bind returns.
  */
-public final class LayoutWheelBinding implements LayoutBinding {
+public final class LayoutWheelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

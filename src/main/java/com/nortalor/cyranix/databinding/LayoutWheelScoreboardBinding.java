@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.nortalor.cyranix.R;
 import androidx.viewbinding.ViewBindings;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to layout_wheel_scoreboard. It holds fourteen public views, all required, ten of
  * them TextView.
  */
-public final class LayoutWheelScoreboardBinding implements LayoutBinding {
+public final class LayoutWheelScoreboardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

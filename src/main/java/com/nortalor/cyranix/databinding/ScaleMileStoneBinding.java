@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.ChallengeClickListener;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,13 +65,13 @@ public final class ScaleMileStoneBinding implements ViewBinding {
       id = R.id.viewLeft;
       // No cast is needed because the fields are typed View, so any view type with this id is
       // accepted.
-      View viewLeft = ChallengeClickListener.findChildViewById(id, rootView);
+      View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      View viewRight = ChallengeClickListener.findChildViewById(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.ChallengeClickListener;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -74,19 +74,19 @@ public final class ShareBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_name;
-      TextView appName = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_url;
-      TextView appUrl = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView appUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appUrl == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ChallengeClickListener.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

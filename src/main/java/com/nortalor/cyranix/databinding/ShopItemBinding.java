@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortalor.cyranix.R;
-import com.bumptech.glide.ChallengeClickListener;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -115,61 +115,61 @@ public final class ShopItemBinding implements ViewBinding {
     missingId: {
       id = R.id.buy_btn;
       // A view with this id that is not a TextView fails here with ClassCastException.
-      TextView buyBtn = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView buyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
       id = R.id.cl_main_card;
-      ConstraintLayout clMainCard = (ConstraintLayout) ChallengeClickListener.findChildViewById(id, rootView);
+      ConstraintLayout clMainCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainCard == null) {
         break missingId;
       }
 
       id = R.id.iv_display;
-      ImageView ivDisplay = (ImageView) ChallengeClickListener.findChildViewById(id, rootView);
+      ImageView ivDisplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDisplay == null) {
         break missingId;
       }
 
       id = R.id.iv_tag_icon;
-      ImageView ivTagIcon = (ImageView) ChallengeClickListener.findChildViewById(id, rootView);
+      ImageView ivTagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTagIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_discount_tag;
-      RelativeLayout rlDiscountTag = (RelativeLayout) ChallengeClickListener.findChildViewById(id, rootView);
+      RelativeLayout rlDiscountTag = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiscountTag == null) {
         break missingId;
       }
 
       id = R.id.rl_tag_view;
-      RelativeLayout rlTagView = (RelativeLayout) ChallengeClickListener.findChildViewById(id, rootView);
+      RelativeLayout rlTagView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTagView == null) {
         break missingId;
       }
 
       id = R.id.sec_text;
-      TextView secText = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView secText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secText == null) {
         break missingId;
       }
 
       id = R.id.tag_text;
-      TextView tagText = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_display_quantity;
-      TextView tvDisplayQuantity = (TextView) ChallengeClickListener.findChildViewById(id, rootView);
+      TextView tvDisplayQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayQuantity == null) {
         break missingId;
       }

@@ -2,13 +2,13 @@ package com.nortalor.cyranix.generated.callback;
 
 import android.view.View;
 
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a Listener so each view's click reaches it with the view id given at construction.
  */
 public final class OnClickListener implements View.OnClickListener {
-    public final x_2 mListener;
+    public final ViewDataBinding mListener;
     public final int mViewId;
 
     public interface Listener {
@@ -16,9 +16,9 @@ public final class OnClickListener implements View.OnClickListener {
     }
 
     public OnClickListener(Listener listener, int i) {
-        // The listener must also be an x_2, or this cast throws ClassCastException; onClick casts
+        // The listener must also be an ViewDataBinding, or this cast throws ClassCastException; onClick casts
         // it back to Listener.
-        this.mListener = (x_2) listener;
+        this.mListener = (ViewDataBinding) listener;
         this.mViewId = i;
     }
 
