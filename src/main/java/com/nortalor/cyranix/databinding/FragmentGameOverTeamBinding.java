@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
-import com.nortalor.cyranix.R.ViewIds;
+
 import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
@@ -306,306 +306,306 @@ public final class FragmentGameOverTeamBinding implements ViewBinding {
     // returned null. Lookups after that one are never tried. Breaking out of this labeled block
     // skips the return and falls through to the throw below.
     missingId: {
-      id = ViewIds.ad_guide;
+      id = R.id.ad_guide;
       // A null result ends binding and reports this id as missing. If a view with this id exists
       // but has a different type, the cast throws ClassCastException instead.
-      Guideline adGuide = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.ad_guide);
+      Guideline adGuide = (Guideline) ViewBindings.findChildViewById(rootView, R.id.ad_guide);
       if (adGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.coin_p;
-      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.coin_p);
+      id = R.id.coin_p;
+      ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
-      id = ViewIds.coin_plus_btn;
+      id = R.id.coin_plus_btn;
       // No cast is needed because the field is typed as plain View. Any view class under this id
       // is accepted, and only a null result fails.
-      View coinPlusBtn = ViewBindings.findChildViewById(rootView, ViewIds.coin_plus_btn);
+      View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.emphasisParent;
-      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.emphasisParent);
+      id = R.id.emphasisParent;
+      RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.emphasisParent);
       if (emphasisParent == null) {
         break missingId;
       }
 
-      id = ViewIds.emphasisParentVip_match;
-      RelativeLayout emphasisParentVipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.emphasisParentVip_match);
+      id = R.id.emphasisParentVip_match;
+      RelativeLayout emphasisParentVipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.emphasisParentVip_match);
       if (emphasisParentVipMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.emphasisParentlive_match;
-      RelativeLayout emphasisParentliveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.emphasisParentlive_match);
+      id = R.id.emphasisParentlive_match;
+      RelativeLayout emphasisParentliveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.emphasisParentlive_match);
       if (emphasisParentliveMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.emphasisShine;
-      View emphasisShine = ViewBindings.findChildViewById(rootView, ViewIds.emphasisShine);
+      id = R.id.emphasisShine;
+      View emphasisShine = ViewBindings.findChildViewById(rootView, R.id.emphasisShine);
       if (emphasisShine == null) {
         break missingId;
       }
 
-      id = ViewIds.emphasisShineVip_match;
-      View emphasisShineVipMatch = ViewBindings.findChildViewById(rootView, ViewIds.emphasisShineVip_match);
+      id = R.id.emphasisShineVip_match;
+      View emphasisShineVipMatch = ViewBindings.findChildViewById(rootView, R.id.emphasisShineVip_match);
       if (emphasisShineVipMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.emphasisShinelive_match;
-      View emphasisShineliveMatch = ViewBindings.findChildViewById(rootView, ViewIds.emphasisShinelive_match);
+      id = R.id.emphasisShinelive_match;
+      View emphasisShineliveMatch = ViewBindings.findChildViewById(rootView, R.id.emphasisShinelive_match);
       if (emphasisShineliveMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.feelWowAnimation;
-      LottieAnimationView feelWowAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, ViewIds.feelWowAnimation);
+      id = R.id.feelWowAnimation;
+      LottieAnimationView feelWowAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.feelWowAnimation);
       if (feelWowAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_parent_img_avatar;
-      ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.fl_parent_img_avatar);
+      id = R.id.fl_parent_img_avatar;
+      ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.guideBottomSection;
-      Guideline guideBottomSection = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideBottomSection);
+      id = R.id.guideBottomSection;
+      Guideline guideBottomSection = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideBottomSection);
       if (guideBottomSection == null) {
         break missingId;
       }
 
-      id = ViewIds.guideCenterVertical;
-      Guideline guideCenterVertical = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideCenterVertical);
+      id = R.id.guideCenterVertical;
+      Guideline guideCenterVertical = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideCenterVertical);
       if (guideCenterVertical == null) {
         break missingId;
       }
 
-      id = ViewIds.guideLostSection;
-      Guideline guideLostSection = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.guideLostSection);
+      id = R.id.guideLostSection;
+      Guideline guideLostSection = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideLostSection);
       if (guideLostSection == null) {
         break missingId;
       }
 
-      id = ViewIds.img_btn_scoreboard;
-      FrameLayout imgBtnScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.img_btn_scoreboard);
+      id = R.id.img_btn_scoreboard;
+      FrameLayout imgBtnScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.img_btn_scoreboard);
       if (imgBtnScoreboard == null) {
         break missingId;
       }
 
-      id = ViewIds.img_coins_lobby;
-      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_coins_lobby);
+      id = R.id.img_coins_lobby;
+      ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = ViewIds.img_player_profile;
-      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.img_player_profile);
+      id = R.id.img_player_profile;
+      ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLostStamp;
-      ImageView ivLostStamp = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivLostStamp);
+      id = R.id.ivLostStamp;
+      ImageView ivLostStamp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivLostStamp);
       if (ivLostStamp == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTeamLostImage1;
-      ImageView ivTeamLostImage1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivTeamLostImage1);
+      id = R.id.ivTeamLostImage1;
+      ImageView ivTeamLostImage1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTeamLostImage1);
       if (ivTeamLostImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTeamLostImage2;
-      ImageView ivTeamLostImage2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivTeamLostImage2);
+      id = R.id.ivTeamLostImage2;
+      ImageView ivTeamLostImage2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTeamLostImage2);
       if (ivTeamLostImage2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTeamWinRibbon;
-      ImageView ivTeamWinRibbon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivTeamWinRibbon);
+      id = R.id.ivTeamWinRibbon;
+      ImageView ivTeamWinRibbon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTeamWinRibbon);
       if (ivTeamWinRibbon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWinnerGlowRays1;
-      ImageView ivWinnerGlowRays1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerGlowRays1);
+      id = R.id.ivWinnerGlowRays1;
+      ImageView ivWinnerGlowRays1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWinnerGlowRays1);
       if (ivWinnerGlowRays1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWinnerGlowRays2;
-      ImageView ivWinnerGlowRays2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerGlowRays2);
+      id = R.id.ivWinnerGlowRays2;
+      ImageView ivWinnerGlowRays2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWinnerGlowRays2);
       if (ivWinnerGlowRays2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWinnerProfile1;
-      ImageView ivWinnerProfile1 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerProfile1);
+      id = R.id.ivWinnerProfile1;
+      ImageView ivWinnerProfile1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWinnerProfile1);
       if (ivWinnerProfile1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWinnerProfile2;
-      ImageView ivWinnerProfile2 = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.ivWinnerProfile2);
+      id = R.id.ivWinnerProfile2;
+      ImageView ivWinnerProfile2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWinnerProfile2);
       if (ivWinnerProfile2 == null) {
         break missingId;
       }
 
-      id = ViewIds.live_match;
-      RelativeLayout liveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.live_match);
+      id = R.id.live_match;
+      RelativeLayout liveMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.live_match);
       if (liveMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.live_match_parent;
-      RelativeLayout liveMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.live_match_parent);
+      id = R.id.live_match_parent;
+      RelativeLayout liveMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.live_match_parent);
       if (liveMatchParent == null) {
         break missingId;
       }
 
-      id = ViewIds.live_matchTxt;
-      TextView liveMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.live_matchTxt);
+      id = R.id.live_matchTxt;
+      TextView liveMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.live_matchTxt);
       if (liveMatchTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.name_parent;
-      ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.name_parent);
+      id = R.id.name_parent;
+      ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.name_parent);
       if (nameParent == null) {
         break missingId;
       }
 
-      id = ViewIds.profileParent;
-      ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.profileParent);
+      id = R.id.profileParent;
+      ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.profileParent);
       if (profileParent == null) {
         break missingId;
       }
 
-      id = ViewIds.profilePicHelper;
-      View profilePicHelper = ViewBindings.findChildViewById(rootView, ViewIds.profilePicHelper);
+      id = R.id.profilePicHelper;
+      View profilePicHelper = ViewBindings.findChildViewById(rootView, R.id.profilePicHelper);
       if (profilePicHelper == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar_level_xp_lobby;
-      ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar_level_xp_lobby);
+      id = R.id.progress_bar_level_xp_lobby;
+      ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_level_xp_lobby);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
-      id = ViewIds.replay;
-      RelativeLayout replay = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.replay);
+      id = R.id.replay;
+      RelativeLayout replay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.replay);
       if (replay == null) {
         break missingId;
       }
 
-      id = ViewIds.replay_icon;
-      ImageView replayIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.replay_icon);
+      id = R.id.replay_icon;
+      ImageView replayIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.replay_icon);
       if (replayIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.replay_parent;
-      RelativeLayout replayParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.replay_parent);
+      id = R.id.replay_parent;
+      RelativeLayout replayParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.replay_parent);
       if (replayParent == null) {
         break missingId;
       }
 
-      id = ViewIds.replayTxt;
-      TextView replayTxt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.replayTxt);
+      id = R.id.replayTxt;
+      TextView replayTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.replayTxt);
       if (replayTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.share;
-      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.share);
+      id = R.id.share;
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
-      id = ViewIds.spadeTeamScoreParent;
-      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.spadeTeamScoreParent);
+      id = R.id.spadeTeamScoreParent;
+      ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spadeTeamScoreParent);
       if (spadeTeamScoreParent == null) {
         break missingId;
       }
 
-      id = ViewIds.teamWinRibbonParent;
-      ConstraintLayout teamWinRibbonParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.teamWinRibbonParent);
+      id = R.id.teamWinRibbonParent;
+      ConstraintLayout teamWinRibbonParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.teamWinRibbonParent);
       if (teamWinRibbonParent == null) {
         break missingId;
       }
 
-      id = ViewIds.to_lobby;
-      TextView toLobby = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.to_lobby);
+      id = R.id.to_lobby;
+      TextView toLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.to_lobby);
       if (toLobby == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTeam1Bag;
-      TextView tvTeam1Bag = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam1Bag);
+      id = R.id.tvTeam1Bag;
+      TextView tvTeam1Bag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam1Bag);
       if (tvTeam1Bag == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTeam1Point;
-      TextView tvTeam1Point = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam1Point);
+      id = R.id.tvTeam1Point;
+      TextView tvTeam1Point = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam1Point);
       if (tvTeam1Point == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTeam2Bag;
-      TextView tvTeam2Bag = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam2Bag);
+      id = R.id.tvTeam2Bag;
+      TextView tvTeam2Bag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam2Bag);
       if (tvTeam2Bag == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTeam2Point;
-      TextView tvTeam2Point = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tvTeam2Point);
+      id = R.id.tvTeam2Point;
+      TextView tvTeam2Point = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam2Point);
       if (tvTeam2Point == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_level_lobby;
-      TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tv_user_level_lobby);
+      id = R.id.tv_user_level_lobby;
+      TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_level_lobby);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_coins_lobby;
-      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txt_coins_lobby);
+      id = R.id.txt_coins_lobby;
+      TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_user_name;
-      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txt_user_name);
+      id = R.id.txt_user_name;
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_name);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.vip_match;
-      RelativeLayout vipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.vip_match);
+      id = R.id.vip_match;
+      RelativeLayout vipMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.vip_match);
       if (vipMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.vip_match_parent;
-      RelativeLayout vipMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.vip_match_parent);
+      id = R.id.vip_match_parent;
+      RelativeLayout vipMatchParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.vip_match_parent);
       if (vipMatchParent == null) {
         break missingId;
       }
 
-      id = ViewIds.vip_matchTxt;
-      TextView vipMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.vip_matchTxt);
+      id = R.id.vip_matchTxt;
+      TextView vipMatchTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.vip_matchTxt);
       if (vipMatchTxt == null) {
         break missingId;
       }
