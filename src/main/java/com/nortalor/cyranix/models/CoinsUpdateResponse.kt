@@ -1,11 +1,11 @@
 package com.nortalor.cyranix.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonKey maps the key "msg" to message; neither field has a default.
+ * SerializedName maps the key "msg" to message; neither field has a default.
  */
 data class CoinsUpdateResponse(
-    @field:JsonKey("msg") val message: String,
-    @field:JsonKey("status") val status: Boolean
+    @field:SerializedName("msg") val message: String,
+    @field:SerializedName("status") val status: Boolean
 )

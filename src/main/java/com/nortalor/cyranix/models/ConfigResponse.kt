@@ -3,24 +3,24 @@ package com.nortalor.cyranix.models
 import com.nortalor.cyranix.utils.toKeyIntValues
 import com.nortalor.cyranix.utils.toKeyListValues
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list below is rebuilt from its wrapped map and sorted again on every access, so a caller
  * reading one repeatedly should keep the result.
  */
 data class ConfigResponse(
-    @c_2("BetRoomPrivateMode") val betRoomPrivateModes: ConfigWrapper<Map<String, Int>>,
+    @SerializedName("BetRoomPrivateMode") val betRoomPrivateModes: ConfigWrapper<Map<String, Int>>,
     val gift: ConfigWrapper<Map<String, Int>>,
-    @c_2("BetRoom") val betRooms: ConfigWrapper<Map<String, Int>>,
-    @c_2("friends_bonus") val friendsBonus: ConfigWrapper<FriendsBonusValues>,
-    @c_2("blitz_dist") val blitzDist: ConfigWrapper<Map<String, List<Double>>>,
-    @c_2("random_dist") val randomDist: ConfigWrapper<Map<String, List<Double>>>,
-    @c_2("BetRoomQuickMode") val betRoomQuickModes: ConfigWrapper<Map<String, Int>>,
-    @c_2("daily_bonus") val dailyBonus: ConfigWrapper<DailyBonusValues>,
-    @c_2("spec_bet_rooms") val specBetRooms: ConfigWrapper<Map<String, Int>>,
-    @c_2("special_room_dist") val specialRoomDist: ConfigWrapper<Map<String, List<Double>>>,
-    @c_2("level_xp_info") val levelXpInfo: ConfigWrapper<Map<String, Int>>
+    @SerializedName("BetRoom") val betRooms: ConfigWrapper<Map<String, Int>>,
+    @SerializedName("friends_bonus") val friendsBonus: ConfigWrapper<FriendsBonusValues>,
+    @SerializedName("blitz_dist") val blitzDist: ConfigWrapper<Map<String, List<Double>>>,
+    @SerializedName("random_dist") val randomDist: ConfigWrapper<Map<String, List<Double>>>,
+    @SerializedName("BetRoomQuickMode") val betRoomQuickModes: ConfigWrapper<Map<String, Int>>,
+    @SerializedName("daily_bonus") val dailyBonus: ConfigWrapper<DailyBonusValues>,
+    @SerializedName("spec_bet_rooms") val specBetRooms: ConfigWrapper<Map<String, Int>>,
+    @SerializedName("special_room_dist") val specialRoomDist: ConfigWrapper<Map<String, List<Double>>>,
+    @SerializedName("level_xp_info") val levelXpInfo: ConfigWrapper<Map<String, Int>>
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three are required. displayQuantity is a separate String from the numeric value.
  */
 data class ItemQuantity(
-    @c_2("t") val type: String,
-    @c_2("v") val value: Int,
-    @c_2("dq") val displayQuantity: String
+    @SerializedName("t") val type: String,
+    @SerializedName("v") val value: Int,
+    @SerializedName("dq") val displayQuantity: String
 )

@@ -1,13 +1,13 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from their c_2 keys. For example, winners is tagged "d".
+ * Property names differ from their SerializedName keys. For example, winners is tagged "d".
  */
 data class KingOfTheWeekResponse(
-    @c_2("msg") val message: String,
-    @c_2("d") val winners: List<WeeklyWinner>,
-    @c_2("week") val weekNumber: Int,
-    @c_2("status") val status: Boolean
+    @SerializedName("msg") val message: String,
+    @SerializedName("d") val winners: List<WeeklyWinner>,
+    @SerializedName("week") val weekNumber: Int,
+    @SerializedName("status") val status: Boolean
 )

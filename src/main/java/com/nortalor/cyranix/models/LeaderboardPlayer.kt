@@ -1,14 +1,14 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * uid is the only property without a c_2 tag.
+ * uid is the only property without a SerializedName tag.
  */
 data class LeaderboardPlayer(
     val uid: Long,
-    @c_2("n") val name: String,
-    @c_2("av") val avatarUrl: String,
-    @c_2("c") val countryCode: String,
-    @c_2("coins") val coins: Int
+    @SerializedName("n") val name: String,
+    @SerializedName("av") val avatarUrl: String,
+    @SerializedName("c") val countryCode: String,
+    @SerializedName("coins") val coins: Int
 )

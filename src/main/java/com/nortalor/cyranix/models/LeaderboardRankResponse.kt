@@ -1,13 +1,13 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one player's score and rank with the status flag and message.
  */
 data class LeaderboardRankResponse(
-    @c_2("score") val score: Int,
-    @c_2("rank") val rank: Int,
-    @c_2("msg") val message: String,
-    @c_2("status") val status: Boolean
+    @SerializedName("score") val score: Int,
+    @SerializedName("rank") val rank: Int,
+    @SerializedName("msg") val message: String,
+    @SerializedName("status") val status: Boolean
 )

@@ -1,13 +1,13 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * players is annotated with "d" rather than a spelled-out name.
  */
 data class LeaderboardResponse(
-    @c_2("msg") val message: String,
-    @c_2("d") val players: List<LeaderboardPlayer>,
-    @c_2("status") val status: Boolean,
-    @c_2("exetime") val executionTime: Int
+    @SerializedName("msg") val message: String,
+    @SerializedName("d") val players: List<LeaderboardPlayer>,
+    @SerializedName("status") val status: Boolean,
+    @SerializedName("exetime") val executionTime: Int
 )

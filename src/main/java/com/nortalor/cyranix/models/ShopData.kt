@@ -1,12 +1,12 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A titled shop section holding its ShopItem entries in one list.
  */
 data class ShopData(
-    @c_2("title") val title: String,
-    @c_2("description") val description: String,
-    @c_2("items") val items: List<ShopItem>
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("items") val items: List<ShopItem>
 )

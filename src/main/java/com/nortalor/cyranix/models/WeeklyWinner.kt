@@ -1,14 +1,14 @@
 package com.nortalor.cyranix.models
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is held as a Long, while coins stays an Int.
  */
 data class WeeklyWinner(
-    @c_2("uid") val userId: Long,
-    @c_2("n") val name: String,
-    @c_2("av") val avatarUrl: String,
-    @c_2("c") val countryCode: String,
-    @c_2("coins") val coins: Int
+    @SerializedName("uid") val userId: Long,
+    @SerializedName("n") val name: String,
+    @SerializedName("av") val avatarUrl: String,
+    @SerializedName("c") val countryCode: String,
+    @SerializedName("coins") val coins: Int
 )

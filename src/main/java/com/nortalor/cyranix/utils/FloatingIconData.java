@@ -10,27 +10,27 @@ import java.util.Map;
 public class FloatingIconData {
 
     // Image URL - can be relative path or full URL
-    @gj.c_2("i")
+    @com.google.gson.annotations.SerializedName("i")
     public String imageUrl;
 
     // Action type
-    @gj.c_2("at")
+    @com.google.gson.annotations.SerializedName("at")
     public int actionType;
 
     // Action
-    @gj.c_2("ac")
+    @com.google.gson.annotations.SerializedName("ac")
     public String action;
 
     // Title
-    @gj.c_2("t")
+    @com.google.gson.annotations.SerializedName("t")
     public String title;
 
     // Status
-    @gj.c_2("s")
+    @com.google.gson.annotations.SerializedName("s")
     public int status;
 
     // Additional data
-    @gj.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     @Nullable
     public Map<String, String> extras;
 

@@ -1,9 +1,9 @@
 package com.nortalor.cyranix.utils;
 
 public class IssueData {
-    @gj.c_2("in")
+    @com.google.gson.annotations.SerializedName("in")
     public String name;
-    @gj.c_2("it")
+    @com.google.gson.annotations.SerializedName("it")
     public String description;
 
     public IssueData() {

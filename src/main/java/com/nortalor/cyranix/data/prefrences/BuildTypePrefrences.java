@@ -3,7 +3,7 @@ package com.nortalor.cyranix.data.prefrences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c0.a_2;
+import prefs.PrefsWriter;
 
 import com.nortalor.cyranix.CyraNixApp;
 
@@ -53,10 +53,10 @@ public class BuildTypePrefrences {
      */
     public final void saveFlavourConfig() {
         String FlavourID = "google_ads_9716";
-        a_2.w(preferences, FLAVOUR_CONFIG, FlavourID);
+        PrefsWriter.putString(preferences, FLAVOUR_CONFIG, FlavourID);
     }
 
     public final void saveVersionChanges() {
-        a_2.w(preferences, HAS_VERSION_CHANGES, "v3");
+        PrefsWriter.putString(preferences, HAS_VERSION_CHANGES, "v3");
     }
 }

@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Calendar;
@@ -44,9 +44,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import callbacks.ConsentKickRetryTask;
+import java.util.function.Consumer;
 
 import prefs.PrefsWriter;
 
@@ -131,21 +131,21 @@ public class Storage {
     /**
      * Static forwarder to notifyUserInfoMap.
      */
-    public static void deliverUserInfoMap(ConsentKickRetryTask callback, n_2 map) {
+    public static void deliverUserInfoMap(Consumer callback, JsonObject map) {
         notifyUserInfoMap(callback, map);
     }
 
     /**
      * Static forwarder to notifyIndiggInactive.
      */
-    public static void deliverIndiggActiveInactive(ConsentKickRetryTask callback) {
+    public static void deliverIndiggActiveInactive(Consumer callback) {
         notifyIndiggInactive(callback);
     }
 
     /**
      * Static entry used by getUserInfoMapAsync on the executor.
      */
-    public static void loadUserInfoMap(Storage storage, ConsentKickRetryTask callback) {
+    public static void loadUserInfoMap(Storage storage, Consumer callback) {
         storage.readUserInfoMapFromPrefs(callback);
     }
 
@@ -268,7 +268,7 @@ public class Storage {
         return "";
     }
 
-    private static void notifyIndiggInactive(ConsentKickRetryTask callback) {
+    private static void notifyIndiggInactive(Consumer callback) {
         callback.accept(Boolean.FALSE);
     }
 
@@ -285,7 +285,7 @@ public class Storage {
         }
     }
 
-    private static void notifyUserInfoMap(ConsentKickRetryTask callback, n_2 map) {
+    private static void notifyUserInfoMap(Consumer callback, JsonObject map) {
         callback.accept(map);
     }
 
@@ -293,18 +293,18 @@ public class Storage {
      * Runs on the executor. A missing or unparseable value is delivered as null, and the callback
      * always runs on the main thread.
      */
-    private void readUserInfoMapFromPrefs(ConsentKickRetryTask callback) {
+    private void readUserInfoMapFromPrefs(Consumer callback) {
         String json = preferences.getString("preferences_UserInfoMap", null);
-        n_2 map = null;
+        JsonObject map = null;
         if (json != null) {
             try {
-                map = new Gson().fromJson(json, n_2.class);
+                map = new Gson().fromJson(json, JsonObject.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         // Copied into a final local so the posted lambda can capture it.
-        n_2 resolved = map;
+        JsonObject resolved = map;
         mainThreadHandler.post(() -> callback.accept(resolved));
     }
 
@@ -776,7 +776,7 @@ public class Storage {
     }
 
     /** Posts {@code false} to {@code callback} on the main thread. */
-    public void getIndiGGActiveInactiveAsync(@NonNull ConsentKickRetryTask callback) {
+    public void getIndiGGActiveInactiveAsync(@NonNull Consumer callback) {
         indiggActiveStatusCache = false;
         mainThreadHandler.post(() -> notifyIndiggInactive(callback));
     }
@@ -1658,11 +1658,11 @@ public class Storage {
      * Synchronous version of getUserInfoMapAsync. Unlike the async path, a parse failure here
      * throws to the caller. The stored value is the JSONObject text written by saveUserInfo.
      */
-    public n_2 getUserInfoMap() {
-        n_2 userInfoMap = null;
+    public JsonObject getUserInfoMap() {
+        JsonObject userInfoMap = null;
         String prefrencesStoreUserInfo = preferences.getString("preferences_UserInfoMap", null);
         if (prefrencesStoreUserInfo != null) {
-            userInfoMap = new Gson().fromJson(prefrencesStoreUserInfo, n_2.class);
+            userInfoMap = new Gson().fromJson(prefrencesStoreUserInfo, JsonObject.class);
         }
         return userInfoMap;
     }
@@ -1670,7 +1670,7 @@ public class Storage {
     /**
      * Reads the stored user info map on a background thread; {@code callback} runs on the main thread.
      */
-    public void getUserInfoMapAsync(ConsentKickRetryTask callback) {
+    public void getUserInfoMapAsync(Consumer callback) {
         // The read waits behind any earlier executor work, such as pending saveConfig writes, so
         // it sees those writes.
         executor.execute(() -> loadUserInfoMap(Storage.this, callback));
@@ -2068,7 +2068,7 @@ public class Storage {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log("Verify bp_home value on RC. It's seems to be wrong");
+            FirebaseCrashlytics.getInstance().log("Verify bp_home value on RC. It's seems to be wrong");
             CommonUtil.logException(e);
         }
     }
@@ -2214,7 +2214,7 @@ public class Storage {
                     preferences.edit().putString("daily_reward_coins", rewardCoins).apply();
                 }
             } catch (Exception e) {
-                CrashReporter.getInstance().log("Verify daily_rwd_coins value on RC. It's seems to be wrong");
+                FirebaseCrashlytics.getInstance().log("Verify daily_rwd_coins value on RC. It's seems to be wrong");
                 CommonUtil.logException(e);
             }
         }
@@ -2359,7 +2359,7 @@ public class Storage {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.getInstance().log("Verify indigg_count_status value on RC. It's seems to be wrong");
+            FirebaseCrashlytics.getInstance().log("Verify indigg_count_status value on RC. It's seems to be wrong");
             CommonUtil.logException(e);
         }
     }
