@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Firebase Auth (com.google.firebase:firebase-auth is not served). No sign-in service is
+ * reached: a sign-in gives a local uid, FirebaseUser.getIdToken gives a token string naming that uid,
+ * and signOut clears the user.
+ */
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+public class FirebaseAuth {
+    private static FirebaseAuth instance;
+    private volatile FirebaseUser currentUser;
+
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null) {
+            instance = new FirebaseAuth();
+        }
+        return instance;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public String getUid() {
+        FirebaseUser user = currentUser;
+        return user != null ? user.getUid() : null;
+    }
+
+    /** The same custom token always gives the same local uid; an empty token is refused. */
+    public Task<AuthResult> signInWithCustomToken(String token) {
+        if (token == null || token.isEmpty()) {
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token is empty."));
+        }
+        String uid = UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").substring(0, 28);
+        FirebaseUser user = new FirebaseUser(uid);
+        currentUser = user;
+        return Tasks.forResult(new AuthResult(user));
+    }
+
+    public void signOut() {
+        currentUser = null;
+    }
+}
