@@ -2,7 +2,7 @@ package com.garnetec.sdk;
 
 public interface CoinsValueListener {
     /**
-     * Receives coin text for display; OfferWallFragment2 ignores null.
+     * Receives coin text for display; FragmentOfferWall ignores null.
      */
     void value(String coin);
 }

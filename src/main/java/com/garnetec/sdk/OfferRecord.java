@@ -3,7 +3,7 @@ package com.garnetec.sdk;
 /**
  * Mutable holder for one offer's values. Nothing is validated or required: int slots stay 0 and
  * RewardData slots stay null until their setter runs, so callers must handle a null from any
- * getObjSlot getter.
+ * RewardData getter. Property aN (getAN/setAN) is the value stored at H/{uid}/aN.
  */
 public class OfferRecord {
     /**
@@ -31,7 +31,7 @@ public class OfferRecord {
     RewardData objSlot8;
     RewardData objSlot9;
 
-    public int getIntSlot1() {
+    public int getA1() {
         return this.intSlot1;
     }
 
@@ -39,79 +39,79 @@ public class OfferRecord {
      * Returns the stored reference itself, not a copy, so a change made through it is seen by
      * everyone holding this record.
      */
-    public RewardData getObjSlot10() {
+    public RewardData getA10() {
         return this.objSlot10;
     }
 
-    public int getIntSlot11() {
+    public int getA11() {
         return this.intSlot11;
     }
 
-    public int getIntSlot12() {
+    public int getA12() {
         return this.intSlot12;
     }
 
-    public int getIntSlot13() {
+    public int getA13() {
         return this.intSlot13;
     }
 
-    public int getIntSlot14() {
+    public int getA14() {
         return this.intSlot14;
     }
 
-    public int getIntSlot15() {
+    public int getA15() {
         return this.intSlot15;
     }
 
-    public RewardData getObjSlot16() {
+    public RewardData getA16() {
         return this.objSlot16;
     }
 
-    public RewardData getObjSlot17() {
+    public RewardData getA17() {
         return this.objSlot17;
     }
 
-    public RewardData getObjSlot18() {
+    public RewardData getA18() {
         return this.objSlot18;
     }
 
-    public RewardData getObjSlot19() {
+    public RewardData getA19() {
         return this.objSlot19;
     }
 
-    public RewardData getObjSlot2() {
+    public RewardData getA2() {
         return this.objSlot2;
     }
 
-    public RewardData getObjSlot20() {
+    public RewardData getA20() {
         return this.objSlot20;
     }
 
-    public RewardData getObjSlot3() {
+    public RewardData getA3() {
         return this.objSlot3;
     }
 
-    public int getIntSlot4() {
+    public int getA4() {
         return this.intSlot4;
     }
 
-    public RewardData getObjSlot5() {
+    public RewardData getA5() {
         return this.objSlot5;
     }
 
-    public RewardData getObjSlot6() {
+    public RewardData getA6() {
         return this.objSlot6;
     }
 
-    public RewardData getObjSlot7() {
+    public RewardData getA7() {
         return this.objSlot7;
     }
 
-    public RewardData getObjSlot8() {
+    public RewardData getA8() {
         return this.objSlot8;
     }
 
-    public RewardData getObjSlot9() {
+    public RewardData getA9() {
         return this.objSlot9;
     }
 
@@ -119,83 +119,83 @@ public class OfferRecord {
      * Each setter stores its argument as given, null included, and replaces any earlier value. No
      * copy is taken and no range is checked.
      */
-    public void setIntSlot1(int i) {
+    public void setA1(int i) {
         this.intSlot1 = i;
     }
 
-    public void setObjSlot10(RewardData rewardData) {
+    public void setA10(RewardData rewardData) {
         this.objSlot10 = rewardData;
     }
 
-    public void setIntSlot11(int i) {
+    public void setA11(int i) {
         this.intSlot11 = i;
     }
 
-    public void setIntSlot12(int i) {
+    public void setA12(int i) {
         this.intSlot12 = i;
     }
 
-    public void setIntSlot13(int i) {
+    public void setA13(int i) {
         this.intSlot13 = i;
     }
 
-    public void setIntSlot14(int i) {
+    public void setA14(int i) {
         this.intSlot14 = i;
     }
 
-    public void setIntSlot15(int i) {
+    public void setA15(int i) {
         this.intSlot15 = i;
     }
 
-    public void setObjSlot16(RewardData rewardData) {
+    public void setA16(RewardData rewardData) {
         this.objSlot16 = rewardData;
     }
 
-    public void setObjSlot17(RewardData rewardData) {
+    public void setA17(RewardData rewardData) {
         this.objSlot17 = rewardData;
     }
 
-    public void setObjSlot18(RewardData rewardData) {
+    public void setA18(RewardData rewardData) {
         this.objSlot18 = rewardData;
     }
 
-    public void setObjSlot19(RewardData rewardData) {
+    public void setA19(RewardData rewardData) {
         this.objSlot19 = rewardData;
     }
 
-    public void setObjSlot2(RewardData rewardData) {
+    public void setA2(RewardData rewardData) {
         this.objSlot2 = rewardData;
     }
 
-    public void setObjSlot20(RewardData rewardData) {
+    public void setA20(RewardData rewardData) {
         this.objSlot20 = rewardData;
     }
 
-    public void setObjSlot3(RewardData rewardData) {
+    public void setA3(RewardData rewardData) {
         this.objSlot3 = rewardData;
     }
 
-    public void setIntSlot4(int i) {
+    public void setA4(int i) {
         this.intSlot4 = i;
     }
 
-    public void setObjSlot5(RewardData rewardData) {
+    public void setA5(RewardData rewardData) {
         this.objSlot5 = rewardData;
     }
 
-    public void setObjSlot6(RewardData rewardData) {
+    public void setA6(RewardData rewardData) {
         this.objSlot6 = rewardData;
     }
 
-    public void setObjSlot7(RewardData rewardData) {
+    public void setA7(RewardData rewardData) {
         this.objSlot7 = rewardData;
     }
 
-    public void setObjSlot8(RewardData rewardData) {
+    public void setA8(RewardData rewardData) {
         this.objSlot8 = rewardData;
     }
 
-    public void setObjSlot9(RewardData rewardData) {
+    public void setA9(RewardData rewardData) {
         this.objSlot9 = rewardData;
     }
 }

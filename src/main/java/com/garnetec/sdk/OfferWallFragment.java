@@ -56,7 +56,7 @@ public class OfferWallFragment extends Fragment implements ResponseCodeListener,
             }
             // Works on a copy of the values, so reordering here leaves the shared map untouched.
             List<Achievement> achievements = new ArrayList<>(OfferWallSdk.achievementsList.values());
-            List<Achievement> sortedList = new ArrayList<>();
+            ArrayList<Achievement> sortedList = new ArrayList<>();
             int inProgress = 0;
             for (Achievement achievement : achievements) {
                 if (achievement.getType() == achievementType) {
@@ -158,10 +158,10 @@ public class OfferWallFragment extends Fragment implements ResponseCodeListener,
             callback.status(1);
         }
 
-        // Remote sync runs only when d() is non-null and a connection is available. Otherwise the
-        // unlock stays local.
-        if (FirebaseAuth.getInstance().d() != null && AchievementAdapter.isConnected(context)) {
-            OfferWallSdk.setAchievementUnlock(context, FirebaseAuth.getInstance().d(), id);
+        // Remote sync runs only when a user is signed in and a connection is available. Otherwise
+        // the unlock stays local.
+        if (FirebaseAuth.getInstance().getCurrentUser() != null && AchievementAdapter.isConnected(context)) {
+            OfferWallSdk.setAchievementUnlock(context, FirebaseAuth.getInstance().getCurrentUser().getUid(), id);
         }
     }
 

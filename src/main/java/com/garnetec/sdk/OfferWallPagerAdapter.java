@@ -2,13 +2,13 @@ package com.garnetec.sdk;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed pages: 0 is daily (OfferWallFragment) and 1 is once-in-life (OnceInLifeFragment). Both
  * receive the host's callbacks.
  */
-public class OfferWallPagerAdapter extends d1_2 {
+public class OfferWallPagerAdapter extends FragmentPagerAdapter {
     private static int NUM_ITEMS = 2;
 
     private OfferWallFragment fragmentDaily;

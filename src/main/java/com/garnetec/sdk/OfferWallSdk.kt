@@ -7,17 +7,21 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.fragment.app.e_2
-import androidx.fragment.app.x1_2
-import com.google.android.gms.internal.ads.dk
+import androidx.core.os.bundleOf
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseNetworkException
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.functions.FirebaseFunctionsException
+import com.google.firebase.functions.HttpsCallableResult
 import java.util.Calendar
 import java.util.TimeZone
-import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,41 +36,41 @@ object OfferWallSdk {
     private var customBoldTypeFace: Typeface? = null
     private var customBebbasTypeFace: Typeface? = null
     private var customTypeFace: Typeface? = null
-    var activeAchievementsIds: String? = null
+    @JvmField var activeAchievementsIds: String? = null
     /**
      * Filled only by init and never cleared, dispose included, so ids from an earlier init stay
      * active. Membership is checked as "a" plus the id, e.g. "a7" for entry 7.
      */
     private var activeAchievementsIdsSet = HashSet<String>()
-    var shareSuccess = false
+    @JvmField var shareSuccess = false
 
     /**
      * Keyed by achievement id. It is null until the first createAchievementList runs, which is at
      * least 3 s after init, and null again after dispose. While it is null, both badge counts
      * return 0 and listener updates are dropped.
      */
-    var achievementsList: LinkedHashMap<Int, Achievement>? = null
-    var watchVideoCallback: WatchVideoListener? = null
-    var userId: String? = null
-    var triggerRemainingTime: RemainingTimeTrigger? = null
-    var collectCoins: Playable? = null
-    var addCoinsEvent: AddCoinsListener? = null
-    var CoinUpdateEvent: CoinUpdateListener? = null
-    var genericShare: ShareStatusRegistrar? = null
-    var coinsClaimedCallback: CoinsClaimedCallback? = null
-    var watchVideoTimeline: WatchVideoTimeline? = null
-    var activityResumeListener: ResumeEventRegistrar? = null
-    var analytics_interface: EventLogger?=null
-    var buildType: Boolean=false
+    @JvmField var achievementsList: LinkedHashMap<Int, Achievement>? = null
+    @JvmField var watchVideoCallback: WatchVideoListener? = null
+    @JvmField var userId: String? = null
+    @JvmField var triggerRemainingTime: RemainingTimeTrigger? = null
+    @JvmField var collectCoins: Playable? = null
+    @JvmField var addCoinsEvent: AddCoinsListener? = null
+    @JvmField var CoinUpdateEvent: CoinUpdateListener? = null
+    @JvmField var genericShare: ShareStatusRegistrar? = null
+    @JvmField var coinsClaimedCallback: CoinsClaimedCallback? = null
+    @JvmField var watchVideoTimeline: WatchVideoTimeline? = null
+    @JvmField var activityResumeListener: ResumeEventRegistrar? = null
+    @JvmField var analytics_interface: EventLogger?=null
+    @JvmField var buildType: Boolean=false
     /**
      * Assigned only by apiClaimAchievement and cleared by dispose. onResponse writes claim
      * statuses to prefs only while this is set.
      */
-    var ctx: Context? = null
+    @JvmField var ctx: Context? = null
     /**
      * Created on first use and reset by dispose, so the next call after dispose creates it again.
      */
-    private var mFunctions: bi.g_2? = null
+    private var mFunctions: FirebaseFunctions? = null
 
 
      /**
@@ -77,23 +81,18 @@ object OfferWallSdk {
      private fun apiCall() {
          try {
              if (mFunctions == null) {
-                 mFunctions = bi.g_2.a()
+                 mFunctions = FirebaseFunctions.getInstance()
              }
              val eventData: MutableMap<String, Any?> = HashMap()
              val functions = mFunctions!!
-             val options = bi.n_2()
-             options.a = bi.n_2.b
-             val executor: Executor = functions.a
              // Calls the "fetchAchList" cloud function
-             bi.g_2.i.task
-                 .continueWithTask(executor, x1_2(functions, options))
-                 .continueWithTask(executor, e_2(functions, "fetchAchList", eventData, options))
-                 .continueWith(object : Continuation<bi.p_2, Map<String, Any>> {
+             functions.getHttpsCallable("fetchAchList").call(eventData)
+                 .continueWith(object : Continuation<HttpsCallableResult, Map<String, Any>> {
                      // If the upstream task failed, task.result throws. Any exception here, a
                      // failed cast included, fails the continuation, so onComplete still runs and
                      // sees an unsuccessful task.
-                     override fun then(task: Task<bi.p_2>): Map<String, Any>? {
-                         return task.result.a as Map<String, Any>?
+                     override fun then(task: Task<HttpsCallableResult>): Map<String, Any>? {
+                         return task.result.data as Map<String, Any>?
                      }
                  }).addOnCompleteListener(object : OnCompleteListener<Map<String, Any>> {
                      override fun onComplete(task: Task<Map<String, Any>>) {
@@ -105,7 +104,7 @@ object OfferWallSdk {
          }catch (e: Exception){
              e.printStackTrace()
              if(analytics_interface!=null) {
-                 val bundle = r2.e_2.c("cmp", "FirebaseFunctions")
+                 val bundle = bundleOf("cmp" to "FirebaseFunctions")
                  analytics_interface!!.logEvent("fbisdue", bundle)
              }
          }
@@ -117,7 +116,7 @@ object OfferWallSdk {
      * the reply handler sees, and claimStatus(true, coins) for code 200 when the id is in the
      * list. It receives nothing if building the request throws or the code is neither 200 nor 201.
      */
-    fun apiClaimAchievement(ctx: Context, achId: Int,claimAchievements: ClaimStatusListener) {
+    @JvmStatic fun apiClaimAchievement(ctx: Context, achId: Int,claimAchievements: ClaimStatusListener) {
         // Kept so a later onResponse can write claim statuses to prefs.
         this.ctx = ctx
         OfferWallPrefs.setClaimStatus(
@@ -127,23 +126,18 @@ object OfferWallSdk {
         )
         try {
             if (mFunctions == null) {
-                mFunctions = bi.g_2.a()
+                mFunctions = FirebaseFunctions.getInstance()
             }
             val eventData: MutableMap<String, Any?> = HashMap()
             // Ids are sent with an "a" prefix, e.g. achId 12 becomes "a12". This matches the keys
             // onResponse parses back.
             eventData["id"] = "a$achId"
             val functions = mFunctions!!
-            val options = bi.n_2()
-            options.a = bi.n_2.b
-            val executor: Executor = functions.a
             // Calls the "claimAchievMent" cloud function
-            bi.g_2.i.task
-                .continueWithTask(executor, x1_2(functions, options))
-                .continueWithTask(executor, e_2(functions, "claimAchievMent", eventData, options))
-                .continueWith(object : Continuation<bi.p_2, Map<String, Any>> {
-                    override fun then(task: Task<bi.p_2>): Map<String, Any>? {
-                        return task.result.a as Map<String, Any>?
+            functions.getHttpsCallable("claimAchievMent").call(eventData)
+                .continueWith(object : Continuation<HttpsCallableResult, Map<String, Any>> {
+                    override fun then(task: Task<HttpsCallableResult>): Map<String, Any>? {
+                        return task.result.data as Map<String, Any>?
                     }
                 }).addOnCompleteListener(object : OnCompleteListener<Map<String, Any>> {
                     override fun onComplete(task: Task<Map<String, Any>>) {
@@ -155,7 +149,7 @@ object OfferWallSdk {
         }catch (e: Exception){
             e.printStackTrace()
             if(analytics_interface!=null) {
-                val bundle = r2.e_2.c("cmp", "FirebaseFunctions")
+                val bundle = bundleOf("cmp" to "FirebaseFunctions")
                 analytics_interface!!.logEvent("fbisdue", bundle)
             }
         }
@@ -865,7 +859,7 @@ object OfferWallSdk {
      * shareSuccess keep their values. Listeners already registered or attached to pending requests
      * still run; the database listener does nothing while achievementsList is null.
      */
-    fun dispose() {
+    @JvmStatic fun dispose() {
         this.ctx = null
         this.achievementsList = null
         this.watchVideoCallback = null
@@ -892,7 +886,7 @@ object OfferWallSdk {
      * text changes which stored state is read. Ids 15, 19, 20 and any unknown id return an empty
      * string.
      */
-    fun getAchievementNameById(achNum: Int): String {
+    @JvmStatic fun getAchievementNameById(achNum: Int): String {
         var achName = ""
         when (achNum) {
             1 -> achName = "Login To Facebook"
@@ -921,38 +915,37 @@ object OfferWallSdk {
      * getting the database throws, the error is printed, "fbisdue" is logged, and no listener is
      * registered.
      */
-    fun getAchievementUnlockStatus(
+    @JvmStatic fun getAchievementUnlockStatus(
         uId: String,
         ctx: Context,
         callback: DataChangeListener?
     ) {
-        val mDatabaseRef: dh.d_2
+        val mDatabaseRef: DatabaseReference
         try {
-            mDatabaseRef = dh.f_2.a().b()
+            mDatabaseRef = FirebaseDatabase.getInstance().reference
         }catch (e: Exception){
             e.printStackTrace()
             if(analytics_interface!=null) {
-                val bundle = r2.e_2.c("cmp", "FirebaseDatabase")
+                val bundle = bundleOf("cmp" to "FirebaseDatabase")
                 analytics_interface!!.logEvent("fbisdue", bundle)
             }
             return
         }
-        val achRef = mDatabaseRef.a("H").a(uId)
-        val listener = object : dh.l_2 {
-            override fun onCancelled(databaseError: dh.b_2) {
+        val achRef = mDatabaseRef.child("H").child(uId)
+        val listener = object : ValueEventListener {
+            override fun onCancelled(databaseError: DatabaseError) {
             }
 
-            override fun onDataChange(dataSnapshot: dh.a_2?) {
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Every update runs on a new thread. Entry statuses therefore change off the main
                 // thread, and callback.dataChanged() is called on that worker thread rather than
                 // the main one.
                 Thread {
                     // Updates that arrive before the list exists are dropped, and no callback is
                     // made for them. That covers init's 3 s delay and the time after dispose.
-                    if (dataSnapshot != null && dataSnapshot.a.a.value != null && achievementsList != null) {
-                        val mAchList = mh.b_2.b(
-                            OfferRecord::class.java,
-                            dataSnapshot.a.a.value
+                    if (dataSnapshot != null && dataSnapshot.value != null && achievementsList != null) {
+                        val mAchList = dataSnapshot.getValue(
+                            OfferRecord::class.java
                         )
                         // For ids 1 to 14, a local unlock status of 1 keeps the server value out.
                         // Ids 16 to 19 below skip this check whenever a server record exists.
@@ -1356,31 +1349,7 @@ object OfferWallSdk {
             }
         }
         // Registers the value listener on the user's achievement node
-        val registration = ih.x_2(achRef.a, b6.l_2(achRef, false, listener, 19), nh.k(achRef.b, achRef.c))
-        val registry = ih.b0_2.b
-        synchronized(registry.a) {
-            var registrations = registry.a.get(registration) as MutableList<ih.x_2>?
-            if (registrations == null) {
-                registrations = ArrayList()
-                registry.a.put(registration, registrations)
-            }
-            registrations.add(registration)
-            if (!registration.f.b()) {
-                val defaultQuery = nh.k.a(registration.f.a)
-                val defaultRegistration = ih.x_2(registration.d, registration.e, defaultQuery)
-                var defaultRegistrations = registry.a.get(defaultRegistration) as MutableList<ih.x_2>?
-                if (defaultRegistrations == null) {
-                    defaultRegistrations = ArrayList()
-                    registry.a.put(defaultRegistration, defaultRegistrations)
-                }
-                defaultRegistrations.add(registration)
-            }
-            registration.c = true
-            registration.a.get()
-            val charTable = lh.k.a
-            registration.b = registry
-        }
-        achRef.a.i(dk(achRef, false, registration, 17))
+        achRef.addValueEventListener(listener)
     }
 
     /**
@@ -1398,7 +1367,7 @@ object OfferWallSdk {
             e.toString()
             if (e is FirebaseFunctionsException) {
                 val ffe = e
-                val details = ffe.a
+                val details = ffe.code
                 onResponse(ffe, details, attempt)
             } else if (e is FirebaseNetworkException) {
                 onResponse(e, attempt)
@@ -1448,7 +1417,7 @@ object OfferWallSdk {
             e.toString()
             if (e is FirebaseFunctionsException) {
                 val ffe = e
-                val details = ffe.a
+                val details = ffe.code
                 onResponse(ffe, details, attempt)
             } else if (e is FirebaseNetworkException) {
                 onResponse(e, attempt)
@@ -1476,34 +1445,34 @@ object OfferWallSdk {
     /**
      * These setters only write prefs. offerWallBadge reads the same values back.
      */
-    fun setFBFriends(ctx: Context, count: Int) {
+    @JvmStatic fun setFBFriends(ctx: Context, count: Int) {
         OfferWallPrefs.setFBFriends(ctx, count)
     }
 
-    fun setCompletedGames(ctx: Context, count: Int) {
+    @JvmStatic fun setCompletedGames(ctx: Context, count: Int) {
         OfferWallPrefs.setCompletedGames(ctx, count)
     }
 
-    fun setBlitzMode(ctx: Context, enable:Boolean) {
+    @JvmStatic fun setBlitzMode(ctx: Context, enable:Boolean) {
         OfferWallPrefs.setBlitzMode(ctx, enable)
     }
 
-    fun setDefeatRobot(ctx: Context, enable:Boolean) {
+    @JvmStatic fun setDefeatRobot(ctx: Context, enable:Boolean) {
         OfferWallPrefs.setDefeatRobot(ctx, enable)
     }
 
-    fun setFirstMultiplayerWin(ctx: Context, firstWin:Boolean) {
+    @JvmStatic fun setFirstMultiplayerWin(ctx: Context, firstWin:Boolean) {
         OfferWallPrefs.setFirstMultiplayerWin(ctx,firstWin)
     }
 
-    fun setBuddies(ctx: Context, count: Int) {
+    @JvmStatic fun setBuddies(ctx: Context, count: Int) {
         OfferWallPrefs.setBuddies(ctx, count)
     }
 
-    fun setGoBroke(ctx: Context, broke:Boolean) {
+    @JvmStatic fun setGoBroke(ctx: Context, broke:Boolean) {
         OfferWallPrefs.setGoBroke(ctx,broke)
     }
-    fun setFirstPurchase(ctx: Context, firstPurchase:Boolean) {
+    @JvmStatic fun setFirstPurchase(ctx: Context, firstPurchase:Boolean) {
         OfferWallPrefs.setFirstPurchase(ctx,firstPurchase)
     }
 
@@ -1511,7 +1480,7 @@ object OfferWallSdk {
      * Loaded once from the first caller's assets and reused after that. dispose clears it, so the
      * next call loads it again.
      */
-    fun getCustomTypeFace(context: Context): Typeface? {
+    @JvmStatic fun getCustomTypeFace(context: Context): Typeface? {
         if (customTypeFace == null) customTypeFace =
             Typeface.createFromAsset(context.assets, "montserrat_semibold.ttf")
         return customTypeFace
@@ -1521,7 +1490,7 @@ object OfferWallSdk {
      * Matches the names from getAchievementNameById plus the written-out names for 19 and 20. Any
      * other title gives an empty string, and getTitle below follows the same rule.
      */
-    fun getDesc(context: Context, title: String): String {
+    @JvmStatic fun getDesc(context: Context, title: String): String {
         if (title.equals("Login To Facebook")) {
             return context.getString(R.string._1_ach_desc)
         } else if (title.equals("Share the Game")) {
@@ -1565,7 +1534,7 @@ object OfferWallSdk {
         }
     }
 
-    fun getTitle(context: Context, title: String): String {
+    @JvmStatic fun getTitle(context: Context, title: String): String {
         if (title.equals("Login To Facebook")) {
             return context.getString(R.string._1_ach_name)
         } else if (title.equals("Share the Game")) {
@@ -1611,16 +1580,16 @@ object OfferWallSdk {
 
     /**
      * Uses the same asset as getCustomTypeFace but is cached separately. On API 28 and later the
-     * loaded face is passed through a1.b_2.e before caching.
+     * loaded face is given weight 700 before caching.
      */
-    fun getCustomBoldTypeFace(context: Context): Typeface? {
+    @JvmStatic fun getCustomBoldTypeFace(context: Context): Typeface? {
         if (customBoldTypeFace == null) {
             if (Build.VERSION.SDK_INT >= 28) {
-                customBoldTypeFace = a1.b_2.e(
+                customBoldTypeFace = Typeface.create(
                     Typeface.createFromAsset(
                         context.assets,
                         "montserrat_semibold.ttf"
-                    )
+                    ), 700, false
                 )
             } else {
                 customBoldTypeFace = Typeface.createFromAsset(
@@ -1639,7 +1608,7 @@ object OfferWallSdk {
      * runnable, so a null ctx throws on the main thread, not here. Until the build runs,
      * achievementsList keeps whatever it held before.
      */
-    fun init(
+    @JvmStatic fun init(
         ctx: Context?,
         achList: LinkedHashMap<Int, Achievement>?,
         uId: String?,
@@ -1703,7 +1672,7 @@ object OfferWallSdk {
      * found. From API 30, only packages visible to this app under the platform's
      * package-visibility rules can be found.
      */
-    fun isAppInstalled(ctx: Context?, uri: String): Boolean {
+    @JvmStatic fun isAppInstalled(ctx: Context?, uri: String): Boolean {
         if (ctx == null) return false
         try {
             ctx.packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
@@ -1718,7 +1687,7 @@ object OfferWallSdk {
     * Counts entries still at status 0 whose local progress already meets the goal. Ids 1, 4 and 20
     * are never counted. An exception stops counting and returns the count reached so far.
     */
-   fun offerWallBadge(ctx: Context): Int {
+   @JvmStatic fun offerWallBadge(ctx: Context): Int {
         var badgeCount = 0
         try {
             if (achievementsList != null) {
@@ -1789,7 +1758,7 @@ object OfferWallSdk {
     /**
      * Counts entries at status 1 for every id except 1 and 20. Returns 0 for a null or empty list.
      */
-    fun offerWallBadgeNew(ctx: Context): Int {
+    @JvmStatic fun offerWallBadgeNew(ctx: Context): Int {
         var badgeNewCount = 0
         try {
             if (achievementsList != null && achievementsList!!.size>0) {
@@ -1907,7 +1876,7 @@ object OfferWallSdk {
 
     private fun onResponse(
         e: FirebaseFunctionsException,
-        details: bi.i_2?,
+        details: FirebaseFunctionsException.Code?,
         attempt: Int
     ) {}
 
@@ -1921,14 +1890,14 @@ object OfferWallSdk {
      * passed, so the outcome is not reported. If getting the database throws, the error is printed
      * and "fbisdue" is logged.
      */
-    fun setAchievementSteps(steps: Int, achId: Int) {
-        val mDatabaseRef: dh.d_2
+    @JvmStatic fun setAchievementSteps(steps: Int, achId: Int) {
+        val mDatabaseRef: DatabaseReference
         try {
-            mDatabaseRef = dh.f_2.a().b()
+            mDatabaseRef = FirebaseDatabase.getInstance().reference
         }catch (e: Exception){
             e.printStackTrace()
             if(analytics_interface!=null) {
-                val bundle = r2.e_2.c("cmp", "FirebaseDatabase")
+                val bundle = bundleOf("cmp" to "FirebaseDatabase")
                 analytics_interface!!.logEvent("fbisdue", bundle)
             }
             return
@@ -1937,10 +1906,10 @@ object OfferWallSdk {
             AchievementProgress()
         achRecord.c = steps
         val achRef = mDatabaseRef
-            .a("H").a(userId)
-            .a("a$achId")
+            .child("H").child(userId)
+            .child("a$achId")
         // Writes the progress without a completion listener
-        achRef.d(achRecord, p9.i_2.B(achRef.b, null), null)
+        achRef.setValue(achRecord)
     }
 
     /**
@@ -1950,14 +1919,14 @@ object OfferWallSdk {
      * Multi-step ids also get their goal count c: 1 for ids 2, 5 and 8; 5 for 3, 6, 9 and 17; 10
      * for 7 and 10. Every other id gets a bare 1.
      */
-    fun setAchievementUnlock(ctx: Context, achDefId: String, achId: Int) {
-        val mDatabaseRef: dh.d_2
+    @JvmStatic fun setAchievementUnlock(ctx: Context, achDefId: String, achId: Int) {
+        val mDatabaseRef: DatabaseReference
         try {
-            mDatabaseRef = dh.f_2.a().b()
+            mDatabaseRef = FirebaseDatabase.getInstance().reference
         }catch (e: Exception){
             e.printStackTrace()
             if(analytics_interface!=null) {
-                val bundle = r2.e_2.c("cmp", "FirebaseDatabase")
+                val bundle = bundleOf("cmp" to "FirebaseDatabase")
                 analytics_interface!!.logEvent("fbisdue", bundle)
             }
             return
@@ -1966,10 +1935,10 @@ object OfferWallSdk {
             val achRecord = RewardData()
             achRecord.s = 1
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -1988,10 +1957,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 1
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2010,10 +1979,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 5
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2032,10 +2001,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 1
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2054,10 +2023,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 5
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2076,10 +2045,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 10
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2098,10 +2067,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 1
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2120,10 +2089,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 5
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2142,10 +2111,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 10
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2164,10 +2133,10 @@ object OfferWallSdk {
             achRecord.s = 1
             achRecord.c = 5
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(achRecord, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(achRecord, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2183,10 +2152,10 @@ object OfferWallSdk {
             })
         }else {
             val achRef = mDatabaseRef
-                .a("H").a(achDefId)
-                .a("a$achId")
-            achRef.c(1, object : dh.c_2 {
-                override fun onComplete(error: dh.b_2?, ref: dh.d_2) {
+                .child("H").child(achDefId)
+                .child("a$achId")
+            achRef.setValue(1, object : DatabaseReference.CompletionListener {
+                override fun onComplete(error: DatabaseError?, ref: DatabaseReference) {
                     OfferWallPrefs.setUnlockStatus(
                         ctx,
                         getAchievementNameById(achId),
@@ -2234,11 +2203,11 @@ object OfferWallSdk {
         }
     }
 
-    fun setInvitedFriendJoin(ctx: Context, invitedFriendJoin: Boolean) {
+    @JvmStatic fun setInvitedFriendJoin(ctx: Context, invitedFriendJoin: Boolean) {
         OfferWallPrefs.setInvitedFriendJoin(ctx, invitedFriendJoin)
     }
 
-    fun setUserType(ctx: Context, userType: Int) {
+    @JvmStatic fun setUserType(ctx: Context, userType: Int) {
         OfferWallPrefs.setUserType(ctx, userType)
     }
 
@@ -2248,7 +2217,7 @@ object OfferWallSdk {
      * and activeAchievementsIdsSet from init and does not change userId, so setAchievementSteps
      * still writes under the old id.
      */
-    fun switchUser(ctx: Context, userId: String, uh: DataChangeListener?) {
+    @JvmStatic fun switchUser(ctx: Context, userId: String, uh: DataChangeListener?) {
         Thread {
             OfferWallPrefs.clearAllPrefs(ctx)
             createAchievementList(ctx, null, userId, uh)

@@ -58,7 +58,7 @@ public class OnceInLifeFragment extends Fragment implements ResponseCodeListener
         offerWallList = view.findViewById(ViewIds.offerWallList);
         progressBar = view.findViewById(ViewIds.progressBar);
 
-        offerWallList.setLayoutManager(new LinearLayoutManager());
+        offerWallList.setLayoutManager(new LinearLayoutManager(context));
 
         // Type 1 selects the once-in-life offers.
         setData(1);
@@ -179,10 +179,10 @@ public class OnceInLifeFragment extends Fragment implements ResponseCodeListener
             OfferWallSdk.achievementsList.put(id, achievement);
             callback.status(1);
         }
-        // The unlock goes to the server only when d() is non-null and
+        // The unlock goes to the server only when a user is signed in and
         // AchievementAdapter.isConnected passes.
-        if (FirebaseAuth.getInstance().d() != null && AchievementAdapter.isConnected(context))
-            OfferWallSdk.setAchievementUnlock(context, FirebaseAuth.getInstance().d(), id);
+        if (FirebaseAuth.getInstance().getCurrentUser() != null && AchievementAdapter.isConnected(context))
+            OfferWallSdk.setAchievementUnlock(context, FirebaseAuth.getInstance().getCurrentUser().getUid(), id);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.garnetec.sdk;
 
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.ServerValue;
+
 import java.util.Map;
 
 public class RewardData {
@@ -16,13 +19,14 @@ public class RewardData {
     }
 
     public Map<String, String> getT() {
-        return dh.j_2.a;
+        return ServerValue.TIMESTAMP;
     }
 
     /**
-     * getTLong returns the t field. getT returns dh.j_2.a and never reads t.
+     * getTLong returns the t field. getT returns ServerValue.TIMESTAMP and never reads t, so a write
+     * stores the time of the write as t.
      */
-    @dh.e_2
+    @Exclude
     public long getTLong() {
         return t;
     }

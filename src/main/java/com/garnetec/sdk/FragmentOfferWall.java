@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
  * timeline, remaining-time trigger and claim callback, so both pages reach the SDK hooks through
  * it.
  */
-public class OfferWallFragment2 extends Fragment implements View.OnClickListener, ViewPager.OnPageChangeListener, CoinCollector, CoinsValueListener, WatchVideoTimeline, RemainingTimeTrigger, CoinsClaimedCallback {
+public class FragmentOfferWall extends Fragment implements View.OnClickListener, ViewPager.OnPageChangeListener, CoinCollector, CoinsValueListener, WatchVideoTimeline, RemainingTimeTrigger, CoinsClaimedCallback {
     public static final String TAG = "FragmentOfferWall";
     private OfferWallPagerAdapter adapterViewPager;
     private FrameLayout rootView;
@@ -41,12 +41,12 @@ public class OfferWallFragment2 extends Fragment implements View.OnClickListener
 
     /**
      * Pops back to and including the entry recorded under TAG. It does nothing when there is no
-     * fragment manager, when J() returns true, or when the activity is detached.
+     * fragment manager, when its state is already saved, or when the activity is detached.
      */
     public void popBackStackFragment() {
-        if (getFragmentManager() != null && !getFragmentManager().J()) {
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
             if (getActivity() != null)
-                getFragmentManager().N(FragmentManager.POP_BACK_STACK_INCLUSIVE, TAG);
+                getFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -325,7 +325,7 @@ public class OfferWallFragment2 extends Fragment implements View.OnClickListener
      * Runs the coin flight at once, without the 100 ms delay in showCoinsAnimation. The argument
      * order is size, start, target.
      */
-    public static void runCoinsAnimation(OfferWallFragment2 offerWallFragmentMain, int s, int[] coinsCounterLocations, int[] locations) {
+    public static void runCoinsAnimation(FragmentOfferWall offerWallFragmentMain, int s, int[] coinsCounterLocations, int[] locations) {
         offerWallFragmentMain.animateCoins(s, coinsCounterLocations, locations);
     }
 
@@ -345,7 +345,7 @@ public class OfferWallFragment2 extends Fragment implements View.OnClickListener
     /**
      * Immediate counterpart of claimed(), without the 500 ms wait.
      */
-    public static void runClaimedUpdate(OfferWallFragment2 offerWallFragmentMain) {
+    public static void runClaimedUpdate(FragmentOfferWall offerWallFragmentMain) {
         offerWallFragmentMain.updateClaimed();
     }
 

@@ -1,0 +1,185 @@
+package com.garnetec.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OfferWallSdkTest {
+    private Context ctx;
+    private String uid;
+    private DatabaseReference user;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        ctx = RuntimeEnvironment.getApplication();
+        OfferWallPrefs.clearAllPrefs(ctx);
+        uid = FirebaseAuth.getInstance().signInWithCustomToken("offerwall-" + System.nanoTime()).getResult().getUser().getUid();
+        user = FirebaseDatabase.getInstance().getReference().child("H").child(uid);
+    }
+
+    @After
+    public void tearDown() {
+        OfferWallSdk.dispose();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Object stored(String key) {
+        return ((Map<?, ?>) user.get().getResult().getValue()).get(key);
+    }
+
+    /** Puts entry id in the SDK's list the way createAchievementList builds it. */
+    private static Achievement entry(int id, int type, int status) {
+        Achievement a = new Achievement();
+        a.setId(id);
+        a.setName(OfferWallSdk.getAchievementNameById(id));
+        a.setCoins(3000);
+        a.setType(type);
+        a.setStatus(status);
+        if (OfferWallSdk.achievementsList == null) {
+            OfferWallSdk.achievementsList = new LinkedHashMap<>();
+        }
+        OfferWallSdk.achievementsList.put(id, a);
+        return a;
+    }
+
+    @Test
+    public void initBuildsTheActiveListAndAppliesTheStoredProgress() throws Exception {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("s", 1);
+        record.put("c", 1);
+        user.child("a5").setValue(record);
+        boolean[] changed = {false};
+        OfferWallSdk.init(ctx, null, uid, null, null, null, null, null, null, false, null, null, null, null, "a5,a17", () -> changed[0] = true);
+
+        waitFor(() -> changed[0]);
+        assertEquals(Arrays.asList(5, 17), new ArrayList<>(OfferWallSdk.achievementsList.keySet()));
+        assertEquals(1, OfferWallSdk.achievementsList.get(5).getStatus());
+        assertEquals(0, OfferWallSdk.achievementsList.get(17).getStatus());
+        assertEquals(1, OfferWallPrefs.getBuddies(ctx));
+    }
+
+    @Test
+    public void progressGoesToPrefsAndTheDatabase() throws Exception {
+        entry(17, 0, 0);
+        OfferWallSdk.userId = uid;
+
+        OfferWallSdk.setCompletedGames(ctx, 5);
+        assertEquals(5, OfferWallPrefs.getCompletedGames(ctx));
+        assertEquals(1, OfferWallSdk.offerWallBadge(ctx));
+
+        OfferWallSdk.setAchievementSteps(4, 17);
+        assertEquals(4L, ((Map<?, ?>) stored("a17")).get("c"));
+        OfferWallSdk.setAchievementUnlock(ctx, uid, 17);
+        waitFor(() -> OfferWallPrefs.getUnlockStatus(ctx, "Complete 5 games") == 2);
+        Map<?, ?> unlocked = (Map<?, ?>) stored("a17");
+        assertEquals(1L, unlocked.get("s"));
+        assertEquals(5L, unlocked.get("c"));
+        assertTrue(unlocked.get("t") instanceof Long);
+    }
+
+    @Test
+    public void claimGrantsOnceAndTheListReportsTheClaim() throws Exception {
+        entry(17, 0, 1);
+        OfferWallSdk.setAchievementUnlock(ctx, uid, 17);
+        int[] reply = {-1, -1};
+        ClaimStatusListener listener = (ok, coins) -> {
+            reply[0] = ok ? 1 : 0;
+            reply[1] = coins;
+        };
+
+        OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
+        waitFor(() -> reply[0] != -1);
+        assertEquals(1, reply[0]);
+        assertEquals(3000, reply[1]);
+        assertEquals(2L, ((Map<?, ?>) stored("a17")).get("s"));
+
+        // a second claim of the same entry is refused
+        reply[0] = -1;
+        OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
+        waitFor(() -> reply[0] != -1);
+        assertEquals(0, reply[1]);
+
+        // the list fetched on a user switch marks the claimed entry as claimed
+        OfferWallSdk.switchUser(ctx, uid, null);
+        waitFor(() -> OfferWallPrefs.getClaimStatus(ctx, "Complete 5 games") == 2);
+
+        // without a signed-in user the function refuses the claim
+        FirebaseAuth.getInstance().signOut();
+        reply[0] = -1;
+        OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
+        waitFor(() -> reply[0] != -1);
+        assertEquals(0, reply[0]);
+    }
+
+    @Test
+    public void offerWallShowsTheDailyPageAndClaimsATappedRow() throws Exception {
+        entry(17, 0, 1);
+        entry(5, 1, 0);
+        OfferWallSdk.setAchievementUnlock(ctx, uid, 17);
+        OfferWallSdk.watchVideoTimeline = () -> { };
+        OfferWallSdk.CoinUpdateEvent = listener -> listener.value("12,345");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentOfferWall wall = new FragmentOfferWall();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall, FragmentOfferWall.TAG).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("12,345", ((TextView) wall.requireView().findViewById(ViewIds.txt_coins)).getText().toString());
+        Fragment daily = wall.getChildFragmentManager().getFragments().get(0);
+        assertTrue(daily instanceof OfferWallFragment);
+        RecyclerView list = daily.requireView().findViewById(ViewIds.offerWallList);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Complete 5 games", ((TextView) row.findViewById(ViewIds.title)).getText().toString());
+        assertEquals("Claim", ((TextView) row.findViewById(ViewIds.claimText)).getText().toString());
+
+        row.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Claimed 3000 Coins", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        View claimed = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Claimed", ((TextView) claimed.findViewById(ViewIds.claimText)).getText().toString());
+    }
+}
