@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
  * [adType] is 0 for the rewarded ad manager and anything else for the rewarded interstitial one.
  */
 class RewardEarnedListener(
-    private val onReward: Function2<String, Int?, Unit>,
+    private val onReward: Function2<String, Int, Unit>,
     private val adType: Int,
 ) : OnUserEarnedRewardListener {
 

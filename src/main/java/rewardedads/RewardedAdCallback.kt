@@ -2,7 +2,6 @@ package rewardedads
 
 import android.content.Context
 import app.tracking.AdDisplayState
-import callback.ActionCallback
 import com.nornelin.ads.rewarded_interstitial.RewardedInterstitialAdManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -10,10 +9,10 @@ import com.google.android.gms.ads.FullScreenContentCallback
 /**
  * Tracks the display state of a full-screen ad and reloads through its owner once it is gone.
  *
- * [adType] 0 means [owner] is a [RewardedAdManager]; anything else means a [RewardedInterstitialAdManager].
+ * [adType] 0 means [owner] is a [RewardedManager]; anything else means a [RewardedInterstitialAdManager].
  */
 class RewardedAdCallback(
-    private val onDismissed: ActionCallback,
+    private val onDismissed: () -> Unit,
     private val owner: Any,
     private val context: Context,
     private val adType: Int,
@@ -28,7 +27,7 @@ class RewardedAdCallback(
             // The cast throws ClassCastException if owner does not match adType.
             0 -> {
                 onDismissed()
-                (owner as RewardedAdManager).load(context)
+                (owner as RewardedManager).load(context)
             }
             else -> {
                 onDismissed()
@@ -44,7 +43,7 @@ class RewardedAdCallback(
         when (adType) {
             0 -> {
                 onDismissed()
-                (owner as RewardedAdManager).load(context)
+                (owner as RewardedManager).load(context)
             }
             else -> {
                 onDismissed()

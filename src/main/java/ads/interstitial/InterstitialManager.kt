@@ -1,6 +1,6 @@
 package ads.interstitial
 
-import adcache.AdCache
+import cache.AdCache
 import adevents.AdEventHandler
 import android.app.Activity
 import android.content.Context
@@ -17,8 +17,8 @@ internal fun String.d() {
 class InterstitialManager(
     val adUnitId: String,
     val cache: AdCache,
-    val cacheSlot: Int,
-    val maxLoads: Int,
+    val minSecsBetweenNonRewardingAds: Int,
+    val minSecsAfterRewardedAd: Int,
 ) {
 
     /**
@@ -29,7 +29,7 @@ class InterstitialManager(
 
     fun loadAd(context: Context) {
         // Nothing to do while an ad is cached or a request is in flight.
-        if (cache.getAd() != null) {
+        if (cache.peekInterstitial() != null) {
             return
         }
         if (loading) {
@@ -49,7 +49,7 @@ class InterstitialManager(
         rewardedFallback: Boolean,
         onResult: (Boolean) -> Unit,
     ): Boolean {
-        val ad = cache.getAd()
+        val ad = cache.peekInterstitial()
         // With nothing cached a load starts and false is returned, and onResult is never called.
         if (ad == null) {
             loadAd(context)

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 class AppOpenAdManager(
     val adUnitId: String,
     val maxAgeMs: Long,
-    val preload: Boolean,
-    val windowStart: Int,
+    val showOnWarmStart: Boolean,
+    val coldStartSkipCount: Int,
     val windowEnd: Int,
     val minIntervalMs: Int,
 ) {
@@ -50,8 +50,8 @@ class AppOpenAdManager(
         "Requesting app open ad | unit=$adUnitId"
         "BswAds/".plus("AppOpenAdManager")
 
-        val request = AdRequest(AdRequest.Builder())
-        AppOpenAd.b(
+        val request = AdRequest.Builder().build()
+        AppOpenAd.load(
             context,
             adUnitId,
             request,
@@ -59,8 +59,8 @@ class AppOpenAdManager(
         )
     }
 
-    fun showAd(activity: Activity, context: Context) {
-        if (AdDisplayState.isDisplaying) {
+    fun showIfAvailable(activity: Activity, context: Context) {
+        if (AdDisplayState.showing) {
             "BswAds/".plus("AppOpenAdManager")
             return
         }
@@ -96,12 +96,12 @@ class AppOpenAdManager(
         }
 
         // Paid-event listener bound to this ad
-        ad.d {
-            ad.a().c
+        ad.setOnPaidEventListener {
+            ad.responseInfo.loadedAdapterResponseInfo
         }
-        ad.c(AppOpenContentCallback(this, context))
+        ad.setFullScreenContentCallback(AppOpenContentCallback(this, context))
 
         "BswAds/".plus("AppOpenAdManager")
-        ad.e(activity)
+        ad.show(activity)
     }
 }

@@ -17,8 +17,8 @@ class AppOpenContentCallback(
         manager.isShowing = false
         // Both the manager flag and the shared AdDisplayState flag are reset, because showAd
         // refuses to show while either is set.
-        AdDisplayState.isDisplaying = false
-        AdDisplayState.lastDismissTime = System.currentTimeMillis()
+        AdDisplayState.showing = false
+        AdDisplayState.lastDismissedAt = System.currentTimeMillis()
         "BswAds/".plus("AppOpenAdManager")
         // Load the next ad
         manager.loadAd(context)
@@ -26,8 +26,8 @@ class AppOpenContentCallback(
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         manager.isShowing = false
-        AdDisplayState.isDisplaying = false
-        "App open ad failed to show | code=${error.a}"
+        AdDisplayState.showing = false
+        "App open ad failed to show | code=${error.code}"
         "BswAds/".plus("AppOpenAdManager")
         // Discard the ad and load another one.
         manager.loadedAd = null
@@ -39,7 +39,7 @@ class AppOpenContentCallback(
      */
     override fun onAdShowedFullScreenContent() {
         manager.isShowing = true
-        AdDisplayState.isDisplaying = true
+        AdDisplayState.showing = true
         "BswAds/".plus("AppOpenAdManager")
     }
 }

@@ -18,14 +18,14 @@ class AppOpenLoadCallback(
             loadedAd = ad
             // loadedTime starts the maxAgeMs age that isExpired measures.
             loadedTime = System.currentTimeMillis()
-            "App open ad loaded | network=${ad.a().c?.let { it.a.a }}"
+            "App open ad loaded | network=${ad.responseInfo.loadedAdapterResponseInfo?.adapterClassName}"
             "BswAds/".plus("AppOpenAdManager")
         }
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         manager.isLoading = false
-        "App open ad failed to load | code=${error.a} msg=${error.b}"
+        "App open ad failed to load | code=${error.code} msg=${error.message}"
         "BswAds/".plus("AppOpenAdManager")
     }
 }

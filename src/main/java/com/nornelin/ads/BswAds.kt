@@ -19,8 +19,8 @@ import com.google.android.ump.UserMessagingPlatform
 
 import app.ads.AppOpenAdManager
 import app.ads.banner.AdUnitConfig
+import app.tracking.AdDisplayState
 import cache.AdCache
-import frequency.canShowNonRewardingAd
 import ads.interstitial.InterstitialManager
 import lifecycle.LifecycleCallbacks
 import logging.bswAdsLog
@@ -152,6 +152,9 @@ object BswAds {
 
     /** Guard so [initMobileAds] runs at most once. */
     @Volatile private var mobileAdsInitStarted = false
+
+    /** Activities started and not yet stopped, counted by [LifecycleCallbacks]. */
+    internal var startedActivityCount = 0
 
     /** The currently tracked activity, maintained by [LifecycleCallbacks]. */
     internal var currentActivity: Activity? = null
@@ -398,7 +401,7 @@ object BswAds {
         val context = appContext
         // onDismissed runs exactly once here: through the ad's close callback when it is shown, or
         // on the line below when the frequency limit blocks it or showAd returns false.
-        val shown = if (!canShowNonRewardingAd(manager.minSecsBetweenNonRewardingAds, manager.minSecsAfterRewardedAd)) {
+        val shown = if (!AdDisplayState.canShow(manager.minSecsBetweenNonRewardingAds, manager.minSecsAfterRewardedAd)) {
             false
         } else {
             manager.showAd(activity, context, false) { onDismissed() }
@@ -435,7 +438,7 @@ object BswAds {
      */
     fun showRewardedInterstitial(
         activity: Activity,
-        onRewardEarned: (Int, Int) -> Unit = { _, _ -> },
+        onRewardEarned: (String, Int) -> Unit = { _, _ -> },
         onDismissed: () -> Unit = {},
     ) {
         ensureReady()
@@ -462,7 +465,7 @@ object BswAds {
      */
     fun handleWatchAdTap(
         activity: Activity,
-        onRewardEarned: (Int, Int) -> Unit  = { _, _ -> },
+        onRewardEarned: (String, Int) -> Unit  = { _, _ -> },
         onDismissed: () -> Unit              = {},
         onLoadFailed: (String) -> Unit        = {},
     ): WatchAdResult {
@@ -500,9 +503,9 @@ object BswAds {
         if (rewManager.interstitialManager.cache.peekInterstitial() != null) {
             val interstitial = rewManager.interstitialManager
             // The interstitial is the last fallback. The `true` flag marks it as a rewarded use,
-            // and on close it reports a reward of (1, 0) before onDismissed.
+            // and on close it reports a reward of one before onDismissed.
             val shown = interstitial.showAd(activity, context, true) {
-                onRewardEarned(1, 0)
+                onRewardEarned("", 1)
                 onDismissed()
             }
             if (shown) {
@@ -650,8 +653,8 @@ object BswAds {
         cache.peekRewardedInterstitial()
         val appOpen = appOpenManager
         // An expired app-open ad is dropped here, so showIfAvailable below never gets a stale one.
-        if (appOpen != null && appOpen.appOpenAd != null && appOpen.isExpired()) {
-            appOpen.appOpenAd = null
+        if (appOpen != null && appOpen.loadedAd != null && appOpen.isExpired()) {
+            appOpen.loadedAd = null
         }
 
         interstitialManager.loadAd(appContext)

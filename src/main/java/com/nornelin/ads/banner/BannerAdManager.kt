@@ -8,10 +8,11 @@ import app.ads.banner.BannerRefreshTask
 import app.ads.banner.AttachStateListener
 import app.ads.banner.BannerRegistry
 import app.ads.banner.PaidEventListener
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.xf_2
+import com.google.android.gms.ads.LoadAdError
 import ids.IdFormat
 
 /**
@@ -56,7 +57,7 @@ class BannerAdManager(
                 -1
             }
             val adSize = if (screenHeightDp == -1) {
-                AdSize.q
+                AdSize.INVALID
             } else {
                 // The cap is 15% of the screen height, but never above 90; for example, an 800 dp
                 // tall screen gives 120, which is capped to 90.
@@ -74,7 +75,6 @@ class BannerAdManager(
                 // 300 dp tall screen caps at 45 but still gets 50.
                 AdSize(screenWidthDp, Math.max(Math.min(preferredHeightDp, maxHeightDp), 50))
             }
-            adSize.d = true
             return adSize
         }
     }
@@ -121,7 +121,15 @@ class BannerAdManager(
             Log.d("BswAds/BannerRefresh", "Refresh armed | id=$id interval=${refreshScheduler.refreshIntervalSec}s")
             task.schedure(refreshScheduler.refreshIntervalMs)
         }
-        adView.setAdListener(xf_2(task, 1))
+        adView.setAdListener(object : AdListener() {
+            override fun onAdLoaded() {
+                Log.d("BswAds/BannerAdManager", "Banner loaded | id=$id")
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                Log.d("BswAds/BannerAdManager", "Banner failed to load | id=$id code=${error.code}")
+            }
+        })
         adView.setOnPaidEventListener(PaidEventListener(adView))
         Log.d(
             "BswAds/BannerAdManager",
@@ -137,7 +145,7 @@ class BannerAdManager(
     fun destroyAdView(adView: AdView) {
         // An untracked or already removed view has no task, so the cancel is skipped.
         refreshScheduler.trackedViews.remove(adView)?.cancel("destroyAdView")
-        adView.a()
+        adView.destroy()
     }
 
     /** Pauses the refresh timer of [adView]. */

@@ -4,17 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import com.applovin.sdk.AppLovinPrivacySettings
-import com.facebook.ads.AudienceNetworkAds
-import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import com.mbridge.msdk.out.MBridgeSDKFactory
-import com.unity3d.ads.metadata.MetaData
-import com.vungle.ads.VunglePrivacySettings
-import inmobi.GdprConsentStore
 import org.json.JSONObject
 
 /**
@@ -38,11 +31,10 @@ internal class ConsentManager(
 
     @Volatile
     var adsAllowed: Boolean = false
-        private set
 
     fun requestConsent(activity: Activity) {
         // Does nothing while a request is pending, and never runs again once ads are allowed,
-        // because adsAllowed is never reset.
+        // until BswAds.resetConsentForTesting resets adsAllowed.
         if (requestInProgress || adsAllowed) return
         requestInProgress = true
 
@@ -85,11 +77,18 @@ internal class ConsentManager(
 
         if (canShowAds) {
             adsAllowed = true
+            applyConsent()
             onConsentReady()
         } else {
             Log.d(TAG, "Ads blocked by consent")
             onConsentUnresolved()
         }
+    }
+
+    /** Re-reads the consent state after the privacy options form closed and passes it on to the ad SDKs. */
+    fun refreshPrivacyOptionsState() {
+        adsAllowed = runCatching { UserMessagingPlatform.getConsentInformation(application).canRequestAds() }.getOrDefault(false)
+        applyConsent()
     }
 
     fun applyConsent() {
@@ -114,10 +113,10 @@ internal class ConsentManager(
 
         // AppLovin
         try {
-            AppLovinPrivacySettings::class.java.getMethod("setHasUserConsent", Boolean::class.javaPrimitiveType, Context::class.java)
+            Class.forName("com.applovin.sdk.AppLovinPrivacySettings").getMethod("setHasUserConsent", Boolean::class.javaPrimitiveType, Context::class.java)
                 .invoke(null, hasGdprConsent, application)
             // AppLovin takes the inverse: true means do not sell.
-            AppLovinPrivacySettings::class.java.getMethod("setDoNotSell", Boolean::class.javaPrimitiveType, Context::class.java)
+            Class.forName("com.applovin.sdk.AppLovinPrivacySettings").getMethod("setDoNotSell", Boolean::class.javaPrimitiveType, Context::class.java)
                 .invoke(null, !hasNotOptedOutOfSale, application)
             Log.d(TAG, "AppLovin consent applied")
         } catch (_: ClassNotFoundException) {
@@ -128,7 +127,7 @@ internal class ConsentManager(
 
         // Unity Ads
         try {
-            val metaDataClass = MetaData::class.java
+            val metaDataClass = Class.forName("com.unity3d.ads.metadata.MetaData")
             val metaData = metaDataClass.getConstructor(Context::class.java).newInstance(application)
             val setMethod = metaDataClass.getMethod("set", String::class.java, Any::class.java)
             val commitMethod = metaDataClass.getMethod("commit")
@@ -150,7 +149,7 @@ internal class ConsentManager(
         // DT Exchange (Fyber)
         try {
             // DT Exchange receives the raw US Privacy string, not a derived flag.
-            InneractiveAdManager::class.java.getMethod("setUSPrivacyString", String::class.java)
+            Class.forName("com.fyber.inneractive.sdk.external.InneractiveAdManager").getMethod("setUSPrivacyString", String::class.java)
                 .invoke(null, usPrivacy)
             Log.d(TAG, "DT Exchange consent applied")
         } catch (_: ClassNotFoundException) {
@@ -162,7 +161,7 @@ internal class ConsentManager(
         // Liftoff (Vungle)
         try {
             // Vungle takes the opt-in form, so true means the user has not opted out of sale.
-            VunglePrivacySettings::class.java.getMethod("setCCPAStatus", Boolean::class.javaPrimitiveType)
+            Class.forName("com.vungle.ads.VunglePrivacySettings").getMethod("setCCPAStatus", Boolean::class.javaPrimitiveType)
                 .invoke(null, hasNotOptedOutOfSale)
             Log.d(TAG, "Liftoff consent applied")
         } catch (_: ClassNotFoundException) {
@@ -173,7 +172,7 @@ internal class ConsentManager(
 
         // Meta Audience Network - initialize after consent resolved
         try {
-            AudienceNetworkAds::class.java.getMethod("initialize", Context::class.java).invoke(null, application)
+            Class.forName("com.facebook.ads.AudienceNetworkAds").getMethod("initialize", Context::class.java).invoke(null, application)
             Log.d(TAG, "Meta Audience Network initialized")
         } catch (_: ClassNotFoundException) {
             Log.d(TAG, "Meta SDK not present")
@@ -189,7 +188,7 @@ internal class ConsentManager(
                 put("gdpr", if (gdprApplies) "1" else "0")
                 put("gdpr_consent_available", hasGdprConsent)
             }
-            GdprConsentStore::class.java
+            Class.forName("com.inmobi.sdk.InMobiSdk")
                 .getMethod("updateGDPRConsent", JSONObject::class.java)
                 .invoke(null, consentObject)
             Log.d(TAG, "InMobi consent applied")
@@ -201,7 +200,7 @@ internal class ConsentManager(
 
         // Mintegral
         try {
-            val sdkInstance = MBridgeSDKFactory::class.java.getMethod("getMBridgeSDK").invoke(null)
+            val sdkInstance = Class.forName("com.mbridge.msdk.out.MBridgeSDKFactory").getMethod("getMBridgeSDK").invoke(null)
             val sdkClass = sdkInstance.javaClass
             // Consent goes in as a primitive int, 1 or 0, not a boolean.
             sdkClass.getMethod("setConsentStatus", Context::class.java, Integer.TYPE)

@@ -1,9 +1,9 @@
 package com.nornelin.ads.rewarded
 
 /**
- * Outcome of one watch attempt; a `when` over it is exhaustive.
+ * Outcome of one watch attempt.
  */
-sealed class WatchAdResult {
+abstract class WatchAdResult {
     data object RewardEarned : WatchAdResult()
 
     data object AdNotCompleted : WatchAdResult()

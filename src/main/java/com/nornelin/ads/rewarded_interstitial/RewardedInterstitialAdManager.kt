@@ -16,13 +16,13 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
  */
 internal class RewardedInterstitialAdManager(
     private val adUnitId: String,
-    private val cache: AdCache<RewardedInterstitialAd>,
+    private val cache: AdCache,
 ) {
     @Volatile private var pendingSuccess: (() -> Unit)? = null
     @Volatile private var pendingFailure: (() -> Unit)? = null
     @Volatile private var requesting = false
 
-    fun isCached(): Boolean = cache.peek() != null
+    fun isCached(): Boolean = cache.peekRewardedInterstitial() != null
 
     private fun logD(message: String) {
         Log.d("BswAds/" + "RewardedInterstitialAdManager", message)
@@ -37,7 +37,7 @@ internal class RewardedInterstitialAdManager(
         doOnSuccess: (() -> Unit)? = null,
         doOnLoadFailed: (() -> Unit)? = null,
     ) {
-        if (cache.peek() != null) {
+        if (cache.peekRewardedInterstitial() != null) {
             logD("Rewarded interstitial already cached — calling doOnSuccess immediately")
             doOnSuccess?.invoke()
             return
@@ -67,10 +67,10 @@ internal class RewardedInterstitialAdManager(
     fun showAd(
         activity: Activity,
         context: Context,
-        onReward: (Int, String) -> Unit,
+        onReward: (String, Int) -> Unit,
         onDismissed: () -> Unit,
     ): Boolean {
-        val ad = cache.peek()
+        val ad = cache.peekRewardedInterstitial()
         // Take the ad out of the cache before showing, so a second showAd call cannot show the
         // same ad again.
         if (ad != null) cache.ad = null
@@ -99,7 +99,7 @@ internal class RewardedInterstitialAdManager(
             }
         }
         logD("Showing rewarded interstitial")
-        ad.show(activity) { reward -> onReward(reward.amount, reward.type) }
+        ad.show(activity) { reward -> onReward(reward.type, reward.amount) }
         return true
     }
 
@@ -108,7 +108,7 @@ internal class RewardedInterstitialAdManager(
             requesting = false
             logD("Rewarded interstitial loaded | unit=$adUnitId")
             // Store the ad before the success callback, so the callback can show it straight away.
-            cache.put(ad)
+            cache.ad = ad
             pendingSuccess?.invoke()
             // Pending callbacks run at most once; both are cleared whatever the outcome.
             pendingSuccess = null

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK public API (play-services-ads-api is not served). No ad network is
+ * reached: initialisation completes, a load succeeds with a stand-in ad, show() reports shown, then the reward
+ * for a rewarded ad, then dismissed. Called members only.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
