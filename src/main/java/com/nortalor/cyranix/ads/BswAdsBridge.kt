@@ -69,7 +69,7 @@ object BswAdsBridge {
   fun beginAppOpenSuppress() {
     appOpenOverlaySuppressCount.incrementAndGet()
     // Before init only the count changes; setShowAppOpenAds reads it once initialized.
-    if (initialized) BswAds.setShowAppOpenAds(false)
+    if (initialized) BswAds.showAppOpenAds = false
   }
 
   fun endAppOpenSuppress() {
@@ -90,53 +90,48 @@ object BswAdsBridge {
     runCatching {
       val prefs = BuildTypePrefrences.getInstance()
       // Stored as an int: 0 turns app-open ads off and any other value (default 1) turns them on.
-      val showingAppOpenAds = prefs.sharedPreferences.getInt("showingAppOpenAds", 1) != 0
+      val showingAppOpenAds = prefs.preferences.getInt("showingAppOpenAds", 1) != 0
       val bannerRefreshSeconds = resolveBannerRefreshSeconds(prefs)
 
       // Each ad unit id comes from preferences with a fixed fallback. Native ids are trimmed and
       // blank ones dropped, so the list can hold fewer than three.
       val config = AdConfig(
-        adaptiveBannerId = prefs.sharedPreferences
+        bannerAdUnitId = prefs.preferences
           ?.getString("preferences_AdaptiveBannerAdId", "ca-app-pub-0000000000000000/0000000001")
           ?: "ca-app-pub-0000000000000000/0000000001",
-        rectangleBannerId = prefs.sharedPreferences
+        rectangleBannerAdUnitId = prefs.preferences
           ?.getString("preferences_BannerAdId_exit_Screen", "ca-app-pub-0000000000000000/0000000002")
           ?: "ca-app-pub-0000000000000000/0000000002",
-        interstitialAdId = prefs.sharedPreferences
+        interstitialAdUnitId = prefs.preferences
           ?.getString("interstitial_offline2", "ca-app-pub-0000000000000000/0000000003")
           ?: "ca-app-pub-0000000000000000/0000000003",
-        rewardedAdId = prefs.sharedPreferences
+        rewardedAdUnitId = prefs.preferences
           ?.getString("preferences_reward_AdId", "ca-app-pub-0000000000000000/0000000004")
           ?: "ca-app-pub-0000000000000000/0000000004",
-        rewardedInterstitialAdId = prefs.sharedPreferences
+        rewardedInterstitialAdUnitId = prefs.preferences
           .getString("powerUpRewardInterstitialAdId", "ca-app-pub-0000000000000000/0000000005"),
-        nativeAdIds = listOf(
-          prefs.sharedPreferences
+        nativeAdUnitIds = listOf(
+          prefs.preferences
             ?.getString("preferences_NativeAdDrawer", "ca-app-pub-0000000000000000/0000000006")
             ?: "ca-app-pub-0000000000000000/0000000006",
-          prefs.sharedPreferences
+          prefs.preferences
             ?.getString("preferences_NativeTriggeredAdTop", "ca-app-pub-0000000000000000/0000000007")
             ?: "ca-app-pub-0000000000000000/0000000007",
-          prefs.sharedPreferences
+          prefs.preferences
             ?.getString("preferences_NativeTriggeredAdBottom", "ca-app-pub-0000000000000000/0000000008")
             ?: "ca-app-pub-0000000000000000/0000000008"
         ).map(String::trim).filter(String::isNotEmpty),
-        appOpenAdId = if (showingAppOpenAds) {
-          prefs.sharedPreferences.getString("preferences_AppOpenAd", "ca-app-pub-0000000000000000/0000000009")
+        appOpenAdUnitId = if (showingAppOpenAds) {
+          prefs.preferences.getString("preferences_AppOpenAd", "ca-app-pub-0000000000000000/0000000009")
         } else {
           null
         },
-        lazyRectangleBanner = true,
-        lazyBanner = true,
-        lazyNativeAds = true,
-        bannerDefaultAutoRefreshSeconds = bannerRefreshSeconds,
-        enableMediationDebug = true,
-        tagForChildDirectedTreatment = -1,
-        defaultPauseBetweenNonRewardingInterstitialSeconds =
+        bannerRefreshSeconds = bannerRefreshSeconds,
+        minSecsBetweenNonRewardingAds =
           DEFAULT_MIN_SECS_BETWEEN_NON_REWARDING,
-        defaultPowerUpRewardedMinSecondsAfterRewardedAd = DEFAULT_MIN_SECS_AFTER_REWARDED,
+        minSecsAfterRewardedAd = DEFAULT_MIN_SECS_AFTER_REWARDED,
         testDeviceIds = emptyList(),
-        isAdRemoved = { Storage.getInstance().isAdRemoved }
+        isPremiumUser = { Storage.getInstance().isAdRemoved }
       )
 
       BswAds.init(application, config)
@@ -197,7 +192,7 @@ object BswAdsBridge {
   }
 
   private fun resolveBannerRefreshSeconds(prefs: BuildTypePrefrences): Int? {
-    val raw = prefs.sharedPreferences.getInt("preferences_bannerRefreshSeconds", 0)
+    val raw = prefs.preferences.getInt("preferences_bannerRefreshSeconds", 0)
     // 0 means unset; null leaves the SDK default refresh.
     if (raw == 0) return null
     // Only exactly 15 is honoured. Any other value, e.g. 30, also yields null.
@@ -245,10 +240,10 @@ object BswAdsBridge {
     if (!initialized) return
     // A request to show is turned into hide while any suppression is held.
     if (show && appOpenOverlaySuppressCount.get() > 0) {
-      BswAds.setShowAppOpenAds(false)
+      BswAds.showAppOpenAds = false
       return
     }
-    BswAds.setShowAppOpenAds(show)
+    BswAds.showAppOpenAds = show
   }
 
   @SuppressLint("VisibleForTests")

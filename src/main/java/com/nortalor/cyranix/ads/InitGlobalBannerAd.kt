@@ -54,7 +54,7 @@ object InitGlobalBannerAd {
             if (BswAdsBridge.isReady()) {
                 BswAds.bannerManager.destroyAdView(view)
             } else {
-                view.a()
+                view.destroy()
             }
         }
 
@@ -182,7 +182,7 @@ object InitGlobalBannerAd {
 
             updateContainerLayout(activity)
             // A null interval is logged as "console-only".
-            val refreshSec = BswAds.bannerManager.getRefreshIntervalSeconds()
+            val refreshSec = BswAds.bannerManager.refreshIntervalSeconds
             Log.i(
                 TAG,
                 "Banner attached | widthDp=$widthDp refresh=${refreshSec ?: "console-only"}",

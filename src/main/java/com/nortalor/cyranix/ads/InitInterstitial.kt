@@ -11,7 +11,7 @@ import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.dialogs.RemoveAdsDialog
 import com.nornelin.ads.BswAds
 import com.google.android.gms.ads.FullScreenContentCallback
-import config.RemoteConfigValues
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Keeps a strong reference to the activity until clear() is called.
@@ -46,7 +46,7 @@ object InitInterstitial {
     fun showInterstitial() {
         val host = activity
         // Never shown while the game fragment is active.
-        if (host is MainActivity && host.isGameFragmentActive) {
+        if (host is MainActivity && host.isGameFragmentActive()) {
             return
         }
         if (Storage.getInstance().isAdRemoved) return
@@ -71,7 +71,7 @@ object InitInterstitial {
                 if (mainActivity != null && !mainActivity.isFinishing) {
                     // Any failure reading remote config counts as the offer being off.
                     val showRemoveAds = try {
-                        RemoteConfigValues.getInstance().getBoolean("showRemoveAds")
+                        FirebaseRemoteConfig.getInstance().getBoolean("showRemoveAds")
                     } catch (e: Exception) {
                         false
                     }
@@ -83,7 +83,7 @@ object InitInterstitial {
                         if (mainActivity.removeAdsDialog == null) {
                             val dialog = RemoveAdsDialog(mainActivity, R.style.fullscreeendialog_1)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                            dialog.mainActivity = mainActivity
+                            dialog.activity = mainActivity
                             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             mainActivity.removeAdsDialog = dialog
                             dialog.setCancelable(false)
@@ -91,9 +91,9 @@ object InitInterstitial {
                         val dialog = mainActivity.removeAdsDialog
                         // The isShowing check keeps a second dismissal from showing it again.
                         if (dialog != null && !dialog.isShowing) {
-                            dialog.listener = mainActivity.removeAdsListener
+                            dialog.callback = mainActivity.removeAdsCallback
                             dialog.show()
-                            AnalyticsHelper.logEvent("rewarded_available", "Remove Ads")
+                            AnalyticsHelper.logPlacementEvent("rewarded_available", "Remove Ads")
                         }
                     }
                 }

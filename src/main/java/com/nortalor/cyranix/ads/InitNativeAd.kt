@@ -30,11 +30,11 @@ object InitNativeAd {
     }
 
     fun clear() {
-        drawerNativeAd?.a()
+        drawerNativeAd?.destroy()
         drawerNativeAd = null
-        iconLeftAd?.a()
+        iconLeftAd?.destroy()
         iconLeftAd = null
-        iconRightAd?.a()
+        iconRightAd?.destroy()
         iconRightAd = null
         activity = null
     }
@@ -96,7 +96,7 @@ object InitNativeAd {
 
         // The previous ad for this slot is released even when the request is then skipped because
         // one is already loading.
-        currentAd()?.a()
+        currentAd()?.destroy()
         setAd(null)
 
         val onLoaded: (NativeAd) -> Unit = { ad ->
@@ -114,7 +114,7 @@ object InitNativeAd {
         slotManager.isLoading = true
 
         val adOptions = NativeAdOptions.Builder()
-        adOptions.e = 1
+        adOptions.setAdChoicesPlacement(1)
 
         val loader = AdLoader.Builder(hostActivity, slotManager.adUnitId)
             .forNativeAd { ad ->

@@ -1,7 +1,7 @@
 package com.nortalor.cyranix.ads
 
 import android.app.Activity
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.views.MainActivity
 import com.nornelin.ads.BswAds
@@ -15,7 +15,7 @@ import rewardedads.LoadingInProgress
 object InitRewardedAds {
     private var activity: Activity? = null
 
-    var adLoadingFailed = h0_2(false)
+    var adLoadingFailed = MutableLiveData(false)
     const val TAG = "RewardedAds"
 
     /**
@@ -55,7 +55,7 @@ object InitRewardedAds {
         // Each early exit below reports failure through the caller's callback before app-open
         // suppression begins, so none of them needs to end it.
         if (Storage.getInstance().isAdRemoved) {
-            adLoadingFailed.i( true)
+            adLoadingFailed.value = true
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(
                 AdError(0, "Ads removed", "BswAds", null)
             )
@@ -63,20 +63,20 @@ object InitRewardedAds {
         }
         val act = activity
         if (act == null || act.isFinishing || act.isDestroyed) {
-            adLoadingFailed.i( true)
+            adLoadingFailed.value = true
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(
                 AdError(0, "No activity", "BswAds", null)
             )
             return
         }
         if (!BswAdsBridge.isReady()) {
-            adLoadingFailed.i( true)
+            adLoadingFailed.value = true
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(
                 AdError(0, "Ads not ready", "BswAds", null)
             )
             return
         }
-        adLoadingFailed.i(false)
+        adLoadingFailed.value = false
         AdImeUtil.hideIme(act)
         // Every path that ends without the ad on screen (the exception or LoadFailed) ends this
         // suppression; once AdShowing, the dismiss or fail callback ends it.
@@ -97,7 +97,7 @@ object InitRewardedAds {
         } catch (e: IllegalStateException) {
             e.message
             BswAdsBridge.endAppOpenSuppress()
-            adLoadingFailed.i(true)
+            adLoadingFailed.value = true
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(
                 AdError(0, e.message ?: "not ready", "BswAds", null)
             )
@@ -106,7 +106,7 @@ object InitRewardedAds {
         when (result) {
             is LoadFailed -> {
                 BswAdsBridge.endAppOpenSuppress()
-                adLoadingFailed.i(true)
+                adLoadingFailed.value = true
                 fullScreenContentCallback.onAdFailedToShowFullScreenContent(
                     AdError(0, result.errorMessage, "BswAds", null)
                 )
@@ -148,7 +148,7 @@ object InitRewardedAds {
     ) {
         MainActivity.dialogShowing = false
         BswAdsBridge.endAppOpenSuppress()
-        adLoadingFailed.i( true)
+        adLoadingFailed.value = true
         fullScreenContentCallback.onAdFailedToShowFullScreenContent(
             AdError(0, message, "BswAds", null)
         )

@@ -144,7 +144,7 @@ object InitRewardedInterstitial {
         }, 250L)
     }
 
-    private fun pollAgain(nextAttempt: Int) {
+    fun pollAgain(nextAttempt: Int) {
         pollThenShow(nextAttempt + 1)
     }
 

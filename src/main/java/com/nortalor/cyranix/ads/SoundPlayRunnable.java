@@ -17,7 +17,7 @@ public final class SoundPlayRunnable implements Runnable {
         // Kind 0 forwards soundId as a timer tick; any other kind plays it as a sound.
         switch (this.kind) {
             case 0:
-                InitRewardedInterstitial.onTimerTick(this.soundId);
+                InitRewardedInterstitial.INSTANCE.pollAgain(this.soundId);
                 return;
             default:
                 try {
