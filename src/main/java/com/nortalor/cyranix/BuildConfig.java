@@ -13,6 +13,8 @@ public final class BuildConfig {
     public static final String API_ENDPOINT_2 = "http://127.0.0.1:18733/";
     /** The go server (REST /v1/*, WebSocket /v1/ws); default of the remote-config key go_server_url. */
     public static final String GO_SERVER_URL = "ws://127.0.0.1:18733";
+    /** The IndiGG (KGeN) platform API and its analytics pixel (indigg NetworkModule). */
+    public static final String INDIGG_BASE_URL = "http://127.0.0.1:18733/";
 
     private BuildConfig() {
     }

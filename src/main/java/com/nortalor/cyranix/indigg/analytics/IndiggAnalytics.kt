@@ -34,6 +34,10 @@ object IndiggAnalytics {
             // Callers get an empty string, never null, when no id is returned.
             return a_id ?: ""
         }
+
+        fun getDeviceId(context: Context): String = getAndroidId(context)
+
+        fun getEventValue(context: Context): String = getAndroidId(context)
     }
 
 

@@ -103,7 +103,7 @@ internal class IndiggAnalyticsUseCases(context: Context) {
     }
 
     // for plain pixel api
-    fun sendPixelEvent(eventCode: String?, userId: String, requestToken: String?, context: Context, displayMetrics: DisplayMetrics?) {
+    fun sendPixelEvent(eventCode: String, userId: String, requestToken: String, context: Context, displayMetrics: DisplayMetrics?) {
         // A new scope per call, so events are not cancelled together. The handler prints anything
         // that escapes the try block.
         val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.nortalor.cyranix.indigg.core.data.preferences.SharedPrefUtils
 
 class SaveAndGetSessionDataFromPreferences(
-    private val context: Context
+    val context: Context
 ) {
     companion object{
         /**
@@ -15,14 +15,14 @@ class SaveAndGetSessionDataFromPreferences(
         private const val KEY_APP_SESSION_TOKEN        = "KEY_APP_SESSION_TOKEN"
     }
 
-    fun getIndiGgId():String {
+    fun getIndiGgId():String? {
         return SharedPrefUtils.getPreference(
             context,
             KEY_INDI_GG_ID
         )
     }
 
-    fun getSessionToken():String {
+    fun getSessionToken():String? {
         return SharedPrefUtils.getPreference(
             context,
             KEY_APP_SESSION_TOKEN

@@ -14,7 +14,7 @@ internal class ActiveTournamentsFetcher(
         val indiggApi = NetworkModule.provideIndiGgApi()
         val accessToken = viewModel.sessionCode
         return indiggApi.getActiveTournaments(
-            "YOUR_INDIGG_API_KEY",
+            API_KEY,
             accessToken
         )
     }

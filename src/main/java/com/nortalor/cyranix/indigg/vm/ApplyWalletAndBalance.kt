@@ -26,13 +26,13 @@ internal fun applyWalletAndBalance(
         } catch (ex: Exception) {
             emptyList()
         }
-        vm.viewLiveData.i(
+        vm.viewLiveData.postValue(
             IndiggHomeDataState.WalletBalanceAndTransactionList(
                 vm.walletBalance,
                 safeTransactions
             ))
     } else {
-        vm.viewLiveData.i(
+        vm.viewLiveData.postValue(
             IndiggHomeDataState.ApiError("Null response"))
     }
 }

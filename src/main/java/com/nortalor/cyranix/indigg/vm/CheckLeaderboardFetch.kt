@@ -12,7 +12,7 @@ class CheckLeaderboardFetch(
      */
     suspend fun fetch() = NetworkModule.provideIndiGgApi().getLeaderboard(
         sessionKey,
-        "YOUR_INDIGG_API_KEY",
+        API_KEY,
         vm.sessionCode
     )
 

@@ -10,7 +10,7 @@ class CheckRewardsFetch(
      * vm.sessionCode is read on each call, not captured at construction.
      */
     suspend fun fetch() = NetworkModule.provideIndiGgApi().getRewards(
-        "YOUR_INDIGG_API_KEY",
+        API_KEY,
         vm.sessionCode
     )
 

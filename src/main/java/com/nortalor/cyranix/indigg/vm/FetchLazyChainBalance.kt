@@ -5,7 +5,7 @@ import com.nortalor.cyranix.indigg.core.data.network.api.NetworkModule
 internal suspend fun fetchLazyChainBalance(vm: IndiggHomeVm): Any? {
     // The body is returned uncast, so the caller decides its type.
     return NetworkModule.provideIndiGgApi().getLazyChainBalance(
-        "YOUR_API_KEY",
+        API_KEY,
         vm.getSessionCode()
-    ).b
+    ).body()
 }

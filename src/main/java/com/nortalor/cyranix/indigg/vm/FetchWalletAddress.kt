@@ -6,7 +6,7 @@ import com.nortalor.cyranix.indigg.data.models.api.serverresponse.SessionUserCon
 internal suspend fun fetchWalletAddress(vm: IndiggHomeVm): String? {
     // A null body, another body type, or a missing address all yield null.
     return (NetworkModule.provideIndiGgApi().getSession(
-        "YOUR_API_KEY",
+        API_KEY,
         vm.getSessionCode()
-    ).b as? SessionUserContextResponse)?.walletAddress
+    ).body() as? SessionUserContextResponse)?.walletAddress
 }

@@ -6,8 +6,8 @@ import com.nortalor.cyranix.indigg.data.models.api.serverresponse.GetWalletBalan
 internal suspend fun fetchWalletAmount(vm: IndiggHomeVm): Int? {
     // A null body or one of another type yields null rather than throwing.
     return (NetworkModule.provideIndiGgApi().getWalletBalance(
-        "YOUR_API_KEY",
+        API_KEY,
         vm.getSessionCode()
 
-    ).b as? GetWalletBalanceResponse)?.amount
+    ).body() as? GetWalletBalanceResponse)?.amount
 }

@@ -6,8 +6,8 @@ internal suspend fun fetchWalletTransactions(sessionCode: String): Any? {
     // The session code goes before the key here, unlike the other fetches.
     return NetworkModule.provideIndiGgApi().getLazyChainTransactions(
         sessionCode,
-        "YOUR_API_KEY",
+        API_KEY,
         100,
         100
-    ).b
+    ).body()
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import yo.o0
+import retrofit2.Response
 
 /**
  * Drives the live match check for the activity and reports its outcome to observers through
@@ -49,31 +49,31 @@ class IndiggActivityVm(val context: Application) : AndroidViewModel(context) {
      * Runs on the IO dispatcher, so every LiveData write after the save switches to Main first.
      */
     private suspend fun combineLiveMatchApis(
-        userSessionContext: o0<ArrayList<String>>,
-        activeTournaments: o0<List<ActiveTournament>>,
+        userSessionContext: Response<ArrayList<String>>,
+        activeTournaments: Response<List<ActiveTournament>>,
     ) {
         try {
             // When activeTournaments.b is null, no state is posted at all.
-            val activeTournamentListResponse = activeTournaments.b ?: return
+            val activeTournamentListResponse = activeTournaments.body() ?: return
             if (activeTournamentListResponse.isNotEmpty()) {
                 // Only the first active tournament is considered. Its id is saved whether or not
                 // the user has already played it.
                 val tournamentId = activeTournamentListResponse[0].tournamentUid
                 val matchModel = activeTournamentListResponse[0]
-                val userPlayedTournaments = userSessionContext.b
+                val userPlayedTournaments = userSessionContext.body()
                 saveTournamentId(tournamentId)
                 withContext(Dispatchers.Main) {
                     // A null played list counts as not played, so the match is offered.
                     if (userPlayedTournaments != null && userPlayedTournaments.contains(tournamentId)) {
-                        viewLiveData.value = IndiggActivityDataState.LiveGameFlow(null, false)
+                        viewLiveData.value = IndiggActivityDataState.LiveGameFlow(false, null)
                     } else {
-                        viewLiveData.value = IndiggActivityDataState.LiveGameFlow(matchModel, true)
+                        viewLiveData.value = IndiggActivityDataState.LiveGameFlow(true, matchModel)
                     }
                 }
             } else {
                 // No active tournament produces the same state as an already played one.
                 withContext(Dispatchers.Main) {
-                    viewLiveData.value = IndiggActivityDataState.LiveGameFlow(null, false)
+                    viewLiveData.value = IndiggActivityDataState.LiveGameFlow(false, null)
                 }
             }
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ class IndiggActivityVm(val context: Application) : AndroidViewModel(context) {
         // A null id is not saved, and a failed save is only logged, so the flow still continues.
         tournamentId?.let {
             try {
-                SharedPrefUtils.saveString(context, "KEY_TOURNAMENT_ID", it)
+                SharedPrefUtils.savePreference(context, "KEY_TOURNAMENT_ID", it)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -103,12 +103,12 @@ class IndiggActivityVm(val context: Application) : AndroidViewModel(context) {
                     viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
                         val sessionResponse = async {
                             val sessionContextApi = NetworkModule.provideIndiGgApi()
-                            sessionContextApi.getTournamentSessions("YOUR_API_KEY", sessionCode)
+                            sessionContextApi.getTournamentSessions(API_KEY, sessionCode)
                         }
                         val activeTournament = async {
                             val getActiveTournaments = NetworkModule.provideIndiGgApi()
                             getActiveTournaments.getActiveTournaments(
-                                "YOUR_API_KEY",
+                                API_KEY,
                                 sessionCode,
                             )
                         }

@@ -1,33 +1,153 @@
 package com.nortalor.cyranix.indigg.vm
 
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
+import com.nortalor.cyranix.indigg.analytics.IndiggAnalyticsUseCases
 import com.nortalor.cyranix.indigg.core.data.network.api.NetworkModule
+import com.nortalor.cyranix.indigg.data.FireBaseIndiggUser
 import com.nortalor.cyranix.indigg.data.models.api.request.firebase.LeaderBoardUserData
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.GetLazyChainBalanceResponse
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.LeaderBoardResponse
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Leaderboard
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.NewTransactionsResponse
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Transactions
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Winners
+import com.nortalor.cyranix.indigg.domain.SaveAndGetSessionDataFromPreferences
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeDataState
+import com.nortalor.cyranix.indigg.states.home.IndiggHomeEventState
 import com.nortalor.cyranix.utils.FontCache
 import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Response
 
-class IndiggHomeVm {
+/**
+ * Drives the IndiGG home screen: wallet balance and transactions, rewards, leaderboard and
+ * withdrawal. Results reach the screen through viewLiveData.
+ */
+class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
+
+    val viewLiveData = MutableLiveData<IndiggHomeDataState>()
+
+    private val coroutineExceptionHandler =
+        CoroutineExceptionHandler { _, throwable -> reportCoroutineError(throwable, this) }
+
+    internal var walletBalance: Int = 0
+    internal var lazyBalance: Int = 0
+    internal var earnedBalance: Int = 0
+    internal var bonusBalance: Int = 0
+
+    fun getWalletBalance(): Int = walletBalance
+    fun getLazyBalance(): Int = lazyBalance
+    fun getEarnedBalance(): Long = earnedBalance.toLong()
+    fun getBonusBalance(): Int = bonusBalance
+
+    fun getSessionCode(): String =
+        SaveAndGetSessionDataFromPreferences(context).getSessionToken() ?: ""
+
+    fun getApiKey(): String = API_KEY
+
+    fun onEvent(event: IndiggHomeEventState) {
+        when (event) {
+            is IndiggHomeEventState.GetWalletbalance ->
+                viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+                    val walletAddress = async { fetchWalletAddress(this@IndiggHomeVm) }
+                    val walletAmount = async { fetchWalletAmount(this@IndiggHomeVm) }
+                    val lazyChainBalance = async { fetchLazyChainBalance(this@IndiggHomeVm) }
+                    val transactions = walletAddress.await()?.let { fetchWalletTransactions(it) }
+                    val amount = walletAmount.await()
+                    val lazy = lazyChainBalance.await()
+                    withContext(Dispatchers.Main) {
+                        applyWalletAndBalance(
+                            this@IndiggHomeVm,
+                            transactions as? NewTransactionsResponse,
+                            amount,
+                            lazy as? GetLazyChainBalanceResponse
+                        )
+                    }
+                }
+            is IndiggHomeEventState.InitiateIsRewardsPresent ->
+                viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+                    val response = NetworkModule.provideIndiGgApi().getRewards(getApiKey(), getSessionCode())
+                    onRewardsPresentResponse(response, this@IndiggHomeVm)
+                }
+            is IndiggHomeEventState.ClaimRewards ->
+                viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+                    val response = NetworkModule.provideIndiGgApi().claimRewards(getApiKey(), getSessionCode())
+                    onClaimRewardsResponse(response, this@IndiggHomeVm)
+                }
+            is IndiggHomeEventState.InitiateLeaderboardApi -> {
+                viewLiveData.postValue(IndiggHomeDataState.LeaderboardLoading(true))
+                viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+                    leaderboard(event.tournamentId)
+                }
+            }
+            is IndiggHomeEventState.WithDrawWallet ->
+                viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+                    withDrawWallet(walletBalance.toString())
+                }
+            is IndiggHomeEventState.AnalyticsEventClaimCash ->
+                IndiggAnalyticsUseCases(context).sendPixelEvent(
+                    "tournament_won_dialog",
+                    Storage.getInstance().userID,
+                    CLAIM_CASH_ENDPOINT_KEY,
+                    context,
+                    event.dispMetrics
+                )
+        }
+    }
+
+    /**
+     * The transactions out of the wallet (from) and into it (to), newest first.
+     */
+    fun prepareCustomTransactions(response: NewTransactionsResponse): List<Transactions> {
+        response.fromTransactions.forEach { it.isFromTransaction = true }
+        response.toTransactions.forEach { it.isFromTransaction = false }
+        return (response.fromTransactions + response.toTransactions)
+            .sortedWith(TransactionDateComparator())
+    }
+
+    private suspend fun asyncFireBase(userId: String): FireBaseIndiggUser =
+        AsyncFireBaseUser(userId).load()
+
+    /**
+     * The 1-based position of the player's row, matched by user id or gamer id; "-" when absent.
+     */
+    private fun getLoggedInuserRankFromLeaderBoard(
+        list: List<Leaderboard>, userId: String?, gamerId: String?
+    ): String {
+        val index = list.indexOfLast { it.userId != null && (it.userId == userId || it.userId == gamerId) }
+        return if (index >= 0) (index + 1).toString() else "-"
+    }
+
+    private fun getLoggedInUserScoreFromLeaderBoard(
+        list: List<Leaderboard>, userId: String?, gamerId: String?
+    ): String {
+        val row = list.lastOrNull { it.userId != null && (it.userId == userId || it.userId == gamerId) }
+        return (row?.score ?: 0).toString()
+    }
+
+    private fun getWinnerReward(winners: List<Winners>, userId: String?): Int =
+        winners.lastOrNull { it.userId == userId }?.reward ?: 0
 
     private suspend fun leaderboard(gameName: String){
         val rewardedCallback = NetworkModule.provideIndiGgApi()
-            .getLeaderboard(gameName, "YOUR_API_KEY", getSessionCode())
+            .getLeaderboard(gameName, getApiKey(), getSessionCode())
         withContext(Dispatchers.Main) {
             buildLeaderboard(this, rewardedCallback)
         }
     }
 
-    private suspend fun buildLeaderboard(scope: CoroutineScope, response: Response<LeaderBoardResponse?>?){
+    private suspend fun buildLeaderboard(scope: CoroutineScope, response: Response<LeaderBoardResponse>?){
         // Only 200 counts as success; any other code, even another 2xx, is logged as unsuccessful.
         if (response!!.code() == 200) {
             if (response.body() != null) {
@@ -51,7 +171,7 @@ class IndiggHomeVm {
                                 scope.async {
                                     asyncFireBase(userId)
                                 }.await()
-                                val winnerReward = getWinnerReward(data, userId)
+                                val winnerReward = getWinnerReward(winnersList, userId)
                                 // index counts every item, including ones with a null userId, so
                                 // it is never below size. Once 20 entries exist, this test fails
                                 // for every later item, and the list stays at 20 while the loop
@@ -79,8 +199,8 @@ class IndiggHomeVm {
                                     println(finalList.toString())
                                     // The list is re-emitted after each added entry, so observers
                                     // see it grow one user at a time.
-                                    viewLiveData.i(IndiggHomeDataState.LeaderboardLoading(false))
-                                    viewLiveData.i(
+                                    viewLiveData.postValue(IndiggHomeDataState.LeaderboardLoading(false))
+                                    viewLiveData.postValue(
                                         IndiggHomeDataState.LeaderboardUserDataList(
                                             finalList,
                                             loggedInUserRank,
@@ -105,8 +225,8 @@ class IndiggHomeVm {
                                     }
                                 )
                         println(finalList.toString())
-                        viewLiveData.i(IndiggHomeDataState.LeaderboardLoading(false))
-                        viewLiveData.i(
+                        viewLiveData.postValue(IndiggHomeDataState.LeaderboardLoading(false))
+                        viewLiveData.postValue(
                             IndiggHomeDataState.LeaderboardUserDataList(
                                 finalList,
                                 loggedInUserRank,
@@ -125,7 +245,7 @@ class IndiggHomeVm {
 
     suspend fun withDrawWallet(walletAmount:String) {
         val withdrawReq =
-            NetworkModule.provideIndiGgApi().callWithDrawWallet(getApiKey(), getSessionCode())
+            NetworkModule.provideIndiGgApi().withdrawWallet(getApiKey(), getSessionCode())
         withContext(Dispatchers.Main) {
             handleWithdrawResponse(this, withdrawReq)
         }
@@ -135,10 +255,10 @@ class IndiggHomeVm {
         when (response.code()) {
             // Only 201 is treated as a successful withdrawal.
             201 -> {
-                viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(true))
+                viewLiveData.postValue(IndiggHomeDataState.WithDrawWalletResult(true))
             }
             500 -> {
-                viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(false))
+                viewLiveData.postValue(IndiggHomeDataState.WithDrawWalletResult(false))
                 // the error body can be read only once
                 val message = JSONObject(response.errorBody()?.string()!!).getString("message")
                 if (message != null && message != "") {
@@ -162,10 +282,10 @@ class IndiggHomeVm {
                     val toast = FontCache.CustomToast.getInstance()
                     toast.message = JSONObject(response.errorBody()?.string()!!).getString("message")
                     toast.show()
-                    viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(false))
+                    viewLiveData.postValue(IndiggHomeDataState.WithDrawWalletResult(false))
 
                 } catch (e: Exception) {
-                    viewLiveData.i(IndiggHomeDataState.WithDrawWalletResult(false))
+                    viewLiveData.postValue(IndiggHomeDataState.WithDrawWalletResult(false))
                     val toast = FontCache.CustomToast.getInstance()
                     toast.message = context.resources.getString(R.string.something_wrong)
                     toast.show()

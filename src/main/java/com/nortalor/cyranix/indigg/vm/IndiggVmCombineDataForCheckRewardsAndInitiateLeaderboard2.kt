@@ -5,7 +5,6 @@ import com.nortalor.cyranix.indigg.data.models.api.request.firebase.LeaderBoardU
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.LeaderBoardResponse
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Winners
 import com.nortalor.cyranix.indigg.states.lobby.IndiggDataState
-import zm.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -36,9 +35,9 @@ internal class IndiggVmCombineDataForCheckRewardsAndInitiateLeaderboard2(
 
             // The elvis return fires only when this chain yields null. An empty list still runs on
             // with no rows. Entries without a userId are skipped.
-            leaderboard?.let { l_2.j0(it, 3) }?.forEach { leaderboardData ->
+            leaderboard?.let { it.take(3) }?.forEach { leaderboardData ->
                 leaderboardData.userId?.let {
-                    val fireBaseIndiggUserDef = scope.async { vm.fireBaseUser(it) }
+                    val fireBaseIndiggUserDef = scope.async { fetchFireBaseUser(it) }
                     // Each fireBaseUser call is awaited before the next entry, so the lookups run
                     // one at a time in list order.
                     val fireBaseIndiggUser = fireBaseIndiggUserDef.await()
@@ -47,7 +46,7 @@ internal class IndiggVmCombineDataForCheckRewardsAndInitiateLeaderboard2(
                             userId = it,
                             userName = "",
                             userImage = "",
-                            keyz = leaderboardData.score ?: 0,
+                            score = leaderboardData.score ?: 0,
                             reward = vm.getWinnerReward(winnerTemp, it)
                         )
                     )
@@ -56,7 +55,7 @@ internal class IndiggVmCombineDataForCheckRewardsAndInitiateLeaderboard2(
 
             val filter = rewardsWinner.filter { data -> !(data.userImage.isEmpty() && data.userName.isEmpty()) }
             val sortedWithDescendingOrder = filter.sortedWith(
-                compareByDescending<LeaderBoardUserData> { it.keyz }.thenByDescending { it.keyz }
+                compareByDescending<LeaderBoardUserData> { it.score }.thenByDescending { it.score }
             )
             val userID = Storage.getInstance()?.userID
             // The logged-in user's reward is 0 when userID is null or the user is not among the
@@ -64,11 +63,11 @@ internal class IndiggVmCombineDataForCheckRewardsAndInitiateLeaderboard2(
             val reward = winnerTemp.find { it.userId == userID }?.reward ?: 0
             val loggedInUserRank = vm.getLoggedInuserRankFromLeaderBoard(leaderboard, userID)
             // buildLeaderboard runs on the main dispatcher.
-            withContext(Dispatchers.Main) { vm.buildLeaderboard(reward, sortedWithDescendingOrder, loggedInUserRank) }
+            withContext(Dispatchers.Main) { RewardsLeaderboardUpdate(vm, reward, sortedWithDescendingOrder, loggedInUserRank).update() }
         } catch (e: Exception) {
             // Any exception, including one from the awaited lookups, is posted as ApiError. A null
             // message becomes the text "null".
-            vm.sessionLiveData.i(IndiggDataState.ApiError(e.message.toString()))
+            vm.sessionLiveData.postValue(IndiggDataState.ApiError(e.message.toString()))
             println(e.message)
         }
     }

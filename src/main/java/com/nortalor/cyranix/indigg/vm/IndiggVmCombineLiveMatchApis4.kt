@@ -45,7 +45,7 @@ internal class IndiggVmCombineLiveMatchApis4(
                                         // tournament is joined, it gets an empty string instead.
                                         if (!it.contains(st1)) {
                                             val lastJoinedTournament = if (it.size > 0) it[0] else ""
-                                            vm.sessionLiveData.i(
+                                            vm.sessionLiveData.postValue(
                                                 IndiggDataState.TournamentLobbyCashOnResumePopUpCallback(
                                                     true,
                                                     st1,
@@ -55,7 +55,7 @@ internal class IndiggVmCombineLiveMatchApis4(
                                                 )
                                             )
                                         } else {
-                                            vm.sessionLiveData.i(
+                                            vm.sessionLiveData.postValue(
                                                 IndiggDataState.TournamentLobbyCashOnResumePopUpCallback(
                                                     kgen,
                                                     kcoins
@@ -68,7 +68,7 @@ internal class IndiggVmCombineLiveMatchApis4(
                         } else {
                             // A kcoins-only balance posts the short popup state without tournament
                             // ids.
-                            vm.sessionLiveData.i(
+                            vm.sessionLiveData.postValue(
                                 IndiggDataState.TournamentLobbyCashOnResumePopUpCallback(
                                     kgen,
                                     kcoins
@@ -78,22 +78,22 @@ internal class IndiggVmCombineLiveMatchApis4(
                     } else {
                         // For a logged-out user, the popup flag is true because some balance is
                         // positive.
-                        vm.sessionLiveData.i(IndiggDataState.TournamentLobbyCashPopUpCallback(true))
+                        vm.sessionLiveData.postValue(IndiggDataState.TournamentLobbyCashPopUpCallback(true))
                     }
                 } else {
                     // The logo flag records whether any balance is positive.
-                    vm.sessionLiveData.i(IndiggDataState.DisplayIndiggLogo(true))
+                    vm.sessionLiveData.postValue(IndiggDataState.DisplayIndiggLogo(true))
                 }
             }
             else -> {
                 if (checkTournament) {
                     if (isLoggedIn) {
-                        vm.sessionLiveData.i(IndiggDataState.TournamentLobbyCashOnResumePopUpCallback(kgen, kcoins))
+                        vm.sessionLiveData.postValue(IndiggDataState.TournamentLobbyCashOnResumePopUpCallback(kgen, kcoins))
                     } else{
-                        vm.sessionLiveData.i(IndiggDataState.TournamentLobbyCashPopUpCallback(false))
+                        vm.sessionLiveData.postValue(IndiggDataState.TournamentLobbyCashPopUpCallback(false))
                     }
                 } else{
-                    vm.sessionLiveData.i(IndiggDataState.DisplayIndiggLogo(false))
+                    vm.sessionLiveData.postValue(IndiggDataState.DisplayIndiggLogo(false))
                 }
             }
         }

@@ -6,7 +6,6 @@ import com.nortalor.cyranix.indigg.states.lobby.IndiggDataState
 import com.nortalor.cyranix.utils.FontCache
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
-import zm.l_2
 import java.net.HttpURLConnection
 
 /**
@@ -32,7 +31,7 @@ internal class IndiggVmCombineSessionActiveTournaments2(
             if(activeTournaments.isNotEmpty()){
                 // Returns null instead of Unit when the chosen tournament is null, and nothing is
                 // posted then.
-                val activeT = activeTournamentsResponse.body()?.let { l_2.X(it) } ?: return null
+                val activeT = activeTournamentsResponse.body()?.let { it.first() } ?: return null
                 val lastJoinedTournament = activeT.tournamentUid
                 // The entry fee and end time are stored before the joined list is checked, so they
                 // are saved even when no state follows.
@@ -45,16 +44,16 @@ internal class IndiggVmCombineSessionActiveTournaments2(
                         // this one, its leaderboard is shown; otherwise the join screen again. An
                         // empty uid posts nothing.
                         if (cTournaments.size == 0 && jT.isNotEmpty()) {
-                            vm.sessionLiveData.i(
+                            vm.sessionLiveData.postValue(
                                 IndiggDataState.ActiveTournamentSuccess(
                                     activeT,
                                     isTournamentAvailabile
                                 )
                             )
                         } else if (jT.isNotEmpty() && cTournaments.contains(jT)) {
-                            vm.sessionLiveData.i(IndiggDataState.DisplayLeaderBoard(jT))
+                            vm.sessionLiveData.postValue(IndiggDataState.DisplayLeaderBoard(jT))
                         } else if (jT.isNotEmpty() && !cTournaments.contains(jT)) {
-                            vm.sessionLiveData.i(
+                            vm.sessionLiveData.postValue(
                                 IndiggDataState.ActiveTournamentSuccess(
                                     activeT,
                                     isTournamentAvailabile
@@ -71,7 +70,7 @@ internal class IndiggVmCombineSessionActiveTournaments2(
                 // With no active tournament, the leaderboard of the first joined tournament is
                 // shown.
                 if (isActiveTournaments != null && isActiveTournaments.size > 0) {
-                    vm.sessionLiveData.i(
+                    vm.sessionLiveData.postValue(
                         IndiggDataState.DisplayLeaderBoard(
                             isActiveTournaments[0]
                         )
@@ -83,12 +82,12 @@ internal class IndiggVmCombineSessionActiveTournaments2(
                     val customToast: FontCache.CustomToast = FontCache.CustomToast.getInstance()
                     customToast.message = "There are no active tournaments available"
                     customToast.show()
-                    vm.sessionLiveData.i(IndiggDataState.ApiError("Invalid response code"))
+                    vm.sessionLiveData.postValue(IndiggDataState.ApiError("Invalid response code"))
                 }
             }
 
         } else { //handle response code exceptions
-            vm.sessionLiveData.i(IndiggDataState.ApiError("Invalid response code"))
+            vm.sessionLiveData.postValue(IndiggDataState.ApiError("Invalid response code"))
         }
         return Unit
     }

@@ -18,7 +18,7 @@ internal class IndiggVmGetActiveTournamentDetails1(
         // Only a non-null body whose text form is not empty is posted. Otherwise
         // activeTournamentDetails is not touched.
         if (body != null && body.toString() != "") {
-            vm.activeTournamentDetails.i(data.body())
+            vm.activeTournamentDetails.postValue(data.body())
         }
     }
 

@@ -22,7 +22,7 @@ internal class NotLoggedInSessionRequest(
         )
         val indiggApi = NetworkModule.provideIndiGgApi()
         val response = indiggApi.createSession(
-            "YOUR_INDIGG_API_KEY",
+            API_KEY,
             sessionRequestBody
         )
         // The handler posts to LiveData and starts view model work, so it must run on the main

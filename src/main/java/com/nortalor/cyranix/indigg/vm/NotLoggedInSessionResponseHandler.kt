@@ -24,7 +24,7 @@ internal class NotLoggedInSessionResponseHandler(
             viewModel.liveMatchAsync()
             AnalyticsHelper.logEvent("kcashapi1_${raw.code}")
         } else {
-            viewModel.sessionLiveData.i(
+            viewModel.sessionLiveData.postValue(
                 IndiggDataState.ApiError("Invalid response code")
             )
             AnalyticsHelper.logEvent("kcashapi1_${raw.code}")

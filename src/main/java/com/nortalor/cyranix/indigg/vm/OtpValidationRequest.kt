@@ -20,12 +20,12 @@ internal class OtpValidationRequest(
         // The second constructor parameter keeps its default value
         val reqOtp = OtpValidateRequestBody(
             mobileNumber,
-            otp = first,
-            count = second
+            authCode = first,
+            otp = second
         )
         val indiggApi = NetworkModule.provideIndiGgApi()
         val response = indiggApi.verifyOtp(
-            "YOUR_INDIGG_API_KEY",
+            API_KEY,
             viewModel.sessionCode,
             reqOtp
         )

@@ -33,9 +33,9 @@ internal class OtpValidationResponseHandler(
                 }
                 // This is reached only if the message was read. A parse failure skips closing the
                 // dialog and posts a failure instead.
-                viewModel.sessionLiveData.i(IndiggDataState.CloseOtpDialog())
+                viewModel.sessionLiveData.postValue(IndiggDataState.CloseOtpDialog())
             } catch (e: Exception) {
-                viewModel.sessionLiveData.i(
+                viewModel.sessionLiveData.postValue(
                     IndiggDataState.GetOtpApiFailure(e.message.toString())
                 )
             }
@@ -43,7 +43,7 @@ internal class OtpValidationResponseHandler(
                 if (otpResponse != null) {
                     val successMsg = otpResponse.msg
                     if (successMsg != null) {
-                        viewModel.sessionLiveData.i(
+                        viewModel.sessionLiveData.postValue(
                             IndiggDataState.ValidateOtpApiSuccess(successMsg)
                         )
                         viewModel.context
@@ -56,12 +56,12 @@ internal class OtpValidationResponseHandler(
                         // message.
                         viewModel.saveMobileNumber(mobileNumber)
                     } else {
-                        viewModel.sessionLiveData.i(
+                        viewModel.sessionLiveData.postValue(
                             IndiggDataState.GetOtpApiFailure("Error in validating otp")
                         )
                     }
                 } else {
-                    viewModel.sessionLiveData.i(
+                    viewModel.sessionLiveData.postValue(
                         IndiggDataState.GetOtpApiFailure("Error in validating otp")
                     )
                     viewModel.context
@@ -73,7 +73,7 @@ internal class OtpValidationResponseHandler(
                 }
             }
             else -> {
-                viewModel.sessionLiveData.i(
+                viewModel.sessionLiveData.postValue(
                     IndiggDataState.GetOtpApiFailure("Error in validating otp")
                 )
                 viewModel.context

@@ -6,5 +6,5 @@ internal fun reportCoroutineError(throwable: Throwable, vm: IndiggHomeVm) {
     throwable.printStackTrace()
     println(Unit)
     // A throwable with no message posts the text "null".
-    vm.viewLiveData.i(IndiggHomeDataState.ApiError(throwable.message.toString()))
+    vm.viewLiveData.postValue(IndiggHomeDataState.ApiError(throwable.message.toString()))
 }

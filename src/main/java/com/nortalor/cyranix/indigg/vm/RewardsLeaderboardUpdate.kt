@@ -14,7 +14,7 @@ class RewardsLeaderboardUpdate(
      * The list is not sorted here, so it is posted in the order given.
      */
     fun update() {
-        vm.sessionLiveData.i(IndiggDataState.RewardsLeaderboardData(
+        vm.sessionLiveData.postValue(IndiggDataState.RewardsLeaderboardData(
             rank,
             userName,
             leaderboard

@@ -35,7 +35,7 @@ internal class SubmitScoreResultHandler(
                     message = "$code ${viewModel.context.resources.getString(R.string.something_wrong)}"
                     show()
                 }
-                viewModel.sessionLiveData.i(
+                viewModel.sessionLiveData.postValue(
                     IndiggDataState.ApiError(e.message.toString())
                 )
             }

@@ -6,10 +6,10 @@ import retrofit2.Response
 /**
  * Returns the unchecked response, so callers must inspect status and body themselves.
  */
-suspend fun IndiggVm.fetchTournamentSessions(): Response<*> {
+suspend fun IndiggVm.fetchTournamentSessions(): Response<ArrayList<String>> {
     val api = NetworkModule.provideIndiGgApi()
     return api.getTournamentSessions(
-        apiKey = "YOUR_API_KEY",
-        sessionCode = sessionCode
+        apiKey = API_KEY,
+        token = sessionCode
     )
 }

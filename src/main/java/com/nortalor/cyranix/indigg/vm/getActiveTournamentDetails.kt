@@ -4,16 +4,16 @@ import com.nortalor.cyranix.indigg.core.data.network.api.NetworkModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun IndiggVm.getActiveTournamentDetails(tournId: String) {
+suspend fun IndiggVm.fetchTournamentDetails(tournId: String) {
     val api = NetworkModule.provideIndiGgApi()
     val response = api.getTournamentDetails(
         tournamentId = tournId,
-        apiKey = "YOUR_API_KEY",
-        sessionCode = sessionCode
+        apiKey = API_KEY,
+        token = sessionCode
     )
     // The network call runs in the caller's context; only handling the response moves to the main
     // thread.
     withContext(Dispatchers.Main) {
-        handleTournamentDetailsResponse(response)
+        IndiggVmGetActiveTournamentDetails1(response, this@fetchTournamentDetails)(this)
     }
 }

@@ -10,17 +10,17 @@ import com.nortalor.cyranix.utils.AnalyticsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun IndiggVm.getSessionData(code: String, referralCode: String, context: String) {
+suspend fun IndiggVm.fetchSessionData(code: String, referralCode: String, context: String?) {
     val metadata = MetadataVm(context)
     val sessionRequestBody = SessionRequestBody(
-        apiVersion = "9.7.32",
-        referralCode = referralCode,
-        code = code,
+        appVersion = "9.7.32",
+        deviceId = referralCode,
+        gamer_id = code,
         metadata = metadata
     )
     val api = NetworkModule.provideIndiGgApi()
     val response = api.createSession(
-        apiKey = "YOUR_API_KEY",
+        apiKey = API_KEY,
         body = sessionRequestBody
     )
     // LiveData.value may only be set on the main thread, so the result is published after
@@ -32,7 +32,7 @@ suspend fun IndiggVm.getSessionData(code: String, referralCode: String, context:
         // a missing body or token, publishes ApiError.
         if (responseCode == 201 && responseData != null && responseData.token != null) {
             sessionLiveData.value = IndiggDataState.SessionApiSuccess(responseData as SessionResponse)
-            CyraNixApp.SESSION_CODE_OBTAINED = true
+            CyraNixApp.isDebugMode = true
             saveSessionParams(responseData)
             // The event name carries the HTTP status, e.g. kcashapi1_201 on success.
             AnalyticsHelper.logEvent("kcashapi1_" + response.raw().code)

@@ -13,17 +13,17 @@ import kotlinx.coroutines.withContext
  * Same request as getSessionData, but nothing is published to sessionLiveData. A failure only logs
  * an analytics event.
  */
-suspend fun IndiggVm.getSessionDataEveryTime(code: String, referralCode: String, context: String) {
+suspend fun IndiggVm.fetchSessionDataEveryTime(code: String, referralCode: String, context: String?) {
     val metadata = MetadataVm(context)
     val sessionRequestBody = SessionRequestBody(
-        apiVersion = "9.7.32",
-        referralCode = referralCode,
-        code = code,
+        appVersion = "9.7.32",
+        deviceId = referralCode,
+        gamer_id = code,
         metadata = metadata
     )
     val api = NetworkModule.provideIndiGgApi()
     val response = api.createSession(
-        apiKey = "YOUR_API_KEY",
+        apiKey = API_KEY,
         body = sessionRequestBody
     )
     withContext(Dispatchers.Main) {
@@ -33,7 +33,7 @@ suspend fun IndiggVm.getSessionDataEveryTime(code: String, referralCode: String,
         // session params stay as they were.
         if (responseCode == 201 && responseData != null && responseData.token != null) {
             saveSessionParams(responseData)
-            CyraNixApp.SESSION_CODE_OBTAINED = true
+            CyraNixApp.isDebugMode = true
             AnalyticsHelper.logEvent("kcashapi1_" + response.raw().code)
         } else {
              AnalyticsHelper.logEvent("kcashapi1_" + response.raw().code)

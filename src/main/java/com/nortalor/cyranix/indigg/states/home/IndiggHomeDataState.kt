@@ -1,5 +1,8 @@
 package com.nortalor.cyranix.indigg.states.home
 
+import com.nortalor.cyranix.indigg.data.models.api.request.firebase.LeaderBoardUserData
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Transactions
+
 sealed class IndiggHomeDataState {
     data class RewardsClaimed(
         val isRewardsClaimed :Boolean
@@ -13,13 +16,13 @@ sealed class IndiggHomeDataState {
     /**
      * Balance and transaction list travel together, so one state updates both at once.
      */
-    data class WalletBalanceAndTransactionList(val amount:Int, val walletTransaction:List<WalletTransactionList>):IndiggHomeDataState()
+    data class WalletBalanceAndTransactionList(val amount:Int, val walletTransaction:List<Transactions>):IndiggHomeDataState()
 
     /**
      * Rank and score are held as strings, not numbers, unlike the Int amounts elsewhere.
      */
     data class LeaderboardUserDataList(
-        val leaderBoardList:List<LeaderboardUserProfile>,
+        val leaderBoardList:List<LeaderBoardUserData>,
         val loggedInUserRank:String,
         val loggedInUserScore:String
         ):IndiggHomeDataState()

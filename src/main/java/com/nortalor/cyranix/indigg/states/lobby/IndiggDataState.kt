@@ -1,5 +1,6 @@
 package com.nortalor.cyranix.indigg.states.lobby
 
+import com.nortalor.cyranix.indigg.data.models.api.request.firebase.LeaderBoardUserData
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.ActiveTournament
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.SessionResponse
 
@@ -297,7 +298,7 @@ sealed class IndiggDataState {
      * is stored in a hash-based collection changes its hash, and the entry can then no longer be
      * found.
      */
-    class GetSessionForCurrentContextSuccess(val tournaments: ArrayList<Any>) :
+    class GetSessionForCurrentContextSuccess(val tournaments: ArrayList<String>) :
         IndiggDataState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -320,7 +321,7 @@ sealed class IndiggDataState {
     class RewardsLeaderboardData(
         val rewardsAmount: Int,
         val loggedInUserRank: String,
-        val leaderBoardList: List<Any>
+        val leaderBoardList: List<LeaderBoardUserData>
     ) : IndiggDataState() {
         /**
          * The list is compared by content, not identity, so two separately built lists with equal

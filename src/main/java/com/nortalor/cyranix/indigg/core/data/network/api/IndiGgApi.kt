@@ -1,10 +1,10 @@
 package com.nortalor.cyranix.indigg.core.data.network.api
 
-import ap.a_2
-import ap.f_2
-import ap.o_2
-import ap.s_2
-import ap.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.nortalor.cyranix.indigg.data.models.api.request.body.JoinTournamentRequestBody
 import com.nortalor.cyranix.indigg.data.models.api.request.body.OtpRequestBody
@@ -26,145 +26,145 @@ import com.nortalor.cyranix.indigg.data.models.api.serverresponse.SessionUserCon
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.ValidateOtpResponse
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.WithDrawWalletResponse
 
-import yo.o0
+import retrofit2.Response
 
 /**
  * Every call sends apiKey; all except createSession and getLazyChainTransactions also send token.
  */
 interface IndiGgApi {
 
-    @o_2("api/v1/session")
+    @POST("api/v1/session")
     suspend fun createSession(
-        @t_2("apiKey") apiKey: String,
-        @a_2 body: SessionRequestBody
-    ): o0<SessionResponse>
+        @Query("apiKey") apiKey: String,
+        @Body body: SessionRequestBody
+    ): Response<SessionResponse>
 
 
-    @f_2("api/v1/session")
+    @GET("api/v1/session")
     suspend fun getSession(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String,
-    ): o0<SessionUserContextResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String,
+    ): Response<SessionUserContextResponse>
 
 
-    @f_2("api/v1/tournaments/_active")
+    @GET("api/v1/tournaments/_active")
     suspend fun getActiveTournaments(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String,
-    ): o0<List<ActiveTournament>>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String,
+    ): Response<List<ActiveTournament>>
 
 
     /**
      * The braces name in the path and the tournamentId annotation string are the same text; keep
      * them equal when renaming.
      */
-    @f_2("api/v1/tournaments/{tournamentId}")
+    @GET("api/v1/tournaments/{tournamentId}")
     suspend fun getTournamentDetails(
-        @s_2("tournamentId") tournamentId: String,
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<ActiveTournamentDetails>
+        @Path("tournamentId") tournamentId: String,
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<ActiveTournamentDetails>
 
-    @o_2("api/v1/tournaments/{tournamentId}/_join")
+    @POST("api/v1/tournaments/{tournamentId}/_join")
     suspend fun joinTournament(
-        @s_2("tournamentId") tournamentId: String,
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String,
-        @a_2 body: JoinTournamentRequestBody
-    ): o0<JoinTournamentResponse>
+        @Path("tournamentId") tournamentId: String,
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String,
+        @Body body: JoinTournamentRequestBody
+    ): Response<JoinTournamentResponse>
 
 
     /**
      * Returns a bare list of strings, not a response model.
      */
-    @f_2("api/v1/tournaments/_session")
+    @GET("api/v1/tournaments/_session")
     suspend fun getTournamentSessions(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<ArrayList<String>>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<ArrayList<String>>
 
 
-    @f_2("api/v1/wallet/balance")
+    @GET("api/v1/wallet/balance")
     suspend fun getWalletBalance(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<GetWalletBalanceResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<GetWalletBalanceResponse>
 
-    @f_2("api/v1/wallet/lazyChain/balance")
+    @GET("api/v1/wallet/lazyChain/balance")
     suspend fun getLazyChainBalance(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<GetLazyChainBalanceResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<GetLazyChainBalanceResponse>
 
 
     /**
      * Keyed by walletAddress instead of token; fromPageSize and toPageSize are plain ints.
      */
-    @f_2("api/v1/wallet/lazyChain/transactions/{walletAddress}")
+    @GET("api/v1/wallet/lazyChain/transactions/{walletAddress}")
     suspend fun getLazyChainTransactions(
-        @s_2("walletAddress") walletAddress: String,
-        @t_2("apiKey") apiKey: String,
-        @t_2("fromPageSize") fromPageSize: Int,
-        @t_2("toPageSize") toPageSize: Int
-    ): o0<NewTransactionsResponse>
+        @Path("walletAddress") walletAddress: String,
+        @Query("apiKey") apiKey: String,
+        @Query("fromPageSize") fromPageSize: Int,
+        @Query("toPageSize") toPageSize: Int
+    ): Response<NewTransactionsResponse>
 
-    @f_2("api/v1/rewards")
+    @GET("api/v1/rewards")
     suspend fun getRewards(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<IfRewardsArePresentResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<IfRewardsArePresentResponse>
 
     /**
      * claimRewards and withdrawWallet take no body; apiKey and token alone identify the caller.
      */
-    @o_2("api/v1/rewards/_claim")
+    @POST("api/v1/rewards/_claim")
     suspend fun claimRewards(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<ClaimRewardsResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<ClaimRewardsResponse>
 
 
-    @o_2("api/v1/wallet/_withdraw")
+    @POST("api/v1/wallet/_withdraw")
     suspend fun withdrawWallet(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<WithDrawWalletResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<WithDrawWalletResponse>
 
-    @f_2("api/v1/leaderboards/_byTournament/{tournamentId}")
+    @GET("api/v1/leaderboards/_byTournament/{tournamentId}")
     suspend fun getLeaderboard(
-        @s_2("tournamentId") tournamentId: String,
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String
-    ): o0<LeaderBoardResponse>
+        @Path("tournamentId") tournamentId: String,
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String
+    ): Response<LeaderBoardResponse>
 
 
     /**
      * Scores go to the eventing path, and the reply carries only a Boolean.
      */
-    @o_2("api/v1/eventing")
+    @POST("api/v1/eventing")
     suspend fun submitScore(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String,
-        @a_2 body: SubmitScoreRequest,
-        ): o0<Boolean>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String,
+        @Body body: SubmitScoreRequest,
+        ): Response<Boolean>
 
 
     /**
      * requestOtp and verifyOtp share the verification/otp path but take different body types.
      */
-    @o_2("api/v1/verification/otp/_request")
+    @POST("api/v1/verification/otp/_request")
     suspend fun requestOtp(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String,
-        @a_2 body: OtpRequestBody
-    ): o0<OtpResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String,
+        @Body body: OtpRequestBody
+    ): Response<OtpResponse>
 
-    @o_2("api/v1/verification/otp/_verify")
+    @POST("api/v1/verification/otp/_verify")
     suspend fun verifyOtp(
-        @t_2("apiKey") apiKey: String,
-        @t_2("token") token: String,
-        @a_2 body: OtpValidateRequestBody
-    ): o0<ValidateOtpResponse>
+        @Query("apiKey") apiKey: String,
+        @Query("token") token: String,
+        @Body body: OtpValidateRequestBody
+    ): Response<ValidateOtpResponse>
 
     /**
      * An empty companion lets extension functions be declared on IndiGgApi.Companion.

@@ -1,12 +1,13 @@
 package com.nortalor.cyranix.indigg.core.data.network.api
 
-import ap.a_2
-import ap.i_2
-import ap.o_2
-import ap.s_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import com.nortalor.cyranix.indigg.PixelEventRequest
 import com.nortalor.cyranix.indigg.PixelEventResponse
+import retrofit2.Response
 
 interface IndiggAnalyticsApi {
 
@@ -14,11 +15,26 @@ interface IndiggAnalyticsApi {
      * Unlike IndiGgApi, the response comes back unwrapped, and the JWT goes under the name
      * user-jwt-token.
      */
-    @o_2("fe/analytics/px-tracker/events/{testEventID}/drop")
+    @POST("fe/analytics/px-tracker/events/{testEventID}/drop")
     suspend fun trackPixelEvent(
-        @i_2("user-jwt-token") jwtToken: String,
-        @a_2 request: PixelEventRequest,
-        @s_2("testEventID") testEventID: String
+        @Header("user-jwt-token") jwtToken: String,
+        @Body request: PixelEventRequest,
+        @Path("testEventID") testEventID: String
     ): PixelEventResponse
+
+    @POST("fe/analytics/events/start-session")
+    suspend fun eventStartSession(): Response<PixelEventResponse>
+
+    @POST("fe/analytics/events/tournament-overlay-shown")
+    suspend fun eventTournamentOverlayShown(): Response<PixelEventResponse>
+
+    @POST("fe/analytics/events/tournament-join-click")
+    suspend fun tournamentJoinClick(): Response<PixelEventResponse>
+
+    @POST("fe/analytics/events/kcash-redeem-click")
+    suspend fun kcashRedeemButtonClick(): Response<PixelEventResponse>
+
+    @POST("fe/analytics/events/claim-kcash-click")
+    suspend fun claimKcashButtonClick(): Response<PixelEventResponse>
 
 }

@@ -5,15 +5,14 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import y6.a_2
-
-import yo.p0_2
-import yo.q0_2
+import com.nortalor.cyranix.BuildConfig
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
 
-    val platformRetrofit: q0_2
-    val analyticsRetrofit: q0_2
+    val platformRetrofit: Retrofit
+    val analyticsRetrofit: Retrofit
 
     /**
      * Runs once, on first access of NetworkModule; every instance built below shares this one
@@ -23,37 +22,34 @@ object NetworkModule {
         val logging = HttpLoggingInterceptor()
 
         val httpClient = OkHttpClient.Builder()
-            .a(logging)
-            .b(15, TimeUnit.SECONDS)
-            .c(15, TimeUnit.SECONDS)
-            .d(15, TimeUnit.SECONDS)
-            .a(
-            a_2()
+            .addInterceptor(logging)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .build()
 
-        ).build()
+        platformRetrofit = Retrofit.Builder()
+            .baseUrl(BuildConfig.INDIGG_BASE_URL)
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
 
-        platformRetrofit = p0_2()
-            .b("https://prod-platform-protocols.kgen.io/")
-            .a(httpClient)
-            .a(zo.a_2.c())
-            .c()
-
-        p0_2()
-            .b("https://tracker.indi.gg/")
-            .a(httpClient)
-            .a(zo.a_2.c())
-            .c()
+        Retrofit.Builder()
+            .baseUrl("https://tracker.indi.gg/")
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
 
         // Same base URL as platformRetrofit; only the interface created from it differs.
-        analyticsRetrofit = p0_2()
-            .b("https://prod-platform-protocols.kgen.io/")
-            .a(httpClient)
-            .a(zo.a_2.c())
-            .c()
+        analyticsRetrofit = Retrofit.Builder()
+            .baseUrl(BuildConfig.INDIGG_BASE_URL)
+            .client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 
 
-    fun provideIndiGgApi(): IndiGgApi = platformRetrofit.b(IndiGgApi::class.java)
+    fun provideIndiGgApi(): IndiGgApi = platformRetrofit.create(IndiGgApi::class.java)
     fun provideAnalyticsApi(): IndiggAnalyticsApi =
-        analyticsRetrofit.b(IndiggAnalyticsApi::class.java)
+        analyticsRetrofit.create(IndiggAnalyticsApi::class.java)
 }

@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.indigg.data.models.api.serverresponse
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an absent value stays null rather than becoming
@@ -9,76 +9,76 @@ import gj.c_2
  */
 data class ActiveTournament(
 
-    @c_2("ends_at_date")
+    @SerializedName("ends_at_date")
     var endsAtDate: String? = null,
 
-    @c_2("min_registration_start_limit")
+    @SerializedName("min_registration_start_limit")
     var minRegistrationStartLimit: Int? = null,
 
-    @c_2("participants_count")
+    @SerializedName("participants_count")
     var participantsCount: Int? = null,
 
-    @c_2("game_uid")
+    @SerializedName("game_uid")
     var gameUid: String? = null,
 
-    @c_2("tournament_uid")
+    @SerializedName("tournament_uid")
     var tournamentUid: String? = null,
 
-    @c_2("starts_at_timestamp")
+    @SerializedName("starts_at_timestamp")
     var startsAtTimestamp: String? = null,
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null,
 
-    @c_2("buy_in_price")
+    @SerializedName("buy_in_price")
     var buyInPrice: Int? = null,
 
-    @c_2("ends_at_timestamp")
+    @SerializedName("ends_at_timestamp")
     var endsAtTimestamp: String? = null,
 
-    @c_2("entry_type")
+    @SerializedName("entry_type")
     var entryType: String? = null,
 
-    @c_2("total_players_rewarded")
+    @SerializedName("total_players_rewarded")
     var totalPlayersRewarded: Int? = null,
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String? = null,
 
-    @c_2("schedules_at_date")
+    @SerializedName("schedules_at_date")
     var schedulesAtDate: String? = null,
 
-    @c_2("moves_to_lobby_at_date")
+    @SerializedName("moves_to_lobby_at_date")
     var movesToLobbyAtDate: String? = null,
 
-    @c_2("locks_at_timestamp")
+    @SerializedName("locks_at_timestamp")
     var locksAtTimestamp: String? = null,
 
-    @c_2("locks_at_date")
+    @SerializedName("locks_at_date")
     var locksAtDate: String? = null,
 
-    @c_2("schedules_at_timestamp")
+    @SerializedName("schedules_at_timestamp")
     var schedulesAtTimestamp: String? = null,
 
-    @c_2("lock_type")
+    @SerializedName("lock_type")
     var lockType: String? = null,
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @c_2("moves_to_lobby_at_timestamp")
+    @SerializedName("moves_to_lobby_at_timestamp")
     var movesToLobbyAtTimestamp: String? = null,
 
-    @c_2("booking_type")
+    @SerializedName("booking_type")
     var bookingType: String? = null,
 
-    @c_2("starts_at_date")
+    @SerializedName("starts_at_date")
     var startsAtDate: String? = null,
 
-    @c_2("tournament_size")
+    @SerializedName("tournament_size")
     var tournamentSize: Int? = null,
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
 
 )

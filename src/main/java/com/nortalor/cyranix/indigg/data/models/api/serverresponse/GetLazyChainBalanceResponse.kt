@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.indigg.data.models.api.serverresponse
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a missing balance can't be told from zero.
@@ -8,27 +8,27 @@ import gj.c_2
  */
 data class GetLazyChainBalanceResponse(
 
-    @c_2("wallet_address")
+    @SerializedName("wallet_address")
     var walletAddress : String? = null,
-    @c_2("earned_balance")
+    @SerializedName("earned_balance")
     var earnedBalance : Int? = null,
-    @c_2("bought_balance")
+    @SerializedName("bought_balance")
     var boughtBalance : Int? = null,
-    @c_2("bonus_balance")
+    @SerializedName("bonus_balance")
     var bonusBalance : Int? = null,
-    @c_2("wallet_transaction_error")
+    @SerializedName("wallet_transaction_error")
     var walletTransactionError : Boolean? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     var createdAt : String? = null,
-    @c_2("modified_at")
+    @SerializedName("modified_at")
     var modifiedAt : String? = null,
-    @c_2("lazy_balance_delta")
+    @SerializedName("lazy_balance_delta")
     var lazyBalanceDelta : Int? = null,
-    @c_2("is_lazy_balance_updated")
+    @SerializedName("is_lazy_balance_updated")
     var isLazyBalanceUpdated : Boolean? = null,
-    @c_2("lazy_balance")
+    @SerializedName("lazy_balance")
     var lazyBalance : Int? = null,
-    @c_2("on_chain_balance")
+    @SerializedName("on_chain_balance")
     var onChainBalance : Int? = null
 
 )

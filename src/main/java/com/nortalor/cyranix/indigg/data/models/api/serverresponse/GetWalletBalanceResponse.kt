@@ -1,13 +1,13 @@
 package com.nortalor.cyranix.indigg.data.models.api.serverresponse
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount defaults to null, which callers must treat apart from zero.
  */
 data class GetWalletBalanceResponse (
 
-    @c_2("amount")
+    @SerializedName("amount")
     var amount  : Int? = null
 
     )

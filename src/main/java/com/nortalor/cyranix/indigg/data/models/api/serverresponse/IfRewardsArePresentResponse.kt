@@ -1,13 +1,13 @@
 package com.nortalor.cyranix.indigg.data.models.api.serverresponse
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null total is distinct from zero claimable rewards; check before comparing.
  */
 data class IfRewardsArePresentResponse(
 
-    @c_2("total_claimable_rewards")
+    @SerializedName("total_claimable_rewards")
     var totalClaimableRewards : Int? = null
 
 )

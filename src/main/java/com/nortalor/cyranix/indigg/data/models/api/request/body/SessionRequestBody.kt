@@ -1,13 +1,13 @@
 package com.nortalor.cyranix.indigg.data.models.api.request.body
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields default to null, so SessionRequestBody() is valid.
  */
 data class SessionRequestBody(
     val gamer_id: String? = null,
-    @c_2("device_id")
+    @SerializedName("device_id")
     val deviceId:String? = null,
     val appVersion: String? = null,
     val metadata: MetadataVm? = null

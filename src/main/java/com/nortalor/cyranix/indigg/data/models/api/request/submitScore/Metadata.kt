@@ -1,14 +1,14 @@
 package com.nortalor.cyranix.indigg.data.models.api.request.submitScore
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Metadata() builds an empty instance.
  */
 data class Metadata(
-    @field:c_2("playerId")
+    @field:SerializedName("playerId")
     var playerId: String? = null,
-    @field:c_2("tournamentId")
+    @field:SerializedName("tournamentId")
     var tournamentId: String? = null,
-    @field:c_2("gameId")
+    @field:SerializedName("gameId")
     var gameId: String? = null)

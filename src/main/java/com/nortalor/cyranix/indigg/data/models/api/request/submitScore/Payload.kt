@@ -1,10 +1,10 @@
 package com.nortalor.cyranix.indigg.data.models.api.request.submitScore
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * score defaults to an empty Score, not null; its value stays null.
  */
 data class Payload(
-@field:c_2("score")
+@field:SerializedName("score")
     var score: Score? = Score())

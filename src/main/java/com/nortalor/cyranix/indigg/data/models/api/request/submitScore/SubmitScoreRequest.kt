@@ -1,14 +1,14 @@
 package com.nortalor.cyranix.indigg.data.models.api.request.submitScore
 
-import gj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only timestamp starts null; metadata and payload default to empty nested objects.
  */
 data class SubmitScoreRequest(
-    @field:c_2("timestamp")
+    @field:SerializedName("timestamp")
     var timestamp: Long? = null,
-    @field:c_2("metadata")
+    @field:SerializedName("metadata")
     var metadata: Metadata? = Metadata(),
-    @field:c_2("payload")
+    @field:SerializedName("payload")
     var payload: Payload? = Payload())

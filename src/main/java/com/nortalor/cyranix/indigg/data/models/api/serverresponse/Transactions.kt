@@ -2,7 +2,7 @@ package com.nortalor.cyranix.indigg.data.models.api.serverresponse
 
 import com.google.gson.annotations.SerializedName
 
-data class FromTransactions(
+data class Transactions(
     @SerializedName("amount")
     var amount: Int? = null,
 
