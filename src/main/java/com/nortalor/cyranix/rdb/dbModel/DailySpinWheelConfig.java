@@ -2,8 +2,8 @@ package com.nortalor.cyranix.rdb.dbModel;
 
 import androidx.annotation.Keep;
 
-import gj.ConsentKickRetryTask;
-import gj.FieldKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -11,42 +11,42 @@ import java.util.Map;
 public class DailySpinWheelConfig {
 
     /**
-     * Each FieldKey string differs from its Java field name; keep those strings unchanged when
+     * Each SerializedName string differs from its Java field name; keep those strings unchanged when
      * renaming a field.
      */
-    @FieldKey("f")
-    @ConsentKickRetryTask
+    @SerializedName("f")
+    @Expose
     private Map<String, Integer> friendBonusMap;
 
     /**
      * The arrays and the map stay null until set, and the int fields read as 0.
      */
-    @FieldKey(value = "dwval")
-    @ConsentKickRetryTask
+    @SerializedName(value = "dwval")
+    @Expose
     private int[] dailySpinWheelValues;
 
-    @FieldKey(value = "swval")
-    @ConsentKickRetryTask
+    @SerializedName(value = "swval")
+    @Expose
     private int[] freeSpinWheelValues;
 
-    @FieldKey(value = "di")
-    @ConsentKickRetryTask
+    @SerializedName(value = "di")
+    @Expose
     private int[] dailySpinBonusIndexValue;
 
-    @FieldKey(value = "si")
-    @ConsentKickRetryTask
+    @SerializedName(value = "si")
+    @Expose
     private int[] luckyBoxBonusIndexValue;
 
-    @FieldKey("nv")
-    @ConsentKickRetryTask
+    @SerializedName("nv")
+    @Expose
     private int availableVideoCount;
 
-    @FieldKey("t")
-    @ConsentKickRetryTask
+    @SerializedName("t")
+    @Expose
     private int spinResetTime;
 
-    @FieldKey("s")
-    @ConsentKickRetryTask
+    @SerializedName("s")
+    @Expose
     private int[] streakValue;
 
     public DailySpinWheelConfig() {

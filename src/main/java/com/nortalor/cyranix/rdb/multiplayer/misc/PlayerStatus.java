@@ -3,7 +3,7 @@ package com.nortalor.cyranix.rdb.multiplayer.misc;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class PlayerStatus {
 
@@ -63,8 +63,8 @@ public class PlayerStatus {
         if (i == null) {
             // Report the unexpected state and fall back to 0
             try {
-                CrashReporter.getInstance().log("PS: " + new Gson().toJson(this, PlayerStatus.class));
-                CrashReporter.getInstance().recordException(new NullPointerException("PlayerStatus.gc is null. Must be 0 or 1"));
+                FirebaseCrashlytics.getInstance().log("PS: " + new Gson().toJson(this, PlayerStatus.class));
+                FirebaseCrashlytics.getInstance().recordException(new NullPointerException("PlayerStatus.gc is null. Must be 0 or 1"));
             } catch (Exception e) {
             }
             return 0;
