@@ -3,14 +3,14 @@ package com.nortalor.cyranix.views.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.nortalor.cyranix.contracts.FriendListCallback;
 import com.nortalor.cyranix.views.dialogs.FriendListFragmentDialog;
 import com.nortalor.cyranix.views.dialogs.FriendsAndBuddyListDialog;
 
-public class FriendListPagerAdapter extends d1_2 {
+public class FriendListPagerAdapter extends FragmentPagerAdapter {
     public boolean inGame;
     public boolean buddyMode;
     public boolean isFbLogin;
@@ -18,7 +18,7 @@ public class FriendListPagerAdapter extends d1_2 {
     public FriendsAndBuddyListDialog buddyListDialog;
 
 
-    public FriendListPagerAdapter(y0_2 fm) {
+    public FriendListPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -126,8 +126,8 @@ public class MultiplayerBetAmountAdapter extends RecyclerView.Adapter<Multiplaye
                 && this.betRooms.size() > 1
                 && smoothScroller != null
         ) {
-            layoutManager.x0(betRooms.size() - 1);
-            smoothScroller.a = initialPosition;
+            layoutManager.scrollToPosition(betRooms.size() - 1);
+            smoothScroller.setTargetPosition(initialPosition);
             new Handler(Looper.getMainLooper()).postDelayed(selectPositionRunnable,500);
         }
     }

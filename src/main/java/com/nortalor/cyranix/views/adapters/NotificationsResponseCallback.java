@@ -42,7 +42,7 @@ public final class NotificationsResponseCallback implements Callback {
                     nAdaptor.notificationKeys = new ArrayList<>(result.keySet());
                     if(nAdaptor.notificationSize!=null){
                         int totalNotificationsRecieved = nAdaptor.notificationKeys.size();
-                         NoificaitonsPagerAdapter$1 notificationSize = (NoificaitonsPagerAdapter$1) nAdaptor.notificationSize;
+                         NotificationSizeListener notificationSize = (NotificationSizeListener) nAdaptor.notificationSize;
                                 View noNotificationText = notificationSize.noNotificationText;
                                 // noNotificationText follows the same rule, based on the key
                                 // count.

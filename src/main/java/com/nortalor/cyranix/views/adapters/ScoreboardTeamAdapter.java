@@ -2,7 +2,7 @@ package com.nortalor.cyranix.views.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.nortalor.cyranix.utils.SpadeTeamScore;
 import com.nortalor.cyranix.views.main.ScoreBoardTeamFragment;
@@ -13,7 +13,7 @@ import java.util.List;
  * One page per deal. teamScore must be set before the pager asks for the count, or getCount()
  * throws a NullPointerException.
  */
-public class ScoreboardTeamAdapter extends d1_2 {
+public class ScoreboardTeamAdapter extends FragmentPagerAdapter {
 
     public SpadeTeamScore teamScore;
     public List players;

@@ -29,7 +29,7 @@ public class SmallBetPrivateRoomAdapter extends RecyclerView.Adapter<SmallBetPri
 
     public int selectedIndex;
 
-    public final List items;
+    public final List<KeyIntValue> items;
 
 
     public SmallBetPrivateRoomAdapter(Context context, List items){

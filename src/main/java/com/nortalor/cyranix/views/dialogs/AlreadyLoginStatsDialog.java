@@ -75,17 +75,17 @@ public class AlreadyLoginStatsDialog extends Dialog {
 
         // The tabs, root views, close button and level text are used without null checks, so the
         // layout must contain them.
-        multiplayerTab.setOnClickListener(new AlreadyLoginStatsDialog$1(this, viewPager));
+        multiplayerTab.setOnClickListener(new StatsMultiplayerTabListener(this, viewPager));
 
-        blitzTab.setOnClickListener(new AlreadyLoginStatsDialog$2(this, viewPager));
+        blitzTab.setOnClickListener(new StatsBlitzTabListener(this, viewPager));
 
-        computerTab.setOnClickListener(new AlreadyLoginStatsDialog$3(this, viewPager));
+        computerTab.setOnClickListener(new StatsComputerTabListener(this, viewPager));
 
         // A tap outside the content closes the dialog. The content parent's own listener keeps
         // taps inside from closing it.
-        mainView.setOnClickListener(new AlreadyLoginStatsDialog$4(this));
+        mainView.setOnClickListener(new StatsRootDismissListener(this));
 
-        popupContentParent.setOnClickListener(new AlreadyLoginStatsDialog$5());
+        popupContentParent.setOnClickListener(new StatsContentClickConsumer());
 
         List<UserStatItem> multiStatItems = new ArrayList<>();
         // Multiplayer page: eight rows, or an empty page when there are no multiplayer stats.
@@ -181,7 +181,7 @@ public class AlreadyLoginStatsDialog extends Dialog {
         StatsPagerAdapter adapter = new StatsPagerAdapter(getContext(), statLists);
         viewPager.setAdapter(adapter);
         // Keeps the tab highlight in step with swipes.
-        viewPager.addOnPageChangeListener(new AlreadyLoginStatsDialog$6(this));
+        viewPager.addOnPageChangeListener(new StatsPageChangeListener(this));
 
         if (user != null) {
             userName.setText(user.getN());
@@ -196,10 +196,10 @@ public class AlreadyLoginStatsDialog extends Dialog {
         }
 
         if (userImage != null) {
-            userImage.setOnClickListener(new AlreadyLoginStatsDialog$7(this));
+            userImage.setOnClickListener(new StatsAvatarDismissListener(this));
         }
 
-        closeButton.setOnClickListener(new AlreadyLoginStatsDialog$8(this));
+        closeButton.setOnClickListener(new StatsCloseListener(this));
 
         // The country is looked up from the context alone, so it does not follow user or
         // userStats.

@@ -81,7 +81,7 @@ public class ArenaAllGemsDialog extends Dialog implements View.OnClickListener {
         com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(R.drawable.gems_bg).into(backgroundImage);
 
         gemsRecyclerView = findViewById(R.id.all_gem_recyclerView);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         gemsRecyclerView.setLayoutManager(layoutManager);
 
         gemsRecyclerView.addOnScrollListener(scrollListener);
@@ -105,8 +105,8 @@ public class ArenaAllGemsDialog extends Dialog implements View.OnClickListener {
         public void onScrolled(RecyclerView v, int dx, int dy) {
             super.onScrolled(v, dx, dy);
             try {
-                int firstVisibleItemPosition = layoutManager.U0();
-                int lastVisibleItemPosition = layoutManager.V0();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
 
                 // An alpha of 125 out of 255 is about half opacity. The arrow is only dimmed; it

@@ -13,12 +13,12 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 /**
  * Arena intro shown as a fragment dialog. Opening it records that the intro was shown.
  */
-public class ArenaInroDialog extends androidx.fragment.app.s_2 {
+public class ArenaInroDialog extends androidx.fragment.app.DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
     }
 
     @Override
@@ -26,15 +26,15 @@ public class ArenaInroDialog extends androidx.fragment.app.s_2 {
 
         // Window features must be requested before content is set on the window, which is why this
         // happens here and not in onStart.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75F);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75F);
 
         View v = inflater.inflate(R.layout.dialog_intro_arena, container, false);
         // The flag is saved as soon as the view is built, so the intro counts as shown even if it
         // is closed right away.
         Storage.getInstance().setArenaIntroShown(true);
 
-        v.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new ArenaInroDialog$1(this));
+        v.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new ArenaIntroCloseListener(this));
         return v;
     }
 
@@ -42,11 +42,11 @@ public class ArenaInroDialog extends androidx.fragment.app.s_2 {
     public void onStart() {
         super.onStart();
         // The width override applies only when l is set.
-        if (l != null) {
-            WindowManager.LayoutParams layoutParams = l.getWindow().getAttributes();
+        if (getDialog() != null) {
+            WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
             if (layoutParams != null) {
                 layoutParams.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
-                l.getWindow().setAttributes(layoutParams);
+                getDialog().getWindow().setAttributes(layoutParams);
             }
         }
     }

@@ -22,8 +22,8 @@ public class AutoPlayDialog extends Dialog {
 
         setContentView(R.layout.dialog_auto_play);
 
-        (this.findViewById(R.id.root_dialog_auto_play)).setOnClickListener(new AutoPlayDialog$1(this));
-        (this.findViewById(R.id.btn_ok)).setOnClickListener(new AutoPlayDialog$2(this));
+        (this.findViewById(R.id.root_dialog_auto_play)).setOnClickListener(new AutoPlayRootDismissListener(this));
+        (this.findViewById(R.id.btn_ok)).setOnClickListener(new AutoPlayOkListener(this));
 
         TextView txtOK = this.findViewById(R.id.txt_ok);
 

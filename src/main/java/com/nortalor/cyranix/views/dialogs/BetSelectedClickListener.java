@@ -52,7 +52,7 @@ public final class BetSelectedClickListener implements View.OnClickListener {
                                         betSelectedDialog.savedRoomDialog = savedRoomDialog;
                                         savedRoomDialog.roomId = savedRoom;
                                         savedRoomDialog.entryFee = savedRoomFee;
-                                        savedRoomDialog.listener = new BetSelectedDialog$1(betSelectedDialog, savedRoomFee, savedRoom);
+                                        savedRoomDialog.listener = new BetSavedRoomListener(betSelectedDialog, savedRoomFee, savedRoom);
                                         // The activity is checked again right before show, so the
                                         // dialog only appears while this fragment is attached.
                                         if (betSelectedDialog.getActivity() != null) {

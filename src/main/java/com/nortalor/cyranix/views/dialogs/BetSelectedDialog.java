@@ -28,7 +28,7 @@ import java.util.List;
  * Bet picker for a private room. The arrows step through the bet levels from the app config.
  * Create starts a room for the selected bet only if the coins cover it.
  */
-public class BetSelectedDialog extends androidx.fragment.app.s_2 {
+public class BetSelectedDialog extends androidx.fragment.app.DialogFragment {
 
     public final BetSelectedClickListener clickListener = new BetSelectedClickListener(this, 0);
     public ImageView previousArrow, nextArrow;
@@ -42,8 +42,8 @@ public class BetSelectedDialog extends androidx.fragment.app.s_2 {
     public String roomName;
 
     public void dismissIfSafe() {
-        if (getFragmentManager() != null && !getFragmentManager().J()) {
-            R0(false, false);
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+            dismiss();
         }
     }
 
@@ -142,7 +142,7 @@ public class BetSelectedDialog extends androidx.fragment.app.s_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class BetSelectedDialog extends androidx.fragment.app.s_2 {
 
 
         // Window features must be requested before content is set on the window.
-        if (l != null && l.getWindow() != null) {
-            l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            l.getWindow().setDimAmount(0.75F);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().setDimAmount(0.75F);
         }
 
         dialogView = inflater.inflate(R.layout.bet_selected_dialog, container, false);
@@ -165,7 +165,7 @@ public class BetSelectedDialog extends androidx.fragment.app.s_2 {
         nextArrow.setOnClickListener(clickListener);
 
         roomOptionsRecycler = dialogView.findViewById(R.id.betRoomOption_challengeFragment);
-        roomOptionsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        roomOptionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         List<KeyIntValue> betList = Storage.getInstance().getAppConfig().getBetRoomPrivateModesList();
 
 
@@ -177,7 +177,7 @@ public class BetSelectedDialog extends androidx.fragment.app.s_2 {
             betAdapter = new SmallBetAdapter(getContext(), betList);
 
             roomOptionsRecycler.setAdapter(betAdapter);
-            new androidx.recyclerview.widget.h0_2(0).a(roomOptionsRecycler);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(roomOptionsRecycler);
             roomOptionsRecycler.addOnItemTouchListener(new ChallengeRoomDialog.RecyclerViewDisabler());
             updateControls();
         }

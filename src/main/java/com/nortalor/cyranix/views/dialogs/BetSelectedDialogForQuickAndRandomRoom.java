@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Bet picker for quick and random rooms. The caller sets bets and listener before showing it. The
  * chosen bet's key is sent to listener, and close sends null instead.
  */
-public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.app.s_2 {
+public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.app.DialogFragment {
 
     public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -76,8 +76,8 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
                     if (listener != null) {
                         listener.onResponse(betAdapter.getItem(betAdapter.selectedIndex).getKey());
                     }
-                    if (getFragmentManager() != null && !getFragmentManager().J()) {
-                        R0(false, false);
+                    if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+                        dismiss();
                     }
                 } else if (getActivity() != null) {
                     // Not affordable: the selected value goes to setRewardStartTime and the dialog
@@ -140,7 +140,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
@@ -148,11 +148,11 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
                              @Nullable Bundle savedInstanceState) {
 
         // Window features must be requested before content is set on the window.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75F);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75F);
 
         if (listener == null) {
-            R0(false, false);
+            dismiss();
         }
 
         dialogView = inflater.inflate(R.layout.bet_selected_dialog, container, false);
@@ -164,7 +164,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
         if (start != null && buttonText != null) {
             start.setText(buttonText);
         }
-        (dialogView.findViewById(R.id.btn_cancel_game_cross)).setOnClickListener(new BetSelectedDialogForQuickAndRandomRoom$2(this));
+        (dialogView.findViewById(R.id.btn_cancel_game_cross)).setOnClickListener(new QuickRoomCloseListener(this));
 
         previousArrow = dialogView.findViewById(R.id.previousBetRoom_challengeFragment);
         nextArrow = dialogView.findViewById(R.id.nextBetRoom_challengeFragment);
@@ -173,7 +173,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
         nextArrow.setOnClickListener(clickListener);
 
         roomOptionsRecycler = dialogView.findViewById(R.id.betRoomOption_challengeFragment);
-        roomOptionsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        roomOptionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         createRoomButton = (TextView) dialogView.findViewById(R.id.createRoom_challengeFragment);
         createRoomButton.setOnClickListener(clickListener);
         // With bets null there is no adapter. The arrows and create then do nothing, and only
@@ -182,7 +182,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
             betAdapter = new SmallBetAdapter(getContext(), bets);
 
             roomOptionsRecycler.setAdapter(betAdapter);
-            new androidx.recyclerview.widget.h0_2(0).a(roomOptionsRecycler);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(roomOptionsRecycler);
             roomOptionsRecycler.addOnItemTouchListener(new ChallengeRoomDialog.RecyclerViewDisabler());
             updateNavigationState();
         }

@@ -30,11 +30,11 @@ public final class BlindBidConfirmClickListener implements View.OnClickListener 
                     blindBidConfirmDialog.callback = null;
                 }
                 blindBidConfirmDialog.callback = null;
-                // confirmed is set and R0 runs only with a fragment manager present and J() false.
+                // confirmed is set and dismiss() runs only with a fragment manager present and isStateSaved() false.
                 // Otherwise the dialog stays open, with its callback already used up.
-                if (blindBidConfirmDialog.getFragmentManager() != null && !blindBidConfirmDialog.getFragmentManager().J()) {
+                if (blindBidConfirmDialog.getFragmentManager() != null && !blindBidConfirmDialog.getFragmentManager().isStateSaved()) {
                     blindBidConfirmDialog.confirmed = true;
-                    blindBidConfirmDialog.R0(false, false);
+                    blindBidConfirmDialog.dismiss();
                     return;
                 }
                 return;
@@ -46,9 +46,9 @@ public final class BlindBidConfirmClickListener implements View.OnClickListener 
                     blindBidConfirmDialog2.callback = null;
                 }
                 blindBidConfirmDialog2.callback = null;
-                if (blindBidConfirmDialog2.getFragmentManager() != null && !blindBidConfirmDialog2.getFragmentManager().J()) {
+                if (blindBidConfirmDialog2.getFragmentManager() != null && !blindBidConfirmDialog2.getFragmentManager().isStateSaved()) {
                     blindBidConfirmDialog2.confirmed = true;
-                    blindBidConfirmDialog2.R0(false, false);
+                    blindBidConfirmDialog2.dismiss();
                     return;
                 }
                 return;

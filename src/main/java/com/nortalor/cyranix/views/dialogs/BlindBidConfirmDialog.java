@@ -35,14 +35,14 @@ public class BlindBidConfirmDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
-        T0(false);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
+        setCancelable(false);
 
         // This runs only when the fragment is recreated from saved state. Any exception is
         // swallowed so that creation still finishes.
         if (savedInstanceState != null) {
             try {
-                R0(false, false);
+                dismiss();
             } catch (Exception ex) {
             }
         }
@@ -53,9 +53,9 @@ public class BlindBidConfirmDialog extends DialogFragment {
 
         // The dialog or its window may be absent, so the no-title and zero-dim setup is skipped
         // then. requestFeature has to run before content is added.
-        if (mDialog != null && mDialog.getWindow() != null) {
-            mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            mDialog.getWindow().setDimAmount(.0f);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().setDimAmount(.0f);
         }
         View rootView = inflater.inflate(R.layout.dialog_blind_bid_confirm, container);
         seeCardsText = rootView.findViewById(R.id.tvSeeCards);

@@ -24,14 +24,14 @@ public class BlitzModeStartedIngameNotification extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_3);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_3);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This assumes mDialog and its window already exist, because no null check is made here.
-        this.mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.mDialog.getWindow().setDimAmount(0.75f);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.bliz_notification, container, false);
         view.findViewById(R.id.blitz_parent).setOnClickListener(new DialogClickListener(this, 0));
         return view;
@@ -40,7 +40,7 @@ public class BlitzModeStartedIngameNotification extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog d = this.mDialog;
+        Dialog d = this.getDialog();
         if (d != null) {
             // Gravity and width are set in onStart, once the window exists, so they replace the
             // window's earlier values.
@@ -48,7 +48,7 @@ public class BlitzModeStartedIngameNotification extends DialogFragment {
             if (params != null) {
                 params.gravity = Gravity.TOP | Gravity.CENTER;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                this.mDialog.getWindow().setAttributes(params);
+                this.getDialog().getWindow().setAttributes(params);
             }
 
         }

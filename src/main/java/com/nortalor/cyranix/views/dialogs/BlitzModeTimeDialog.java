@@ -40,7 +40,7 @@ public class BlitzModeTimeDialog extends DialogFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class BlitzModeTimeDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        this.mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.mDialog.getWindow().setDimAmount(0.75f);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.blitz_mode_limite_time_dialog, container, false);
         view.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class BlitzModeTimeDialog extends DialogFragment {
                 if (callback != null) {
                     callback.onResponse(null);
                 }
-                if (BlitzModeTimeDialog.this.getFragmentManager() == null || BlitzModeTimeDialog.this.getFragmentManager().J())
+                if (BlitzModeTimeDialog.this.getFragmentManager() == null || BlitzModeTimeDialog.this.getFragmentManager().isStateSaved())
                     return;
-                BlitzModeTimeDialog.this.R0(false, false);
+                BlitzModeTimeDialog.this.dismiss();
 
             }
         });
@@ -142,14 +142,14 @@ public class BlitzModeTimeDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog d = this.mDialog;
+        Dialog d = this.getDialog();
         if (d != null) {
             WindowManager.LayoutParams params = d.getWindow().getAttributes();
             if (params != null) {
                 // Only the width comes from the dimension resource, and the height is left as it
                 // was.
                 params.width = (int) getResources().getDimension(R.dimen.dialog_medium_width);
-                this.mDialog.getWindow().setAttributes(params);
+                this.getDialog().getWindow().setAttributes(params);
             }
 
         }

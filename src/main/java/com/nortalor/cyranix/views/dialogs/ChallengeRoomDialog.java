@@ -50,8 +50,8 @@ public class ChallengeRoomDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.dialog_challenge_room);
-        // Every dismissal of this dialog is routed through DialogDismissListener.
-        setOnDismissListener(new DialogDismissListener(this));
+        // Every dismissal of this dialog is routed through ChallengeRoomDismissListener.
+        setOnDismissListener(new ChallengeRoomDismissListener(this));
 
         findViewById(R.id.joinParent_challengeFragment).setOnClickListener(new DeveloperOptionClickListener(5));
         findViewById(R.id.mainMenuParent_challengeFragment).setOnClickListener(new DeveloperOptionClickListener(5));
@@ -80,7 +80,7 @@ public class ChallengeRoomDialog extends Dialog {
         betRoomList = findViewById(R.id.betRoomOption_challengeFragment);
 
         getContext();
-        betRoomList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        betRoomList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         createRoomButton=findViewById(R.id.createRoom_challengeFragment);
         List<KeyIntValue> betRoomsList = Storage.getInstance().getAppConfig().getBetRoomsList();
         // Without a bet rooms list no adapter is created, and the arrows and create button keep
@@ -88,8 +88,8 @@ public class ChallengeRoomDialog extends Dialog {
         if (betRoomsList != null) {
             adapter = new SmallBetAdapter(getContext(), betRoomsList);
             betRoomList.setAdapter(adapter);
-            androidx.recyclerview.widget.h0_2 mLinearSnapHelper = new androidx.recyclerview.widget.h0_2(0);
-            mLinearSnapHelper.a(betRoomList);
+            androidx.recyclerview.widget.LinearSnapHelper mLinearSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+            mLinearSnapHelper.attachToRecyclerView(betRoomList);
             // User scrolling is blocked, so the list moves only under code control.
             betRoomList.addOnItemTouchListener(new RecyclerViewDisabler());
             if (getContext() != null) {
@@ -145,12 +145,12 @@ public class ChallengeRoomDialog extends Dialog {
         }
 
         @Override
-        public final boolean d(MotionEvent e) {
+        public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             return true;
         }
 
         @Override
-        public final void onTouchEvent(MotionEvent e) {
+        public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
         }
     }

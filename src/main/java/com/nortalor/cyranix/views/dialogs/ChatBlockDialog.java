@@ -27,20 +27,20 @@ public class ChatBlockDialog extends DialogFragment {
 
     // Checks that the fragment manager is there and allows dismissing the dialog
     public static boolean isAttached(ChatBlockDialog f) {
-        return f.getFragmentManager() != null && !f.getFragmentManager().J();
+        return f.getFragmentManager() != null && !f.getFragmentManager().isStateSaved();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // This assumes mDialog and its window already exist, because no null check is made here.
-        this.mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        this.mDialog.getWindow().setDimAmount(0.75f);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.dialog_chat_block_quit, container, false);
         // onQuit runs before the attach check, so the listener is notified even when the dialog
         // cannot be closed right then.
@@ -50,24 +50,24 @@ public class ChatBlockDialog extends DialogFragment {
                 listener.onQuit();
             }
             if (isAttached(this)) {
-                R0(false, false);
+                dismiss();
             }
 
         });
         // The cross, cancel and root views only close the dialog and never call the listener.
         view.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(v -> {
             if (isAttached(this)) {
-                R0(false, false);
+                dismiss();
             }
         });
         view.findViewById(R.id.btn_cancel_game).setOnClickListener(v -> {
             if (isAttached(this)) {
-                R0(false, false);
+                dismiss();
             }
         });
         view.findViewById(R.id.root_dialog_game_quit).setOnClickListener(v -> {
             if (isAttached(this)) {
-                R0(false, false);
+                dismiss();
             }
         });
         return view;

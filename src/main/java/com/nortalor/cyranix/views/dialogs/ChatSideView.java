@@ -9,11 +9,11 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.AnimationUtil;
@@ -32,7 +32,7 @@ public class ChatSideView {
     public final String[] messageIds;
     public final String[] emojiCodes;
     public LinearLayoutManager layoutManager;
-    public final o1_2 scroller;
+    public final SmoothScroller scroller;
 
 
     public RecyclerView messagesView;
@@ -41,10 +41,10 @@ public class ChatSideView {
     public ChatSideView(final Context context, final EventListener listener) {
         this.context = context;
         this.listener = listener;
-        scroller = new g0_2(context){
+        scroller = new LinearSmoothScroller(context){
 
             @Override
-            public final float h(DisplayMetrics displayMetrics) {
+            protected final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // This is integer division done before widening to float. At 480 dpi it returns 2,
                 // at 160 dpi it returns 6, and at 1001 dpi or more it returns 0.
                 return 1000 / displayMetrics.densityDpi;
@@ -120,8 +120,8 @@ public class ChatSideView {
                     // canShowAds is cleared here. So the scroller step runs only on a showing that
                     // begins with the flag set, and not again until something sets it.
                     if (MainActivity.canShowAds) {
-                        scroller.a = emojiCodes.length -1;
-                        emojisView.getLayoutManager().I0(scroller);
+                        scroller.setTargetPosition(emojiCodes.length -1);
+                        emojisView.getLayoutManager().startSmoothScroll(scroller);
                         MainActivity.canShowAds = false;
                     }
                 }
@@ -157,16 +157,16 @@ public class ChatSideView {
         layoutParams.gravity = Gravity.BOTTOM;
         fullScreenLayout.setLayoutParams(layoutParams);
 
-        layoutManager = new LinearLayoutManager();
-        layoutManager.l1(RecyclerView.HORIZONTAL);
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         // Anchor the close button to the parent's left and vertically to the chat background
-        final d_2 constraintSet = new d_2();
-        constraintSet.e(chatLayout);
-        constraintSet.f(closeButton.getId(), 1, 0, 1);
-        constraintSet.f(closeButton.getId(), 3, R.id.background_chatview, 3);
-        constraintSet.f(closeButton.getId(), 4, R.id.background_chatview, 4);
-        constraintSet.b(chatLayout);
+        final ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(chatLayout);
+        constraintSet.connect(closeButton.getId(), 1, 0, 1);
+        constraintSet.connect(closeButton.getId(), 3, R.id.background_chatview, 3);
+        constraintSet.connect(closeButton.getId(), 4, R.id.background_chatview, 4);
+        constraintSet.applyTo(chatLayout);
 
         messagesView.setVisibility(View.GONE);
         emojisView.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public class CountrySelectorDialog extends Dialog {
             loadingBar.setVisibility(View.GONE);
             countryList.setVisibility(View.VISIBLE);
 
-            final List<String> newList = new ArrayList<>(CountryReader.getInstance().countryMap.keySet());
+            final ArrayList<String> newList = new ArrayList<>(CountryReader.getInstance().countryMap.keySet());
             final String orderdata = preselectedCountry;
             int index;
             boolean reordered = false;
@@ -77,8 +77,8 @@ public class CountrySelectorDialog extends Dialog {
             }
 
             final CountryListAdapter adapter = new CountryListAdapter(context, reordered ? DEFAULT_POSITION : -1);
-            adapter.onCountrySelectedListener = country -> selectedCountry = country;
-            adapter.countries = newList;
+            adapter.selectionListener = country -> selectedCountry = country;
+            adapter.accessoriesList = newList;
             adapter.notifyDataSetChanged();
             countryList.setAdapter(adapter);
         }
@@ -96,7 +96,7 @@ public class CountrySelectorDialog extends Dialog {
         });
 
         countryList = findViewById(R.id.countryList_countrySelectorDialog);
-        countryList.setLayoutManager(new GridLayoutManager(1));
+        countryList.setLayoutManager(new GridLayoutManager(context, 1));
         final int spacingInPixels = context.getResources()
                 .getDimensionPixelSize(R.dimen.margin_medium);
         // Puts margin_medium between rows, with spanCount 1 treating the list as a single column.
@@ -127,7 +127,7 @@ public class CountrySelectorDialog extends Dialog {
             if (callback != null && selectedCountry != null && !selectedCountry.isEmpty()) {
                 final EditProfileCountryCallback editProfileCallback = (EditProfileCountryCallback) callback;
                 Utilities.logD("EditProfileDialog_edit_user", "userCountryCode : " + selectedCountry);
-                editProfileCallback.editProfileDialog.updateUserCountry(selectedCountry);
+                editProfileCallback.editProfileDialog.setCountry(selectedCountry);
             }
             dismiss();
         });

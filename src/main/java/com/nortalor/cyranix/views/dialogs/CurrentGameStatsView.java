@@ -59,7 +59,7 @@ public class CurrentGameStatsView extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @SuppressLint("DefaultLocale")
@@ -175,7 +175,7 @@ public class CurrentGameStatsView extends DialogFragment {
 
         // The adapter gets this local list, not the field of the same name; with a null context or
         // null stats it stays empty.
-        List<UserStatItem> statItems = new ArrayList<>();
+        ArrayList<UserStatItem> statItems = new ArrayList<>();
         if (context != null && multiPlayerStats != null) {
             String[] headers = new String[6];
             headers[0] = context.getResources().getString(R.string.current_game_stats);
@@ -227,7 +227,7 @@ public class CurrentGameStatsView extends DialogFragment {
         adapter.lossText = "L";
         adapter.player = player;
         adapter.dealCount = playerIndex;
-        statsRecyclerView.setLayoutManager(new LinearLayoutManager());
+        statsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         statsRecyclerView.setAdapter(adapter);
         // Scrolls back to the top here and again in each onStart.
         statsRecyclerView.scrollToPosition(0);

@@ -46,11 +46,11 @@ public class CustomFeedbackDialog extends Dialog implements View.OnClickListener
     public String currentIssueKey = null;
     public Spinner issueSpinner;
     public ImageView issueSelectionHolder;
-    public ImageView emailHintHolder;
-    public View privacy;
+    public ImageView emailHelpIcon;
+    public View emailPrivacyParent;
     public List<IssueData> issues;
-    public ValueAnimator animator;
-    public boolean isPrivacyOpen = false;
+    public ValueAnimator privacyAnimator;
+    public boolean privacyExpanded = false;
     public View feedbackParent;
     /**
      * End scale for the privacy panel when it collapses.
@@ -97,9 +97,9 @@ public class CustomFeedbackDialog extends Dialog implements View.OnClickListener
         emailField = findViewById(R.id.text_email_id);
         TextView issueSelection = findViewById(R.id.text_issue_selection);
         issueSelectionHolder = findViewById(R.id.ivIssueSelection);
-        emailHintHolder = findViewById(R.id.ivEmailHelp);
+        emailHelpIcon = findViewById(R.id.ivEmailHelp);
         LinearLayout issueList = findViewById(R.id.issueListParent);
-        privacy = findViewById(R.id.emailPrivacyParent);
+        emailPrivacyParent = findViewById(R.id.emailPrivacyParent);
         issueSpinner = findViewById(R.id.spinnerIssue);
         TextView description = findViewById(R.id.tvWarningMinLength);
 
@@ -147,7 +147,7 @@ public class CustomFeedbackDialog extends Dialog implements View.OnClickListener
                     try {
                         IssueData selectedIssue = issues.get(position - 1);
                         currentIssueKey = selectedIssue.description;
-                        if (isPrivacyOpen) {
+                        if (privacyExpanded) {
                             collapseEmailPrivacy();
                         }
                         // Choosing an issue fires no text event, so this refreshes the send
@@ -175,17 +175,17 @@ public class CustomFeedbackDialog extends Dialog implements View.OnClickListener
         }
 
 
-        if (emailHintHolder != null) {
-            emailHintHolder.setOnClickListener(new CustomFeedbackClickListener(this, 2));
+        if (emailHelpIcon != null) {
+            emailHelpIcon.setOnClickListener(new CustomFeedbackClickListener(this, 2));
         }
-        if (privacy != null) {
+        if (emailPrivacyParent != null) {
             // INVISIBLE keeps the panel in layout; the posted runnable runs only after onCreate
             // has finished.
-            privacy.setVisibility(View.INVISIBLE);
-            if (emailHintHolder != null) {
-                emailHintHolder.post(new DelayedPostRunnable(this, 0));
+            emailPrivacyParent.setVisibility(View.INVISIBLE);
+            if (emailHelpIcon != null) {
+                emailHelpIcon.post(new DialogActionRunnable(this, 0));
             }
-            privacy.setOnClickListener(new CustomFeedbackClickListener(this, 3));
+            emailPrivacyParent.setOnClickListener(new CustomFeedbackClickListener(this, 3));
         }
 
 
@@ -195,38 +195,38 @@ public class CustomFeedbackDialog extends Dialog implements View.OnClickListener
     }
 
     public final void collapseEmailPrivacy() {
-        if (privacy == null) {
+        if (emailPrivacyParent == null) {
             return;
         }
         // Listeners are removed before cancel so the old animator's end callback does not fire and
         // hide the panel or strip listeners mid-change.
-        if (animator != null) {
-            animator.removeAllUpdateListeners();
-            animator.removeAllListeners();
-            animator.cancel();
+        if (privacyAnimator != null) {
+            privacyAnimator.removeAllUpdateListeners();
+            privacyAnimator.removeAllListeners();
+            privacyAnimator.cancel();
         }
         // Starts from the current scale, so collapsing during an open animation continues smoothly
         // instead of jumping.
-        float initialValue = privacy.getScaleX();
-        animator = ValueAnimator.ofFloat(initialValue, INITIAL_VALUE);
+        float initialValue = emailPrivacyParent.getScaleX();
+        privacyAnimator = ValueAnimator.ofFloat(initialValue, INITIAL_VALUE);
         DialogAnimationUpdateListener dialogAnimationUpdateListener = new DialogAnimationUpdateListener(this, 0);
-        animator.addUpdateListener(dialogAnimationUpdateListener);
-        animator.addListener(new AnimatorListenerAdapter() {
+        privacyAnimator.addUpdateListener(dialogAnimationUpdateListener);
+        privacyAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Reads the animator field; a newer animator only replaces it after this one's
                 // listeners were removed, so this runs for the current one.
-                privacy.setVisibility(View.GONE);
-                animator.removeAllUpdateListeners();
-                animator.removeAllListeners();
+                emailPrivacyParent.setVisibility(View.GONE);
+                privacyAnimator.removeAllUpdateListeners();
+                privacyAnimator.removeAllListeners();
             }
         });
-        animator.setDuration(300);
-        animator.start();
+        privacyAnimator.setDuration(300);
+        privacyAnimator.start();
         // Cleared at once, not at animation end, so another issue pick during the 300 ms does not
         // restart the collapse.
-        isPrivacyOpen = false;
+        privacyExpanded = false;
     }
 
     @Override

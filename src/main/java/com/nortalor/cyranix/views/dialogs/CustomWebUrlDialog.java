@@ -30,7 +30,7 @@ public class CustomWebUrlDialog extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -58,8 +58,8 @@ public class CustomWebUrlDialog extends DialogFragment {
                 mWebSettings.setDomStorageEnabled(true);
                 // Mode 2 ignores the cache, so every load goes to the network.
                 mWebSettings.setCacheMode(2);
-                webView.setWebViewClient(new CustomWebUrlDialog$1(progressBar));
-                webView.setWebChromeClient(new CustomWebUrlDialog$2(progressBar));
+                webView.setWebViewClient(new WebPageProgressClient(progressBar));
+                webView.setWebChromeClient(new WebProgressChromeClient(progressBar));
                 // Posted so it runs later on the UI thread, after this method has returned the
                 // view.
                 webView.post(new DialogActionTask(1, this, progressBar));

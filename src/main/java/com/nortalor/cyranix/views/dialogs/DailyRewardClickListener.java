@@ -57,11 +57,11 @@ public final class DailyRewardClickListener implements View.OnClickListener {
 
                 dialog.emphasisAnimation.cancel();
 
-                // With a callback, the result code is 4. Without one, Q0() is called instead.
+                // With a callback, the result code is 4. Without one, dismiss() is called instead.
                 if (dialog.resultCallback != null) {
                     dialog.resultCallback.invoke(4);
                 } else {
-                    dialog.Q0();
+                    dialog.dismiss();
                 }
                 break;
 
@@ -94,7 +94,7 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                     dialog.binding.actionWatchVideoProgress.setVisibility(View.VISIBLE);
                     dialog.emphasisAnimation.cancel();
                 } else {
-                    dialog.Q0();
+                    dialog.dismiss();
                 }
                 break;
         }

@@ -60,7 +60,7 @@ public class DailyRewardWallDialog extends DialogFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int style = R.style.fullscreeendialog_1;
-        U0(style);
+        setStyle(STYLE_NORMAL, style);
 
         // The variant is read once here, before the view exists, so it stays fixed for this
         // dialog's lifetime.
@@ -73,9 +73,9 @@ public class DailyRewardWallDialog extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The Android window requires requestFeature to be called before any content is added, so
         // it runs here before the binding is inflated.
-        if (this.l != null && this.l.getWindow() != null) {
-            this.l.getWindow().requestFeature(1);
-            this.l.getWindow().setDimAmount(0.75f);
+        if (this.getDialog() != null && this.getDialog().getWindow() != null) {
+            this.getDialog().getWindow().requestFeature(1);
+            this.getDialog().getWindow().setDimAmount(0.75f);
         }
         binding = LayoutRewardWallBinding.inflate(inflater, container, false);
         binding.setOnClose(new RewardWallAction(this, 2));
@@ -93,7 +93,7 @@ public class DailyRewardWallDialog extends DialogFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // This reports 1 on every destroy unless Q0 already cleared the callback.
+        // This reports 1 on every destroy unless dismiss() already cleared the callback.
         if (resultCallback != null) {
             resultCallback.invoke(1);
         }
@@ -105,15 +105,15 @@ public class DailyRewardWallDialog extends DialogFragment {
         // Only Resources.NotFoundException is caught, so any other exception from the window calls
         // still propagates.
         try {
-            if (l != null) {
-                WindowManager.LayoutParams params = l.getWindow().getAttributes();
+            if (getDialog() != null) {
+                WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
                 if (params != null) {
                     // Setting both dimensions to MATCH_PARENT makes the dialog fill the screen on
                     // top of the fullscreen style chosen in onCreate.
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    l.getWindow().setAttributes(params);
-                    l.getWindow().getDecorView().setSystemUiVisibility(5126);
+                    getDialog().getWindow().setAttributes(params);
+                    getDialog().getWindow().getDecorView().setSystemUiVisibility(5126);
                 }
             }
         } catch (Resources.NotFoundException e) {
@@ -122,11 +122,11 @@ public class DailyRewardWallDialog extends DialogFragment {
     }
 
     @Override
-    public final void Q0() {
+    public final void dismiss() {
         // With no activity, or one that is finishing, the dialog is handled synchronously here and
         // reports 3. Otherwise the work is posted to the UI thread.
         if (getActivity() == null || getActivity().isFinishing()) {
-            R0(false, false);
+            super.dismiss();
             if (resultCallback != null) {
                 resultCallback.invoke(3);
             }

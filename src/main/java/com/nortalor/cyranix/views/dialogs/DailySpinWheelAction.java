@@ -41,7 +41,7 @@ public final class DailySpinWheelAction implements OnFunction1 {
                 Utilities.clearAnimation(dailySpinWheelDialog.lightImageB);
                 dailySpinWheelDialog.lightImageB.setVisibility(8);
                 dailySpinWheelDialog.lightImageA.setVisibility(8);
-                ofFloat.addListener(new DailySpinWheelDialog.AnimationEndListener(dailySpinWheelReplayAction));
+                ofFloat.addListener(new SpinAnimatorEndListener(dailySpinWheelReplayAction));
                 ofFloat.setDuration(400);
                 ofFloat.start();
                 return;
@@ -80,7 +80,7 @@ public final class DailySpinWheelAction implements OnFunction1 {
                     dailySpinWheelDialog.pulseView.getAnimation().cancel();
                     dailySpinWheelDialog.pulseView.clearAnimation();
                 }
-                View wheelView = dailySpinWheelDialog.wheelHolder.wheel;
+                View wheelView = dailySpinWheelDialog.wheel.root;
                 if (wheelView != null && wheelView.getAnimation() != null) {
                     wheelView.getAnimation().cancel();
                     wheelView.clearAnimation();

@@ -52,36 +52,36 @@ public class DailySpinWheelDialog {
 
     public View wheelContainer, spinButton, spinLabelView, spinOverlay, pulseView;
     public View autoSpinView;
-    public View rewardLayout;
-    public View footerLayout;
+    public View helperView;
+    public View wheelBackground;
     public View[] leftRewardViews, rightRewardViews, bottomRewardViews;
 
     public TextView spinLabel;
-    public TextView titleText;
-    public TextView subtitleText;
-    public TextView streakLabelText;
-    public TextView streakValueText;
-    public TextView friendLabelText;
-    public TextView friendValueText;
-    public TextView bonusLabelText;
-    public TextView bonusValueText;
-    public TextView totalLabelText;
-    public TextView totalValueText;
-    public TextView timerText;
-    public TextView timerLabelText;
-    public TextView spinCountText;
-    public TextView spinCountLabelText;
-    public TextView rewardTitleText;
-    public TextView rewardValueText;
-    public TextView collectText;
-    public TextView doubleText;
-    public TextView infoText;
-    public TextView closeText;
+    public TextView rewardLabelA;
+    public TextView rewardLabelB;
+    public TextView rewardLabelC;
+    public TextView rewardLabelD;
+    public TextView rewardLabelE;
+    public TextView rewardLabelF;
+    public TextView rewardLabelG;
+    public TextView rewardLabelH;
+    public TextView rewardLabelI;
+    public TextView rewardLabelJ;
+    public TextView rewardLabelK;
+    public TextView rewardLabelL;
+    public TextView rewardLabelM;
+    public TextView rewardLabelN;
+    public TextView rewardLabelO;
+    public TextView rewardLabelP;
+    public TextView rewardLabelQ;
+    public TextView rewardLabelS;
+    public TextView rewardLabelT;
+    public TextView rewardLabelU;
     public ImageView wheelImage, arrowImage, glowImage;
-    public ImageView coinImage;
-    public ImageView chestImage;
-    public ImageView ribbonImage;
-    public ImageView sparkleImage;
+    public ImageView lightImageA;
+    public ImageView lightImageB;
+    public ImageView lightImageC;
+    public ImageView lightImageD;
 
     public boolean isActive = true;
     public boolean adShowing = false;
@@ -89,7 +89,8 @@ public class DailySpinWheelDialog {
     public final SpinRewardCallback onFinish = new SpinRewardCallback(this, 0);
     public final SpinRewardCallback onClose = new SpinRewardCallback(this, 1);
 
-    public boolean pendingRewardClaim = false;
+    public boolean isRewardPending = false;
+    public boolean isClosing = false;
     public boolean freeSpinPending = false;
     public boolean playerReady;
     public String adPlacement;
@@ -114,7 +115,7 @@ public class DailySpinWheelDialog {
      */
     public int buttonState = -1;
 
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler spinHandler = new Handler(Looper.getMainLooper());
     public int mode;
     public final DailySpinStats stats;
     private static final int MODE_FREE_SPIN = 0;
@@ -259,7 +260,7 @@ public class DailySpinWheelDialog {
         alphaAnim.setRepeatMode(Animation.REVERSE);
 
         // fades the view out once the animation ends
-        alphaAnim.setAnimationListener(new DailySpinWheelDialog$3(view));
+        alphaAnim.setAnimationListener(new FadeOutAfterAnimationListener(view));
 
         view.setAlpha(1f);
         view.startAnimation(alphaAnim);
@@ -270,7 +271,7 @@ public class DailySpinWheelDialog {
      * Fades the pulse in over 500 ms before running the follow-up action.
      */
     public final void fadeInPulse() {
-        final Runnable action = new DailySpinWheelAction(this, 4);
+        final DailySpinWheelAction action = new DailySpinWheelAction(this, 4);
         this.pulseView.animate().alpha(1.0F).setDuration(500L).withEndAction(new DialogActionRunnable(action, 2)).start();
     }
 
@@ -561,6 +562,39 @@ public class DailySpinWheelDialog {
             this.pulseView.clearAnimation();
             this.pulseView.setAlpha(0.0F);
         }
+    }
+
+    /**
+     * Stops the wheel: the spin flag, the rotation and the shake on the wheel image.
+     */
+    public final void stopSpin() {
+        isSpinning = false;
+        if (wheel != null) {
+            wheel.root.clearAnimation();
+        }
+        wheelImage.clearAnimation();
+    }
+
+    /**
+     * Clears the click listeners set on the wheel's buttons, so nothing fires after teardown.
+     */
+    public final void clearListeners() {
+        spinButton.setOnClickListener(null);
+        if (autoSpinView != null) {
+            autoSpinView.setOnClickListener(null);
+        }
+        replayHolder.spinAgainButton.setOnClickListener(null);
+    }
+
+    /**
+     * Closes the wheel as its close button does, then runs action (back press).
+     */
+    public final void closeWithAction(OnFunction1 action) {
+        isClosing = true;
+        claimReward(() -> {
+            new DailySpinWheelAction(this, 3).invoke();
+            action.invoke();
+        });
     }
 
     public final void dismissAsync() {

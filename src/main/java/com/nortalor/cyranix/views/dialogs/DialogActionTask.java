@@ -87,7 +87,7 @@ public final class DialogActionTask implements Runnable {
                     dialog4.lightImageB.setAlpha(0f);
                     dialog4.lightImageB.setVisibility(View.VISIBLE);
                 }
-                DailySpinWheelDialog.pulseView(dialog4.lightImageB);
+                DailySpinWheelDialog.blink(dialog4.lightImageB);
                 break;
 
             case 5:
@@ -127,10 +127,10 @@ public final class DialogActionTask implements Runnable {
             case 7:
                 SurpriseDialog surpriseDialog7 = (SurpriseDialog) target;
                 final View view7 = (View) argument;
-                // The listener is optional. R0(false, false) runs either way.
+                // The listener is optional. dismiss() runs either way.
                 if (surpriseDialog7.listener != null)
                     surpriseDialog7.listener.onClick(view7);
-                surpriseDialog7.R0(false, false);
+                surpriseDialog7.dismiss();
                 break;
 
             default:

@@ -52,7 +52,7 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_2);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_2);
         isActive = true;
         // Paired with lobbyFragment.close() in onDestroy.
         if(lobbyFragment != null)
@@ -62,7 +62,7 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if(dialog != null && dialog.getWindow() != null)
         {
             // 1 is Window.FEATURE_NO_TITLE. A window feature has to be requested before the
@@ -75,7 +75,7 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
         // roomHelper is only set by whoever builds this dialog. An instance the framework
         // recreates has it null, and onStart sends that case to closeDialog.
         if(roomHelper == null)
-            R0(false, false);
+            dismiss();
         ImageView close_room = rootView.findViewById(R.id.btn_close_room);
         close_room.setOnClickListener(new DialogClickListener(this,6));
 
@@ -99,14 +99,14 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
 
     public final void closeDialog()
     {
-        // Returns when no fragment manager is attached or J() is true. In that case the static
+        // Returns when no fragment manager is attached or isStateSaved() is true. In that case the static
         // flags are left as they are.
-        if(getFragmentManager() == null || getFragmentManager().J())
+        if(getFragmentManager() == null || getFragmentManager().isStateSaved())
             return;
 
         isActive = false;
         isDismissing = false;
-        R0(false,false);
+        dismiss();
     }
 
     @Override
@@ -143,9 +143,9 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
         isActive = true;
         Context context = getContext();
         // Runs after onCreateView, which is where betListView was assigned.
-        layoutManager = new LinearLayoutManager();
-        layoutManager.m1(true);
-        layoutManager.l1(0);
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setOrientation(0);
         betListView.setLayoutManager(layoutManager);
         betAdapter = new MultiplayerBetAmountAdapter(context,betRooms,new DialogResultCallback2(this),layoutManager);
         betListView.setAdapter(betAdapter);

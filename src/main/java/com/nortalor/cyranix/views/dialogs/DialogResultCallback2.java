@@ -31,8 +31,8 @@ public final class DialogResultCallback2 implements DialogCancelListener, Resume
         dialog.playMusic(dialog.activity);
         // A pending reward claim is consumed once: the flag is cleared before dismissing with
         // action 2. If replayHolder is null, the claim is still cleared and nothing is dismissed.
-        if (dialog.pendingRewardClaim) {
-            dialog.pendingRewardClaim = false;
+        if (dialog.isRewardPending) {
+            dialog.isRewardPending = false;
             if (dialog.replayHolder != null) {
                 dialog.replayHolder.dismissWithCallback(
                         new DailySpinWheelAction(dialog, 2));
@@ -59,7 +59,7 @@ public final class DialogResultCallback2 implements DialogCancelListener, Resume
                     }
                     if (!fragment.customWebUrlDialog.isVisible()
                             && !fragment.customWebUrlDialog.isAdded()) {
-                        fragment.customWebUrlDialog.V0(fragment.getFragmentManager(), "CustomWebUrlDialog");
+                        fragment.customWebUrlDialog.show(fragment.getFragmentManager(), "CustomWebUrlDialog");
                     }
                 } catch (Exception e) {
                     CommonUtil.logException(e);

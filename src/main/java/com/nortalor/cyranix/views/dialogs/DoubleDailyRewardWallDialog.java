@@ -34,12 +34,12 @@ public class DoubleDailyRewardWallDialog  extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog.getWindow() != null) {
                 // Has to be requested before the window's content is set.
@@ -70,9 +70,9 @@ public class DoubleDailyRewardWallDialog  extends DialogFragment {
         // A missing dp400 resource is caught, and the window then keeps its default size.
         try
         {
-            if (l != null)
+            if (getDialog() != null)
             {
-                WindowManager.LayoutParams params = l.getWindow().getAttributes();
+                WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
                 if(params != null)
                 {
                     // Applied again on each onStart: width fixed to dp400, height wraps content,
@@ -80,8 +80,8 @@ public class DoubleDailyRewardWallDialog  extends DialogFragment {
                     // came back.
                     params.width = getResources().getDimensionPixelSize(R.dimen.dp400);
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    l.getWindow().setAttributes(params);
-                    l.getWindow().getDecorView().setSystemUiVisibility(
+                    getDialog().getWindow().setAttributes(params);
+                    getDialog().getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_FULLSCREEN

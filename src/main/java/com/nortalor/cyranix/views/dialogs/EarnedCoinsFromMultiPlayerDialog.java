@@ -37,26 +37,26 @@ public class EarnedCoinsFromMultiPlayerDialog extends DialogFragment
     public MainActivityCallbackHandler responseCallback;
 
     /**
-     * Does nothing when no fragment manager is attached or J() returns true.
+     * Does nothing when no fragment manager is attached or isStateSaved() returns true.
      */
     public static void dismissSafely(EarnedCoinsFromMultiPlayerDialog dlg)
     {
-        if(dlg.getFragmentManager() == null || dlg.getFragmentManager().J())
+        if(dlg.getFragmentManager() == null || dlg.getFragmentManager().isStateSaved())
             return;
-        dlg.R0(false, false);
+        dlg.dismiss();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if(dialog != null && dialog.getWindow() != null)
         {
             dialog.getWindow().requestFeature(1);
@@ -106,7 +106,7 @@ public class EarnedCoinsFromMultiPlayerDialog extends DialogFragment
             }
         }
 
-        view.findViewById(R.id.close_m_time_out).setOnClickListener(new EarnedCoinsFromMultiPlayerDialog$2(this));
+        view.findViewById(R.id.close_m_time_out).setOnClickListener(new EarnedCoinsCloseListener(this));
 
         return view;
     }

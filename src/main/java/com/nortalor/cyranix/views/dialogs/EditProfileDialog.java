@@ -48,12 +48,12 @@ public class EditProfileDialog extends DialogFragment {
 
 
     /**
-     * Calls R0(false, false) first, then tells the listener. An exception from the listener is
+     * Calls dismiss() first, then tells the listener. An exception from the listener is
      * logged and not rethrown.
      */
     @Override
-    public void Q0() {
-        R0(false, false);
+    public void dismiss() {
+        super.dismiss();
         try {
             if (listener != null) {
                 ((EditProfileDialogInteractionListener) listener).onChallengeDismissed();
@@ -75,7 +75,7 @@ public class EditProfileDialog extends DialogFragment {
         if (profileRoot != null) {
             profileRoot.setVisibility(View.VISIBLE);
         }
-        Utilities.showCircularUserAvatar(l.getContext(), avatarImage, avatarUrl);
+        Utilities.showCircularUserAvatar(getDialog().getContext(), avatarImage, avatarUrl);
         if (nameInput != null) {
             nameInput.setText(Storage.getUserName());
         }
@@ -100,28 +100,28 @@ public class EditProfileDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Objects.toString(savedInstanceState);
-        // A recreated instance is closed through Q0 rather than restored.
+        // A recreated instance is closed through dismiss() rather than restored.
         if (savedInstanceState != null) {
-            Q0();
+            dismiss();
         }
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        l.getWindow().requestFeature(1);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.dialog_edit_profile, container, false);
         // Restored instance: return the bare layout without wiring any views, since onCreate has
         // already closed it.
         if (savedInstanceState != null) {
             return view;
         }
-        UserPreferences.getInstance(l.getContext());
+        UserPreferences.getInstance(getDialog().getContext());
         avatarUrl = Storage.getUserAvatar();
-        country = Utilities.getUserCountry(l.getContext());
+        country = Utilities.getUserCountry(getDialog().getContext());
 
         View rootView = view.findViewById(R.id.fl_root_dialog_edit_profile);
         avatarSelectParent = view.findViewById(R.id.parent_select_avatar);
@@ -135,10 +135,9 @@ public class EditProfileDialog extends DialogFragment {
         avatarImage = view.findViewById(R.id.img_user_avatar);
         countryText = view.findViewById(R.id.tv_user_country);
         countryText.setOnClickListener(v -> {
-            CountrySelectorDialog.CountrySelectorCallback cb = new CountrySelectorDialog.CountrySelectorCallback() {
-            };
+            CountrySelectorDialog.CountrySelectorCallback cb = new EditProfileCountryCallback(this);
 
-            Dialog dialog = new CountrySelectorDialog(l.getContext(), country, cb);
+            Dialog dialog = new CountrySelectorDialog(getDialog().getContext(), country, cb);
             if (getActivity() != null) {
                 dialog.show();
             }
@@ -146,7 +145,7 @@ public class EditProfileDialog extends DialogFragment {
         refreshProfileViews();
 
         // Three avatars per row.
-        avatarList.setLayoutManager(new GridLayoutManager(l.getContext(), 3));
+        avatarList.setLayoutManager(new GridLayoutManager(getDialog().getContext(), 3));
         String[] avatars = DrawableResources.avatars;
         // Put the user's own fb_ avatar in front of the built-in ones
         if (fbAvatar.contains("fb_")) {
@@ -157,7 +156,7 @@ public class EditProfileDialog extends DialogFragment {
             System.arraycopy(avatars, 0, withFbAvatar, 1, avatars.length);
             avatars = withFbAvatar;
         }
-        avatarList.setAdapter(new AvatarSelectionAdapter(l.getContext(), avatars, new AvatarSelectionAdapter.OnAvatarSelectedListener() {
+        avatarList.setAdapter(new AvatarSelectionAdapter(getDialog().getContext(), avatars, new AvatarSelectionAdapter.OnAvatarSelectedListener() {
             @Override
             public void onAvatarSelected(final String newAvatar) {
                 // A selection that arrives while the dialog is not visible is ignored. So is a
@@ -188,7 +187,7 @@ public class EditProfileDialog extends DialogFragment {
         // while paused are ignored.
         rootView.setOnClickListener(v -> {
             if (resumed) {
-                Q0();
+                dismiss();
             }
         });
 
@@ -199,7 +198,7 @@ public class EditProfileDialog extends DialogFragment {
             // passes.
             if (name.isEmpty()) {
                 FontCache.CustomToast customToast = FontCache.CustomToast.getInstance();
-                customToast.message = l.getContext().getResources().getString(R.string.enter_valid_name);
+                customToast.message = getDialog().getContext().getResources().getString(R.string.enter_valid_name);
                 customToast.show();
             } else {
                 if (isVisible()) {
@@ -218,7 +217,7 @@ public class EditProfileDialog extends DialogFragment {
                 // An IllegalStateException while closing is swallowed, because the listener has
                 // already been notified.
                 try {
-                    Q0();
+                    dismiss();
                     return;
                 } catch (IllegalStateException ignored) {
                 }
@@ -228,7 +227,7 @@ public class EditProfileDialog extends DialogFragment {
 
         btnCancel.setOnClickListener(v -> {
             if (resumed) {
-                Q0();
+                dismiss();
             }
         });
 

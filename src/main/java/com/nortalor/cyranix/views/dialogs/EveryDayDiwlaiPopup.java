@@ -22,10 +22,10 @@ public class EveryDayDiwlaiPopup extends DialogFragment {
                              Bundle savedInstanceState) {
         // Window flags are set before inflation, because requestFeature is rejected once content
         // has been added.
-        if(l!=null && l.getWindow()!=null){
-            l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            l.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            l.getWindow().setDimAmount(0.75f);
+        if(getDialog()!=null && getDialog().getWindow()!=null){
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().setDimAmount(0.75f);
         }
 
         View view = inflater.inflate(R.layout.every_day_diwali_popup, container, false);
@@ -40,9 +40,9 @@ public class EveryDayDiwlaiPopup extends DialogFragment {
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getFragmentManager() != null && !(getFragmentManager().J())) {
+                if (getFragmentManager() != null && !(getFragmentManager().isStateSaved())) {
                     // 直接关闭popup
-                    R0(false,false);
+                    dismiss();
                 }
             }
         });
@@ -57,13 +57,13 @@ public class EveryDayDiwlaiPopup extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if(l!=null) {
-            WindowManager.LayoutParams params = l.getWindow().getAttributes();
+        if(getDialog()!=null) {
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             if (params != null) {
                 params.gravity = 49;
                 params.width= ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height=ViewGroup.LayoutParams.MATCH_PARENT;
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }

@@ -7,35 +7,35 @@ import android.view.ViewGroup;
 
 import com.nortalor.cyranix.R;
 
-public class FacebookLoginForAudioChat extends androidx.fragment.app.s_2 {
+public class FacebookLoginForAudioChat extends androidx.fragment.app.DialogFragment {
 
     /**
-     * True only when a fragment manager is attached and its J() check returns false. Every button
-     * handler below calls R0(false, false) only when this holds.
+     * True only when a fragment manager is attached and its isStateSaved() check returns false. Every button
+     * handler below calls dismiss() only when this holds.
      */
     public static boolean isFragmentSafe(FacebookLoginForAudioChat facebookLoginForAudioChat) {
-        return facebookLoginForAudioChat.getFragmentManager() != null && !facebookLoginForAudioChat.getFragmentManager().J();
+        return facebookLoginForAudioChat.getFragmentManager() != null && !facebookLoginForAudioChat.getFragmentManager().isStateSaved();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        U0(R.style.fullscreeendialog_4);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_4);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 1 = Window.FEATURE_NO_TITLE
-        l.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
         View inflate = layoutInflater.inflate(R.layout.facebook_dialog_for_voice_chat, viewGroup, false);
-        // The allow, no and close buttons all run the same guarded R0(false, false) call, so none
+        // The allow, no and close buttons all run the same guarded dismiss() call, so none
         // of them does anything different in this class.
         inflate.findViewById(R.id.allow)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (isFragmentSafe(FacebookLoginForAudioChat.this)) {
-                            R0(false, false);
+                            dismiss();
                         }
                     }
                 });
@@ -44,7 +44,7 @@ public class FacebookLoginForAudioChat extends androidx.fragment.app.s_2 {
                     @Override
                     public void onClick(View view) {
                         if (isFragmentSafe(FacebookLoginForAudioChat.this)) {
-                            R0(false, false);
+                            dismiss();
                         }
                     }
                 });
@@ -53,7 +53,7 @@ public class FacebookLoginForAudioChat extends androidx.fragment.app.s_2 {
                     @Override
                     public void onClick(View view) {
                         if (isFragmentSafe(FacebookLoginForAudioChat.this)) {
-                            R0(false, false);
+                            dismiss();
                         }
                     }
                 });

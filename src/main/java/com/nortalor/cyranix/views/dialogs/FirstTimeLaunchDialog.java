@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.prefrences.Storage;
 
-public class FirstTimeLaunchDialog extends androidx.fragment.app.s_2 implements View.OnClickListener {
+public class FirstTimeLaunchDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
     public TextView titleView;
     public TextView descriptionView;
     public LinearLayout variant1Layout;
@@ -25,13 +25,13 @@ public class FirstTimeLaunchDialog extends androidx.fragment.app.s_2 implements 
     public FirstTimeLaunchDialogCallback callback;
 
     /**
-     * Does nothing unless a fragment manager exists, its J() returns false and a callback is set.
+     * Does nothing unless a fragment manager exists, its isStateSaved() returns false and a callback is set.
      * With no callback the dialog stays open.
      */
     public final void dismissSafely() {
-        if (getFragmentManager() != null && !getFragmentManager().J() && callback != null) {
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved() && callback != null) {
             callback.onDismissed();
-            R0(false, false);
+            dismiss();
         }
     }
 
@@ -65,13 +65,13 @@ public class FirstTimeLaunchDialog extends androidx.fragment.app.s_2 implements 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        U0(R.style.fullscreeendialog_11);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_11);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 1 = Window.FEATURE_NO_TITLE
-        l.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
         View inflate = layoutInflater.inflate(R.layout.first_time_launch_dialog_new, viewGroup, false);
         RelativeLayout rootLayout = (RelativeLayout) inflate.findViewById(R.id.root_dialog_game_quit);
         // A clickable root consumes taps, so they do not reach the views behind the dialog.
@@ -123,12 +123,12 @@ public class FirstTimeLaunchDialog extends androidx.fragment.app.s_2 implements 
             noVariant1Button.setOnClickListener(null);
             noVariant2Layout.setOnClickListener(this);
         }
-        // Without a callback there is nowhere to send the answer, so R0(false, false) runs at once
+        // Without a callback there is nowhere to send the answer, so dismiss() runs at once
         // when an activity is attached.
         if (callback != null) {
             callback.onShown();
         } else if (getActivity() != null) {
-            R0(false, false);
+            dismiss();
         }
         return inflate;
     }

@@ -60,7 +60,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
     override fun onResponse(o: Any?) {
         when (kind) {
             0 -> {
-                val b = target as FriendListFragmentDialogListener
+                val b = target as FriendListRowCallback
                 val c = payload as FaceBookFriend
                 val owner = b.owner
                 // A null response or a detached fragment leaves both the server and the list
@@ -107,9 +107,9 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
 
             else -> {
                 // Every kind other than 0 hides the loading view before handing the response on.
-                val b = target as NotificationDialogCallback
+                val b = target as NotificationDialog
                 val c = payload as NotificationsResponseCallback
-                CommonUtil.hide(b.dialog.loadingView)
+                CommonUtil.hide(b.loadingView)
                 c.onResponse(o)
             }
         }
@@ -187,7 +187,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
             val result = task.getResult() as ReviewInfo?
             if (b.activity != null && task.getResult() != null) {
                 val flow: Task<Void?> = c.launchReviewFlow(b.activity!!, result!!)
-                flow.addOnCompleteListener(SdkInitStepDispatcher(0))
+                flow.addOnCompleteListener { }
             }
         }
     }

@@ -17,17 +17,17 @@ public final class FriendListClickListener implements android.view.View.OnClickL
         switch (this.kind) {
             // Kinds 0 and 1 both close the dialog.
             case 0:
-                this.dialog.closeDialog();
+                this.dialog.dismissSafely();
                 return;
             case 1:
-                this.dialog.closeDialog();
+                this.dialog.dismissSafely();
                 return;
             default:
                 FriendListFragmentDialog friendListFragmentDialog = this.dialog;
                 // The host is cast to MainActivity. Nothing happens while the dialog is detached.
                 if (friendListFragmentDialog.getActivity() != null) {
                     ((MainActivity) friendListFragmentDialog.getActivity()).inviteFriends();
-                    friendListFragmentDialog.Q0();
+                    friendListFragmentDialog.dismissSafely();
                     return;
                 }
                 return;

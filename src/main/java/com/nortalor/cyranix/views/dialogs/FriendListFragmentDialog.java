@@ -85,7 +85,7 @@ public class FriendListFragmentDialog extends Fragment {
                 loginButton.setOnClickListener(new FriendListClickListener(this,2));
                 return ;
             }
-            AccessToken currentAccessToken = e9.e_2.i();
+            AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
             if (currentAccessToken != null) {
                 loginButton.setVisibility(View.GONE);
                 if(emphasisAnimation != null) {
@@ -95,10 +95,10 @@ public class FriendListFragmentDialog extends Fragment {
                 loginButton.setOnClickListener(null);
                 // Facebook friends can only be listed when the token carries the user_friends
                 // permission.
-                if (currentAccessToken.b.contains("user_friends")) {
+                if (currentAccessToken.getPermissions().contains("user_friends")) {
                     allowFriendsButton.setVisibility(View.GONE);
                     LogInUtil instance = LogInUtil.getInstance();
-                    FriendsLoadCallback loadCallback = new FriendsLoadCallback(this);
+                    FriendListCallback2 loadCallback = new FriendListCallback2(this);
 
                     // reuse the cached friend list unless a reload is forced
                     if (instance.cachedFbFriends != null && !force) {
@@ -106,7 +106,7 @@ public class FriendListFragmentDialog extends Fragment {
                         // both cached and fetched results.
                         HashMap result = new HashMap<>();
                         result.put("fbf", instance.cachedFbFriends);
-                        loadCallback.onResult(result);
+                        loadCallback.onPushDataReceived(result);
                         return;
                     }
                     instance.fetchFbFriends(loadCallback);
@@ -134,7 +134,7 @@ public class FriendListFragmentDialog extends Fragment {
                 return ;
             }
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).fetchFriends(new FriendsLoadCallback(this));
+                ((MainActivity) getActivity()).fetchFriends(new FriendListCallback2(this));
             }
         } else if(position == 0 ) {
             if (getActivity() != null) {
@@ -235,7 +235,7 @@ public class FriendListFragmentDialog extends Fragment {
         adapter.friends = faceBookFriends;
         adapter.notifyDataSetChanged();
 
-        FriendsLoadCallback actionDialog = adapter.actionDialog;
+        FriendListCallback2 actionDialog = adapter.actionDialog;
         if (actionDialog != null) {
             if(faceBookFriends.size() > 0){
 
@@ -255,7 +255,7 @@ public class FriendListFragmentDialog extends Fragment {
     public final void fetchFriendStats(final FaceBookFriend fb, String uid, OnFunction2 action, boolean fch) {
         if (getActivity() != null && uid != null && !uid.isEmpty()) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.fetchUserStats(uid, new androidx.fragment.app.e_2(this,fb,uid,action),fch);
+            mainActivity.fetchUserStats(uid, new FriendStatsCallback(this,fb,uid,action),fch);
 
         }
     }
@@ -314,8 +314,8 @@ public class FriendListFragmentDialog extends Fragment {
 
         if(position == 1 ) {
             if(isFbLogin){
-                AccessToken currentAccessToken = e9.e_2.i();
-                if (currentAccessToken != null && !currentAccessToken.b.contains("user_friends")) {
+                AccessToken currentAccessToken = AccessToken.getCurrentAccessToken();
+                if (currentAccessToken != null && !currentAccessToken.getPermissions().contains("user_friends")) {
                     emptyText.setText(getString(R.string.facebook_friends_permission));
                     allowFriendsButton.setVisibility(View.VISIBLE);
                     allowFriendsButton.setOnClickListener(new FriendListClickListener(this,0));
@@ -337,8 +337,8 @@ public class FriendListFragmentDialog extends Fragment {
             adapter = new FriendListAdapter(getActivity(), position);
         }
 
-        adapter.callback = new FriendListFragmentDialog$1(this);
-        adapter.actionDialog = new FriendsLoadCallback(this);
+        adapter.callback = new FriendListRowCallback(this);
+        adapter.actionDialog = new FriendListCallback2(this);
         if(getActivity() != null) {
             friendsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
@@ -351,25 +351,25 @@ public class FriendListFragmentDialog extends Fragment {
 
 /**
  * Clears the stored friend list before asking for the user_friends permission. The login result
- * arrives in FriendListFragmentDialog$2.
+ * arrives in FriendListFbLoginCallback.
  */
 public final void  loginWithFacebook() {
 
     Storage.getInstance().saveFbFriends(null);
     if (getActivity() != null) {
         MainActivity mainActivity   = (MainActivity) getActivity();
-        LogInUtil.getInstance().loginWithPermissions(mainActivity, mainActivity.callbackManager, Collections.singletonList("user_friends"), new FriendListFragmentDialog$2(this));
+        LogInUtil.getInstance().loginWithPermissions(mainActivity, mainActivity.callbackManager, Collections.singletonList("user_friends"), new FriendListFbLoginCallback(this));
     }
 
 }
 
 public final void dismissSafely() {
-    // Does nothing without a fragment manager or when J() reports true.
-    if (this.getFragmentManager() == null || this.getFragmentManager().J()) {
+    // Does nothing without a fragment manager or when isStateSaved() reports true.
+    if (this.getFragmentManager() == null || this.getFragmentManager().isStateSaved()) {
         return;
     }
     if (parentDialog != null) {
-        parentDialog.Q0();
+        parentDialog.dismiss();
     }
 }
 }

@@ -39,25 +39,25 @@ public class FriendRequestRecived extends DialogFragment {
 
     public final void dismissDialog() {
 
-        if (getFragmentManager() == null || getFragmentManager().J()) {
+        if (getFragmentManager() == null || getFragmentManager().isStateSaved()) {
             return;
         }
-        R0(false, false);
+        dismiss();
 
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_3);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_3);
 
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before the window's content is set.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE );
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE );
+        getDialog().getWindow().setDimAmount(0.75f);
         // Only these two flags survive recreation. The other fields are not saved.
         if (savedInstanceState != null) {
             isSpecialNotificationUI = savedInstanceState.getBoolean("isSpecialNotificationUI", isSpecialNotificationUI);
@@ -75,9 +75,9 @@ public class FriendRequestRecived extends DialogFragment {
         if(!isSpecialNotificationUI) {
             if (!alreadyFriends) {
 
-                view.findViewById(R.id.reject_friend_request).setOnClickListener(new FriendRequestRecived$1(this));
+                view.findViewById(R.id.reject_friend_request).setOnClickListener(new FriendRequestRejectListener(this));
 
-                view.findViewById(R.id.accepted_friend_request).setOnClickListener(new FriendRequestRecived$2(this));
+                view.findViewById(R.id.accepted_friend_request).setOnClickListener(new FriendRequestAcceptListener(this));
 
             } else {
                 view.findViewById(R.id.reject_friend_request).setVisibility(View.GONE);
@@ -86,10 +86,10 @@ public class FriendRequestRecived extends DialogFragment {
             }
         } else {
             view.findViewById(R.id.reject_friend_request).setVisibility(View.GONE);
-            view.findViewById(R.id.accepted_friend_request).setOnClickListener(new FriendRequestRecived$3(this));
+            view.findViewById(R.id.accepted_friend_request).setOnClickListener(new SpecialInviteAcceptListener(this));
         }
 
-        view.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new FriendRequestRecived$4(this));
+        view.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new FriendRequestCloseListener(this));
 
         if(avatarUrl != null){
             Utilities.showCircularUserAvatar(getContext(), userPic,avatarUrl);
@@ -141,13 +141,13 @@ public class FriendRequestRecived extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog d = l;
+        Dialog d = getDialog();
         if (d != null) {
             WindowManager.LayoutParams params = d.getWindow().getAttributes();
             if (params != null) {
                 params.gravity = Gravity.TOP | Gravity.CENTER;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }

@@ -41,7 +41,7 @@ public final class FriendStatsFetchAction implements OnFunction1 {
                     String id = faceBookFriend.getId();
                     FriendUidCallback uidCallback = new FriendUidCallback(friendListFragmentDialog, faceBookFriend, onFunction2, z);
                     mainActivity.getClass();
-                    MainActivity.findUserIdByFacebookId(id, uidCallback);
+                    MainActivity.fetchUserId(id, uidCallback);
                     return;
                 }
                 friendListFragmentDialog.fetchFriendStats(faceBookFriend, faceBookFriend.getuId(), onFunction2, z);

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Action 0 selects tab 1, action 1 selects tab 2 and action 2 selects tab 0. Any other action
- * calls R0(false, false), only when a fragment manager exists and its J() is false.
+ * calls dismiss(), only when a fragment manager exists and its isStateSaved() is false.
  */
 public final class FriendsAndBuddyClickListener implements View.OnClickListener {
     public final int action;
@@ -29,8 +29,8 @@ public final class FriendsAndBuddyClickListener implements View.OnClickListener 
                 break;
             default:
                 FriendsAndBuddyListDialog dialog = this.dialog;
-                if (dialog.getFragmentManager() != null && !dialog.getFragmentManager().J()) {
-                    dialog.R0(false, false);
+                if (dialog.getFragmentManager() != null && !dialog.getFragmentManager().isStateSaved()) {
+                    dialog.dismiss();
                 }
                 break;
         }

@@ -43,14 +43,14 @@ public class FriendsAndBuddyListDialog extends DialogFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set a custom style
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The dim amount is applied only if the window already exists when the view is created.
-        if (l != null && l.getWindow() != null) {
-            l.getWindow().setDimAmount(0.75f);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setDimAmount(0.75f);
         }
 
         final View rootView = inflater.inflate(R.layout.friends_and_buddy_list_dialog, container, false);
@@ -70,11 +70,11 @@ public class FriendsAndBuddyListDialog extends DialogFragment {
         // Uses the child fragment manager, so the pager's pages are tied to this dialog rather
         // than to the activity.
         FriendListPagerAdapter adapter = new FriendListPagerAdapter(this.getChildFragmentManager());
-        adapter.friendsEnabled = friendsEnabled;
-        adapter.buddiesEnabled = buddiesEnabled;
-        adapter.friendListCallback = friendListCallback;
-        adapter.dialog = this;
-        adapter.startOnCbFriends = startOnCbFriends;
+        adapter.inGame = friendsEnabled;
+        adapter.buddyMode = buddiesEnabled;
+        adapter.callback = friendListCallback;
+        adapter.buddyListDialog = this;
+        adapter.isFbLogin = startOnCbFriends;
         viewPager.setAdapter(adapter);
         // Keeps the tab styling in step with swipes. selectTab styles the tabs itself as well.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -187,8 +187,8 @@ public class FriendsAndBuddyListDialog extends DialogFragment {
         super.onStart();
 
         // Set the width of the dialog from the medium dialog width dimension
-        if (l != null && l.getWindow() != null) {
-            final Window window = l.getWindow();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            final Window window = getDialog().getWindow();
             final WindowManager.LayoutParams layoutParams = window.getAttributes();
             if (layoutParams != null) {
                 // getDimension returns pixels as a float, and the int cast truncates it. Only the

@@ -147,13 +147,7 @@ public class GetLostConisBack extends Dialog {
                         view.setEnabled(true);
                     }
                 }
-            }, new RewardedAdCallback() {
-
-                @Override
-                public void onRewarded(String rewardType) {
-                    dismissOnReward = true;
-                }
-            });
+            }, new RewardedAdCallback(GetLostConisBack.this, 0));
             // The progress view is shown after the ad request is made. The close and failure
             // handlers hide it again.
             if (adProgressView != null && adFailedView != null){

@@ -60,7 +60,7 @@ public class GiftDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        U0(R.style.fullscreeendialog_3);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_3);
 
         allTimeGifts = new HashMap();
         popularGifts = new HashMap();
@@ -104,8 +104,8 @@ public class GiftDialog extends DialogFragment {
     public @Nullable
     View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.gifts_dialog, container, false);
         allTimeGiftsRecycler = rootView.findViewById(R.id.all_time_gifts);
         popularGiftsRecycler = rootView.findViewById(R.id.popular_gifts);
@@ -116,7 +116,7 @@ public class GiftDialog extends DialogFragment {
         ImageView cancelButton = rootView.findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(view -> dismissDialog());
 
-        GiftsAdapter giftsAdapter = new GiftsAdapter(l.getContext(), allTimeGifts, new GiftSlectionListener() {
+        GiftsAdapter giftsAdapter = new GiftsAdapter(getDialog().getContext(), allTimeGifts, new GiftSlectionListener() {
             @Override
             public void onGiftSelected(int amount, String giftName, boolean sendToAll) {
                 // The sendToAll argument from the adapter is ignored; the checkbox alone decides,
@@ -133,11 +133,11 @@ public class GiftDialog extends DialogFragment {
 
         // All-time gifts scroll horizontally, popular ones use a 2-column grid and premium ones a
         // 3-column grid.
-        allTimeGiftsRecycler.setLayoutManager(new LinearLayoutManager(l.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        allTimeGiftsRecycler.setLayoutManager(new LinearLayoutManager(getDialog().getContext(), LinearLayoutManager.HORIZONTAL, false));
         allTimeGiftsRecycler.setAdapter(giftsAdapter);
 
 
-        GiftsAdapter giftsAdapter1 = new GiftsAdapter(l.getContext(), popularGifts, new GiftSlectionListener() {
+        GiftsAdapter giftsAdapter1 = new GiftsAdapter(getDialog().getContext(), popularGifts, new GiftSlectionListener() {
             @Override
             public void onGiftSelected(int amount, String giftName, boolean sendToAll) {
                 SoundHandler.playEmojiSound(getContext());
@@ -151,14 +151,14 @@ public class GiftDialog extends DialogFragment {
             }
         }, R.layout.grid_gift_item);
 
-        popularGiftsRecycler.setLayoutManager(new GridLayoutManager(l.getContext(), 2));
+        popularGiftsRecycler.setLayoutManager(new GridLayoutManager(getDialog().getContext(), 2));
         popularGiftsRecycler.setAdapter(giftsAdapter1);
 
         // With no premium gifts the whole premium section is hidden rather than left as an empty
         // grid.
         if (premiumGifts != null && premiumGifts.size() > 0) {
 
-            GiftsAdapter giftsAdapter2 = new GiftsAdapter(l.getContext(), premiumGifts, new GiftSlectionListener() {
+            GiftsAdapter giftsAdapter2 = new GiftsAdapter(getDialog().getContext(), premiumGifts, new GiftSlectionListener() {
                 @Override
                 public void onGiftSelected(int amount, String giftName, boolean sendToAll) {
                     SoundHandler.playEmojiSound(getContext());
@@ -171,7 +171,7 @@ public class GiftDialog extends DialogFragment {
                 }
             }, R.layout.grid_gift_item);
 
-            premiumGiftsRecycler.setLayoutManager(new GridLayoutManager(l.getContext(), 3));
+            premiumGiftsRecycler.setLayoutManager(new GridLayoutManager(getDialog().getContext(), 3));
             premiumGiftsRecycler.setAdapter(giftsAdapter2);
         } else {
             rootView.findViewById(R.id.premium_gifts_p).setVisibility(View.GONE);
@@ -184,14 +184,14 @@ public class GiftDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             if (params != null) {
                 // Anchored to the top and stretched to full width.
                 params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
             // Runs on every onStart; animateNewBadge clears the previous animation first, so
             // rotations never stack.
@@ -222,11 +222,11 @@ public class GiftDialog extends DialogFragment {
     }
 
     public final void dismissDialog() {
-        // Skipped when there is no fragment manager or J() returns true; the badge is stopped
-        // before R0 is called.
-        if (getFragmentManager() != null && !getFragmentManager().J()) {
+        // Skipped when there is no fragment manager or isStateSaved() returns true; the badge is stopped
+        // before dismiss() is called.
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
             animateNewBadge(false);
-            R0(false, false);
+            dismiss();
         }
     }
 
@@ -250,7 +250,7 @@ public class GiftDialog extends DialogFragment {
                         giftListener.onGiftSelected(amount, giftName, isSendgiftToAllButtonPressed);
                     }
                     dismissDialog();
-                }else if(l != null){
+                }else if(getDialog() != null){
                     // Too few coins: the listener is not called and the amount goes to the host,
                     // which must be a MainActivity for this cast.
                     if (getActivity() != null) {

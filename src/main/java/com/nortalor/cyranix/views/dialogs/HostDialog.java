@@ -56,18 +56,18 @@ public class HostDialog extends DialogFragment {
         // This class saves none of its fields, so a recreated instance has a non-null bundle and
         // no roomId or callback.
         if (savedInstanceState != null)
-            R0(false, false);
+            dismiss();
 
         super.onCreate(savedInstanceState);
 
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         rootView = inflater.inflate(R.layout.dialog_host, container, false);
         TextView roomIdTextView = rootView.findViewById(R.id.roomId_hostDialog);
         roomIdTextView.setText(roomId);
@@ -134,7 +134,7 @@ public class HostDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Dialog mDialog = l;
+        Dialog mDialog = getDialog();
         if (mDialog != null) {
 
             mDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
@@ -156,13 +156,13 @@ public class HostDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             if (params != null) {
                 // Fixed width from dialog_large_width instead of the theme's width.
                 params.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }

@@ -101,18 +101,18 @@ public class InviteFriendsPopup extends DialogFragment {
     }
 
     /**
-     * Acts only when a fragment manager is present and J() returns false. Otherwise it is a no-op.
+     * Acts only when a fragment manager is present and isStateSaved() returns false. Otherwise it is a no-op.
      */
     public static void dismissIfSafe(InviteFriendsPopup popup) {
-        if (popup.getFragmentManager() != null && !popup.getFragmentManager().J()) {
-            popup.R0(false, false);
+        if (popup.getFragmentManager() != null && !popup.getFragmentManager().isStateSaved()) {
+            popup.dismiss();
         }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
@@ -120,8 +120,8 @@ public class InviteFriendsPopup extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before any content is added, so this comes before
         // inflation.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         final View view = inflater.inflate(R.layout.invite_friends_popup, container, false);
         TextView invitedCoins = view.findViewById(R.id.inivited_coins_value);
@@ -250,12 +250,12 @@ public class InviteFriendsPopup extends DialogFragment {
         super.onStart();
         // Only the width is overridden, taken from a dimension resource. The other layout
         // attributes are kept as they are.
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            WindowManager.LayoutParams params = l.getWindow().getAttributes();
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             if (params != null) {
                 params.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }

@@ -37,8 +37,8 @@ class JoinRoomClickListener implements View.OnClickListener {
 				customToast.message = "Please enter a valid room id";
 				customToast.show();
 			} else {
-				// The listener must be a PrivateRoomDialog$5, or this cast throws.
-				PrivateRoomDialog priDialog = ((PrivateRoomDialog$5) dialog.listener).dialog;
+				// The listener must be a PrivateRoomDialog.RoomIdListener, or this cast throws.
+				PrivateRoomDialog priDialog = ((PrivateRoomDialog.RoomIdListener) dialog.listener).dialog;
 				PrivateRoomDialog.sendChallengeRoomId(priDialog, roomId);
 				// The reference is cleared so a later check finds no open room-id dialog.
 				if (priDialog.enterRoomDialog != null && priDialog.enterRoomDialog.isShowing()) {

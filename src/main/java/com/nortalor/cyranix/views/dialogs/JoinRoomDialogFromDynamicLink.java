@@ -31,14 +31,14 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         final View view = inflater.inflate(R.layout.join_room_dialog_from_dynamic_link, container, false);
         view.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new View.OnClickListener() {
@@ -49,8 +49,8 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
                 if (listener != null) {
                     listener.onResponse(null);
                 }
-                if (getFragmentManager() != null && !getFragmentManager().J()) {
-                    R0(false, false);
+                if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+                    dismiss();
                 }
             }
         });
@@ -63,8 +63,8 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
                     // closes.
                     listener.onResponse(roomCode);
                 }
-                if (getFragmentManager() != null && !getFragmentManager().J()) {
-                    R0(false, false);
+                if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+                    dismiss();
                 }
 
             }

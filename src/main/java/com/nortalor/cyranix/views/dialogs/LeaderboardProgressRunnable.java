@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 /**
  * Type 0 animates unlockVideoProgress, 1 animates watchVideo1Progress, and others
  * watchVideo2Progress. Each goes 0 to 100 over 1000 ms, slowing down, and its
- * LeaderboardUnlockDialog$N listener follows the animation.
+ * listener follows the animation.
  */
 public final class LeaderboardProgressRunnable implements Runnable {
     public final int type;
@@ -31,7 +31,7 @@ public final class LeaderboardProgressRunnable implements Runnable {
                         ObjectAnimator ofInt = ObjectAnimator.ofInt(unlockVideoProgress, "progress", 0, 100);
                         ofInt.setDuration(1000L);
                         ofInt.setInterpolator(new DecelerateInterpolator());
-                        ofInt.addListener(new LeaderboardUnlockDialog$3(leaderboardUnlockDialog));
+                        ofInt.addListener(new UnlockCompleteListener(leaderboardUnlockDialog));
                         ofInt.start();
                     }
                 }
@@ -44,7 +44,7 @@ public final class LeaderboardProgressRunnable implements Runnable {
                     leaderboardUnlockDialog2.watchVideo1Progress.setIndeterminate(false);
                     ObjectAnimator ofInt2 = ObjectAnimator.ofInt(leaderboardUnlockDialog2.watchVideo1Progress, "progress", 0, 100);
                     ofInt2.setDuration(1000L);
-                    ofInt2.addListener(new LeaderboardUnlockDialog$1(leaderboardUnlockDialog2));
+                    ofInt2.addListener(new WatchVideoView1AnimationListener(leaderboardUnlockDialog2));
                     ofInt2.setInterpolator(new DecelerateInterpolator());
                     ofInt2.start();
                     return;
@@ -56,7 +56,7 @@ public final class LeaderboardProgressRunnable implements Runnable {
                     leaderboardUnlockDialog3.watchVideo2Progress.setIndeterminate(false);
                     ObjectAnimator ofInt3 = ObjectAnimator.ofInt(leaderboardUnlockDialog3.watchVideo2Progress, "progress", 0, 100);
                     ofInt3.setDuration(1000L);
-                    ofInt3.addListener(new LeaderboardUnlockDialog$2(leaderboardUnlockDialog3));
+                    ofInt3.addListener(new WatchVideoView2AnimationListener(leaderboardUnlockDialog3));
                     ofInt3.setInterpolator(new DecelerateInterpolator());
                     ofInt3.start();
                     return;

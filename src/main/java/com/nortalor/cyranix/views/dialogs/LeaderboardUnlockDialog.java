@@ -83,7 +83,7 @@ public class LeaderboardUnlockDialog extends Dialog implements View.OnClickListe
     }
 
     /**
-     * Scales the view back to 1.0 over 500 ms. When that ends, DelayedAnimationRunnable is posted
+     * Scales the view back to 1.0 over 500 ms. When that ends, LeaderboardVisibilityRunnable is posted
      * 500 ms later. Inside the anonymous class, `this` is the animator listener, not the dialog.
      */
     public final void animateScaleReset(final View view, final boolean state) {
@@ -101,7 +101,7 @@ public class LeaderboardUnlockDialog extends Dialog implements View.OnClickListe
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.postDelayed( new DelayedAnimationRunnable( this, view, state ), 500 );
+                view.postDelayed( new LeaderboardVisibilityRunnable( LeaderboardUnlockDialog.this, view, state ), 500 );
             }
 
             @Override
@@ -285,7 +285,7 @@ public class LeaderboardUnlockDialog extends Dialog implements View.OnClickListe
                     resetRewardRow(LeaderboardUnlockDialog.this, index);
                 }
             }
-        }, new RewardedAdResultListener(this, 3));
+        }, new RewardedAdCallback(this, 3));
     }
 
     @Override

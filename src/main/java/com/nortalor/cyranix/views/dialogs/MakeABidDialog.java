@@ -28,7 +28,7 @@ import com.nortalor.cyranix.views.game.models.Player;
  * Lets a player pick a bid and reports it, along with the player's position, to
  * bidSuccessListener.
  */
-public class MakeABidDialog extends androidx.fragment.app.s_2 {
+public class MakeABidDialog extends androidx.fragment.app.DialogFragment {
 
     public Player.PlayerPosition playerPosition;
 
@@ -80,21 +80,21 @@ public class MakeABidDialog extends androidx.fragment.app.s_2 {
     public final void notifyBidAndDismiss() {
         if (bidSuccessListener != null) {
             bidSuccessListener.onBidSuccess(bid, playerPosition);
-            if (l != null) {
-                SoundHandler.playTap(l.getContext());
+            if (getDialog() != null) {
+                SoundHandler.playTap(getDialog().getContext());
             }
         }
-        if (getFragmentManager() != null && !getFragmentManager().J()) R0(false, false);
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) dismiss();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
 
         if (savedInstanceState != null) {
             try {
-                R0(true, false);
+                dismissAllowingStateLoss();
             } catch (Exception e) {
             }
         }
@@ -102,12 +102,12 @@ public class MakeABidDialog extends androidx.fragment.app.s_2 {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (l != null) {
-            if (l.getWindow() != null) {
+        if (getDialog() != null) {
+            if (getDialog().getWindow() != null) {
                 // requestFeature must run before the window gets content, which is why it comes
                 // before the view is returned.
-                l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                l.getWindow().setDimAmount(useNewLayout ? 0f : 0.75f);
+                getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+                getDialog().getWindow().setDimAmount(useNewLayout ? 0f : 0.75f);
             }
         }
 
@@ -116,7 +116,7 @@ public class MakeABidDialog extends androidx.fragment.app.s_2 {
                 container,
                 false
         );
-        T0(false);
+        setCancelable(false);
 
         TextView incBid = view.findViewById(R.id.btn_inc_bid);
         TextView decBid = view.findViewById(R.id.btn_dec_bid);

@@ -26,7 +26,7 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
@@ -34,8 +34,8 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A window feature has to be requested before content is set, so this comes before the
         // layout is inflated.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.dialog_multiplayer_timeout, container, false);
 
         rootView.findViewById(R.id.close_m_time_out).setOnClickListener(new View.OnClickListener() {
@@ -70,24 +70,24 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog l = this.l;
-        if (l != null) {
-            WindowManager.LayoutParams attr = l.getWindow().getAttributes();
+        Dialog l = getDialog();
+        if (getDialog() != null) {
+            WindowManager.LayoutParams attr = getDialog().getWindow().getAttributes();
             if(attr != null) {
                 // The width is applied in onStart, each time the fragment starts, and replaces the
                 // width the layout gives.
                 attr.width = (int)getResources().getDimension(R.dimen.dialog_large_width);
-                this.l.getWindow().setAttributes(attr);
+                this.getDialog().getWindow().setAttributes(attr);
             }
         }
     }
 
     /**
-     * Dismissal is skipped when the fragment has no manager or when J() on that manager returns
+     * Dismissal is skipped when the fragment has no manager or when isStateSaved() on that manager returns
      * true.
      */
     public static void dismissIfIdle(@NonNull MultiplayerTimeOutDialog dialog) {
-        if(dialog.getFragmentManager() != null && !dialog.getFragmentManager().J())
-            dialog.R0(false, false);
+        if(dialog.getFragmentManager() != null && !dialog.getFragmentManager().isStateSaved())
+            dialog.dismiss();
     }
 }

@@ -61,13 +61,13 @@ public class NotificationDialog extends DialogFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.notification_dialog, container, false);
         View cancelButton = rootView.findViewById(R.id.cancel_button);
         ViewPager pager = rootView.findViewById(R.id.view_pager_stats);
@@ -100,7 +100,7 @@ public class NotificationDialog extends DialogFragment {
         });
         // Each action runs only while the activity is attached and the dialog is resumed. The
         // activity is cast to MainActivity, so the dialog must be hosted there.
-        pagerAdapter = new NoificaitonsPagerAdapter(l.getContext(), notificationData, hasMore, new RequestActions() {
+        pagerAdapter = new NoificaitonsPagerAdapter(getDialog().getContext(), notificationData, hasMore, new RequestActions() {
             @Override
             public void openProfile(String request) {
                 if (getActivity() != null && resumed) {
@@ -113,7 +113,7 @@ public class NotificationDialog extends DialogFragment {
                 if (getActivity() != null && resumed) {
                     CommonUtil.showView(loadingView);
                     MainActivity activity = (MainActivity) getActivity();
-                    NotificationsLoadedHandler handler = new NotificationsLoadedHandler(1, this, callback);
+                    FriendDialogCallback handler = new FriendDialogCallback(1, NotificationDialog.this, callback);
                     // Notifications already cached on the activity are answered at once, with no
                     // server request.
                     HashMap cachedNotifications = activity.cachedNotifications;
@@ -147,7 +147,7 @@ public class NotificationDialog extends DialogFragment {
             public void closeAndRefresh() {
                 if (getActivity() != null && resumed) {
                     ((MainActivity) getActivity()).refreshNotifications();
-                    R0(false, false);
+                    dismiss();
                 }
             }
 
@@ -189,7 +189,7 @@ public class NotificationDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (resumed) {
-                    R0(false, false);
+                    dismiss();
                 }
             }
         });
@@ -237,7 +237,7 @@ public class NotificationDialog extends DialogFragment {
             if (dialog.notificationsTab != null) {
                 dialog.notificationsSeparator.setVisibility(View.INVISIBLE);
                 dialog.notificationsTab.setAlpha(.5f);
-                dialog.notificationsTab.setTextColor(dialog.l.getContext().getResources().getColor(R.color.white));
+                dialog.notificationsTab.setTextColor(dialog.getDialog().getContext().getResources().getColor(R.color.white));
             }
             if (dialog.whatsNewTab != null) {
                 dialog.whatsNewSeparator.setVisibility(View.VISIBLE);
@@ -254,7 +254,7 @@ public class NotificationDialog extends DialogFragment {
             if (dialog.notificationsTab != null) {
                 dialog.notificationsSeparator.setVisibility(View.INVISIBLE);
                 dialog.notificationsTab.setAlpha(.5f);
-                dialog.notificationsTab.setTextColor(dialog.l.getContext().getResources().getColor(R.color.white));
+                dialog.notificationsTab.setTextColor(dialog.getDialog().getContext().getResources().getColor(R.color.white));
             }
             if (dialog.whatsNewTab != null) {
                 dialog.whatsNewSeparator.setVisibility(View.INVISIBLE);
@@ -291,13 +291,13 @@ public class NotificationDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog l = this.l;
-        if (l != null) {
+        Dialog l = getDialog();
+        if (getDialog() != null) {
             // The width is applied on every start, which replaces the width the layout gives.
-            WindowManager.LayoutParams attr = l.getWindow().getAttributes();
+            WindowManager.LayoutParams attr = getDialog().getWindow().getAttributes();
             if(attr != null) {
                 attr.width = (int)getResources().getDimension(R.dimen.dialog_large_width);
-                this.l.getWindow().setAttributes(attr);
+                this.getDialog().getWindow().setAttributes(attr);
             }
         }
     }

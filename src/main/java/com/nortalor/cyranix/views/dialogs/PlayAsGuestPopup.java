@@ -21,7 +21,7 @@ import com.nortalor.cyranix.views.MainActivity;
  * Login prompt offering guest play or play_as_fb. Each choice is reported through callback, which
  * may be null.
  */
-public class PlayAsGuestPopup extends androidx.fragment.app.s_2 {
+public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
 
     public TextView descLine1, descLine2, descLine3, descLine4,descLine5,descLine6;
     public ImageView tickIcon1, tickIcon2,tickIcon3,tickIcon4,tickIcon5,tickIcon6;
@@ -30,27 +30,27 @@ public class PlayAsGuestPopup extends androidx.fragment.app.s_2 {
     public PlayAsGuestPopupCallback callback;
 
     /**
-     * Skips R0 when there is no fragment manager or J() returns true. All three buttons and
+     * Skips dismiss() when there is no fragment manager or isStateSaved() returns true. All three buttons and
      * onStart close through here.
      */
     public final void dismissSafely() {
-        if (getFragmentManager() != null && !getFragmentManager().J()) {
-            R0(false, false);
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+            dismiss();
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window.requestFeature must run before the window gets any content, or Android throws, so
         // it stays at the top.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.play_as_guest_popup, container, false);
 
         // Only the visibility changes; the guest button's listener below is still attached.
@@ -151,13 +151,13 @@ public class PlayAsGuestPopup extends androidx.fragment.app.s_2 {
             return;
         }
 
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
             if (layoutParams != null) {
                 // Only the width is overridden; the height keeps the window's own value.
                 layoutParams.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
-                l.getWindow().setAttributes(layoutParams);
+                getDialog().getWindow().setAttributes(layoutParams);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.nortalor.cyranix.R;
  * End-of-tutorial prompt. The answer goes to callback as null for decline or close, or a new
  * Object for start.
  */
-public class PlayWithSmartBotsDialog extends androidx.fragment.app.s_2 implements View.OnClickListener {
+public class PlayWithSmartBotsDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public LinearLayout variant1Layout, variant2Layout;
     public TextView yesVariant1Text, yesVariant2Text, noVariant1Text, noVariant2Text;
@@ -27,8 +27,8 @@ public class PlayWithSmartBotsDialog extends androidx.fragment.app.s_2 implement
      * closes the dialog.
      */
     public final void dismissSafely() {
-        if (getFragmentManager() != null && !getFragmentManager().J() && callback != null) {
-            R0(false, false);
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved() && callback != null) {
+            dismiss();
         }
     }
 
@@ -62,13 +62,13 @@ public class PlayWithSmartBotsDialog extends androidx.fragment.app.s_2 implement
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.first_time_launch_dialog, container, false);
         descText = rootView.findViewById(R.id.desc_m_time_out);
         titleText = rootView.findViewById(R.id.title_m_time_out);
@@ -85,7 +85,7 @@ public class PlayWithSmartBotsDialog extends androidx.fragment.app.s_2 implement
         descText.setText(desc);
         // Without a callback there is no one to answer, so close right away
         if (callback == null && getActivity() != null) {
-            R0(false, false);
+            dismiss();
         }
 
         View closeBtn = rootView.findViewById(R.id.btn_cancel_game_cross);

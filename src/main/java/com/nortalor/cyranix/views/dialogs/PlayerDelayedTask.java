@@ -46,7 +46,7 @@ public final class PlayerDelayedTask implements Runnable {
                     dailySpinWheelDialog.lightImageA.setAlpha(0.0f);
                     dailySpinWheelDialog.lightImageA.setVisibility(View.VISIBLE);
                 }
-                DailySpinWheelDialog.pulseView(dailySpinWheelDialog.lightImageA);
+                DailySpinWheelDialog.blink(dailySpinWheelDialog.lightImageA);
                 return;
             default:
                 DailySpinWheelDialog dailySpinWheelDialog2 = this.dialog;

@@ -20,7 +20,7 @@ import com.nortalor.cyranix.rdb.util.CommonUtil;
 /**
  * Wait screen that pulses the spade, heart, club and diamond icons in a loop until dismissed.
  */
-public class PleaseWaitDialog extends androidx.fragment.app.s_2 {
+public class PleaseWaitDialog extends androidx.fragment.app.DialogFragment {
     public ImageView spadeIcon;
     public ImageView heartIcon;
     public ImageView clubIcon;
@@ -174,13 +174,13 @@ public class PleaseWaitDialog extends androidx.fragment.app.s_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.dialog_please_wait, container, false);
         this.spadeIcon = rootView.findViewById(R.id.pw_spade);
         this.heartIcon = rootView.findViewById(R.id.pw_heart);
@@ -211,16 +211,16 @@ public class PleaseWaitDialog extends androidx.fragment.app.s_2 {
         super.onStart();
 
         try {
-            Dialog dialog = this.l;
+            Dialog dialog = this.getDialog();
             if (dialog != null && dialog.getWindow() != null) {
-                WindowManager.LayoutParams layoutParams = this.l.getWindow().getAttributes();
+                WindowManager.LayoutParams layoutParams = this.getDialog().getWindow().getAttributes();
                 if (layoutParams != null) {
                     // -1 is MATCH_PARENT, so the dialog window fills the screen in both
                     // directions.
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    this.l.getWindow().setAttributes(layoutParams);
-                    this.l.getWindow().getDecorView().setSystemUiVisibility(5126);
+                    this.getDialog().getWindow().setAttributes(layoutParams);
+                    this.getDialog().getWindow().getDecorView().setSystemUiVisibility(5126);
                 }
             }
         } catch (Resources.NotFoundException e) {

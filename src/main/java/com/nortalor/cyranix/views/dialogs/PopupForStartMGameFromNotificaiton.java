@@ -38,14 +38,14 @@ public class PopupForStartMGameFromNotificaiton extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.dialog_start_m_game_notification, container, false);
 
         if(gameId >= 0){
@@ -91,7 +91,7 @@ public class PopupForStartMGameFromNotificaiton extends DialogFragment {
         view.findViewById(R.id.close_m_time_out).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                R0(false, false);
+                dismiss();
             }
         });
 
@@ -108,14 +108,14 @@ public class PopupForStartMGameFromNotificaiton extends DialogFragment {
                         Utilities.logD("AnalyticsHelper", "p_v_init bundle  " + bundle);
                     }
                 }
-                R0(false, false);
+                dismiss();
             }
         });
 
         view.findViewById(R.id.no_resume).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                R0(false, false);
+                dismiss();
             }
         });
 

@@ -36,7 +36,7 @@ public final class PowerUpClickListener implements View.OnClickListener {
                 }
                 // Without an activity no ad is requested and the progress view is not shown.
                 if (mainActivity != null) {
-                    InitRewardedAds.INSTANCE.showRewardedAd(new PowerUpByAdsDialog$2(powerUpByAdsDialog), new RewardedAdCallback(powerUpByAdsDialog, 5));
+                    InitRewardedAds.INSTANCE.showRewardedAd(new PowerUpAdCallback(powerUpByAdsDialog), new RewardedAdCallback(powerUpByAdsDialog, 5));
                     // The failed view is swapped for the progress view only when both views exist.
                     if (powerUpByAdsDialog.adProgressView != null && powerUpByAdsDialog.adFailedView != null) {
                         powerUpByAdsDialog.adFailedView.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class PrivateRoomDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -64,8 +64,8 @@ public class PrivateRoomDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window features must be requested before content is added, so this stays ahead of
         // inflation.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         rootView = inflater.inflate(R.layout.dialog_private_room, container, false);
         inflated = true;
         rootView.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class PrivateRoomDialog extends DialogFragment {
                 if (listener != null) {
                     listener.onChallengeDismissed();
                 }
-                R0(false, false);
+                dismiss();
             }
         });
         EditText enterRoomIdText = rootView.findViewById(R.id.enterRoomId_challengeFragment);
@@ -96,7 +96,7 @@ public class PrivateRoomDialog extends DialogFragment {
         if (privateModes != null) {
             betRoomAdapter = new SmallBetPrivateRoomAdapter(getContext(), privateModes);
             recyclerView.setAdapter(betRoomAdapter);
-            new androidx.recyclerview.widget.h0_2(0).a(recyclerView);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
             recyclerView.addOnItemTouchListener(new ChallengeRoomDialog.RecyclerViewDisabler());
 
             refreshBetRoomNav();
@@ -108,19 +108,19 @@ public class PrivateRoomDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // With no listener there is nobody to report the result to, so the same R0(false, false)
+        // With no listener there is nobody to report the result to, so the same dismiss()
         // path as the cross button runs.
         if (listener == null) {
-            R0(false, false);
+            dismiss();
         }
 
-        if (l != null) {
-            WindowManager.LayoutParams params = l.getWindow().getAttributes();
+        if (getDialog() != null) {
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             if (params != null) {
                 // The width comes from the dialog_large_width dimension and is truncated to whole
                 // pixels.
                 params.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }
@@ -141,15 +141,9 @@ public class PrivateRoomDialog extends DialogFragment {
                         enterRoomDialog = null;
                     }
                     enterRoomDialog = new EnterRoomIdDialog(getContext(), R.style.SlidingDialog);
-                    enterRoomDialog.joinClickListener = new EnterRoomIdDialog.JoinClickListener() {
-                        @Override
-                        public void onClick() {
-                            enterRoomDialog.dismiss();
-                        }
-                    };
+                    enterRoomDialog.joinClickListener = new JoinRoomClickListener(enterRoomDialog);
 
-                    enterRoomDialog.listener = new EnterRoomIdDialog.EnterRoomIdDialogListener() {
-                    };
+                    enterRoomDialog.listener = new RoomIdListener(PrivateRoomDialog.this);
                     // Without host the dialog is built but never shown.
                     if (host != null) {
                         enterRoomDialog.show();
@@ -310,6 +304,17 @@ public class PrivateRoomDialog extends DialogFragment {
                 createRoomText.clearAnimation();
                 createRoomText.setAnimation(null);
             }
+        }
+    }
+
+    /**
+     * The listener EnterRoomIdDialog gets; JoinRoomClickListener reads the dialog from it.
+     */
+    static final class RoomIdListener implements EnterRoomIdDialog.EnterRoomIdDialogListener {
+        final PrivateRoomDialog dialog;
+
+        RoomIdListener(PrivateRoomDialog dialog) {
+            this.dialog = dialog;
         }
     }
 

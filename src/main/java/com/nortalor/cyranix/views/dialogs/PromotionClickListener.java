@@ -29,13 +29,13 @@ public final class PromotionClickListener implements View.OnClickListener {
             default:
                 PromotionDialog promotionDialog = this.dialog;
                 LobbyClickListener lobbyClickListener = promotionDialog.dismissListener;
-                // A dismiss listener, when set, handles the tap. Only without one is R0(false,
-                // false) called directly.
+                // A dismiss listener, when set, handles the tap. Only without one is dismiss()
+                // called directly.
                 if (lobbyClickListener != null) {
                     lobbyClickListener.onClick(view);
                     return;
                 } else {
-                    promotionDialog.R0(false, false);
+                    promotionDialog.dismiss();
                     return;
                 }
         }

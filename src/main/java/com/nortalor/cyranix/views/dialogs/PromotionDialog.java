@@ -47,7 +47,7 @@ public class PromotionDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_11);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_11);
     }
 
     @Nullable
@@ -68,13 +68,13 @@ public class PromotionDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (l != null && l.getWindow() != null) {
-            l.getWindow().setDimAmount(0.75f);
-            WindowManager.LayoutParams params = l.getWindow().getAttributes();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setDimAmount(0.75f);
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 
             if (params != null) {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         }
     }
@@ -95,9 +95,9 @@ public class PromotionDialog extends DialogFragment {
             }
         }
 
-        // With no payload, R0(false, false) runs and nothing is bound.
+        // With no payload, dismiss() runs and nothing is bound.
         if (payload == null) {
-            R0(false, false);
+            dismiss();
             return;
         }
 

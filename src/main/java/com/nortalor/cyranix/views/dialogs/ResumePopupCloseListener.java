@@ -14,7 +14,7 @@ class ResumePopupCloseListener implements View.OnClickListener {
         // Close never notifies pauseListener. Exceptions from a detached fragment are swallowed.
         try {
             if (this.popup.getActivity() != null)
-                this.popup.R0(false, false);
+                this.popup.dismiss();
         } catch (Exception ignored) {
         }
     }

@@ -17,7 +17,7 @@ class ResumePopupNoListener implements View.OnClickListener {
         }
         // Unlike close, there is no activity check here. Any exception is swallowed.
         try {
-            this.popup.R0(false, false);
+            this.popup.dismiss();
         } catch (Exception ignored) {
         }
     }

@@ -18,10 +18,10 @@ class ResumePopupYesListener implements View.OnClickListener {
         if (this.popup.pauseListener != null) {
             this.popup.pauseListener.onResponse(new Object());
         }
-        // The listener is notified before R0 runs, even if R0 later throws. Any failure is logged.
+        // The listener is notified before dismiss() runs, even if dismiss() later throws. Any failure is logged.
         try {
             if (this.popup.getContext() != null) {
-                this.popup.R0(false, false);
+                this.popup.dismiss();
             }
         } catch (Exception e) {
             CommonUtil.logException(e);

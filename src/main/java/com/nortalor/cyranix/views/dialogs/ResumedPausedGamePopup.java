@@ -23,7 +23,7 @@ public class ResumedPausedGamePopup extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @SuppressLint("ResourceType")
@@ -32,8 +32,8 @@ public class ResumedPausedGamePopup extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window features must be requested before content is added, so this stays ahead of
         // inflation.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.dialog_resumed_paused_game, container, false);
         rootView.findViewById(R.id.close_m_time_out).setOnClickListener(new ResumePopupCloseListener(this));
         rootView.findViewById(R.id.yes_resume).setOnClickListener(new ResumePopupYesListener(this));

@@ -11,20 +11,20 @@ import java.util.UUID;
  * kind expects DailyRewardWallDialog; a mismatch throws ClassCastException.
  */
 public final class RewardWallAction implements OnFunction1 {
-    public final androidx.fragment.app.s_2 owner;
+    public final androidx.fragment.app.DialogFragment owner;
     public final int kind;
 
-    public RewardWallAction(androidx.fragment.app.s_2 owner, int i) {
+    public RewardWallAction(androidx.fragment.app.DialogFragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
 
     public final void invoke() {
         int i = this.kind;
-        androidx.fragment.app.s_2 owner = this.owner;
+        androidx.fragment.app.DialogFragment owner = this.owner;
         switch (i) {
             case 0:
-                ((DoubleDailyRewardWallDialog) owner).Q0();
+                ((DoubleDailyRewardWallDialog) owner).dismiss();
                 return;
             case 1:
                 DoubleDailyRewardWallDialog doubleDailyRewardWallDialog = (DoubleDailyRewardWallDialog) owner;
@@ -49,11 +49,11 @@ public final class RewardWallAction implements OnFunction1 {
                     doubleDailyRewardWallDialog.binding.setWatchVideoButtonEnabled(false);
                     return;
                 }
-                // Without a dismissCallback the click only calls R0.
-                doubleDailyRewardWallDialog.R0(false, false);
+                // Without a dismissCallback the click only calls dismiss().
+                doubleDailyRewardWallDialog.dismiss();
                 return;
             default:
-                ((DailyRewardWallDialog) owner).Q0();
+                ((DailyRewardWallDialog) owner).dismiss();
                 return;
         }
     }

@@ -39,9 +39,8 @@ public final class RewardedAdCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                GetLostConisBack$1 rewardListener = (GetLostConisBack$1) this.target;
+                GetLostConisBack getLostConisBack = (GetLostConisBack) this.target;
                 RewardItem rewardItem = (RewardItem) obj;
-                GetLostConisBack getLostConisBack = rewardListener.dialog;
                 // The flag is set before logging, so the dialog still sees the reward if the
                 // logging below throws and the exception is swallowed.
                 getLostConisBack.dismissOnReward = true;
@@ -61,25 +60,25 @@ public final class RewardedAdCallback implements Function1 {
                     }
                 } catch (Exception unused) {
                 }
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DailySpinWheelDialog dailySpinWheelDialog = (DailySpinWheelDialog) this.target;
                 RewardItem rewardItem2 = (RewardItem) obj;
                 MainActivity mainActivity = dailySpinWheelDialog.activity;
                 // Marks the claim as pending before the resume dialog is shown.
-                dailySpinWheelDialog.pendingRewardClaim = true;
+                dailySpinWheelDialog.isRewardPending = true;
                 if (!LoggerStorage.getInstance().getRewarded()) {
                     LoggerStorage.getInstance().setDynamicInfoStatusChanged(true);
                 }
                 // One ResumeTheGame is created lazily and reused. It is shown non-cancelable, and
                 // only when not already showing, so repeated rewards don't stack dialogs.
-                ResumeCallback resumeCallback = new ResumeCallback(dailySpinWheelDialog);
+                DialogResultCallback2 resumeCallback = new DialogResultCallback2(dailySpinWheelDialog);
                 if (dailySpinWheelDialog.pendingResume == null) {
                     dailySpinWheelDialog.pendingResume = new ResumeTheGame(mainActivity);
                 }
                 if (!dailySpinWheelDialog.pendingResume.isShowing()) {
                     ResumeTheGame resumeTheGame = dailySpinWheelDialog.pendingResume;
-                    resumeTheGame.callback = new ResumeCallback(resumeCallback);
+                    resumeTheGame.callback = new DialogResultCallback2(resumeCallback);
                     resumeTheGame.setCancelable(false);
                     dailySpinWheelDialog.pendingResume.show();
                 }
@@ -93,7 +92,7 @@ public final class RewardedAdCallback implements Function1 {
                     } catch (Exception unused2) {
                     }
                 }
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 EarnedCoinsFromMultiPlayerDialog earnedCoinsFromMultiPlayerDialog = (EarnedCoinsFromMultiPlayerDialog) this.target;
                 RewardItem rewardItem3 = (RewardItem) obj;
@@ -111,7 +110,7 @@ public final class RewardedAdCallback implements Function1 {
                     }
                 } catch (Exception unused3) {
                 }
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LeaderboardUnlockDialog leaderboardUnlockDialog = (LeaderboardUnlockDialog) this.target;
                 RewardItem rewardItem4 = (RewardItem) obj;
@@ -127,7 +126,7 @@ public final class RewardedAdCallback implements Function1 {
                     } catch (Exception unused4) {
                     }
                 }
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 LocalChallengeFragment localChallengeFragment = (LocalChallengeFragment) this.target;
                 GameRoom gameRoom = (GameRoom) obj;
@@ -161,7 +160,7 @@ public final class RewardedAdCallback implements Function1 {
                 }
                 // The send runs on a new thread, so this callback returns at once.
                 new Thread(new DeferredCall(localMultiplayer, hashMap, discoveryData, gameRoom, 16)).start();
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 PowerUpByAdsDialog powerUpByAdsDialog = (PowerUpByAdsDialog) this.target;
                 RewardItem rewardItem5 = (RewardItem) obj;
@@ -176,10 +175,10 @@ public final class RewardedAdCallback implements Function1 {
                     }
                 } catch (Exception unused5) {
                 }
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((SurpriseDialog) this.target).adFailed = true;
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 WatchVideoForPowerUpDialog watchVideoForPowerUpDialog = (WatchVideoForPowerUpDialog) this.target;
                 RewardItem rewardItem6 = (RewardItem) obj;
@@ -194,7 +193,7 @@ public final class RewardedAdCallback implements Function1 {
                     }
                 } catch (Exception unused6) {
                 }
-                return ym.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

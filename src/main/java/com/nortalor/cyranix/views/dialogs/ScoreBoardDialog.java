@@ -71,7 +71,7 @@ public class ScoreBoardDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
         if (savedInstanceState != null) {
             Gson gson = new Gson();
             final String playerListGsn = savedInstanceState.getString("playerList", null);
@@ -141,8 +141,8 @@ public class ScoreBoardDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v;
         // The window feature has to be requested before the dialog's content is set.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         v = inflater.inflate(R.layout.dialog_scoreboard, container, false);
         RecyclerView playersList = (RecyclerView) v.findViewById(R.id.rv_players_list);
@@ -168,9 +168,9 @@ public class ScoreBoardDialog extends DialogFragment {
         // An adapter that already exists is kept across view recreation. It is refreshed further
         // down instead of rebuilt.
         if (adapter == null) {
-            adapter = new ScoreBoardAdapter(l.getContext(), players, dealsPlayed, gameOver);
+            adapter = new ScoreBoardAdapter(getDialog().getContext(), players, dealsPlayed, gameOver);
         }
-        LinearLayoutManager llm = new LinearLayoutManager(l.getContext());
+        LinearLayoutManager llm = new LinearLayoutManager(getDialog().getContext());
         playersList.setLayoutManager(llm);
         playersList.setAdapter(adapter);
         // Set on every view creation, so a kept adapter reports to this instance's callback.
@@ -186,9 +186,9 @@ public class ScoreBoardDialog extends DialogFragment {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // R0 runs only when a fragment manager exists and its J() check is false.
-                if (getFragmentManager() != null && !getFragmentManager().J())
-                    R0(false, false);
+                // dismiss() runs only when a fragment manager exists and its isStateSaved() check is false.
+                if (getFragmentManager() != null && !getFragmentManager().isStateSaved())
+                    dismiss();
                 // In the tutorial after game over, closing also moves on to the next round.
                 if (tutorialShown && gameOver && listener != null)
                     listener.onNextRound();
@@ -201,7 +201,7 @@ public class ScoreBoardDialog extends DialogFragment {
 
         // Refresh the adapter with the current players and deal count
         if (adapter == null) {
-            adapter = new ScoreBoardAdapter(l.getContext(), players, dealsPlayed, gameOver);
+            adapter = new ScoreBoardAdapter(getDialog().getContext(), players, dealsPlayed, gameOver);
         } else {
             adapter.dealsPlayed = dealsPlayed;
             adapter.setPlayers(players);
@@ -219,8 +219,8 @@ public class ScoreBoardDialog extends DialogFragment {
                 if (!gameOver)
                     return;
                 if (listener != null) {
-                    if (getFragmentManager() != null && !getFragmentManager().J())
-                        R0(false, false);
+                    if (getFragmentManager() != null && !getFragmentManager().isStateSaved())
+                        dismiss();
                     listener.onNextRound();
                 }
             });
@@ -240,13 +240,13 @@ public class ScoreBoardDialog extends DialogFragment {
     private void initHeadAvtar() {
 
         if (players != null && players.size() == 4) {
-            Context context = this.l.getContext();
+            Context context = this.getDialog().getContext();
             float avatarSize = 0;
             Drawable avatarBg = null;
             int selectedColor = 0;
             if (gameOver) {
                 selectedColor = context.getColor(R.color.main_green_color);
-                Resources res = this.l.getContext().getResources();
+                Resources res = this.getDialog().getContext().getResources();
                 avatarSize = res.getDimension(R.dimen.avatar_img_size_scoreboard_small);
                 avatarBg = res.getDrawable(R.drawable.drawable_avatar_winner_circle);
                 ViewGroup.LayoutParams headerParams = scoreboardHead.getLayoutParams();
@@ -360,16 +360,16 @@ public class ScoreBoardDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         try {
-            if (l != null) {
+            if (getDialog() != null) {
                 android.view.WindowManager.LayoutParams params =
-                        l.getWindow().getAttributes();
+                        getDialog().getWindow().getAttributes();
                 if (params != null) {
                     // Width comes from a fixed dimension and height fills the screen. This is set
                     // in onStart, when the dialog window exists. A missing dimension is logged and
                     // the defaults are kept.
                     params.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    l.getWindow().setAttributes(params);
+                    getDialog().getWindow().setAttributes(params);
                 }
             }
         } catch (Resources.NotFoundException e) {

@@ -50,8 +50,8 @@ public class ScoreboardTeamDialog extends DialogFragment {
      * notifying again.
      */
     @Override
-    public void Q0() {
-        R0(false, false);
+    public void dismiss() {
+        super.dismiss();
         if (listener != null) {
             listener.onClosed();
             listener = null;
@@ -61,9 +61,9 @@ public class ScoreboardTeamDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Guarded because the dialog or its window may be absent here.
-        if (l != null && l.getWindow() != null) {
-            l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            l.getWindow().setDimAmount(0.75f);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().setDimAmount(0.75f);
         }
         return inflater.inflate(R.layout.dialog_scoreboard_spade_team,
                 container, false);
@@ -72,13 +72,13 @@ public class ScoreboardTeamDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
 
         // Nothing is saved in the bundle, so a recreated dialog closes itself at once. Any
         // exception from that is swallowed.
         if (savedInstanceState != null) {
             try {
-                Q0();
+                dismiss();
             } catch (Exception e) {
                 // Ignore
             }
@@ -90,13 +90,13 @@ public class ScoreboardTeamDialog extends DialogFragment {
         super.onStart();
 
         try {
-            if (l != null) {
+            if (getDialog() != null) {
                 android.view.WindowManager.LayoutParams params =
-                        l.getWindow().getAttributes();
+                        getDialog().getWindow().getAttributes();
                 if (params != null) {
                     params.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    l.getWindow().setAttributes(params);
+                    getDialog().getWindow().setAttributes(params);
                 }
             }
         } catch (Resources.NotFoundException e) {

@@ -58,11 +58,11 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
 
 
     /**
-     * True when there is no fragment manager, or when its J() returns false. Every R0(false,
-     * false) call from onClick is guarded by this check.
+     * True when there is no fragment manager, or when its isStateSaved() returns false. Every dismiss()
+     * call from onClick is guarded by this check.
      */
     public final boolean isFragmentManagerSafe() {
-        return getFragmentManager() == null || !getFragmentManager().J();
+        return getFragmentManager() == null || !getFragmentManager().isStateSaved();
     }
 
     /**
@@ -91,9 +91,9 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
     public final void updateToggleBackground(View v, boolean isOn) {
         if (v != null) {
             if (isOn) {
-                v.setBackground(DrawableResources.getDrawable(l.getContext(), R.drawable.setting_on));
+                v.setBackground(DrawableResources.getDrawable(getDialog().getContext(), R.drawable.setting_on));
             } else {
-                v.setBackground(DrawableResources.getDrawable(l.getContext(), R.drawable.setting_off));
+                v.setBackground(DrawableResources.getDrawable(getDialog().getContext(), R.drawable.setting_off));
             }
         }
     }
@@ -136,7 +136,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
                         PrefsWriter.putBoolean(ushp.preferences, "sound_on", true);
                         // The tap sound plays only when sound is turned on, after the new value
                         // has been written.
-                        SoundHandler.playTap(l.getContext());
+                        SoundHandler.playTap(getDialog().getContext());
                     }
                     updateToggleBackground(soundView, ushp.isSoundOn());
                 }
@@ -172,14 +172,14 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
                     // The login is started before this dialog is closed.
                     mainActivity.startFacebookLogin();
                     if (isFragmentManagerSafe()) {
-                        R0(false, false);
+                        dismiss();
                     }
                 }
                 break;
             case R.id.settings_google_signin:
                 if (mainActivity != null) {
                     if (isFragmentManagerSafe()) {
-                        R0(false, false);
+                        dismiss();
                     }
                 }
                 break;
@@ -212,7 +212,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
                     signOutConfirmDialog.show();
                     // The confirm dialog is shown first, then this dialog is closed.
                     if (isFragmentManagerSafe()) {
-                        R0(false, false);
+                        dismiss();
                     }
                 }
                 break;
@@ -221,7 +221,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
                 if (mainActivity != null) {
                     mainActivity.openSupport(false, true);
                     if (isFragmentManagerSafe()) {
-                        R0(false, false);
+                        dismiss();
                     }
                 }
                 break;
@@ -230,7 +230,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
                     GameData.MatchType matchType = GameData.MatchType.MATCH_TUTORIAL;
                     mainActivity.showGameTutorial(GamePresenter.createPlayers(matchType), matchType, null);
                     if (isFragmentManagerSafe()) {
-                        R0(false, false);
+                        dismiss();
                     }
                 }
                 break;
@@ -243,7 +243,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
         super.onCreate(savedInstanceState);
         int styleNumber = R.style.fullscreeendialog_2;
         // U0 receives the full-screen style before any view is created.
-        U0(styleNumber);
+        setStyle(STYLE_NORMAL, styleNumber);
 
         // ushp is read once here. onClick and onCreateView skip every preference toggle while it
         // is null.
@@ -255,8 +255,8 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
         View overlay = null;
         // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before the window's
         // content is set.
-        l.getWindow().requestFeature(1);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setDimAmount(0.75f);
         rootView = inflater.inflate(R.layout.dialog_settings, container, false);
         overlay = rootView.findViewById(R.id.fl_root_dialog_settings);
 
@@ -270,7 +270,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
         numericIcon = rootView.findViewById(R.id.numFormatSelector_NumericIcon);
 
         // The cancel button and the background overlay share the same dismiss listener.
-        rootView.findViewById(R.id.cancel_button).setOnClickListener(new SettingsDialog$5(this));
+        rootView.findViewById(R.id.cancel_button).setOnClickListener(new SettingsCloseClickListener(this));
 
         rootView.findViewById(R.id.music_parent).setOnClickListener(this);
         rootView.findViewById(R.id.sound_parent).setOnClickListener(this);
@@ -340,32 +340,32 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
 
         rootView.findViewById(R.id.support_parent).setOnClickListener(this);
 
-        rootView.findViewById(R.id.parent_privacy_policy).setOnClickListener(new SettingsDialog$1(this));
+        rootView.findViewById(R.id.parent_privacy_policy).setOnClickListener(new PrivacyPolicyClickListener(this));
         View privacyOptionsParent = rootView.findViewById(R.id.privacy_options_parent);
         // The privacy options row is shown only when the ads bridge reports it is required.
         // Otherwise it keeps its layout visibility.
         if (getActivity() != null && BswAdsBridge.INSTANCE.isPrivacyOptionsRequired()) {
             privacyOptionsParent.setVisibility(View.VISIBLE);
-            privacyOptionsParent.setOnClickListener(new SettingsDialogClickAction(this, 0));
+            privacyOptionsParent.setOnClickListener(new SettingsDialogClickListener(this, 0));
         }
         //Faq options ...........................................................................................................
-        rootView.findViewById(R.id.faqParent).setOnClickListener(new SettingsDialogClickAction(this, 1));
+        rootView.findViewById(R.id.faqParent).setOnClickListener(new SettingsDialogClickListener(this, 1));
         //Leaderboard screen options ...........................................................................................................
-        rootView.findViewById(R.id.leaderboard_parent).setOnClickListener(new SettingsDialogClickAction(this, 2));
+        rootView.findViewById(R.id.leaderboard_parent).setOnClickListener(new SettingsDialogClickListener(this, 2));
 
         //Achievement screen options ...........................................................................................................
-        rootView.findViewById(R.id.ach_parent).setOnClickListener(new SettingsDialogClickAction(this, 3));
+        rootView.findViewById(R.id.ach_parent).setOnClickListener(new SettingsDialogClickListener(this, 3));
 
         //privacy policy...........................................................................................................
 
-        rootView.findViewById(R.id.terms_privacy_policy).setOnClickListener(new SettingsDialog$2(this));
+        rootView.findViewById(R.id.terms_privacy_policy).setOnClickListener(new TermsClickListener(this));
 
-        rootView.findViewById(R.id.numFormatSelector_NumericParent).setOnClickListener(new SettingsDialogClickAction(this, 4));
+        rootView.findViewById(R.id.numFormatSelector_NumericParent).setOnClickListener(new SettingsDialogClickListener(this, 4));
 
-        rootView.findViewById(R.id.numFormatSelector_MillionParent).setOnClickListener(new SettingsDialogClickAction(this, 5));
+        rootView.findViewById(R.id.numFormatSelector_MillionParent).setOnClickListener(new SettingsDialogClickListener(this, 5));
 
         if (overlay != null) {
-            overlay.setOnClickListener(new SettingsDialog$5(this));
+            overlay.setOnClickListener(new SettingsCloseClickListener(this));
         }
 
         if (ushp != null) {
@@ -379,7 +379,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
         TextView tv = rootView.findViewById(R.id.appVersionOnSetting);
         // The displayed version comes from this literal, not from the installed package.
         tv.setText(getResources().getString(R.string.ver, "9.7.32"));
-        tv.setOnClickListener(new SettingsDialogClickAction(this, 6));
+        tv.setOnClickListener(new SettingsDialogClickListener(this, 6));
 
         scrollView = rootView.findViewById(R.id.scrollView);
 
@@ -407,18 +407,18 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
     @Override
     public final void onStart() {
         super.onStart();
-        // R0 is called when no activity was set, but the width step below still runs.
+        // dismiss() is called when no activity was set, but the width step below still runs.
         if (mainActivity == null) {
-            R0(false, false);
+            dismiss();
         }
-        if (l != null) {
-            WindowManager.LayoutParams params = l.getWindow().getAttributes();
+        if (getDialog() != null) {
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             if (params == null) return;
             float dialogWidth = getResources().getDimension(R.dimen.dialog_large_width);
             // getDimension returns pixels as a float, and the cast truncates it, e.g. 520.7
             // becomes 520.
             params.width = (int) dialogWidth;
-            l.getWindow().setAttributes(params);
+            getDialog().getWindow().setAttributes(params);
         }
     }
 

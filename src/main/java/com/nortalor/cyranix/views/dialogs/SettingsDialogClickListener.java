@@ -72,10 +72,10 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
                 settingsDialog = this.dialog;
                 if (settingsDialog.mainActivity != null && settingsDialog.getActivity() != null) {
                     settingsDialog.mainActivity.getClass();
-                    // R0 is skipped when isFragmentManagerSafe reports false, so the click can end
+                    // dismiss() is skipped when isFragmentManagerSafe reports false, so the click can end
                     // with no visible change.
                     if (settingsDialog.isFragmentManagerSafe()) {
-                        settingsDialog.R0(false, false);
+                        settingsDialog.dismiss();
                         return;
                     }
                     return;
@@ -84,10 +84,10 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
             case 3:
                 settingsDialog = this.dialog;
                 if (settingsDialog.mainActivity != null && settingsDialog.getActivity() != null) {
-                    // onBackPressed2 runs even when R0 is then skipped.
+                    // onBackPressed2 runs even when dismiss() is then skipped.
                     settingsDialog.mainActivity.onBackPressed2();
                     if (settingsDialog.isFragmentManagerSafe()) {
-                        settingsDialog.R0(false, false);
+                        settingsDialog.dismiss();
                         return;
                     }
                     return;
@@ -127,7 +127,7 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
                     if (settingsDialog2.getActivity() instanceof MainActivity) {
                         MainActivity mainActivity3 = (MainActivity) settingsDialog2.getActivity();
                         // The transaction is built only while the activity is not finishing and
-                        // stateSaved is false. Otherwise the developer screen is not added, but R0
+                        // stateSaved is false. Otherwise the developer screen is not added, but dismiss()
                         // still runs.
                         if (!mainActivity3.isFinishing() && !mainActivity3.stateSaved) {
                             androidx.fragment.app.z0_2 fragmentManager = mainActivity3.A();
@@ -136,7 +136,7 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
                             transaction.d(R.id.root_main_activity, new DeveloperOption(), null, 2);
                             transaction.h(false);
                         }
-                        settingsDialog2.R0(false, false);
+                        settingsDialog2.dismiss();
                     }
                 }
                 view.removeCallbacks(runnable);

@@ -70,7 +70,7 @@ public final class SpinWheelAnimationTask implements Runnable {
                             try {
                                 // The load-failure observer is registered before init and show. A
                                 // registration failure is logged, and the ad is still requested.
-                                InitRewardedAds.INSTANCE.getAdLoadingFailed().e(activity, observer);
+                                InitRewardedAds.INSTANCE.getAdLoadingFailed().observe(activity, observer);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 e.getMessage();
@@ -79,7 +79,7 @@ public final class SpinWheelAnimationTask implements Runnable {
                                 // Init failures are ignored, and showRewardedAd is still called.
                                 InitRewardedAds.INSTANCE.initIfNeeded(activity);
                             } catch (Exception ignored) { }
-                            InitRewardedAds.INSTANCE.showRewardedAd(dialog.new AnimatorListener(observer), new RewardObserver(dialog, 1));
+                            InitRewardedAds.INSTANCE.showRewardedAd(new SpinWheelAdCallback(dialog, observer), new RewardedAdCallback(dialog, 1));
                             break;
 
                     }
@@ -168,43 +168,43 @@ public final class SpinWheelAnimationTask implements Runnable {
                 break;
 
             case 5:
-                dialog.animateRewardViewW(4);
+                dialog.animateRightRewardView(4);
                 break;
 
             case 6:
-                dialog.animateRewardViewV(0);
+                dialog.animateLeftRewardView(0);
                 break;
 
             case 7:
-                dialog.animateRewardViewV(1);
+                dialog.animateLeftRewardView(1);
                 break;
 
             case 8:
-                dialog.animateRewardViewV(2);
+                dialog.animateLeftRewardView(2);
                 break;
 
             case 9:
-                dialog.animateRewardViewV(3);
+                dialog.animateLeftRewardView(3);
                 break;
 
             case 10:
-                dialog.animateRewardViewV(4);
+                dialog.animateLeftRewardView(4);
                 break;
 
             case 11:
-                dialog.animateRewardViewW(0);
+                dialog.animateRightRewardView(0);
                 break;
 
             case 12:
-                dialog.animateRewardViewW(1);
+                dialog.animateRightRewardView(1);
                 break;
 
             case 13:
-                dialog.animateRewardViewW(2);
+                dialog.animateRightRewardView(2);
                 break;
 
             case 14:
-                dialog.animateRewardViewW(3);
+                dialog.animateRightRewardView(3);
                 break;
 
             case 15:

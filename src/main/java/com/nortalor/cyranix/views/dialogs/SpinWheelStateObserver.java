@@ -2,13 +2,13 @@ package com.nortalor.cyranix.views.dialogs;
 
 import com.nortalor.cyranix.ads.InitRewardedAds;
 
-public final class SpinWheelStateObserver implements androidx.lifecycle.i0_2 {
+public final class SpinWheelStateObserver implements androidx.lifecycle.Observer<Object> {
     public final DailySpinWheelDialog dialog;
 
     public SpinWheelStateObserver(DailySpinWheelDialog dialog) { this.dialog = dialog; }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         DailySpinWheelDialog dialog = this.dialog;
         Boolean show = (Boolean) value;
         // Only TRUE acts; FALSE and null are ignored. The ad-loading-failed flag is reset only
@@ -21,7 +21,7 @@ public final class SpinWheelStateObserver implements androidx.lifecycle.i0_2 {
                 dialog.replayHolder.enableSpinAgain();
                 dialog.replayHolder.stopProgress();
             }
-            InitRewardedAds.INSTANCE.getAdLoadingFailed().i(Boolean.FALSE);
+            InitRewardedAds.INSTANCE.getAdLoadingFailed().setValue(Boolean.FALSE);
         }
     }
 }

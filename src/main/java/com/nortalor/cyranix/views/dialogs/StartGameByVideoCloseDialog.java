@@ -25,12 +25,12 @@ public class StartGameByVideoCloseDialog extends DialogFragment implements View.
     public LinearLayout variant2Layout;
 
     /**
-     * Calls J() on the fragment manager and ignores its result. Nothing happens when there is no
+     * Calls isStateSaved() on the fragment manager and ignores its result. Nothing happens when there is no
      * fragment manager.
      */
     public final void dismissDialog() {
         if (getFragmentManager() != null) {
-            getFragmentManager().J();
+            getFragmentManager().isStateSaved();
         }
     }
 
@@ -52,13 +52,13 @@ public class StartGameByVideoCloseDialog extends DialogFragment implements View.
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int styleNumber = R.style.fullscreeendialog_1;
-        U0(styleNumber);
+        setStyle(STYLE_NORMAL, styleNumber);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l.getWindow().requestFeature(1);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.first_time_launch_dialog, container, false);
         descriptionView = rootView.findViewById(R.id.desc_m_time_out);
         TextView titleName = rootView.findViewById(R.id.title_m_time_out);
@@ -73,12 +73,12 @@ public class StartGameByVideoCloseDialog extends DialogFragment implements View.
 
         descriptionView.setText(getString(R.string.ready_to_play_with_smartbots));
 
-        // R0 runs during view creation whenever an activity is attached.
+        // dismiss() runs during view creation whenever an activity is attached.
         if (getActivity() != null) {
-            R0(false, false);
+            dismiss();
         }
 
-        rootView.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new StartGameByVideoCloseDialog$1(this));
+        rootView.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new StartGameCloseClickListener(this));
 
         variant1Layout.setVisibility(View.GONE);
         variant2Layout.setVisibility(View.VISIBLE);

@@ -31,8 +31,8 @@ public class SuccessfulFbLoginDialog extends Dialog {
         if (savedInstanceState == null && referral && Storage.getInstance().getInviteCoins() > 0) {
             AnalyticsHelper.logEarnVirtualCurrency(Storage.getInstance().getInviteCoins(), "Referral", "free");
         }
-        findViewById(R.id.root_dialog_auto_play).setOnClickListener(new SuccessfulFbLoginDialog$1(this));
-        findViewById(R.id.btn_ok).setOnClickListener(new SuccessfulFbLoginDialog$2(this));
+        findViewById(R.id.root_dialog_auto_play).setOnClickListener(new FbLoginDismissListener(this));
+        findViewById(R.id.btn_ok).setOnClickListener(new FbLoginOkListener(this));
         TextView txt = findViewById(R.id.txt_ok);
         if (getContext() != null) {
             // For referral logins, the bonus text is appended to the standard welcome message.

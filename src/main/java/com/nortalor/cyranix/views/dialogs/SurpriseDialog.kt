@@ -80,7 +80,7 @@ class SurpriseDialog : DialogFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        U0(R.style.fullscreeendialog_fade_anim)
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_fade_anim)
     }
 
     override fun onCreateView(
@@ -202,7 +202,7 @@ class SurpriseDialog : DialogFragment {
                 .b(SurpriseLottieResultListener(this, animationView, false))
         }
 
-        T0(true)
+        setCancelable(true)
 
         // Disabled so the box cannot be claimed a second time.
         claimButtonParent!!.isEnabled = false

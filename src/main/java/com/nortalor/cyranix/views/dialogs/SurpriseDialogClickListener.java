@@ -53,7 +53,7 @@ public final class SurpriseDialogClickListener implements android.view.View.OnCl
                 return;
             default:
                 SurpriseDialog surpriseDialog3 = this.dialog;
-                surpriseDialog3.R0(false, false);
+                surpriseDialog3.dismiss();
                 FragmentCloseClickListener fragmentCloseClickListener = surpriseDialog3.listener;
                 if (fragmentCloseClickListener != null) {
                     fragmentCloseClickListener.onClick(view);

@@ -30,7 +30,7 @@ public class TryNewTableDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
 
@@ -39,9 +39,9 @@ public class TryNewTableDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window features are only accepted before the window gets its content, so this call stays
         // ahead of the inflate.
-        l.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
         // Dims what is behind the dialog to 0.75 on a 0–1 scale.
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         View view = inflater.inflate(R.layout.dialog_to_try_new_board, container, false);
 
@@ -52,15 +52,15 @@ public class TryNewTableDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (responseCallback != null) {
-                    // The callback runs before the dismiss check, so it fires even when R0 is
+                    // The callback runs before the dismiss check, so it fires even when dismiss() is
                     // skipped.
                     responseCallback.onResponse(null);
                 }
 
                 FragmentManager tempFragManager = getFragmentManager();
-                // R0 runs only when a fragment manager exists and its J() returns false.
-                if (tempFragManager != null && !tempFragManager.J()) {
-                        R0(false, false);
+                // dismiss() runs only when a fragment manager exists and its isStateSaved() returns false.
+                if (tempFragManager != null && !tempFragManager.isStateSaved()) {
+                        dismiss();
                 }
             }
         });
@@ -70,8 +70,8 @@ public class TryNewTableDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 FragmentManager tempFragManager = getFragmentManager();
-                if (tempFragManager != null && !tempFragManager.J()) {
-                    R0(false, false);
+                if (tempFragManager != null && !tempFragManager.isStateSaved()) {
+                    dismiss();
                 }
             }
         });

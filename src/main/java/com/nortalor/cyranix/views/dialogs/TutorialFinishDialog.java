@@ -20,15 +20,15 @@ public class TutorialFinishDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this stays first.
-        l.getWindow().requestFeature(1);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         View view = inflater.inflate(R.layout.tut_finish_dialog, container, false);
 
@@ -37,9 +37,9 @@ public class TutorialFinishDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 FragmentManager tempFragManager = getFragmentManager();
-                // R0 is reached only with a fragment manager present and J() false.
-                if (tempFragManager != null && !tempFragManager.J()) {
-                    R0(false, false);
+                // dismiss() is reached only with a fragment manager present and isStateSaved() false.
+                if (tempFragManager != null && !tempFragManager.isStateSaved()) {
+                    dismiss();
                 }
             }
         });
@@ -48,8 +48,8 @@ public class TutorialFinishDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 FragmentManager tempFragManager = getFragmentManager();
-                if (tempFragManager != null && !tempFragManager.J()) {
-                    R0(false, false);
+                if (tempFragManager != null && !tempFragManager.isStateSaved()) {
+                    dismiss();
                 }
             }
         });

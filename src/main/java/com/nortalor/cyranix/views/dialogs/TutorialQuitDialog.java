@@ -25,16 +25,16 @@ public class TutorialQuitDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must come before the window has content.
-        l.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
 
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().setDimAmount(0.75f);
 
 
         View view = inflater.inflate(R.layout.dialog_tutorial_quit, container, false);
@@ -49,7 +49,7 @@ public class TutorialQuitDialog extends DialogFragment {
                     SoundHandler.playTap(getContext());
                 }
                 if (canDismiss(TutorialQuitDialog.this)) {
-                    R0(false, false);
+                    dismiss();
                 }
             }
         });
@@ -61,7 +61,7 @@ public class TutorialQuitDialog extends DialogFragment {
                     SoundHandler.playTap(getContext());
                 }
                 if (canDismiss(TutorialQuitDialog.this)) {
-                    R0(false, false);
+                    dismiss();
                 }
             }
         });
@@ -71,7 +71,7 @@ public class TutorialQuitDialog extends DialogFragment {
                     SoundHandler.playTap(getContext());
                 }
                 if (canDismiss(TutorialQuitDialog.this)) {
-                    R0(false, false);
+                    dismiss();
                 }
             }
         });
@@ -80,7 +80,7 @@ public class TutorialQuitDialog extends DialogFragment {
         view.findViewById(R.id.root_dialog_game_quit).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
                 if (canDismiss(TutorialQuitDialog.this)) {
-                    R0(false, false);
+                    dismiss();
                 }
             }
         });
@@ -89,11 +89,11 @@ public class TutorialQuitDialog extends DialogFragment {
     }
 
     /**
-     * Shared by every handler here. True only when a fragment manager exists and its J() returns
+     * Shared by every handler here. True only when a fragment manager exists and its isStateSaved() returns
      * false.
      */
     public static boolean canDismiss(TutorialQuitDialog tutorialQuitDialog) {
-        return tutorialQuitDialog.getFragmentManager() != null && !tutorialQuitDialog.getFragmentManager().J();
+        return tutorialQuitDialog.getFragmentManager() != null && !tutorialQuitDialog.getFragmentManager().isStateSaved();
     }
 
     public interface GameQuitListener {

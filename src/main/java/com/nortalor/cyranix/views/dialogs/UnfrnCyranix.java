@@ -24,15 +24,15 @@ public class UnfrnCyranix extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Feature requests must happen before the window has content.
-        l.getWindow().requestFeature(1);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.unfrn_cyranix_buddy_dialog, container, false);
 
 
@@ -70,12 +70,12 @@ public class UnfrnCyranix extends DialogFragment {
     }
 
     /**
-     * Calls R0 only when a fragment manager exists and J() is false. Otherwise the dialog is left
+     * Calls dismiss() only when a fragment manager exists and isStateSaved() is false. Otherwise the dialog is left
      * as it is.
      */
     public static void dismissIfAttached(UnfrnCyranix dialog) {
-        if (dialog.getFragmentManager() != null && !dialog.getFragmentManager().J()) {
-            dialog.R0(false, false);
+        if (dialog.getFragmentManager() != null && !dialog.getFragmentManager().isStateSaved()) {
+            dialog.dismiss();
         }
     }
 }

@@ -32,15 +32,15 @@ public class UserViaInvitedLink extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.U0(R.style.fullscreeendialog_1);
+        this.setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must come before the window has content.
-        l.getWindow().requestFeature(1);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().setDimAmount(0.75f);
         View view = inflater.inflate(R.layout.user_via_link_invite_popup, container, false);
 
 
@@ -58,8 +58,8 @@ public class UserViaInvitedLink extends DialogFragment {
                 }
 
                 FragmentManager tempFragManager = getFragmentManager();
-                if (tempFragManager != null && !tempFragManager.J()) {
-                    R0(false, false);
+                if (tempFragManager != null && !tempFragManager.isStateSaved()) {
+                    dismiss();
                 }
             }
         });
@@ -72,14 +72,14 @@ public class UserViaInvitedLink extends DialogFragment {
         // Runs after super.onStart so this width overrides the one the dialog window already has.
         // Height is left as it is.
         super.onStart();
-        Dialog dialog = l;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             if (params != null) {
                 // getDimension returns pixels as a float. The cast drops the fraction, for example
                 // 320.7 becomes 320.
                 params.width = (int) getResources().getDimension(R.dimen.dialog_large_width);
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
 
         }

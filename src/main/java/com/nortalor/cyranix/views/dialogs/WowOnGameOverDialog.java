@@ -17,7 +17,7 @@ import com.nortalor.cyranix.R;
  * Game-over prompt. The answer goes through callback: a non-null Object means yes, null means no
  * or the close cross.
  */
-public class WowOnGameOverDialog extends androidx.fragment.app.s_2 implements View.OnClickListener {
+public class WowOnGameOverDialog extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
     public TextView descText;
     public TextView titleText;
@@ -33,13 +33,13 @@ public class WowOnGameOverDialog extends androidx.fragment.app.s_2 implements Vi
     public FirstTimeLaunchDialogCallback callback;
 
     /**
-     * Calls R0(false, false) only when a fragment manager exists, its J() returns false and a
+     * Calls dismiss() only when a fragment manager exists, its isStateSaved() returns false and a
      * callback is set. Otherwise it does nothing.
      */
     public final void dismissIfSafe() {
-        if (getFragmentManager() != null && !getFragmentManager().J()) {
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
             if (callback != null)
-                R0(false, false);
+                dismiss();
         }
     }
 
@@ -69,17 +69,17 @@ public class WowOnGameOverDialog extends androidx.fragment.app.s_2 implements Vi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
     }
 
     @Nullable
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //Hides the title bar which is by default at the top of dialog
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         //Dims the background behind the dialog box
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         //Inflates the dialog box layout view
         View view = inflater.inflate(R.layout.first_time_launch_dialog, container, false);
@@ -129,12 +129,12 @@ public class WowOnGameOverDialog extends androidx.fragment.app.s_2 implements Vi
         yesVariant2Button.setText(getString(R.string.startWhatsAppGame));
         yesVariant2Button.setBackgroundResource(R.drawable.drawable_btn_main_green);
 
-        // With no callback set, R0(false, false) is called at once when an activity is attached.
+        // With no callback set, dismiss() is called at once when an activity is attached.
         // The view is returned either way.
         if (callback != null) return view;
 
         if (getActivity() != null) {
-            R0(false, false);
+            dismiss();
         }
         return view;
     }
