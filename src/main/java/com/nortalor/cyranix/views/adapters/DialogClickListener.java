@@ -32,22 +32,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The progress dialog is shown at once. This method dismisses it only on the
                 // rejected path.
                 ProcessDialog.showDialog(adaptor.context);
-                DialogChooseRoom dialog = (DialogChooseRoom) adaptor.listener.owner;
+                DialogChooseRoom dialog = (DialogChooseRoom) adaptor.listener.target;
                 // A row is rejected when the dialog has no activity, there is no room list,
                 // position is out of range, or CommonUtil.hasEnoughCoins fails for the room's
                 // getE() value.
-                if (dialog.getActivity() == null || dialog.betRooms == null || position >= dialog.betRooms.size() || !CommonUtil.hasEnoughCoins(((BetRoom) dialog.betRooms.get(position)).getE())) {
+                if (dialog.getActivity() == null || dialog.rooms == null || position >= dialog.rooms.size() || !CommonUtil.hasEnoughCoins(((BetRoom) dialog.rooms.get(position)).getE())) {
                     ProcessDialog.dismissDialog();
                     // Reached only when the room exists, so the rejection came from the coin
                     // check.
-                    if (!(dialog.getActivity() == null || dialog.betRooms == null || dialog.betRooms.size() <= position)) {
-                        ((MainActivity) dialog.getActivity()).setRewardStartTime(((BetRoom) dialog.betRooms.get(position)).getE());
+                    if (!(dialog.getActivity() == null || dialog.rooms == null || dialog.rooms.size() <= position)) {
+                        ((MainActivity) dialog.getActivity()).setRewardStartTime(((BetRoom) dialog.rooms.get(position)).getE());
                     }
-                    if (dialog.parentLobby != null) {
+                    if (dialog.lowCoinsListener != null) {
                         dialog.closeDialog();
                     }
-                } else if (dialog.roomHelper != null && dialog.betRooms.get(position) != null) {
-                    dialog.roomHelper.onResponse(((BetRoom) dialog.betRooms.get(position)).getW());
+                } else if (dialog.onRoomSelected != null && dialog.rooms.get(position) != null) {
+                    dialog.onRoomSelected.onResponse(((BetRoom) dialog.rooms.get(position)).getW());
                     dialog.closeDialog();
                 }
                 break;

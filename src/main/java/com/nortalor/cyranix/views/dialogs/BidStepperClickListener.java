@@ -29,11 +29,11 @@ public final class BidStepperClickListener implements View.OnClickListener {
                 if (i < makeABidDialog.maxBid) {
                     makeABidDialog.bid = i + 1;
                     makeABidDialog.updateProgress();
-                    Dialog dialog2 = this.dialog.dialogRef;
+                    Dialog dialog2 = this.dialog.getDialog();
                     // The tap sound plays only when the dialog reference and its context exist.
                     // The bid change has already been applied either way.
                     if (dialog2 != null && dialog2.getContext() != null) {
-                        SoundHandler.playTap(this.dialog.dialogRef.getContext());
+                        SoundHandler.playTap(this.dialog.getDialog().getContext());
                         return;
                     }
                     return;
@@ -46,9 +46,9 @@ public final class BidStepperClickListener implements View.OnClickListener {
                 if (i2 > makeABidDialog2.minBid) {
                     makeABidDialog2.bid = i2 - 1;
                     makeABidDialog2.updateProgress();
-                    Dialog dialog3 = this.dialog.dialogRef;
+                    Dialog dialog3 = this.dialog.getDialog();
                     if (dialog3 != null && dialog3.getContext() != null) {
-                        SoundHandler.playTap(this.dialog.dialogRef.getContext());
+                        SoundHandler.playTap(this.dialog.getDialog().getContext());
                         return;
                     }
                     return;

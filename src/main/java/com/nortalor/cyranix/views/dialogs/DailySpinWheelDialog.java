@@ -530,7 +530,7 @@ public class DailySpinWheelDialog {
         // The wheel stays at its final angle after the spin, so the pointer rests on the target.
         spin.setFillAfter(true);
         spin.setInterpolator(new DecelerateInterpolator(0.9F));
-        spin.setAnimationListener(new WheelHolder.AnimationSelfDisposingListener(wheelHolder, onSpinEnd, slot));
+        spin.setAnimationListener(new WheelHolderAnimationListener(wheelHolder, onSpinEnd, slot));
         wheelHolder.root.startAnimation(spin);
     }
 

@@ -35,9 +35,9 @@ public final class DialogActionTask implements Runnable {
         switch (caseId) {
 
             case 0:
-                LocalChallengeFragment.DiscoverListenerThread discoverListenerThread = (LocalChallengeFragment.DiscoverListenerThread) target;
+                LocalChallengeFragment localChallengeFragment = (LocalChallengeFragment) target;
                 LocalRoom room = (LocalRoom) argument;
-                discoverListenerThread.outer.updatePlayerSlots(room);
+                localChallengeFragment.updatePlayerSlots(room);
                 break;
 
             case 1:
@@ -139,8 +139,8 @@ public final class DialogActionTask implements Runnable {
                 // Nothing happens once the dialog is detached. isAnimating is set only after the
                 // Lottie check.
                 if (surpriseDialog8.getActivity() == null) return;
-                if (!lottieAnimationView8.e.j()) {
-                    lottieAnimationView8.h();
+                if (!lottieAnimationView8.isAnimating()) {
+                    lottieAnimationView8.playAnimation();
                 }
                 surpriseDialog8.isAnimating = true;
                 break;

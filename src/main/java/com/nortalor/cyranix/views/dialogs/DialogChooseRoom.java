@@ -19,32 +19,31 @@ import com.nortalor.cyranix.utils.tables.ProcessDialog;
 import com.nortalor.cyranix.views.MainActivityCallbackHandler;
 import com.nortalor.cyranix.views.ProcessCallback;
 import com.nortalor.cyranix.views.adapters.MultiplayerBetAmountAdapter;
-import com.nortalor.cyranix.views.main.LobbyFragment;
 
 import java.util.ArrayList;
 
 /**
- * Room picker dialog. isActive and isDismissing are static, so every instance reads and writes the
+ * Room picker dialog. isOpen and skipInterstitial are static, so every instance reads and writes the
  * same two flags.
  */
 public class DialogChooseRoom extends DialogFragment implements View.OnClickListener
 {
     public LinearLayoutManager layoutManager;
     public View rootView;
-    public LobbyFragment lobbyFragment;
-    public MainActivityCallbackHandler betRoomHolder;
-    public ProcessCallback roomHelper;
-    public LobbyFragment parentLobby;
-    public MultiplayerBetAmountAdapter betAdapter;
+    public DialogOpenClose openCloseListener;
+    public MainActivityCallbackHandler onDismissAction;
+    public ProcessCallback onRoomSelected;
+    public LowCoinsListener lowCoinsListener;
+    public MultiplayerBetAmountAdapter adapter;
     public RecyclerView betListView;
 
     /**
      * The adapter gets this same list object. onSaveInstanceState stores it as a Serializable, so
      * its elements must be Serializable too.
      */
-    public ArrayList betRooms = new ArrayList<>();
-    public static boolean isDismissing;
-    public static boolean isActive;
+    public ArrayList rooms = new ArrayList<>();
+    public static boolean skipInterstitial;
+    public static boolean isOpen;
 
 
 
@@ -53,10 +52,10 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.fullscreeendialog_2);
-        isActive = true;
-        // Paired with lobbyFragment.close() in onDestroy.
-        if(lobbyFragment != null)
-            lobbyFragment.open();
+        isOpen = true;
+        // Paired with openCloseListener.close() in onDestroy.
+        if(openCloseListener != null)
+            openCloseListener.open();
     }
 
     @Override
@@ -71,10 +70,10 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
             dialog.getWindow().setDimAmount(.85f);
         }
         rootView = inflater.inflate(R.layout.layout_choose_room, container, false);
-        isActive = true;
-        // roomHelper is only set by whoever builds this dialog. An instance the framework
+        isOpen = true;
+        // onRoomSelected is only set by whoever builds this dialog. An instance the framework
         // recreates has it null, and onStart sends that case to closeDialog.
-        if(roomHelper == null)
+        if(onRoomSelected == null)
             dismiss();
         ImageView close_room = rootView.findViewById(R.id.btn_close_room);
         close_room.setOnClickListener(new DialogClickListener(this,6));
@@ -88,13 +87,13 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     public void onDestroy()
     {
         super.onDestroy();
-        isActive = false;
-        isDismissing = false;
-        if(lobbyFragment != null)
-            lobbyFragment.close();
+        isOpen = false;
+        skipInterstitial = false;
+        if(openCloseListener != null)
+            openCloseListener.close();
         // Drops the activity's reference so it stops pointing at a destroyed dialog.
-        if(betRoomHolder != null)
-            betRoomHolder.activity.chooseRoomDialog = null;
+        if(onDismissAction != null)
+            onDismissAction.activity.chooseRoomDialog = null;
     }
 
     public final void closeDialog()
@@ -104,8 +103,8 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
         if(getFragmentManager() == null || getFragmentManager().isStateSaved())
             return;
 
-        isActive = false;
-        isDismissing = false;
+        isOpen = false;
+        skipInterstitial = false;
         dismiss();
     }
 
@@ -119,7 +118,7 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     public void onSaveInstanceState(@NonNull Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        outState.putSerializable("betRooms",betRooms);
+        outState.putSerializable("betRooms",rooms);
     }
 
     @Override
@@ -128,10 +127,10 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
         super.onStart();
         if(getActivity() != null)
         {
-            if(roomHelper == null)
+            if(onRoomSelected == null)
                 closeDialog();
-            if(betRooms != null && !betRooms.isEmpty() && betAdapter != null)
-                betAdapter.notifyDataSetChanged();
+            if(rooms != null && !rooms.isEmpty() && adapter != null)
+                adapter.notifyDataSetChanged();
 
         }
     }
@@ -140,15 +139,15 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        isActive = true;
+        isOpen = true;
         Context context = getContext();
         // Runs after onCreateView, which is where betListView was assigned.
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setReverseLayout(true);
         layoutManager.setOrientation(0);
         betListView.setLayoutManager(layoutManager);
-        betAdapter = new MultiplayerBetAmountAdapter(context,betRooms,new DialogResultCallback2(this),layoutManager);
-        betListView.setAdapter(betAdapter);
+        adapter = new MultiplayerBetAmountAdapter(context,rooms,new DialogResultCallback2(this),layoutManager);
+        betListView.setAdapter(adapter);
     }
 
     @Override
@@ -156,14 +155,14 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
     {
         super.onViewStateRestored(savedInstanceState);
         // Runs after onViewCreated, so the adapter already exists but still holds the old list and
-        // is pointed at the restored one. If the key is absent, betRooms becomes null.
+        // is pointed at the restored one. If the key is absent, rooms becomes null.
         if(savedInstanceState != null)
         {
-            betRooms = (ArrayList)savedInstanceState.getSerializable("betRooms");
-            if(betAdapter != null)
+            rooms = (ArrayList)savedInstanceState.getSerializable("betRooms");
+            if(adapter != null)
             {
-                betAdapter.betRooms = betRooms;
-                betAdapter.notifyDataSetChanged();
+                adapter.betRooms = rooms;
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -125,8 +125,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 6:
                 DialogChooseRoom dialogChooseRoom = (DialogChooseRoom) obj;
-                ProcessCallback processCallback = dialogChooseRoom.roomHelper;
-                // roomHelper is told with null before the dialog closes.
+                ProcessCallback processCallback = dialogChooseRoom.onRoomSelected;
+                // onRoomSelected is told with null before the dialog closes.
                 if (processCallback != null) {
                     processCallback.onResponse(null);
                 }

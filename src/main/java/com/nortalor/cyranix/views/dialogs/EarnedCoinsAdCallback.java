@@ -42,7 +42,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
         if (dialog.rewardGranted) {
             if (dialog.getActivity() != null) {
                 try {
-                    ((MainActivity)dialog.getActivity()).claimFtuCoinsReturn(dialog.activity);
+                    ((MainActivity)dialog.getActivity()).claimFtuCoinsReturn(dialog.hostActivity);
                     EarnedCoinsFromMultiPlayerDialog.dismissSafely(dialog);
                 } catch (Exception e) {
                     CommonUtil.logException(e);
@@ -66,7 +66,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
         if (dialog.rewardGranted) {
             if (dialog.getActivity() != null) {
                 try {
-                    ((MainActivity)dialog.getActivity()).claimFtuCoinsReturn(dialog.activity);
+                    ((MainActivity)dialog.getActivity()).claimFtuCoinsReturn(dialog.hostActivity);
                     EarnedCoinsFromMultiPlayerDialog.dismissSafely(dialog);
                 } catch (Exception e) {
                     CommonUtil.logException(e);

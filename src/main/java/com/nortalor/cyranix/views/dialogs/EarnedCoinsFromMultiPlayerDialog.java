@@ -26,7 +26,7 @@ import com.nortalor.cyranix.views.MainActivityCallbackHandler;
  */
 public class EarnedCoinsFromMultiPlayerDialog extends DialogFragment
 {
-    public MainActivity activity;
+    public MainActivity hostActivity;
     public int totalCoins;
     public View adFailedView;
     public View adProgressView;

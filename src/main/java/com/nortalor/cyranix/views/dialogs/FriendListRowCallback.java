@@ -60,9 +60,9 @@ class FriendListRowCallback implements FriendListAdapter.FriendListAdapterCallba
                     mainActivity.userStatsDialog = statsDialog;
                     statsDialog.user = user;
                     statsDialog.listener = mainActivity;
-                    statsDialog.stats = stats;
-                    statsDialog.isFriend = true;
-                    statsDialog.friendUid = friendId;
+                    statsDialog.userStats = stats;
+                    statsDialog.isOtherPlayer = true;
+                    statsDialog.otherPlayerId = friendId;
                     SoundHandler.playClick(mainActivity);
                     mainActivity.userStatsDialog.show(mainActivity.getSupportFragmentManager(), "userStatsDialog");
                 }

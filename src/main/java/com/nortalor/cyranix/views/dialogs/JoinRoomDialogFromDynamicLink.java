@@ -15,13 +15,13 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.views.MainActivityCallbackHandler;
 
 /**
- * Confirms joining a room reached through a link. The caller sets roomCode, inviterName and
+ * Confirms joining a room reached through a link. The caller sets roomId, entryFee and
  * listener before showing it.
  */
 public class JoinRoomDialogFromDynamicLink extends DialogFragment {
 
 
-    public String roomCode, inviterName;
+    public String roomId, entryFee;
     public MainActivityCallbackHandler listener;
 
     public JoinRoomDialogFromDynamicLink() {
@@ -59,9 +59,9 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // Accepting passes roomCode. The listener is notified before the dialog
+                    // Accepting passes roomId. The listener is notified before the dialog
                     // closes.
-                    listener.onResponse(roomCode);
+                    listener.onResponse(roomId);
                 }
                 if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
                     dismiss();
@@ -71,8 +71,8 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
         });
 
 
-        ((TextView) view.findViewById(R.id.desc_join_room)).setText(getResources().getString(R.string.join_room_from_dynamic_link_msg, inviterName));
-        ((TextView) view.findViewById(R.id.title_join_room_dialog)).setText(roomCode + "");
+        ((TextView) view.findViewById(R.id.desc_join_room)).setText(getResources().getString(R.string.join_room_from_dynamic_link_msg, entryFee));
+        ((TextView) view.findViewById(R.id.title_join_room_dialog)).setText(roomId + "");
 
 
         return view;

@@ -40,7 +40,7 @@ public final class LocalChallengeClickListener implements View.OnClickListener {
                     if (fragment.getActivity() != null && (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O || ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                         fragment.checkLocationEnabled();
                     } else {
-                        ((MainActivity) fragment.getActivity()).requestLocationPermission(fragment.new LocationPermissionCallback());
+                        ((MainActivity) fragment.getActivity()).requestLocationPermission(new LocalLocationPermissionCallback(fragment));
                     }
                 }
                 break;

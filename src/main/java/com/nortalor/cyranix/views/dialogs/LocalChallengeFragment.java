@@ -454,7 +454,7 @@ public class LocalChallengeFragment extends Fragment {
     public void onRoomUpdated(LocalRoom room) {
       if (getContext() == null) return;
       // Posting to the root view runs the update on the main thread.
-      binding.getRoot().post(new DialogActionTask(0, this, room));
+      binding.getRoot().post(new DialogActionTask(0, LocalChallengeFragment.this, room));
     }
 
     @Override

@@ -15,7 +15,7 @@ class LocalLocationPermissionCallback implements LocationPermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionDenied() {
         Fragment fragment = this.fragment;
         // getString needs an attached fragment, so a detached fragment shows nothing.
         if (fragment.getContext() == null) return;
@@ -27,7 +27,7 @@ class LocalLocationPermissionCallback implements LocationPermissionCallback {
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onPermissionGranted() {
         LocalChallengeFragment fragment = this.fragment;
         // checkLocationEnabled reads settings through the context, so it runs only while attached.
         if (fragment.getContext() != null) {

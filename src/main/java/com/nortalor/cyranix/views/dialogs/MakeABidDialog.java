@@ -19,7 +19,6 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.utils.AnimationUtil;
 import com.nortalor.cyranix.utils.media.SoundHandler;
-import com.nortalor.cyranix.views.adapters.AdapterActionListener;
 import com.nortalor.cyranix.views.game.GameFragment;
 import com.nortalor.cyranix.views.game.GameFragmentCallbacks;
 import com.nortalor.cyranix.views.game.models.Player;
@@ -199,7 +198,7 @@ public class MakeABidDialog extends androidx.fragment.app.DialogFragment {
     public final void setupBidButton(View view, @IdRes int id, int bid){
         final View button = view.findViewById(id);
         if(button != null){
-            button.setOnClickListener(new AdapterActionListener(this, bid, 1));
+            button.setOnClickListener(new com.nortalor.cyranix.views.adapters.DialogClickListener(this, bid, 1));
 
             if(this.bid == bid){
                 button.setBackgroundResource(R.drawable.btn_default_light_blue_with_selection);

@@ -13,7 +13,7 @@ import com.nortalor.cyranix.utils.media.SoundHandler;
 import com.nortalor.cyranix.utils.Utilities;
 
 /**
- * Exit confirmation dialog. activity, amount and warningAmount are read in onCreate, so they must
+ * Exit confirmation dialog. hostActivity, penaltyAmount and roomValue are read in onCreate, so they must
  * be set before the dialog is shown.
  */
 public class MultiplayerGameQuitDialog extends Dialog {
@@ -22,9 +22,9 @@ public class MultiplayerGameQuitDialog extends Dialog {
     }
     public GameQuitListener listener;
     public boolean dismissable;
-    public String warningAmount;
-    public String amount;
-    public FragmentActivity activity;
+    public String roomValue;
+    public String penaltyAmount;
+    public FragmentActivity hostActivity;
     public View quitButton;
     public View progressButton;
 
@@ -35,16 +35,16 @@ public class MultiplayerGameQuitDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View root = findViewById(R.id.root_dialog_game_quit);
         TextView title = findViewById(R.id.title_m_time_out);
-        title.setText(activity.getString(R.string.exit_the_game));
+        title.setText(hostActivity.getString(R.string.exit_the_game));
 
         TextView descText =findViewById(R.id.desc_m_time_out);
-        // When the parsed amount is below 1, the warning text with warningAmount is shown.
+        // When the parsed amount is below 1, the warning text with roomValue is shown.
         // Otherwise the amount itself is shown.
-        int amount = Utilities.parseInt(this.amount);
+        int amount = Utilities.parseInt(this.penaltyAmount);
         if(amount<1)
-            descText.setText(activity.getString(R.string.exit_the_game_warning, this.warningAmount));
+            descText.setText(hostActivity.getString(R.string.exit_the_game_warning, this.roomValue));
         else
-            descText.setText(activity.getString(R.string.game_exit_dialog_msg, this.amount));
+            descText.setText(hostActivity.getString(R.string.game_exit_dialog_msg, this.penaltyAmount));
         progressButton = findViewById(R.id.progressBtnQuitGame);
         quitButton = findViewById(R.id.btn_quit_game);
         // Quitting is routed through DialogClickListener with code 11. The cancel paths below only

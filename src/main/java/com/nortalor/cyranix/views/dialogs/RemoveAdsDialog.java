@@ -15,7 +15,7 @@ import com.nortalor.cyranix.utils.AnimationUtil;
 import com.nortalor.cyranix.views.MainActivity;
 
 /**
- * Assign activity before showing. onCreate reads its window manager and strings without a null
+ * Assign mainActivity before showing. onCreate reads its window manager and strings without a null
  * check.
  */
 public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
@@ -29,9 +29,9 @@ public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
     public View progressView, failedView;
     public TextView descriptionText;
     public LinearLayout removeAdsButton;
-    public CallBack callback;
+    public CallBack listener;
     public AnimationUtil.EmphasisAnimation emphasisAnimation;
-    public MainActivity activity;
+    public MainActivity mainActivity;
 
     public RemoveAdsDialog(Context context, int theme) {
         super(context, theme);
@@ -40,8 +40,8 @@ public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         // onClose runs on every dismiss, before the animation stops.
-        if (callback != null) {
-            callback.onClose();
+        if (listener != null) {
+            listener.onClose();
         }
         emphasisAnimation.stop();
         super.dismiss();
@@ -50,12 +50,12 @@ public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a callback, a click does nothing, not even logging.
-        if (callback != null) {
+        if (listener != null) {
             // Logging failures are swallowed so they cannot block onRewardEarned below.
             try {
                 String userId = Storage.getInstance().getUserID();
-                if (activity != null) {
-                    activity.mainViewModel.logRewardedEvent(
+                if (mainActivity != null) {
+                    mainActivity.mainViewModel.logRewardedEvent(
                             userId,
                             "Remove Ads",
                             "click",
@@ -66,7 +66,7 @@ public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
             } catch (Exception ignored) {
 
             }
-            callback.onRewardEarned();
+            listener.onRewardEarned();
             // Disabling the button after the first handled click limits onRewardEarned to one call
             // per showing.
             removeAdsButton.setEnabled(false);
@@ -84,7 +84,7 @@ public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 if (params != null) {
                     DisplayMetrics metrics = new DisplayMetrics();
-                    activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                    mainActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     // Height is screen height / 1.2 and width is height × 1.3. For example, 1080
                     // px tall gives height 900 and width 1170.
                     int height = (int) ((float) metrics.heightPixels / 1.2f);
@@ -102,7 +102,7 @@ public class RemoveAdsDialog extends Dialog implements View.OnClickListener {
         progressView = findViewById(R.id.rewardAdProgressView);
         failedView = findViewById(R.id.rewardAdFailedView);
         // The stored remove-ads hours fill the format argument of remove_all_ads_line2.
-        descriptionText.setText(activity.getString(R.string.remove_all_ads_line2, Storage.getInstance().getRemoveAdsHours()));
+        descriptionText.setText(mainActivity.getString(R.string.remove_all_ads_line2, Storage.getInstance().getRemoveAdsHours()));
 
         removeAdsButton = findViewById(R.id.btn_removeAds);
         removeAdsButton.setOnClickListener(this);

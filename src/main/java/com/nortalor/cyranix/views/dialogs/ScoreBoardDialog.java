@@ -78,7 +78,7 @@ public class ScoreBoardDialog extends DialogFragment {
             if (playerListGsn != null) {
                 // PlayerListToken carries the full List<Player> type; without it Gson would not
                 // build Player elements from the saved JSON.
-                players = gson.fromJson(playerListGsn, new PlayerListToken().b);
+                players = gson.fromJson(playerListGsn, new PlayerListToken().getType());
             } else {
                 players = null;
             }

@@ -130,11 +130,11 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
                         // stateSaved is false. Otherwise the developer screen is not added, but dismiss()
                         // still runs.
                         if (!mainActivity3.isFinishing() && !mainActivity3.stateSaved) {
-                            androidx.fragment.app.z0_2 fragmentManager = mainActivity3.A();
+                            androidx.fragment.app.FragmentManager fragmentManager = mainActivity3.getSupportFragmentManager();
                             fragmentManager.getClass();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.d(R.id.root_main_activity, new DeveloperOption(), null, 2);
-                            transaction.h(false);
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.root_main_activity, new DeveloperOption(), null);
+                            transaction.commit();
                         }
                         settingsDialog2.dismiss();
                     }

@@ -32,7 +32,7 @@ public final class UserStatsClickListener implements View.OnClickListener {
                 // dismissDialog is called only while the dialog is showing, so a click after
                 // dismissal does not dismiss it a second time.
                 if (userStatsDialog.isShowing()) {
-                    userStatsDialog.dismissDialog(false, false);
+                    userStatsDialog.dismiss();
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class UserStatsClickListener implements View.OnClickListener {
                     mainActivity2.openSubscription();
                 }
                 if (userStatsDialog.isShowing()) {
-                    userStatsDialog.dismissDialog(false, false);
+                    userStatsDialog.dismiss();
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class UserStatsClickListener implements View.OnClickListener {
                     mainActivity3.openSubscription();
                 }
                 if (userStatsDialog.isShowing()) {
-                    userStatsDialog.dismissDialog(false, false);
+                    userStatsDialog.dismiss();
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class UserStatsClickListener implements View.OnClickListener {
                     mainActivity4.openLeaderboard();
                 }
                 if (userStatsDialog.isShowing()) {
-                    userStatsDialog.dismissDialog(false, false);
+                    userStatsDialog.dismiss();
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class UserStatsClickListener implements View.OnClickListener {
                     mainActivity5.openProfile();
                 }
                 if (userStatsDialog.isShowing()) {
-                    userStatsDialog.dismissDialog(false, false);
+                    userStatsDialog.dismiss();
                     return;
                 }
                 return;
