@@ -2,13 +2,15 @@ package billing;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.applovin.impl.sdk.network.f_2;
+import com.google.common.collect.ImmutableList;
 import com.nortalor.cyranix.views.MainActivity;
 import com.bumptech.glide.e_2;
 
@@ -17,10 +19,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-
-import qf.d0_2;
-import qf.i0_2;
-import qf.i1_2;
 
 /**
  * Wraps one BillingClient for the activity. connected follows the setup and disconnect callbacks.
@@ -57,9 +55,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
         // Purchases already acknowledged are skipped. With a null client nothing is sent.
         if (!purchase.isAcknowledged()) {
             AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-            b3.d_2 responseListener = new b3.d_2(25, this, purchase);
             if (client != null) {
-                client.acknowledgePurchase(params, responseListener);
+                client.acknowledgePurchase(params, result -> result.getResponseCode());
                 return;
             }
             return;
@@ -69,7 +66,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     /**
      * Only a 0 response with a non-null client clears the stored purchases and passes the raw list
-     * to onProductsLoaded. All other paths do nothing. purchases must not be null.
+     * to onPurchasesUpdated. All other paths do nothing. purchases must not be null.
      */
     public final void handlePurchasesResult(BillingResult billingResult, List purchases) {
         billingResult.toString();
@@ -80,7 +77,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (billingResult.getResponseCode() == 0) {
                 this.purchases.clear();
                 if (listener != null) {
-                    listener.onProductsLoaded(purchases);
+                    listener.onPurchasesUpdated(purchases);
                     return;
                 }
                 return;
@@ -117,21 +114,21 @@ public final class BillingManager implements PurchasesUpdatedListener {
             if (listener != null) {
                 // The listener gets this manager's own list, which the next successful update
                 // clears in place.
-                listener.onPurchasesReady(this.purchases);
+                listener.onPurchaseHistoryLoaded(this.purchases);
             }
         }
     }
 
     /**
-     * Returns without querying when client is null. Unlike queryProductDetailsList, it never
-     * connects.
+     * Starts the purchase of one product: queries its details, then launches the billing flow
+     * with them (with the first offer of a subscription). Returns without querying when client is
+     * null. Unlike queryProductDetailsList, it never connects.
      */
     public final void queryProductDetails(String productId, String productType) {
-        i1_2 productList = i0_2.x(QueryProductDetailsParams.Product.newBuilder()
+        ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(productId)
                 .setProductType(productType)
                 .build());
-        bi.b_2 consumer = new bi.b_2(13, this, productId, productType);
         QueryProductDetailsParams detailsParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build();
@@ -140,11 +137,26 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (client == null) {
             return;
         }
-        client.queryProductDetailsAsync(detailsParams, new b3.d_2(26, hashMap, consumer));
+        client.queryProductDetailsAsync(detailsParams, (billingResult, result) -> {
+            for (ProductDetails details : result.getProductDetailsList()) {
+                hashMap.put(details.getProductId(), details);
+            }
+            ProductDetails details = (ProductDetails) hashMap.get(productId);
+            if (billingResult.getResponseCode() != 0 || details == null) {
+                return;
+            }
+            BillingFlowParams.ProductDetailsParams.Builder params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details);
+            List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
+            if (offers != null && !offers.isEmpty()) {
+                params.setOfferToken(offers.get(0).getOfferToken());
+            }
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(ImmutableList.of(params.build())).build();
+            activity.runOnUiThread(() -> client.launchBillingFlow(activity, flowParams));
+        });
     }
 
     public final void queryProductDetailsList(String productType, List productIds, ProductDetailsResponseListener listener) {
-        d0_2 builder = i0_2.p();
+        ImmutableList.Builder<QueryProductDetailsParams.Product> builder = ImmutableList.builder();
         Iterator it = productIds.iterator();
         while (it.hasNext()) {
             String productId = (String) it.next();
@@ -152,10 +164,10 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     .setProductId(productId)
                     .setProductType(productType)
                     .build();
-            builder.a(product);
+            builder.add(product);
         }
-        i1_2 productList = builder.g();
-        f_2 r = new f_2(26, this, productList, listener);
+        ImmutableList<QueryProductDetailsParams.Product> productList = builder.build();
+        Runnable r = () -> client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(productList).build(), listener);
         // Runs at once when connected. Otherwise it connects and runs only after a successful
         // setup. With a null client r never runs.
         if (connected) {

@@ -33,7 +33,7 @@ public final class BillingRunnable implements Runnable {
                 // Any failure here is printed and swallowed, including a null client.
                 try {
                     QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
-                    this.owner.client.queryPurchasesAsync(params, new hb.d_2(this.owner, 18));
+                    this.owner.client.queryPurchasesAsync(params, this.owner::handlePurchasesResult);
                 } catch (Exception e) {
                     e.printStackTrace();
                     e.getMessage();

@@ -1,14 +1,16 @@
 package billing;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * onProductsLoaded gets the raw list. onPurchasesReady gets only purchases that passed the
- * signature check.
+ * onPurchasesUpdated gets the raw list of owned purchases. onPurchaseHistoryLoaded gets only new
+ * purchases that passed the signature check.
  */
 public interface PurchaseListener {
-    void onProductsLoaded(List list);
+    void onPurchasesUpdated(List<Purchase> list);
 
-    void onPurchasesReady(ArrayList list);
+    void onPurchaseHistoryLoaded(ArrayList<?> list);
 }

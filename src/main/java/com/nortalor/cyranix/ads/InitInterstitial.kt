@@ -83,7 +83,7 @@ object InitInterstitial {
                         if (mainActivity.removeAdsDialog == null) {
                             val dialog = RemoveAdsDialog(mainActivity, R.style.fullscreeendialog_1)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                            dialog.activity = mainActivity
+                            dialog.mainActivity = mainActivity
                             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             mainActivity.removeAdsDialog = dialog
                             dialog.setCancelable(false)
@@ -91,7 +91,7 @@ object InitInterstitial {
                         val dialog = mainActivity.removeAdsDialog
                         // The isShowing check keeps a second dismissal from showing it again.
                         if (dialog != null && !dialog.isShowing) {
-                            dialog.callback = mainActivity.removeAdsCallback
+                            dialog.listener = mainActivity.removeAdsCallback
                             dialog.show()
                             AnalyticsHelper.logPlacementEvent("rewarded_available", "Remove Ads")
                         }
