@@ -15,13 +15,13 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.views.MainActivityCallbackHandler;
 
 /**
- * Confirms joining a room reached through a link. The caller sets roomCode, inviterName and
+ * Confirms joining a room reached through a link. The caller sets roomId, entryFee and
  * listener before showing it.
  */
 public class JoinRoomDialogFromDynamicLink extends DialogFragment {
 
 
-    public String roomCode, inviterName;
+    public String roomId, entryFee;
     public MainActivityCallbackHandler listener;
 
     public JoinRoomDialogFromDynamicLink() {
@@ -31,14 +31,14 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
 
         final View view = inflater.inflate(R.layout.join_room_dialog_from_dynamic_link, container, false);
         view.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new View.OnClickListener() {
@@ -49,8 +49,8 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
                 if (listener != null) {
                     listener.onResponse(null);
                 }
-                if (getFragmentManager() != null && !getFragmentManager().J()) {
-                    R0(false, false);
+                if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+                    dismiss();
                 }
             }
         });
@@ -59,20 +59,20 @@ public class JoinRoomDialogFromDynamicLink extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // Accepting passes roomCode. The listener is notified before the dialog
+                    // Accepting passes roomId. The listener is notified before the dialog
                     // closes.
-                    listener.onResponse(roomCode);
+                    listener.onResponse(roomId);
                 }
-                if (getFragmentManager() != null && !getFragmentManager().J()) {
-                    R0(false, false);
+                if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+                    dismiss();
                 }
 
             }
         });
 
 
-        ((TextView) view.findViewById(R.id.desc_join_room)).setText(getResources().getString(R.string.join_room_from_dynamic_link_msg, inviterName));
-        ((TextView) view.findViewById(R.id.title_join_room_dialog)).setText(roomCode + "");
+        ((TextView) view.findViewById(R.id.desc_join_room)).setText(getResources().getString(R.string.join_room_from_dynamic_link_msg, entryFee));
+        ((TextView) view.findViewById(R.id.title_join_room_dialog)).setText(roomId + "");
 
 
         return view;
