@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.x1_2
 
 import app.cyranix.callbacks.CallbackDispatcher
-import app.savedstate.SwitchAction
-import app.sort.ShopItemDetailsCallback
 import app.tables.purchase.ShopCallback
 
 import com.nortalor.cyranix.R
@@ -27,8 +25,7 @@ import com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend
 import com.nortalor.cyranix.rdb.multiplayer.misc.ServerTimeSyncer
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
-
-import p0.j_2
+import com.nortalor.cyranix.views.RemoteConfigHandler
 
 /**
  * Shop screen. Item taps start an "inapp" product-details query, but only when the billing
@@ -38,7 +35,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
     lateinit var binding: FragmentInAppShopBinding
     var selectedTab = 0
 
-    val adapter = lazy(SwitchAction(this, 19))
+    val adapter = lazy { InAppShopAdapter(this) }
   /**
    * One instance for the fragment's lifetime, so onPause removes the same object that onResume
    * added.
@@ -111,7 +108,15 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
             // Fetch subscription price
             val skuList = ArrayList<String>()
             skuList.add("powerup.subs.2")
-          (activity as? MainActivity)?.billingHelper?.queryProductDetailsList("subs", skuList,x1_2(this,10))
+          (activity as? MainActivity)?.billingHelper?.queryProductDetailsList("subs", skuList) { billingResult, result ->
+              // The first offer's first price is shown, and kept for the next time the card opens.
+              val price = result.productDetailsList.firstOrNull()?.subscriptionOfferDetails?.firstOrNull()
+                  ?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+              if (billingResult.responseCode == 0 && price != null) {
+                  Storage.getInstance().setProductPriceWithKey("powerup.subs.2", price)
+                  activity?.runOnUiThread { if (view != null) binding.subscribePerMonth.text = price }
+              }
+          }
             binding.powerUpCard.visibility = View.VISIBLE
         }
         // Posted so the layout task runs after the recycler view's next layout pass.
@@ -139,7 +144,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
                 val dpToSp = resources.getDimension(R.dimen._18sdp) / resources.displayMetrics.scaledDensity
                 setTextSize(dpToSp)
                 setTextColor(Color.parseColor("#FAD79C"))
-                setTypeface(j_2.a(requireContext(), R.font.bebasneue_bold))
+                setTypeface(ResourcesCompat.getFont(requireContext(), R.font.bebasneue_bold))
                 isClickable = true
                 isFocusable = true
                 styleTab(this, i == selectedTab)
@@ -163,7 +168,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
             // item's details are then queried one at a time.
             if(shopData.items[0].price.isNullOrEmpty()) {
               for(skud in shopData.items) {
-                  (activity as? MainActivity)?.billingHelper?.queryProductDetailsList("inapp", mutableListOf(skud.earnValue),ShopItemDetailsCallback(3, this, skud))
+                  (activity as? MainActivity)?.billingHelper?.queryProductDetailsList("inapp", mutableListOf(skud.earnValue),RemoteConfigHandler(skud))
               }
             }
             val adapter = this@InAppShopFragment.adapter.value

@@ -31,13 +31,13 @@ class ShopClickListener(
                 }
 
                 1 -> {
-                    requireActivity().A().N(1,"ShopFragment")
+                    requireActivity().supportFragmentManager.popBackStack("ShopFragment", 1)
                    (activity as? MainActivity)?.showRewardAdsFragment()
                 }
 
                 2 -> {
                     (activity as? MainActivity)?.showCoinsRewardDialog()
-                    requireActivity().A().N(1,"ShopFragment")
+                    requireActivity().supportFragmentManager.popBackStack("ShopFragment", 1)
                 }
 
                 3 -> {
