@@ -276,7 +276,7 @@ public class GameData
             BaseCard.CardSuit cardSuit = getSuit(suitIndex);
             int rank = CardUtils.toRank(valueIndex);
             // The image name is the suit word, an underscore and the rank, and it must exist as a
-            // key in DrawableResources.resourceIds.
+            // key in DrawableResources.resourceMap.
             int cardImageId = getCardImageId(rank, cardSuit);
             Card card = new Card(new BaseCard(cardValue, cardSuit), cardImageId);
             tempCardsList.add(card);
@@ -339,7 +339,7 @@ public class GameData
         }
 
         String cardName = suit + "_" + rank;
-        return DrawableResources.resourceIds.get(cardName);
+        return (Integer) DrawableResources.resourceMap.get(cardName);
     }
 
     /**

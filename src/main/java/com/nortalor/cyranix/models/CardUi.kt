@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.models
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class CardUi(
     @field:JsonKey("tagI") val tagIcon: String = "",

@@ -7,7 +7,7 @@ import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.game.models.Card;
 import com.nortalor.cyranix.views.game.models.Player;
 
-import c0.PrefsWriter;
+import com.nortalor.cyranix.presenter.SpadeBotPlayKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class BotDecisionMaker {
     public static int estimateBidForPosition(Player.PlayerPosition position, List<Card> playerCards) {
         int potentialBoolsV2 = 0;
         int spades = 0;
-        ArrayList<Card> spadesCards = CardUtils.filterCardsBySuit(playerCards, Constants.TRUMP_SUIT);
+        ArrayList<Card> spadesCards = CardUtils.filterCardsBySuit(playerCards, Constants.defaultSuit);
         if(spadesCards.size() > 0) {
             List<Card> temp = new ArrayList<>();
             int lastEliminated = BaseCard.CardValue.values().length - spadesCards.size();
@@ -96,7 +96,7 @@ public class BotDecisionMaker {
                 BaseCard.CardValue midValue = BaseCard.CardValue.TEN;
                 if (midValue != BaseCard.CardValue.ACE) {
                     for (Card c : bigSpades) {
-                        if (PrefsWriter.rankOf(c) > midValue.ordinal()) {
+                        if (SpadeBotPlayKt.getCardValueOrdinal(c) > midValue.ordinal()) {
                             finalBigSpades.add(c);
                         }
                     }
@@ -118,7 +118,7 @@ public class BotDecisionMaker {
         for (Card eachCard : playerCards) {
             BaseCard.CardValue cardValue = eachCard.getBaseCard().getCardValue();
             BaseCard.CardSuit cardSuit = eachCard.getBaseCard().getSuitValue();
-            if (cardSuit != Constants.TRUMP_SUIT) {
+            if (cardSuit != Constants.defaultSuit) {
                 if (cardSuit == BaseCard.CardSuit.HEARTS) {
                     cardCount++;
                     if (cardValue.ordinal() > BaseCard.CardValue.TEN.ordinal()) {
@@ -330,7 +330,7 @@ public class BotDecisionMaker {
         int sum = cScore.score + hScore.score + dScore.score + sScore.score;
         int wrongGuess = 0;
         for (Card c : cards) {
-            if (PrefsWriter.rankOf(c) > BaseCard.CardValue.JACK.ordinal()) {
+            if (SpadeBotPlayKt.getCardValueOrdinal(c) > BaseCard.CardValue.JACK.ordinal()) {
                 wrongGuess++;
             }
         }
@@ -344,7 +344,7 @@ public class BotDecisionMaker {
         // added before rounding. Example: 234 becomes 267, and 267 / 100 rounds to a bid of 3. A
         // zeroed weak hand gives 33, which rounds to 0.
         for (Card c : spadesCards) {
-            if (PrefsWriter.rankOf(c) > BaseCard.CardValue.NINE.ordinal())
+            if (SpadeBotPlayKt.getCardValueOrdinal(c) > BaseCard.CardValue.NINE.ordinal())
                 ++score_3;
         }
         if (score_3 > 2)
@@ -359,7 +359,7 @@ public class BotDecisionMaker {
      * the switch. Cards below JACK and unlisted positions return false.
      */
     public static boolean shouldPlayHighCard(Player.PlayerPosition position, List<Card> playerCards) {
-        if (PrefsWriter.rankOf(playerCards.get(0)) >= BaseCard.CardValue.JACK.ordinal()) {
+        if (SpadeBotPlayKt.getCardValueOrdinal(playerCards.get(0)) >= BaseCard.CardValue.JACK.ordinal()) {
             switch (position) {
                 case PLAYER_LEFT:
                     return Utilities.getProbability(50);

@@ -7,7 +7,7 @@ import com.nortalor.cyranix.contracts.NewGameViewCallback;
 import com.nortalor.cyranix.views.game.models.Player;
 
 /**
- * Animates a player's turn. When the animation ends, GamePresenter$30 finishes the hand and calls
+ * Animates a player's turn. When the animation ends, HandFinishCallback finishes the hand and calls
  * back. onPlayerTurnStarted is called right after animatePlayerTurn returns.
  */
 public final class CardAnimationRunnable implements Runnable {
@@ -24,7 +24,7 @@ public final class CardAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         Fragment viewFragment = this.presenter.viewFragment;
-        ((NewGameViewCallback) viewFragment).animatePlayerTurn(this.position, new GamePresenter$30(this.presenter, this.callback));
+        ((NewGameViewCallback) viewFragment).animatePlayerTurn(this.position, new HandFinishCallback(this.presenter, this.callback));
         ((NewGameViewCallback) viewFragment).onPlayerTurnStarted(this.position);
     }
 }

@@ -10,7 +10,7 @@ import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.game.models.Card;
 import com.nortalor.cyranix.views.game.models.Player;
 
-import c0.PrefsWriter;
+import com.nortalor.cyranix.presenter.SpadeBotPlayKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class CurrentDealStats {
                 highestCard = card;
                 continue;
             }
-            if (PrefsWriter.rankOf(card) > PrefsWriter.rankOf(highestCard)) {
+            if (SpadeBotPlayKt.getCardValueOrdinal(card) > SpadeBotPlayKt.getCardValueOrdinal(highestCard)) {
                 highestCard = card;
             }
         }
@@ -200,7 +200,7 @@ public class CurrentDealStats {
         if (cardsPlayed == null) {
             return null;
         }
-        int highestCardRank = PrefsWriter.rankOf(highestCard);
+        int highestCardRank = SpadeBotPlayKt.getCardValueOrdinal(highestCard);
         int cardsThatMustBePlayed = BaseCard.CardValue.ACE.ordinal() - highestCardRank;
         int count = 0;
         for (BaseCard card : cardsPlayed) {

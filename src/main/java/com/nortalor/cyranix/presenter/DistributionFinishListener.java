@@ -3,9 +3,9 @@ package com.nortalor.cyranix.presenter;
 import com.nortalor.cyranix.utils.AfterCardDistribution;
 
 public final class DistributionFinishListener implements AfterCardDistribution {
-    public final GamePresenter$14 owner;
+    public final GameCardDistribution owner;
 
-    public DistributionFinishListener(GamePresenter$14 gamePresenter$14) {
+    public DistributionFinishListener(GameCardDistribution gamePresenter$14) {
         this.owner = gamePresenter$14;
     }
 

@@ -37,7 +37,9 @@ import com.nortalor.cyranix.views.game.models.PlayerCardInfo;
 import com.nortalor.cyranix.views.game.models.Table;
 import com.nortalor.cyranix.views.game.utils.GameHelper;
 
-import cards.PrefsWriter;
+import app.dispatch2.MiscTask;
+
+import com.nortalor.cyranix.presenter.SpadeBotPlayKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,7 +152,7 @@ public class GamePresenter {
 
         // Pick three different bot names at random
         String[] botNames = new String[3];
-        ArrayList<String> names = new ArrayList<>(Arrays.asList(Constants.BOT_NAMES));
+        ArrayList<String> names = new ArrayList<>(Arrays.asList(Constants.playerNames));
         int index = new Random().nextInt(names.size());
         botNames[0] = names.get(index);
         names.remove(index);
@@ -197,8 +199,9 @@ public class GamePresenter {
 
     /**
      * Records the trick winner, who also takes the next turn. The local hand count is raised only
-     * outside multiplayer. finishHand runs 500 ms later, so the full trick stays on the table
-     * until then. The handler is recreated if release() has cleared it.
+     * outside multiplayer. 500 ms later, so the full trick stays on the table until then, either
+     * finishHand runs or, given a callback, the winner's turn animation starts and the callback
+     * finishes the hand. The handler is recreated if release() has cleared it.
      */
     public static void resolveHand(final GamePresenter presenter, final GameView.AnimationCallback callback) {
         PlayerCard winnerCard = presenter.getWinnerPlayerCard();
@@ -222,6 +225,10 @@ public class GamePresenter {
         presenter.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (callback != null) {
+                    new WinnerTurnRunnable(presenter, winner, callback).run();
+                    return;
+                }
                 presenter.finishHand();
             }
         }, 500L);
@@ -251,14 +258,56 @@ public class GamePresenter {
         } else if (turnTimer == null && turnTimerTask == null) {
             timerPaused = true;
             turnTimer = new Timer();
-            // Runs on the Timer thread once per second and counts elapsed turn seconds up to 30.
-            // The count stays frozen while timerPaused is set, until setTimer clears it.
+            // Runs on the Timer thread once per second and counts elapsed turn seconds. The count
+            // stays frozen while timerPaused is set, until setTimer clears it. Every UI change is
+            // posted through the handler.
             turnTimerTask = new TimerTask() {
 
                 @Override
                 public void run() {
-                    if (!timerPaused && turnSecondsLeft < 30) {
-                        turnSecondsLeft++;
+                    if (context == null || timerPaused) {
+                        return;
+                    }
+                    turnSecondsLeft++;
+                    if (gameData == null) {
+                        return;
+                    }
+                    // Progress is a percentage of a 30-tick limit; for example, 15 ticks give 50
+                    // and 30 or more give 100.
+                    int progress = turnSecondsLeft >= 30 ? 100 : (int) (turnSecondsLeft * 1.0 / 30.0 * 100.0);
+                    Utilities.logD("GF_timer_", "Player : TimeTake : Progress = " + gameData.getPlayerWithCurrentTurn()
+                            + " : " + turnSecondsLeft + " : " + progress);
+                    if (handler != null) {
+                        handler.post(new TurnProgressRunnable(GamePresenter.this, gameData.getPlayerWithCurrentTurn(),
+                                progress, turnSecondsLeft));
+                    }
+                    if (!isCurrentPlayerTurn()) {
+                        return;
+                    }
+                    // Fires from tick 31 onward, so the bar shows 100 for one tick first. During
+                    // bidding a bid of 1 is placed; otherwise the current player is auto-played.
+                    if (isTurnTimerEnabled() && turnSecondsLeft > 30) {
+                        if (hasBids()) {
+                            if (handler != null) {
+                                handler.post(new BidDialogDismissRunnable(GamePresenter.this));
+                            }
+                            Utilities.logD("GF_move_", "(move) dismissBidPopup2");
+                            placeBid(1, null, gameData.getPlayerWithCurrentTurn());
+                        } else if (canPlay2()) {
+                            autoPlayCurrentPlayer();
+                        }
+                    } else if (isTurnTimerEnabled() && canPlay2()) {
+                        Player playerAt = getPlayerAt(gameData.getPlayerWithCurrentTurn());
+                        if (playerAt != null && playerAt.isAutoPlay()) {
+                            autoPlayCurrentPlayer();
+                        }
+                    }
+                    // In multiplayer this applies from tick 24 onward, and a new sound thread
+                    // starts on each such tick.
+                    if (isMultiplayer() && 30 - turnSecondsLeft < 7 && canPlay2() && !waitingForConnection
+                            && !statsRecorded && context != null
+                            && UserPreferences.getInstance(context).isSoundOn()) {
+                        new Thread(new MiscTask(14)).start();
                     }
                 }
             };
@@ -282,8 +331,8 @@ public class GamePresenter {
                         player.getName(), player.getuId());
                 playerCardInfo.avatar = player.getAvatar();
                 playerCardInfo.country = player.getCountry();
-                playerCardInfo.coins = player.getNoOfCoins();
-                playerCardInfo.badge = player.getBadge();
+                playerCardInfo.timestamp = player.getNoOfCoins();
+                playerCardInfo.score = player.getBadge();
                 players.add(playerCardInfo);
             }
 
@@ -303,6 +352,13 @@ public class GamePresenter {
             }
         }
         return false;
+    }
+
+    /**
+     * The turn timer exists only in multiplayer matches, from onGameStart until release().
+     */
+    public final boolean isTurnTimerEnabled() {
+        return turnTimer != null;
     }
 
     public final boolean hasBids() {
@@ -348,8 +404,8 @@ public class GamePresenter {
      */
     public final boolean isGameOver(boolean calculateScore) {
         SpadeTeamScore teamScore = getTeamScore(calculateScore);
-        int team1Score = teamScore.team1Score;
-        int team2Score = teamScore.team2Score;
+        int team1Score = teamScore.teamTotal;
+        int team2Score = teamScore.opponentTotal;
         if (team1Score == team2Score) {
             return false;
         }
@@ -372,15 +428,9 @@ public class GamePresenter {
      */
     public final void makeBid() {
         if (!isMultiplayer() && !awaitingBid) {
-            MakeABidDialog.OnBidSuccessListener callback = new MakeABidDialog.OnBidSuccessListener() {
-
-                @Override
-                public void onBidSuccess(int bid, Player.PlayerPosition playerPosition) {
-                    awaitingBid = true;
-                    makeBid();
-                }
-            };
-            ((NewGameViewCallback) viewFragment).onCardsDealt(callback);
+            // The view deals the cards, then DistributionFinishListener sets awaitingBid and calls
+            // back in.
+            ((NewGameViewCallback) viewFragment).onCardsDealt(new GameCardDistribution(this));
             return;
         }
         if (!isMultiplayer())
@@ -574,7 +624,7 @@ public class GamePresenter {
         if (tableCards.size() == 0) {
             // Table is empty
             if (isSpadeGame && !gameData.isSpadeBreakForTeam()) {
-                BaseCard.CardSuit suit2Filter = Constants.TRUMP_SUIT;
+                BaseCard.CardSuit suit2Filter = Constants.defaultSuit;
 
                 ArrayList<Card> filteredCards = new ArrayList<Card>();
                 for (Card card : initialCardsToPlay) {
@@ -681,7 +731,7 @@ public class GamePresenter {
      * Deals are keyed by deal number per player. An existing deal is updated in place; otherwise a
      * new one is appended. Only the first player at that position is touched.
      */
-    public final void addDeal(Player.PlayerPosition playerValue, Deal deal) {
+    public final void addDeal(final Player.PlayerPosition playerValue, final Deal deal) {
         Utilities.logD("GF_move_", "addDeal playerValue " + playerValue + " deal getHandsWon" + deal
                 .getHandsWon());
 
@@ -719,6 +769,9 @@ public class GamePresenter {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (gameFragment != null) {
+                        ((GameFragmentCallback) gameFragment).dealCards(playerValue, deal);
+                    }
                 }
             });
         }
@@ -974,7 +1027,12 @@ public class GamePresenter {
                         }
                 }
             }
-            animateCard(card);
+            // animateCard serves only the bottom seat; a bot's card is played directly.
+            if (isCurrentPlayerTurn()) {
+                animateCard(card);
+            } else {
+                checkAndPlayNext(card);
+            }
         }
         if (handler != null) {
             handler.post(new Runnable() {
@@ -1033,14 +1091,14 @@ public class GamePresenter {
                 if (score != null) {
                     // Team 1 (bottom and top) is reported as the winner only on a strictly higher
                     // score; a tie reports team 2.
-                    if (score.team1Score <= score.team2Score) {
+                    if (score.teamTotal <= score.opponentTotal) {
                         firstPlayerWon = 2;
                     }
                     int roundNumber = getRoundNumber();
-                    int team1Score = teamScore.team1Score;
-                    int team2Score = teamScore.team2Score;
+                    int team1Score = teamScore.teamTotal;
+                    int team2Score = teamScore.opponentTotal;
                     isMultiplayer();
-                    if (AnalyticsHelper.analytics != null) {
+                    if (AnalyticsHelper.instance != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("screen", "GameScreen");
                         bundle.putInt("rno", roundNumber);
@@ -1048,7 +1106,7 @@ public class GamePresenter {
                         bundle.putInt("t1score", team1Score);
                         bundle.putInt("t2score", team2Score);
                         bundle.putString("game_type", "spade_offline");
-                        AnalyticsHelper.logEvent("game_completed", bundle);
+                        AnalyticsHelper.logEventInternal("game_completed", bundle);
                         Utilities.logD("AnalyticsHelper", "game_completed bundle  " + bundle);
                     }
                 }
@@ -1106,12 +1164,7 @@ public class GamePresenter {
                 if (handler != null) {
                     long minDelay = gameData.getMatchType() == GameData.MatchType.MATCH_OFFLINE ? 100 : 800;
 
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            resolveHand(GamePresenter.this, null);
-                        }
-                    }, minDelay);
+                    handler.postDelayed(new HandResolveRunnable(this), minDelay);
                 }
             } else {
                 final Player.PlayerPosition next =
@@ -1181,7 +1234,7 @@ public class GamePresenter {
                 Player.PlayerResult secondTeamResult;
                 // isGameOver already excludes a tie, so the else branch always means team 2 leads.
                 // Team 1 is bottom plus top.
-                if (score.team1Score > score.team2Score) {
+                if (score.teamTotal > score.opponentTotal) {
                     firstTeamResult = Player.PlayerResult.WINNER;
                     secondTeamResult = Player.PlayerResult.SECOND;
                 } else {
@@ -1272,9 +1325,10 @@ public class GamePresenter {
         if (cancelListener == null) {
             cancelListener = new DialogCancelListener() {
                 @Override
-                public void onCancel() {
-                    if (dealEnded) {
+                public void onDialogCancelled() {
+                    if (context != null && dealEnded) {
                         dealEnded = false;
+                        notifyPlayersRefresh();
                         makeBid();
                     }
                 }
@@ -1287,22 +1341,22 @@ public class GamePresenter {
         if (isSpadeGame) {
             SpadeTeamScore score = getTeamScore(true);
             teamScore = score;
-            int team1Score = score.team1Score;
-            int team2Score = score.team2Score;
-            int roundNumber = score.roundNumber;
-            if (AnalyticsHelper.analytics != null) {
+            int team1Score = score.teamTotal;
+            int team2Score = score.opponentTotal;
+            int roundNumber = score.dealCount;
+            if (AnalyticsHelper.instance != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", "GameScreen");
                 bundle.putInt("rno", roundNumber);
                 bundle.putInt("t1score", team1Score);
                 bundle.putInt("t2score", team2Score);
                 bundle.putString("game_type", "spade_offline");
-                AnalyticsHelper.logEvent("game_left", bundle);
+                AnalyticsHelper.logEventInternal("game_left", bundle);
                 Utilities.logD("AnalyticsHelper", "logGameLeft() : multiplayer = false");
             }
             return;
         }
-        AnalyticsHelper.logGameLeft(getRoundNumber(), isMultiplayer());
+        AnalyticsHelper.logGameLeft3(getRoundNumber(), isMultiplayer());
     }
 
 
@@ -1389,8 +1443,18 @@ public class GamePresenter {
         Utilities.logD("moveCardToTable", "2973");
         moveCardToTable(currentCard, playerTurn, new GameView.AnimationCallback() {
             @Override
-            public void onCaptureCallback(Card card) {
+            public void onAnimationEnd() {
+                if (context == null) {
+                    return;
+                }
                 cardAnimating = false;
+                // The card that is active when the animation ends goes from the hand to the table.
+                final Card activeCard = gameData.getActiveCard();
+                if (activeCard != null && playerTurn != null) {
+                    gameData.addCardToTable(activeCard, playerTurn);
+                    gameData.removeCardFromPlayer(activeCard, playerTurn);
+                }
+                gameData.setActiveCard(null);
                 checkNextTurn();
             }
         });
@@ -1516,8 +1580,17 @@ public class GamePresenter {
         Utilities.logD("moveCardToTable", "3057");
         moveCardToTable(currentCard, playerTurn, new GameView.AnimationCallback() {
             @Override
-            public void onCaptureCallback(Card card) {
+            public void onAnimationEnd() {
+                if (context == null) {
+                    return;
+                }
                 cardAnimating = false;
+                // The card captured here, not the active one, goes from the hand to the table.
+                if (currentCard != null && playerTurn != null) {
+                    gameData.addCardToTable(currentCard, playerTurn);
+                    gameData.removeCardFromPlayer(currentCard, playerTurn);
+                }
+                gameData.setActiveCard(null);
                 checkNextTurn();
             }
         });
@@ -1693,7 +1766,7 @@ public class GamePresenter {
 
             if (tableCards.size() == 0) {
                 ArrayList<Card> canPlaySpadeSuit = CardUtils.filterCardsBySuit(arrayListOfCards
-                        , Constants.TRUMP_SUIT);
+                        , Constants.defaultSuit);
 
                 // Chance of trying the strong lead first: left 60 %, top 80 %, right 50 %. Any
                 // other seat (the bottom seat on auto-play) always tries it first.
@@ -1723,7 +1796,7 @@ public class GamePresenter {
                     // currentDealStats judges probably unbeatable. The first match in the map's
                     // iteration order is taken.
                     for (Card card : new ArrayList<Card>(highestCards.values())) {
-                        if (card != null && PrefsWriter.getValueOrdinal(card) >=
+                        if (card != null && SpadeBotPlayKt.getCardValueOrdinal(card) >=
                                 BaseCard.CardValue.JACK.ordinal()
                                 && currentDealStats
                                 != null && currentDealStats.isHighestPlayableCardProbably(null,
@@ -1750,7 +1823,7 @@ public class GamePresenter {
                         HashMap<BaseCard.CardSuit, Card> highestCards = CardUtils
                                 .getHighestCardsBySuit(arrayListOfCards);
                         for (Card card : new ArrayList<Card>(highestCards.values())) {
-                            if (card != null && PrefsWriter.getValueOrdinal(card) >=
+                            if (card != null && SpadeBotPlayKt.getCardValueOrdinal(card) >=
                                     BaseCard.CardValue.JACK.ordinal()
                                     && currentDealStats
                                     != null && currentDealStats.isHighestPlayableCardProbably(null,
@@ -1769,7 +1842,7 @@ public class GamePresenter {
                 if (arrayListOfCards.size() > canPlaySpadeSuit.size()) {
                     //Return card excluding spades
                     return CardUtils.getLowestCardExcludingSuit(arrayListOfCards,
-                            Constants.TRUMP_SUIT);
+                            Constants.defaultSuit);
                 }
                 if (canPlaySpadeSuit.size() > 0) {
                     return CardUtils.getLowestCard(canPlaySpadeSuit);
@@ -1779,7 +1852,7 @@ public class GamePresenter {
 
             ArrayList<Card> canPlayCards = CardUtils.filterCardsBySuit(arrayListOfCards,
                     currTableSuit);
-            BaseCard.CardSuit trumpSuit = Constants.TRUMP_SUIT;
+            BaseCard.CardSuit trumpSuit = Constants.defaultSuit;
             // Following a non-spade lead while holding that suit.
             if (currTableSuit != trumpSuit && canPlayCards.size() > 0) {
 
@@ -1880,12 +1953,7 @@ public class GamePresenter {
     public final void autoBid(MakeABidDialog.OnBidSuccessListener callback) {
         if (handler != null) {
 
-            handler.post(new Runnable() {
-
-                @Override
-                public void run() {
-                }
-            });
+            handler.post(new BidDialogDismissRunnable(this));
         }
 
         Utilities.logD("GF_move_", "(move) dismissBidPopup3");
@@ -1989,7 +2057,7 @@ public class GamePresenter {
 
             moveCardToTable(currentCard, playerTurn, new GameView.AnimationCallback () {
                 @Override
-                public void onCaptureCallback(Card card) {
+                public void onAnimationEnd() {
                     cardAnimating = false;
                     if (finishCallBack != null) {
                         finishCallBack.onFinish();
@@ -2026,7 +2094,7 @@ public class GamePresenter {
 
             // The first spade played in a spades game breaks spades for the team. This happens
             // only once per deal, because the flag is checked before it is set.
-            if (isSpadeGame && currentCard.getBaseCard().getSuitValue() == Constants.TRUMP_SUIT
+            if (isSpadeGame && currentCard.getBaseCard().getSuitValue() == Constants.defaultSuit
                     && !gameData.isSpadeBreakForTeam()) {
                 gameData.setSpadeBreakForTeam(true);
                 ((NewGameViewCallback) viewFragment).onGameEnded();
@@ -2333,142 +2401,142 @@ public class GamePresenter {
 
     // Preset cards of the tutorial deal; the last card of each trick advances trumpCardIndex
     public final Card getTutorialCard(int trick, Player.PlayerPosition position) {
-        int rank9 = CardUtils.getValueIndex(9);
-        int rank10 = CardUtils.getValueIndex(10);
-        int rank0 = CardUtils.getValueIndex(0);
-        int rank8 = CardUtils.getValueIndex(8);
-        int rank11 = CardUtils.getValueIndex(11);
-        int rank12 = CardUtils.getValueIndex(12);
-        int rank6 = CardUtils.getValueIndex(6);
-        int rank5 = CardUtils.getValueIndex(5);
-        int rank3 = CardUtils.getValueIndex(3);
-        int rank1 = CardUtils.getValueIndex(1);
-        int rank2 = CardUtils.getValueIndex(2);
+        int rank9 = CardUtils.toRank(9);
+        int rank10 = CardUtils.toRank(10);
+        int rank0 = CardUtils.toRank(0);
+        int rank8 = CardUtils.toRank(8);
+        int rank11 = CardUtils.toRank(11);
+        int rank12 = CardUtils.toRank(12);
+        int rank6 = CardUtils.toRank(6);
+        int rank5 = CardUtils.toRank(5);
+        int rank3 = CardUtils.toRank(3);
+        int rank1 = CardUtils.toRank(1);
+        int rank2 = CardUtils.toRank(2);
         if (trick == 0 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.ACE, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank12, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank12, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 0 && position == Player.PlayerPosition.PLAYER_LEFT) {
             return new Card(new BaseCard(BaseCard.CardValue.FOUR, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank2, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank2, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 0 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.TWO, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank0, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank0, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 0 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.SEVEN, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank5, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank5, BaseCard.CardSuit.HEARTS));
             trumpCardIndex = 1;
             return card;
         }
         if (trick == 1 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.EIGHT, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank6, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank6, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 1 && position == Player.PlayerPosition.PLAYER_LEFT) {
             return new Card(new BaseCard(BaseCard.CardValue.SIX, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(CardUtils.getValueIndex(4), BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(CardUtils.toRank(4), BaseCard.CardSuit.HEARTS));
         }
         if (trick == 1 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.KING, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank11, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank11, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 1 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.NINE, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(CardUtils.getValueIndex(7), BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(CardUtils.toRank(7), BaseCard.CardSuit.HEARTS));
             trumpCardIndex = 2;
             return card;
         }
         if (trick == 2 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.ACE, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank12, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank12, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 2 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             return new Card(new BaseCard(BaseCard.CardValue.THREE, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank1, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank1, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 2 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.TWO, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank0, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank0, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 2 && position == Player.PlayerPosition.PLAYER_LEFT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.FIVE, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank3, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank3, BaseCard.CardSuit.CLUBS));
             trumpCardIndex = 3;
             return card;
         }
         if (trick == 3 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.SIX, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank3, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank3, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 3 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             return new Card(new BaseCard(BaseCard.CardValue.EIGHT, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank6, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank6, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 3 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.QUEEN, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank10, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank10, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 3 && position == Player.PlayerPosition.PLAYER_LEFT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.TEN, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank8, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank8, BaseCard.CardSuit.CLUBS));
             trumpCardIndex = 4;
             return card;
         }
         if (trick == 4 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.KING, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank11, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank11, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 4 && position == Player.PlayerPosition.PLAYER_LEFT) {
             return new Card(new BaseCard(BaseCard.CardValue.JACK, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank9, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank9, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 4 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.THREE, BaseCard.CardSuit.SPADES),
-                    CardUtils.getCardResource(rank1, BaseCard.CardSuit.SPADES));
+                    CardUtils.getDrawableId(rank1, BaseCard.CardSuit.SPADES));
         }
         if (trick == 4 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.FOUR, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank2, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank2, BaseCard.CardSuit.CLUBS));
             trumpCardIndex = 5;
             return card;
         }
         if (trick == 5 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.FIVE, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank3, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank3, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 5 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             return new Card(new BaseCard(BaseCard.CardValue.JACK, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank9, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank9, BaseCard.CardSuit.HEARTS));
         }
         if (trick == 5 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.KING, BaseCard.CardSuit.SPADES),
-                    CardUtils.getCardResource(rank11, BaseCard.CardSuit.SPADES));
+                    CardUtils.getDrawableId(rank11, BaseCard.CardSuit.SPADES));
         }
         if (trick == 5 && position == Player.PlayerPosition.PLAYER_LEFT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.TEN, BaseCard.CardSuit.HEARTS),
-                    CardUtils.getCardResource(rank8, BaseCard.CardSuit.HEARTS));
+                    CardUtils.getDrawableId(rank8, BaseCard.CardSuit.HEARTS));
             trumpCardIndex = 6;
             return card;
         }
         if (trick == 6 && position == Player.PlayerPosition.PLAYER_TOP) {
             return new Card(new BaseCard(BaseCard.CardValue.SEVEN, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank5, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank5, BaseCard.CardSuit.CLUBS));
         }
         if (trick == 6 && position == Player.PlayerPosition.PLAYER_LEFT) {
             return new Card(new BaseCard(BaseCard.CardValue.QUEEN, BaseCard.CardSuit.SPADES),
-                    CardUtils.getCardResource(rank10, BaseCard.CardSuit.SPADES));
+                    CardUtils.getDrawableId(rank10, BaseCard.CardSuit.SPADES));
         }
         if (trick == 6 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.ACE, BaseCard.CardSuit.SPADES),
-                    CardUtils.getCardResource(rank12, BaseCard.CardSuit.SPADES));
+                    CardUtils.getDrawableId(rank12, BaseCard.CardSuit.SPADES));
             trumpCardIndex = 7;
             return card;
         }
         if (trick == 7 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             Card card = new Card(new BaseCard(BaseCard.CardValue.FOUR, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getCardResource(rank2, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(rank2, BaseCard.CardSuit.CLUBS));
             trumpCardIndex = 8;
             return card;
         }
@@ -2486,25 +2554,25 @@ public class GamePresenter {
 
         if (isSpadeGame) {
             SpadeTeamScore teamScore = this.teamScore;
-            int team1Score = teamScore == null ? 0 : teamScore.team1Score;
-            int team2Score = teamScore == null ? 0 : teamScore.team2Score;
+            int team1Score = teamScore == null ? 0 : teamScore.teamTotal;
+            int team2Score = teamScore == null ? 0 : teamScore.opponentTotal;
             int roundNumber = getRoundNumber();
             boolean multiplayer = isMultiplayer();
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.instance != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", "GameScreen");
                 bundle.putInt("rno", roundNumber);
                 bundle.putInt("t1score", team1Score);
                 bundle.putInt("t2score", team2Score);
                 bundle.putString("game_type", "spade_offline");
-                AnalyticsHelper.logEvent("game_start", bundle);
+                AnalyticsHelper.logEventInternal("game_start", bundle);
                 Utilities.logD("AnalyticsHelper", "logGameStart() + round : multiplayer = " + roundNumber
                         + " : " + multiplayer);
             }
         } else {
             int roundNumber = getRoundNumber();
             boolean multiplayer = isMultiplayer();
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.instance != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", "GameScreen");
                 bundle.putInt("rno", roundNumber);
@@ -2513,7 +2581,7 @@ public class GamePresenter {
                 } else {
                     bundle.putString("game_type", "single_player");
                 }
-                AnalyticsHelper.logEvent("game_start", bundle);
+                AnalyticsHelper.logEventInternal("game_start", bundle);
                 Utilities.logD("AnalyticsHelper", "logGameStart() + round : multiplayer = " + roundNumber
                         + " : " + multiplayer);
             }
@@ -2569,7 +2637,7 @@ public class GamePresenter {
      * Rebuilds teamScore, so later getTeamScore(false) calls see this deal's totals.
      */
     public final void showScoreBoard(final DialogCancelListener cancelListener,
-                                boolean allHandsPlayed) {
+                                final boolean allHandsPlayed) {
 
         Utilities.logD("GF_move__CALLBACKS", "showScoreBoard");
 
@@ -2580,7 +2648,20 @@ public class GamePresenter {
 
                 @Override
                 public void run() {
-
+                    // A spades game gets the team dialog with isGameOver(false); call break gets
+                    // the per-player dialog with isMaxDealsPlayed() and the score summary.
+                    if (context == null || gameFragment == null) {
+                        return;
+                    }
+                    if (isSpadeGame) {
+                        ((GameFragmentCallback) gameFragment).showTeamScoreDialog(gameData.getPlayers(),
+                                gameData.getRoundsPlayed(), isGameOver(false), cancelListener,
+                                allHandsPlayed, teamScore);
+                    } else {
+                        ((GameFragmentCallback) gameFragment).showMessageDialog(gameData.getPlayers(),
+                                gameData.getRoundsPlayed(), isMaxDealsPlayed(), cancelListener,
+                                allHandsPlayed, scoreSummary);
+                    }
                 }
             });
         }

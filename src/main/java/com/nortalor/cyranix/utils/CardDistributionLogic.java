@@ -65,7 +65,7 @@ public class CardDistributionLogic {
             // The key is the suit name plus toRank, e.g. "spades_2" for ordinal 0 and "spades_1"
             // for ordinal 12. A missing key makes the Integer unboxing throw a
             // NullPointerException.
-            int resource_id = (Integer) DrawableResources.cardDrawableIds.get(card_id);
+            int resource_id = (Integer) DrawableResources.resourceMap.get(card_id);
 
             Card c = new Card(new BaseCard(value, suit), resource_id);
             deck.add(c);

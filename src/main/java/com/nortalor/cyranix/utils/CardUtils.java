@@ -3,7 +3,7 @@ package com.nortalor.cyranix.utils;
 import com.nortalor.cyranix.models.BaseCard;
 import com.nortalor.cyranix.models.PlayerCard;
 import com.nortalor.cyranix.views.game.models.Card;
-import ranking.CardRanking;
+import com.nortalor.cyranix.presenter.SpadeBotPlayKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class CardUtils {
                     if (c.getBaseCard().getCardValue() == BaseCard.CardValue.ACE) {
                         retList.add(c);
                     }
-                    else if (CardRanking.rankOf(c) > CardRanking.rankOf(topCardOnTable)) {
+                    else if (SpadeBotPlayKt.getCardValueOrdinal(c) > SpadeBotPlayKt.getCardValueOrdinal(topCardOnTable)) {
                         retList.add(c);
                     }
                 }
@@ -97,7 +97,7 @@ public class CardUtils {
     public static List getLeadingCardsAbove(ArrayList<Card> cardArrayList, Card topCardOnTable) {
         int breakIndex = 0;
         for (int i = 0; i < cardArrayList.size(); i++) {
-            if (CardRanking.rankOf(cardArrayList.get(i)) < CardRanking.rankOf(topCardOnTable)) break;
+            if (SpadeBotPlayKt.getCardValueOrdinal(cardArrayList.get(i)) < SpadeBotPlayKt.getCardValueOrdinal(topCardOnTable)) break;
             breakIndex++;
         }
         if (breakIndex > 0) {
@@ -119,7 +119,7 @@ public class CardUtils {
                     compareCard = cardHashMap.get(BaseCard.CardSuit.SPADES);
                     if (compareCard == null) {
                         cardHashMap.put(BaseCard.CardSuit.SPADES, c);
-                    } else if (CardRanking.rankOf(c) > CardRanking.rankOf(compareCard)) {
+                    } else if (SpadeBotPlayKt.getCardValueOrdinal(c) > SpadeBotPlayKt.getCardValueOrdinal(compareCard)) {
                         cardHashMap.remove(BaseCard.CardSuit.SPADES);
                         cardHashMap.put(BaseCard.CardSuit.SPADES, c);
                     }
@@ -129,7 +129,7 @@ public class CardUtils {
                     compareCard = cardHashMap.get(BaseCard.CardSuit.HEARTS);
                     if (compareCard == null) {
                         cardHashMap.put(BaseCard.CardSuit.HEARTS, c);
-                    } else if (CardRanking.rankOf(c) > CardRanking.rankOf(compareCard)) {
+                    } else if (SpadeBotPlayKt.getCardValueOrdinal(c) > SpadeBotPlayKt.getCardValueOrdinal(compareCard)) {
                         cardHashMap.remove(BaseCard.CardSuit.HEARTS);
                         cardHashMap.put(BaseCard.CardSuit.HEARTS, c);
                     }
@@ -140,7 +140,7 @@ public class CardUtils {
                     if (compareCard == null) {
                         cardHashMap.put(BaseCard.CardSuit.CLUBS, c);
 
-                    } else if (CardRanking.rankOf(c) > CardRanking.rankOf(compareCard)) {
+                    } else if (SpadeBotPlayKt.getCardValueOrdinal(c) > SpadeBotPlayKt.getCardValueOrdinal(compareCard)) {
                         cardHashMap.remove(BaseCard.CardSuit.CLUBS);
                         cardHashMap.put(BaseCard.CardSuit.CLUBS, c);
                     }
@@ -151,7 +151,7 @@ public class CardUtils {
                     if (compareCard == null) {
                         cardHashMap.put(BaseCard.CardSuit.DIAMONDS, c);
 
-                    } else if (CardRanking.rankOf(c) > CardRanking.rankOf(compareCard)) {
+                    } else if (SpadeBotPlayKt.getCardValueOrdinal(c) > SpadeBotPlayKt.getCardValueOrdinal(compareCard)) {
                         cardHashMap.remove(BaseCard.CardSuit.DIAMONDS);
                         cardHashMap.put(BaseCard.CardSuit.DIAMONDS, c);
                     }
@@ -200,8 +200,8 @@ public class CardUtils {
 
         //look up the drawable for this card
         String card_id = retval + "_" + card_value;
-        // A key absent from cardDrawableIds makes this unboxing throw a NullPointerException.
-        return (Integer) DrawableResources.cardDrawableIds.get(card_id);
+        // A key absent from resourceMap makes this unboxing throw a NullPointerException.
+        return (Integer) DrawableResources.resourceMap.get(card_id);
     }
 
     /**
@@ -214,7 +214,7 @@ public class CardUtils {
             if (card.getBaseCard().getSuitValue() == cardSuit) {
                 if (card.getBaseCard().getCardValue() == BaseCard.CardValue.ACE) return card;
                 else if (compareCard == null) compareCard = card;
-                else if (CardRanking.rankOf(card) > CardRanking.rankOf(compareCard)) compareCard = card;
+                else if (SpadeBotPlayKt.getCardValueOrdinal(card) > SpadeBotPlayKt.getCardValueOrdinal(compareCard)) compareCard = card;
             }
         }
         return compareCard;
@@ -256,7 +256,7 @@ public class CardUtils {
             if (retCard == null) {
                 retCard = card;
             }
-            else if (CardRanking.rankOf(card) < CardRanking.rankOf(retCard)) {
+            else if (SpadeBotPlayKt.getCardValueOrdinal(card) < SpadeBotPlayKt.getCardValueOrdinal(retCard)) {
                 retCard = card;
             }
         }
@@ -276,7 +276,7 @@ public class CardUtils {
             if (retCard == null) {
                 retCard = card;
             }
-            else if (CardRanking.rankOf(card) < CardRanking.rankOf(retCard)) {
+            else if (SpadeBotPlayKt.getCardValueOrdinal(card) < SpadeBotPlayKt.getCardValueOrdinal(retCard)) {
                 retCard = card;
             }
         }

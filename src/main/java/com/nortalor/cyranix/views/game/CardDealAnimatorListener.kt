@@ -26,7 +26,7 @@ internal open class CardDealAnimatorListener(private val tutorial: GameTutorial,
             // This power-up reports completion at once by calling onCardsDistributed on the
             // listener it is given.
             cardDistribution?.applyPowerUp(object : PowerUpByVideo {
-                override fun onPowerUp(listener: DistributionFinishListener) {
+                override fun onPowerUpRequested(listener: DistributionFinishListener) {
                     listener.onCardsDistributed()
                 }
             })

@@ -17,10 +17,10 @@ public class Player implements Serializable {
     private static final String TAG = Player.class.getSimpleName();
 
     public enum PlayerSequence {
-        FIRST,
-        SECOND,
-        THIRD,
-        FOURTH
+        i,
+        j,
+        k,
+        l
     }
 
     public enum PlayerPosition {

@@ -1,0 +1,20 @@
+package com.nortalor.cyranix.presenter;
+
+import com.nortalor.cyranix.views.game.GameTutorial;
+
+class DealStartTip implements GameTutorial.TutCallBack
+{
+    public final HandResolveRunnable outer;
+
+    public DealStartTip(final HandResolveRunnable outer) {
+        this.outer = outer;
+    }
+    
+    /**
+     * Resolves the hand. When the animation ends, dealStarted is set and the hand is finished.
+     */
+    @Override
+    public final void onDone() {
+        GamePresenter.resolveHand(this.outer.presenter, new DealStartFinish(this));
+    }
+}
