@@ -1007,19 +1007,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gameLayer == null) return null
         when (player) {
             Player.PlayerPosition.PLAYER_LEFT -> {
-                val leftView = gameLayer!!.leftPlayerView ?: return null
+                val leftView = gameLayer!!.leftCard ?: return null
                 return leftView.avatarParent
             }
             Player.PlayerPosition.PLAYER_TOP -> {
-                val topView = gameLayer!!.topPlayerView ?: return null
+                val topView = gameLayer!!.topCard ?: return null
                 return topView.avatarParent
             }
             Player.PlayerPosition.PLAYER_RIGHT -> {
-                val rightView = gameLayer!!.rightPlayerView ?: return null
+                val rightView = gameLayer!!.rightCard ?: return null
                 return rightView.avatarParent
             }
             Player.PlayerPosition.PLAYER_BOTTOM -> {
-                val bottomView = gameLayer!!.bottomPlayerView ?: return null
+                val bottomView = gameLayer!!.bottomCard ?: return null
                 return bottomView.avatarParent
             }
             else -> {
@@ -1651,7 +1651,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     override fun requestNextMove() {
         // Once a presenter exists, its matchData must be non-null here.
-        if (presenter != null && presenter!!.matchData!!.isMatchStarted()) {
+        if (presenter != null && presenter!!.gameData!!.isMatchStarted()) {
             presenter!!.showScoreBoard(null, false)
         }
     }
@@ -1857,7 +1857,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (presenterData != null) {
                     presenterData.resetCards(playerPosition, currentBidCards)
                 }
-                (presenter!!.view as NewGameViewCallback).onCardsReset()
+                (presenter!!.viewFragment as NewGameViewCallback).onCardsReset()
             }
         }
     }
@@ -2566,17 +2566,17 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         bidOverlay!!.bringToFront()
         overlayView2?.bringToFront()
         val playerPosition: PlayerPosition? = when (uid) {
-            gameLayer?.bottomPlayer?.info?.uid -> {
-                gameLayer?.bottomPlayer?.info?.playerPosition
+            gameLayer?.bottomCard?.info?.uid -> {
+                gameLayer?.bottomCard?.info?.playerPosition
             }
-            gameLayer?.leftPlayer?.info?.uid -> {
-                gameLayer?.leftPlayer?.info?.playerPosition
+            gameLayer?.leftCard?.info?.uid -> {
+                gameLayer?.leftCard?.info?.playerPosition
             }
-            gameLayer?.topPlayer?.info?.uid -> {
-                gameLayer?.topPlayer?.info?.playerPosition
+            gameLayer?.topCard?.info?.uid -> {
+                gameLayer?.topCard?.info?.playerPosition
             }
-            gameLayer?.rightPlayer?.info?.uid -> {
-                gameLayer?.rightPlayer?.info?.playerPosition
+            gameLayer?.rightCard?.info?.uid -> {
+                gameLayer?.rightCard?.info?.playerPosition
             }
             else -> null
         }
@@ -2983,7 +2983,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (context != null && presenter != null) {
             // For a LocalMultiplayer, hand counts wait until match data has players; other
             // multiplayer types apply them at once.
-            if (presenter!!.matchData.getPlayers() != null || multiplayer !is LocalMultiplayer) {
+            if (presenter!!.gameData.getPlayers() != null || multiplayer !is LocalMultiplayer) {
                 val data = GameHelper.getSequenceMoveMap(moves)
                 presenter!!.updateHandsMade(data)
                 Utilities.logD("GF_move_", "(move) onMoveDataUpdate - playerSeqHands $data size ${data.size}")
@@ -3258,7 +3258,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         presenter = GamePresenter(context, gameData, this, this)
         // The mode goes onto both presenter and game data before onGameStart, so the start already
         // sees it.
-        presenter!!.spadeGame = isSpadeTeamMode
+        presenter!!.isSpadeGame = isSpadeTeamMode
         if (presenter!!.getGameData() != null) {
             presenter!!.getGameData().setSpadeTeamMode(isSpadeTeamMode)
         }
@@ -3276,7 +3276,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (!isOfflineMatch() && pendingMessages != null) {
             // Works on a copy; pendingMessages is cleared afterwards so the replay happens once.
             val messages2 = ArrayList<Any?>(pendingMessages!!)
-            val matchData = presenter!!.matchData
+            val matchData = presenter!!.gameData
             // roundsPlayed counts every stored round, including ones that add no score for a
             // player.
             matchData.setRoundsPlayed(messages2.size)
@@ -3598,13 +3598,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         playerArrayList!!.forEach { player ->
                             if (player.result == Player.PlayerResult.WINNER) {
                                 if (player.playerPosition == Player.PlayerPosition.PLAYER_LEFT) {
-                                    view = gameLayer!!.playerLeft.imCaptainCard
+                                    view = gameLayer!!.leftCard.imCaptainCard
                                 } else if (player.playerPosition == Player.PlayerPosition.PLAYER_RIGHT) {
-                                    view = gameLayer!!.playerRight.imCaptainCard
+                                    view = gameLayer!!.rightCard.imCaptainCard
                                 } else if (player.playerPosition == Player.PlayerPosition.PLAYER_BOTTOM) {
-                                    view = gameLayer!!.playerBottom.imCaptainCard
+                                    view = gameLayer!!.bottomCard.imCaptainCard
                                 } else if (player.playerPosition == Player.PlayerPosition.PLAYER_TOP) {
-                                    view = gameLayer!!.playerTop.imCaptainCard
+                                    view = gameLayer!!.topCard.imCaptainCard
                                 }
                             }
                         }
@@ -3783,7 +3783,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // PositionTask follows 1500 ms later.
                     if (mainHandler != null) {
                         if (presenter != null) {
-                            presenter!!.setBid(playerPosition, bidCount, true)
+                            presenter!!.onSetBid(playerPosition, bidCount, true)
                             mainHandler?.postDelayed(PositionTask(this@GameFragment, playerPosition, 1), 1500L)
                         }
                     }
@@ -3832,7 +3832,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         //Log the game left event.
         if (presenter != null && gameLeft) {
-            presenter!!.logGameLeft2()
+            presenter!!.logGameLeft()
         } else if (gameLeft) {
             AnalyticsHelper.logGameLeft3(-1, GameHelper.isMultiPlayerMatch(matchType))
         }
@@ -3997,10 +3997,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 playerCardInfo2.country = room.p2a
                 // An occupied seat drops its click listener. An empty one gets the "pr_add"
                 // placeholder and this fragment as listener, so only empty avatars react to taps.
-                gameLayer?.seat2Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo2.country = "pr_add"
-                gameLayer?.seat2Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
                 // The name is copied only when present. Otherwise it stays "" from the
@@ -4016,10 +4016,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p3a != null) {
                 playerCardInfo3.country = room.p3a
-                gameLayer?.seat3Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo3.country = "pr_add"
-                gameLayer?.seat3Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
                 playerCardInfo3.playerName = room.p3n
@@ -4033,10 +4033,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p4a != null) {
                 playerCardInfo4.country = room.p4a
-                gameLayer?.seat4Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo4.country = "pr_add"
-                gameLayer?.seat4Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
                 playerCardInfo4.playerName = room.p4n
@@ -4061,10 +4061,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p3a != null) {
                 playerCardInfo2.country = room.p3a
-                gameLayer?.seat3Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo2.country = "pr_add"
-                gameLayer?.seat3Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
                 playerCardInfo2.playerName = room.p3n
@@ -4078,10 +4078,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p4a != null) {
                 playerCardInfo3.country = room.p4a
-                gameLayer?.seat4Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo3.country = "pr_add"
-                gameLayer?.seat4Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
                 playerCardInfo3.playerName = room.p4n
@@ -4095,10 +4095,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p1a != null) {
                 playerCardInfo4.country = room.p1a
-                gameLayer?.seat1Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo4.country = "pr_add"
-                gameLayer?.seat1Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
                 playerCardInfo4.playerName = room.p1n
@@ -4123,10 +4123,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p4a != null) {
                 playerCardInfo2.country = room.p4a
-                gameLayer?.seat4Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo2.country = "pr_add"
-                gameLayer?.seat4Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
                 playerCardInfo2.playerName = room.p4n
@@ -4140,10 +4140,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p1a != null) {
                 playerCardInfo3.country = room.p1a
-                gameLayer?.seat1Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo3.country = "pr_add"
-                gameLayer?.seat1Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
                 playerCardInfo3.playerName = room.p1n
@@ -4157,10 +4157,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p2a != null) {
                 playerCardInfo4.country = room.p2a
-                gameLayer?.seat2Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo4.country = "pr_add"
-                gameLayer?.seat2Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
                 playerCardInfo4.playerName = room.p2n
@@ -4185,10 +4185,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p1a != null) {
                 playerCardInfo2.country = room.p1a
-                gameLayer?.seat1Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo2.country = "pr_add"
-                gameLayer?.seat1Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
                 playerCardInfo2.playerName = room.p1n
@@ -4202,10 +4202,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p2a != null) {
                 playerCardInfo3.country = room.p2a
-                gameLayer?.seat2Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo3.country = "pr_add"
-                gameLayer?.seat2Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
                 playerCardInfo3.playerName = room.p2n
@@ -4219,10 +4219,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             if (room.p3a != null) {
                 playerCardInfo4.country = room.p3a
-                gameLayer?.seat3Card?.avatarParent?.setOnClickListener(null)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
                 playerCardInfo4.country = "pr_add"
-                gameLayer?.seat3Card?.avatarParent?.setOnClickListener(this)
+                gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
                 playerCardInfo4.playerName = room.p3n
@@ -4458,8 +4458,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
             // Update the game data
             this.players = updatedPlayers
-            if (presenter!!.currentGameData != null) {
-                presenter!!.currentGameData!!.players = updatedPlayers
+            if (presenter!!.gameData != null) {
+                presenter!!.gameData!!.players = updatedPlayers
             }
 
             // Only call gameLayer methods if gameLayer exists
@@ -5013,7 +5013,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val cardList: List<Card?> = GameHelper.buildCardsList2(cardId)
                 //resetting player cards with card ids
                 if (presenter != null) {
-                    val gameData = presenter!!.getCurrentGameData()
+                    val gameData = presenter!!.getGameData()
                     gameData?.resetCards(currentPlayer!!.playerPosition, cardList)
                 }
                 if (animationDelay >= 1000L) {
@@ -5896,14 +5896,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         // Bidding restarts only when play has not started and no bids exist.
-        if (presenter!!.gameState.isPlayStarted == false && presenter!!.hasBids() == false) presenter!!.gameState.startBid()
+        if (presenter!!.gameData.isPlayStarted == false && presenter!!.hasBids() == false) presenter!!.gameData.startBid()
         presenter!!.publishPlayers(context)
 
-        if (presenter != null && presenter!!.gameState.getPlayers() != null) {
+        if (presenter != null && presenter!!.gameData.getPlayers() != null) {
             Utilities.logD("GF_move_", "(move) updateAllPlayersDeals - dealCompleted = false")
             // Each player gets a fresh, uncompleted Deal for the current round, carrying the
             // current bid and hands won. Team mode also passes the blind-bid flag.
-            for (player in presenter!!.gameState.getPlayers()) {
+            for (player in presenter!!.gameData.getPlayers()) {
                 val deal: Deal = if (this.isSpadeTeamMode) Deal(
                     player.getCurrentBid(), this.isSpadeTeamMode, presenter!!.getGameData().isBlindBid
                 )
@@ -5985,7 +5985,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         // When play has started, the restore continues after 50 ms through delayHandler, which
         // must already be set. Otherwise a bid is awaited and requested at once.
-        if (presenter!!.gameState.isPlayStarted != false)  {
+        if (presenter!!.gameData.isPlayStarted != false)  {
             val runnableDelayedRestore = DelayedRestore(this)
             delayHandler!!.postDelayed(runnableDelayedRestore, 50)
         }
@@ -6260,37 +6260,37 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                 }
 
-                Utilities.showCircularUserAvatar(activity, gameLayer!!.leftPlayerView.avatarImage, center)
-                Utilities.showCircularUserAvatar(activity, gameLayer!!.topPlayerView.avatarImage, center)
-                Utilities.showCircularUserAvatar(activity, gameLayer!!.rightPlayerView.avatarImage, center)
+                Utilities.showCircularUserAvatar(activity, gameLayer!!.leftCard.avatarImage, center)
+                Utilities.showCircularUserAvatar(activity, gameLayer!!.topCard.avatarImage, center)
+                Utilities.showCircularUserAvatar(activity, gameLayer!!.rightCard.avatarImage, center)
 
-                gameLayer!!.leftPlayerView.flagImage.visibility = View.INVISIBLE
-                gameLayer!!.topPlayerView.flagImage.visibility = View.INVISIBLE
-                gameLayer!!.rightPlayerView.flagImage.visibility = View.INVISIBLE
+                gameLayer!!.leftCard.flagImage.visibility = View.INVISIBLE
+                gameLayer!!.topCard.flagImage.visibility = View.INVISIBLE
+                gameLayer!!.rightCard.flagImage.visibility = View.INVISIBLE
 
-                gameLayer!!.leftPlayerView.nameText.visibility = View.INVISIBLE
-                gameLayer!!.topPlayerView.nameText.visibility = View.INVISIBLE
-                gameLayer!!.rightPlayerView.nameText.visibility = View.INVISIBLE
+                gameLayer!!.leftCard.nameText.visibility = View.INVISIBLE
+                gameLayer!!.topCard.nameText.visibility = View.INVISIBLE
+                gameLayer!!.rightCard.nameText.visibility = View.INVISIBLE
 
-                gameLayer!!.leftPlayerView.coinsParent.visibility = View.INVISIBLE
-                gameLayer!!.topPlayerView.coinsParent.visibility = View.INVISIBLE
-                gameLayer!!.rightPlayerView.coinsParent.visibility = View.INVISIBLE
+                gameLayer!!.leftCard.coinsParent.visibility = View.INVISIBLE
+                gameLayer!!.topCard.coinsParent.visibility = View.INVISIBLE
+                gameLayer!!.rightCard.coinsParent.visibility = View.INVISIBLE
 
                 // Invite labels and the fragment's own click handler are set up only when the
                 // login check above turns isLobbyUserAI false.
                 if (!isLobbyUserAI) {
 
-                    gameLayer!!.leftPlayerView.avatarParent.setOnClickListener(this)
-                    gameLayer!!.topPlayerView.avatarParent.setOnClickListener(this)
-                    gameLayer!!.rightPlayerView.avatarParent.setOnClickListener(this)
+                    gameLayer!!.leftCard.avatarParent.setOnClickListener(this)
+                    gameLayer!!.topCard.avatarParent.setOnClickListener(this)
+                    gameLayer!!.rightCard.avatarParent.setOnClickListener(this)
 
-                    gameLayer!!.leftPlayerView.bidText.visibility = View.VISIBLE
-                    gameLayer!!.topPlayerView.bidText.visibility = View.VISIBLE
-                    gameLayer!!.rightPlayerView.bidText.visibility = View.VISIBLE
+                    gameLayer!!.leftCard.bidText.visibility = View.VISIBLE
+                    gameLayer!!.topCard.bidText.visibility = View.VISIBLE
+                    gameLayer!!.rightCard.bidText.visibility = View.VISIBLE
 
-                    gameLayer!!.leftPlayerView.bidText.text = getString(R.string.invite)
-                    gameLayer!!.topPlayerView.bidText.text = getString(R.string.invite)
-                    gameLayer!!.rightPlayerView.bidText.text = getString(R.string.invite)
+                    gameLayer!!.leftCard.bidText.text = getString(R.string.invite)
+                    gameLayer!!.topCard.bidText.text = getString(R.string.invite)
+                    gameLayer!!.rightCard.bidText.text = getString(R.string.invite)
                 }
 
                 // A null playerList throws NullPointerException here, and the catch at the end of
@@ -6301,46 +6301,46 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     when (playerCardInfo.playerPosition) {
 
                         Player.PlayerPosition.PLAYER_LEFT -> {
-                            if (gameLayer!!.leftPlayerView != null) {
+                            if (gameLayer!!.leftCard != null) {
                                 // The avatar and the per-player click listener are replaced only
                                 // when the player has a non-empty country. The flag, name and
                                 // coins are shown either way.
-                                if (gameLayer!!.leftPlayerView.avatarParent != null && playerCardInfo.country != null && playerCardInfo.country != "") {
+                                if (gameLayer!!.leftCard.avatarParent != null && playerCardInfo.country != null && playerCardInfo.country != "") {
                                     // Seat indices passed to the listener are 0 for left, 1 for
                                     // top and 2 for right.
-                                    gameLayer!!.leftPlayerView.avatarParent.setOnClickListener(GameFragmentCardClickListener(this, playerCardInfo, 0))
-                                    Utilities.showCircularUserAvatar(activity, gameLayer!!.leftPlayerView.avatarImage, playerCardInfo.country)
+                                    gameLayer!!.leftCard.avatarParent.setOnClickListener(GameFragmentCardClickListener(this, playerCardInfo, 0))
+                                    Utilities.showCircularUserAvatar(activity, gameLayer!!.leftCard.avatarImage, playerCardInfo.country)
                                 }
-                                if (gameLayer!!.leftPlayerView.flagImage != null) gameLayer!!.leftPlayerView.flagImage.visibility = View.VISIBLE
-                                if (gameLayer!!.leftPlayerView.nameText != null) gameLayer!!.leftPlayerView.nameText.visibility = View.VISIBLE
-                                if (gameLayer!!.leftPlayerView.coinsParent != null) gameLayer!!.leftPlayerView.coinsParent.visibility = View.VISIBLE
-                                if (gameLayer!!.leftPlayerView.bidText != null) gameLayer!!.leftPlayerView.bidText.visibility = View.INVISIBLE
+                                if (gameLayer!!.leftCard.flagImage != null) gameLayer!!.leftCard.flagImage.visibility = View.VISIBLE
+                                if (gameLayer!!.leftCard.nameText != null) gameLayer!!.leftCard.nameText.visibility = View.VISIBLE
+                                if (gameLayer!!.leftCard.coinsParent != null) gameLayer!!.leftCard.coinsParent.visibility = View.VISIBLE
+                                if (gameLayer!!.leftCard.bidText != null) gameLayer!!.leftCard.bidText.visibility = View.INVISIBLE
                             }
                         }
 
                         Player.PlayerPosition.PLAYER_TOP -> {
-                            if (gameLayer!!.topPlayerView != null) {
-                                if (gameLayer!!.topPlayerView.avatarParent != null && playerCardInfo.country != null && playerCardInfo.country != "") {
-                                    gameLayer!!.topPlayerView.avatarParent.setOnClickListener(GameFragmentCardClickListener(this, playerCardInfo, 1))
-                                    Utilities.showCircularUserAvatar(activity, gameLayer!!.topPlayerView.avatarImage, playerCardInfo.country)
+                            if (gameLayer!!.topCard != null) {
+                                if (gameLayer!!.topCard.avatarParent != null && playerCardInfo.country != null && playerCardInfo.country != "") {
+                                    gameLayer!!.topCard.avatarParent.setOnClickListener(GameFragmentCardClickListener(this, playerCardInfo, 1))
+                                    Utilities.showCircularUserAvatar(activity, gameLayer!!.topCard.avatarImage, playerCardInfo.country)
                                 }
-                                if (gameLayer!!.topPlayerView.flagImage != null) gameLayer!!.topPlayerView.flagImage.visibility = View.VISIBLE
-                                if (gameLayer!!.topPlayerView.nameText != null) gameLayer!!.topPlayerView.nameText.visibility = View.VISIBLE
-                                if (gameLayer!!.topPlayerView.coinsParent != null) gameLayer!!.topPlayerView.coinsParent.visibility = View.VISIBLE
-                                if (gameLayer!!.topPlayerView.bidText != null) gameLayer!!.topPlayerView.bidText.visibility = View.INVISIBLE
+                                if (gameLayer!!.topCard.flagImage != null) gameLayer!!.topCard.flagImage.visibility = View.VISIBLE
+                                if (gameLayer!!.topCard.nameText != null) gameLayer!!.topCard.nameText.visibility = View.VISIBLE
+                                if (gameLayer!!.topCard.coinsParent != null) gameLayer!!.topCard.coinsParent.visibility = View.VISIBLE
+                                if (gameLayer!!.topCard.bidText != null) gameLayer!!.topCard.bidText.visibility = View.INVISIBLE
                             }
                         }
 
                         Player.PlayerPosition.PLAYER_RIGHT -> {
-                            if (gameLayer!!.rightPlayerView != null) {
-                                if (gameLayer!!.rightPlayerView.avatarParent != null && playerCardInfo.country != null && playerCardInfo.country != "") {
-                                    gameLayer!!.rightPlayerView.avatarParent.setOnClickListener(GameFragmentCardClickListener(this, playerCardInfo, 2))
-                                    Utilities.showCircularUserAvatar(activity, gameLayer!!.rightPlayerView.avatarImage, playerCardInfo.country)
+                            if (gameLayer!!.rightCard != null) {
+                                if (gameLayer!!.rightCard.avatarParent != null && playerCardInfo.country != null && playerCardInfo.country != "") {
+                                    gameLayer!!.rightCard.avatarParent.setOnClickListener(GameFragmentCardClickListener(this, playerCardInfo, 2))
+                                    Utilities.showCircularUserAvatar(activity, gameLayer!!.rightCard.avatarImage, playerCardInfo.country)
                                 }
-                                if (gameLayer!!.rightPlayerView.flagImage != null) gameLayer!!.rightPlayerView.flagImage.visibility = View.VISIBLE
-                                if (gameLayer!!.rightPlayerView.nameText != null) gameLayer!!.rightPlayerView.nameText.visibility = View.VISIBLE
-                                if (gameLayer!!.rightPlayerView.coinsParent != null) gameLayer!!.rightPlayerView.coinsParent.visibility = View.VISIBLE
-                                if (gameLayer!!.rightPlayerView.bidText != null) gameLayer!!.rightPlayerView.bidText.visibility = View.INVISIBLE
+                                if (gameLayer!!.rightCard.flagImage != null) gameLayer!!.rightCard.flagImage.visibility = View.VISIBLE
+                                if (gameLayer!!.rightCard.nameText != null) gameLayer!!.rightCard.nameText.visibility = View.VISIBLE
+                                if (gameLayer!!.rightCard.coinsParent != null) gameLayer!!.rightCard.coinsParent.visibility = View.VISIBLE
+                                if (gameLayer!!.rightCard.bidText != null) gameLayer!!.rightCard.bidText.visibility = View.INVISIBLE
                             }
                         }
 
@@ -6411,7 +6411,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun saveGameState() {
         val presenter = this.presenter
         // Only started, unfinished, non-multiplayer games are saved.
-        if (presenter == null || !presenter.matchData.isMatchStarted() || presenter.isMultiplayer() || presenter.isGameFinished())
+        if (presenter == null || !presenter.gameData.isMatchStarted() || presenter.isMultiplayer() || presenter.matchOver)
             return
 
         try {
@@ -6431,7 +6431,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // The animation flag is written outside the lock and even when the game data above was
             // not stored.
-            Storage.getInstance().setAnimDone(presenter.isAwaitingBid)
+            Storage.getInstance().setAnimDone(presenter.awaitingBid)
         } catch (e: Exception) {
             // Saving is best effort: failures are logged and not rethrown.
             CommonUtil.logException(e)
@@ -6439,12 +6439,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     override fun startNewRound() {
-        if (gameLayer != null && gameLayer!!.bottomPlayerView != null) {
-            val autoPlayCB: CompoundButton? = gameLayer!!.bottomPlayerView.autoCheckBox
+        if (gameLayer != null && gameLayer!!.bottomCard != null) {
+            val autoPlayCB: CompoundButton? = gameLayer!!.bottomCard.autoCheckBox
             if (autoPlayCB != null && autoPlayCB.isChecked) {
                 // performClick runs the check box's click handling as well as unchecking it,
                 // unlike setting isChecked directly.
-                gameLayer!!.bottomPlayerView.autoCheckBox.performClick()
+                gameLayer!!.bottomCard.autoCheckBox.performClick()
             }
         }
     }
@@ -6681,27 +6681,27 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
                             if (receiverPosition == PlayerPosition.PLAYER_BOTTOM) {
                                 if (gameLayer != null &&
-                                    gameLayer!!.bottomPlayerView != null &&
-                                    gameLayer!!.bottomPlayerView.avatarX > 0f
-                                ) targetX = gameLayer!!.bottomPlayerView.avatarX + (glowSize * 0.35f)
+                                    gameLayer!!.bottomCard != null &&
+                                    gameLayer!!.bottomCard.avatarX > 0f
+                                ) targetX = gameLayer!!.bottomCard.avatarX + (glowSize * 0.35f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                                 // The right seat pulls the target left by dp100. With avatarX 1700
                                 // and glowSize 40, that gives 1700 + 12 - dp100.
                                 if (gameLayer != null &&
-                                    gameLayer!!.rightPlayerView != null &&
-                                    gameLayer!!.rightPlayerView.avatarX > 0f
-                                ) targetX = (gameLayer!!.rightPlayerView.avatarX + (glowSize * 0.3f) -
+                                    gameLayer!!.rightCard != null &&
+                                    gameLayer!!.rightCard.avatarX > 0f
+                                ) targetX = (gameLayer!!.rightCard.avatarX + (glowSize * 0.3f) -
                                         resources.getDimension(R.dimen.dp100))
                             } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                                 if (gameLayer != null &&
-                                    gameLayer!!.topPlayerView != null &&
-                                    gameLayer!!.topPlayerView.avatarX > 0f
-                                ) targetX = gameLayer!!.topPlayerView.avatarX + (glowSize * 0.35f)
+                                    gameLayer!!.topCard != null &&
+                                    gameLayer!!.topCard.avatarX > 0f
+                                ) targetX = gameLayer!!.topCard.avatarX + (glowSize * 0.35f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_LEFT &&
                                 gameLayer != null &&
-                                gameLayer!!.topPlayerView != null &&
-                                gameLayer!!.leftPlayerView.avatarX > 0f
-                            ) targetX = gameLayer!!.leftPlayerView.avatarX + (glowSize * 0.3f)
+                                gameLayer!!.topCard != null &&
+                                gameLayer!!.leftCard.avatarX > 0f
+                            ) targetX = gameLayer!!.leftCard.avatarX + (glowSize * 0.3f)
 
                             val userCoordsX = newMatrixForCenter[0].toFloat()
                             val userCoordsY = newMatrixForCenter[1].toFloat()
@@ -6711,24 +6711,24 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                     resources.getDimension(R.dimen.player_img_glow_size).toInt()
                             if (receiverPosition == PlayerPosition.PLAYER_BOTTOM) {
                                 if (gameLayer != null &&
-                                    gameLayer!!.bottomPlayerView != null &&
-                                    gameLayer!!.bottomPlayerView.avatarY > 0f
-                                ) targetY = gameLayer!!.bottomPlayerView.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.bottomCard != null &&
+                                    gameLayer!!.bottomCard.avatarY > 0f
+                                ) targetY = gameLayer!!.bottomCard.avatarY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                                 if (gameLayer != null &&
-                                    gameLayer!!.rightPlayerView != null &&
-                                    gameLayer!!.rightPlayerView.avatarY > 0f
-                                ) targetY = gameLayer!!.rightPlayerView.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.rightCard != null &&
+                                    gameLayer!!.rightCard.avatarY > 0f
+                                ) targetY = gameLayer!!.rightCard.avatarY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                                 if (gameLayer != null &&
-                                    gameLayer!!.topPlayerView != null &&
-                                    gameLayer!!.topPlayerView.avatarY > 0f
-                                ) targetY = gameLayer!!.topPlayerView.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.topCard != null &&
+                                    gameLayer!!.topCard.avatarY > 0f
+                                ) targetY = gameLayer!!.topCard.avatarY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_LEFT &&
                                 gameLayer != null &&
-                                gameLayer!!.topPlayerView != null &&
-                                gameLayer!!.leftPlayerView.avatarY > 0f
-                            ) targetY = gameLayer!!.leftPlayerView.avatarY + (glowSize * 0.3f)
+                                gameLayer!!.topCard != null &&
+                                gameLayer!!.leftCard.avatarY > 0f
+                            ) targetY = gameLayer!!.leftCard.avatarY + (glowSize * 0.3f)
 
                             // Both targets must be positive. A 0 means the avatar position is
                             // unknown.
@@ -7524,7 +7524,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // A started match keeps its multiplayer session through a stop. exitRequested then makes
         // onStart slide in the computer view instead of starting a new game.
-        if (multiplayer != null && presenter != null && presenter!!.matchData.isMatchStarted) {
+        if (multiplayer != null && presenter != null && presenter!!.gameData.isMatchStarted) {
             exitRequested = true
         }
         // If no match has started, a gameMode 3 session is reset and dropped. onStart then calls
@@ -7676,7 +7676,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 Utilities.logD("GF_move_", "CurrPlayer cardToPlay = $tempCard")
                 if (tempCard != null) {
-                    presenter!!.onCardTouch(tempCard)
+                    presenter!!.onCardTouched2(tempCard)
                 }
                 playableCards = null
                 return true
@@ -7840,8 +7840,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val gl = gameLayer
             if (gl != null) {
                 GameViewLayer2.stopWheel(gl.leftPlayerCard!!.avatarWheel)
-                GameViewLayer2.stopWheel(gameLayer!!.topPlayerCard!!.avatarWheel)
-                GameViewLayer2.stopWheel(gameLayer!!.rightPlayerCard!!.avatarWheel)
+                GameViewLayer2.stopWheel(gameLayer!!.topCard!!.avatarWheel)
+                GameViewLayer2.stopWheel(gameLayer!!.rightCard!!.avatarWheel)
             }
         }
         val view = messageText
@@ -7926,7 +7926,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // The hand is loaded lazily from the presenter the first time it is needed.
             if (playerCards == null && presenter != null) {
                 Utilities.logD("GF_move_", "ACTION_DOWN = showCurrentPlayerCard null")
-                playerCards = presenter!!.getPlayerCards()
+                playerCards = presenter!!.getBottomCards()
             }
             val cards = playerCards
             if (cards != null) {
@@ -7935,7 +7935,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (moves != null
                         && (moves.i != null || currentMoves!!.j != null || currentMoves!!.k != null || currentMoves!!.l != null)
                     ) {
-                        val cardsList: List<Card>? = presenter!!.getMatchData().table.cardsList
+                        val cardsList: List<Card>? = presenter!!.getGameData().table.cardsList
                         Objects.toString(currentMoves)
                         multiplayer!!.getMatchId()
                         multiplayer!!.getUserId()
@@ -7987,7 +7987,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             val presenter = this.presenter
             // The turn sound plays only when the table holds no cards and sound is enabled.
-            if (presenter != null && !presenter.gameState.tableHasCards()) {
+            if (presenter != null && !presenter.gameData.tableHasCards()) {
                 val context = context
                 if (context != null && UserPreferences.getInstance(context).isSoundEnabled()) {
                     SoundHandler.play(SoundHandler.yourTurnSound)
@@ -8003,7 +8003,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // Pausing also zeroes the tick count, so a resumed timer starts from 0 rather than
             // continuing.
             presenter.timerPaused = true
-            presenter.timerTicks = 0
+            presenter.turnSecondsLeft = 0
             Utilities.logD("GF_timer_", "stopTimer - GamePresenter - timerPaused true")
         }
     }
@@ -8020,10 +8020,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             } catch (ignored: Exception) {
             }
             when (position) {
-                Player.PlayerPosition.PLAYER_LEFT -> gameLayer!!.leftPlayerCard?.animateGift(bitmap)
-                Player.PlayerPosition.PLAYER_TOP -> gameLayer!!.topPlayerCard?.animateGift(bitmap)
-                Player.PlayerPosition.PLAYER_RIGHT -> gameLayer!!.rightPlayerCard?.animateGift(bitmap)
-                Player.PlayerPosition.PLAYER_BOTTOM -> gameLayer!!.bottomPlayerCard?.animateGift(bitmap)
+                Player.PlayerPosition.PLAYER_LEFT -> gameLayer!!.leftCard?.animateGift(bitmap)
+                Player.PlayerPosition.PLAYER_TOP -> gameLayer!!.topCard?.animateGift(bitmap)
+                Player.PlayerPosition.PLAYER_RIGHT -> gameLayer!!.rightCard?.animateGift(bitmap)
+                Player.PlayerPosition.PLAYER_BOTTOM -> gameLayer!!.bottomCard?.animateGift(bitmap)
                 else -> {
                 }
             }
@@ -8848,7 +8848,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         isDone = true
                     }
                 } else {
-                    presenter!!.onPlayerTurn()
+                    presenter!!.onMoveCurrentPlayer()
                     // When c is 0 the turn is announced at once. For a larger c the announcement
                     // waits: isChatOpen2 is set, and it runs at the end only after the table cards
                     // have been synced.
@@ -8967,7 +8967,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             for (card_info in playerCardInfos) {
                 when (card_info.playerPosition!!) {
                     Player.PlayerPosition.PLAYER_LEFT -> {
-                        val gameLeftView = gameLayer!!.leftPlayerView
+                        val gameLeftView = gameLayer!!.leftCard
                         if (gameLeftView != null && gameLeftView.avatarParent != null) {
                             if (card_info.country == "pr_add") {
                                 gameLeftView.avatarParent.setOnClickListener(this)
@@ -8978,7 +8978,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
 
                     Player.PlayerPosition.PLAYER_TOP -> {
-                        val gameTopView = gameLayer!!.topPlayerView
+                        val gameTopView = gameLayer!!.topCard
                         if (gameTopView != null && gameTopView.avatarParent != null) {
                             if (card_info.country == "pr_add") {
                                 gameTopView.avatarParent.setOnClickListener(this)
@@ -8990,7 +8990,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
 
                     Player.PlayerPosition.PLAYER_RIGHT -> {
-                        val gameRightView = gameLayer!!.rightPlayerView
+                        val gameRightView = gameLayer!!.rightCard
                         if (gameRightView != null && gameRightView.avatarParent != null) {
                             if (card_info.country == "pr_add") {
                                 gameRightView.avatarParent.setOnClickListener(this)
@@ -9007,7 +9007,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         // Posted 100 ms later on the top avatar, and only when that avatar and the overlay exist.
-        if (gameLayer != null && gameLayer!!.topPlayerView != null && gameLayer!!.topPlayerView.avatarParent != null && overlayView != null) gameLayer!!.topPlayerView.avatarParent.postDelayed(
+        if (gameLayer != null && gameLayer!!.topCard != null && gameLayer!!.topCard.avatarParent != null && overlayView != null) gameLayer!!.topCard.avatarParent.postDelayed(
             PostDelayedRunnable(
                 this
             ), 100
@@ -9118,7 +9118,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             frag.saveGameState()
             if (frag.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS && frag.gameMode != 1) {
-                if (frag.presenter != null && frag.presenter!!.matchState.isMatchStarted()) {
+                if (frag.presenter != null && frag.presenter!!.gameData.isMatchStarted()) {
                     var isQualified: Boolean
                     if (Storage.getInstance() != null
                         && Storage.getInstance().getUserStats() != null
@@ -9183,7 +9183,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                 } else {
                     (if (frag.presenter != null)
-                        frag.presenter!!.matchState.isMatchStarted()
+                        frag.presenter!!.gameData.isMatchStarted()
                     else
                         "null").toString()
                 }
