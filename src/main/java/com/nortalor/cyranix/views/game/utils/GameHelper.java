@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import pg.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Static helpers that translate between the seat letters i to l and the per-seat fields of the
@@ -806,7 +806,7 @@ public class GameHelper {
         }
 
         if (null == nextUser) {
-            c_2.a().b("GameHelper ln 588 method getNextUser, nextUser value is null");
+            FirebaseCrashlytics.getInstance().log("GameHelper ln 588 method getNextUser, nextUser value is null");
         }
         return nextUser;
     }
