@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.nortalor.cyranix.R;
-import com.nortalor.cyranix.R.ViewIds;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.dbModel.User;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
@@ -51,14 +50,14 @@ public class AlreadyLoginDialog extends DefaultDialog {
     @Override
     public final void bindButtons() {
         super.bindButtons();
-        fbTick = findViewById(ViewIds.ivFbTick);
-        guestTick = findViewById(ViewIds.ivGuestTick);
-        fbWarning = findViewById(ViewIds.tvFbLoginWarning);
-        fbStatsProgress = findViewById(ViewIds.progressFbStats);
+        fbTick = findViewById(R.id.ivFbTick);
+        guestTick = findViewById(R.id.ivGuestTick);
+        fbWarning = findViewById(R.id.tvFbLoginWarning);
+        fbStatsProgress = findViewById(R.id.progressFbStats);
         CommonUtil.hide(fbStatsProgress);
 
-        View fbParent = findViewById(ViewIds.fbParent);
-        View guestParent = findViewById(ViewIds.guestParent);
+        View fbParent = findViewById(R.id.fbParent);
+        View guestParent = findViewById(R.id.guestParent);
 
         DialogClickListener clickListener = this.clickListener;
 
@@ -68,17 +67,17 @@ public class AlreadyLoginDialog extends DefaultDialog {
         if (guestParent != null)
             guestParent.setOnClickListener(clickListener);
 
-        View tvFbStats = findViewById(ViewIds.tvFbStats);
+        View tvFbStats = findViewById(R.id.tvFbStats);
         if (tvFbStats != null) {
             tvFbStats.setOnClickListener(clickListener);
         }
 
-        View tvGuestStats = findViewById(ViewIds.tvGuestStats);
+        View tvGuestStats = findViewById(R.id.tvGuestStats);
         if (tvGuestStats != null) {
             tvGuestStats.setOnClickListener(clickListener);
         }
 
-        View btnContinue = findViewById(ViewIds.btnContinue);
+        View btnContinue = findViewById(R.id.btnContinue);
         if (btnContinue != null) {
             btnContinue.setOnClickListener(clickListener);
         }
@@ -98,8 +97,8 @@ public class AlreadyLoginDialog extends DefaultDialog {
             fbUser.setC((String) userData.get("c"));
         }
         if (mUser != null) {
-            ImageView ivGuestDp = findViewById(ViewIds.ivGuestDp);
-            TextView tvGuestName = findViewById(ViewIds.tvGuestName);
+            ImageView ivGuestDp = findViewById(R.id.ivGuestDp);
+            TextView tvGuestName = findViewById(R.id.tvGuestName);
             if (ivGuestDp != null) {
                 Utilities.showCircularUserAvatar(getContext(), ivGuestDp, mUser.getA());
             }
@@ -109,8 +108,8 @@ public class AlreadyLoginDialog extends DefaultDialog {
         }
 
         if (fbUser != null) {
-            ImageView ivFbDp = findViewById(ViewIds.ivFbDp);
-            TextView tvFbName = findViewById(ViewIds.tvFbName);
+            ImageView ivFbDp = findViewById(R.id.ivFbDp);
+            TextView tvFbName = findViewById(R.id.tvFbName);
             if (ivFbDp != null) {
                 Utilities.showCircularUserAvatar(getContext(), ivFbDp, fbUser.getA());
             }
@@ -150,13 +149,13 @@ public class AlreadyLoginDialog extends DefaultDialog {
     @Override
     public final void onButtonPressed(int viewId) {
         Handler handler = uiHandler;
-        if (viewId == ViewIds.fbParent) {
+        if (viewId == R.id.fbParent) {
             selectedTab = 1;
             updateTickVisibility();
-        } else if (viewId == ViewIds.guestParent) {
+        } else if (viewId == R.id.guestParent) {
             selectedTab = 0;
             updateTickVisibility();
-        } else if (viewId == ViewIds.tvFbStats) {
+        } else if (viewId == R.id.tvFbStats) {
             // Disabled to block repeat taps. Only the offline and missing-userData paths re-enable
             // it here.
             CommonUtil.postViewState(findViewById(viewId), false);
@@ -164,7 +163,7 @@ public class AlreadyLoginDialog extends DefaultDialog {
                 FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                 toast.message = getContext().getString(R.string.no_internet);
                 toast.show();
-                CommonUtil.postViewState(findViewById(ViewIds.tvFbStats), true);
+                CommonUtil.postViewState(findViewById(R.id.tvFbStats), true);
                 return;
             }
             // This dialog holds the stored stats. When userData is present it is replaced below,
@@ -189,16 +188,16 @@ public class AlreadyLoginDialog extends DefaultDialog {
                 // 1000 ms delay.
                 handler.postDelayed(new AlreadyLoginStatsRunnable(1, this), 1000);
             } else {
-                CommonUtil.postViewState(findViewById(ViewIds.tvFbStats), true);
+                CommonUtil.postViewState(findViewById(R.id.tvFbStats), true);
             }
-        } else if (viewId == ViewIds.tvGuestStats) {
+        } else if (viewId == R.id.tvGuestStats) {
             CommonUtil.postViewState(findViewById(viewId), false);
             AlreadyLoginStatsDialog guestStatsDialog = new AlreadyLoginStatsDialog(getContext());
             guestStatsDialog.user = Storage.getInstance().getUser();
             guestStatsDialog.userStats = Storage.getInstance().getUserStats();
             guestStatsDialog.show();
             handler.postDelayed(new AlreadyLoginStatsRunnable(0, this), 1000);
-        } else if (viewId == ViewIds.btnContinue) {
+        } else if (viewId == R.id.btnContinue) {
             CommonUtil.postViewState(findViewById(viewId), false);
             // Guest keeps the stored account and signs out of Facebook before reporting 0. Its
             // onResult return value is not read.
@@ -214,7 +213,7 @@ public class AlreadyLoginDialog extends DefaultDialog {
                     // Continue so the user can retry or switch tabs.
                     boolean dismiss = callback.onResult(1, this);
                     if (!dismiss) {
-                        CommonUtil.postViewState(findViewById(ViewIds.btnContinue), true);
+                        CommonUtil.postViewState(findViewById(R.id.btnContinue), true);
                     }
                 } else dismiss();
             }

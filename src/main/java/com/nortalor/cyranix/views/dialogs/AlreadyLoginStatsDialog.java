@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
-import com.nortalor.cyranix.R.ViewIds;
 import com.nortalor.cyranix.models.UserStatItem;
 import com.nortalor.cyranix.rdb.dbModel.BlitzModeStats;
 import com.nortalor.cyranix.rdb.dbModel.LocalStats;
@@ -56,22 +55,22 @@ public class AlreadyLoginStatsDialog extends Dialog {
         getWindow().setDimAmount(0.75f);
         setContentView(R.layout.dialog_already_login_stats);
 
-        View mainView = findViewById(ViewIds.fl_root_dialog_stats);
-        View popupContentParent = findViewById(ViewIds.rl_root_dialog_stats2);
-        TextView userName = findViewById(ViewIds.txt_user_name);
-        ImageView userImage = findViewById(ViewIds.img_user_avatar);
-        View closeButton = findViewById(ViewIds.cancel_button);
-        TextView userLevel = findViewById(ViewIds.txt_user_level_stats);
-        countryText = findViewById(ViewIds.txt_country_user_stats);
-        countryFlag = findViewById(ViewIds.flag_user_stats);
-        final ViewPager viewPager = findViewById(ViewIds.view_pager_stats);
+        View mainView = findViewById(R.id.fl_root_dialog_stats);
+        View popupContentParent = findViewById(R.id.rl_root_dialog_stats2);
+        TextView userName = findViewById(R.id.txt_user_name);
+        ImageView userImage = findViewById(R.id.img_user_avatar);
+        View closeButton = findViewById(R.id.cancel_button);
+        TextView userLevel = findViewById(R.id.txt_user_level_stats);
+        countryText = findViewById(R.id.txt_country_user_stats);
+        countryFlag = findViewById(R.id.flag_user_stats);
+        final ViewPager viewPager = findViewById(R.id.view_pager_stats);
 
-        multiplayerTab = findViewById(ViewIds.multiplayerMode);
-        computerTab = findViewById(ViewIds.computerMode);
-        blitzTab = findViewById(ViewIds.blitzMode);
-        multiplayerSeparator = findViewById(ViewIds.multiplayerMode_sep);
-        computerSeparator = findViewById(ViewIds.computerMode_sep);
-        blitzSeparator = findViewById(ViewIds.blitzMode_sep);
+        multiplayerTab = findViewById(R.id.multiplayerMode);
+        computerTab = findViewById(R.id.computerMode);
+        blitzTab = findViewById(R.id.blitzMode);
+        multiplayerSeparator = findViewById(R.id.multiplayerMode_sep);
+        computerSeparator = findViewById(R.id.computerMode_sep);
+        blitzSeparator = findViewById(R.id.blitzMode_sep);
 
         // The tabs, root views, close button and level text are used without null checks, so the
         // layout must contain them.

@@ -38,7 +38,6 @@ public class DialogManager
             @Override
             public final void onDismiss()
             {
-                com.facebook.t_2 facebookInstance = com.facebook.t_2.a;
                 DialogManager.this.isDialogShowing = false;
                 DialogManager.this.showNextDialog();
             }
@@ -104,7 +103,6 @@ public class DialogManager
                     // is therefore dropped, not retried.
                     DialogData data = (DialogData)arrayList.remove(0);
                     String dialogName = data.dialogName;
-                    com.facebook.t_2 facebookInstance = com.facebook.t_2.a;
                     isDialogShowing = ((MainActivity)ref.get()).showPendingDialog(data,dismissListener);
                     // A false result moves on to the next entry. Each pass removes one entry, so
                     // the recursion ends once the queue is empty.

@@ -157,7 +157,7 @@ class DialogResultCallback : OnFunction2 {
                 } else {
                     if (b.adLoading) {
                         b.adLoadingProgress?.setVisibility(View.GONE)
-                        b.claimButtonParent.animate().alpha(0f).setDuration(400)
+                        b.claimButtonParent!!.animate().alpha(0f).setDuration(400)
                             .withEndAction(SurpriseDialogTask(b, 1)).start()
                     }
                     // A missing "s" counts as failure and a missing "c" as 0 coins. prizeCoins
@@ -180,7 +180,7 @@ class DialogResultCallback : OnFunction2 {
                         b.claimState = 1
                         // With no "c" key the text reads "+0", and analytics is skipped because
                         // prize is 0.
-                        b.coinPrizeText.setText("+$prize")
+                        b.coinPrizeText!!.setText("+$prize")
                         if (prize > 0) AnalyticsHelper.logEarnVirtualCurrency(
                             prize.toLong(),
                             "Surprise",

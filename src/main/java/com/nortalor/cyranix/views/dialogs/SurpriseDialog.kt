@@ -12,6 +12,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.data.prefrences.UserPreferences
@@ -43,28 +44,28 @@ class SurpriseDialog : DialogFragment {
         Storage.getInstance().setSurpriseBox("")
     }
 
-    private var listener: FragmentCloseClickListener? = null
-    private var isOpened = false
-    private var prizeCoins = 0
-    var adLoading = false
-    var adFailed = false
+    @JvmField var listener: FragmentCloseClickListener? = null
+    @JvmField var isOpened = false
+    var prizeCoins = 0
+    @JvmField var adLoading = false
+    @JvmField var adFailed = false
 
-    private var isAnimating = false
+    @JvmField var isAnimating = false
 
     // -2 before claiming, 0 while the claim request runs, 2 once the box opens
-    private var claimState = -2
+    var claimState = -2
     private var surpriseId = ""
 
-    var openButtonParent: View? = null
-    var claimButtonParent: View? = null
+    @JvmField var openButtonParent: View? = null
+    @JvmField var claimButtonParent: View? = null
     var noThanksButton: View? = null
-    private var adLoadingProgress: View? = null
-    var animationView: LottieAnimationView? = null
-    private var coinPrizeText: TextView? = null
+    var adLoadingProgress: View? = null
+    @JvmField var animationView: LottieAnimationView? = null
+    var coinPrizeText: TextView? = null
     private var shineView: View? = null
     private var titleBoxText: TextView? = null
     private var surpriseTitleText: TextView? = null
-    private var totalCoinsText: TextView? = null
+    @JvmField var totalCoinsText: TextView? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -113,12 +114,12 @@ class SurpriseDialog : DialogFragment {
     override fun onPause() {
         super.onPause()
         // The animation is paused and resumed only while isAnimating is set.
-        if (isAnimating) animationView!!.g()
+        if (isAnimating) animationView!!.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        if (isAnimating) animationView!!.i()
+        if (isAnimating) animationView!!.resumeAnimation()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -156,7 +157,7 @@ class SurpriseDialog : DialogFragment {
         noThanksButton!!.setOnClickListener(SurpriseDialogClickListener(this, 2))
 
         // The start sound depends on isOpened: a shake sound before opening, a coin sound after.
-        animationView!!.c(object : AnimatorListenerAdapter() {
+        animationView!!.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 if (!isOpened) {
@@ -176,8 +177,8 @@ class SurpriseDialog : DialogFragment {
 
 
         if (context != null) {
-            f6.l_2.b(context, "surprise_gift_prompt.json")
-                .b(SurpriseLottieResultListener(this, animationView, true))
+            LottieCompositionFactory.fromAsset(context, "surprise_gift_prompt.json")
+                .addListener(SurpriseLottieResultListener(this, animationView, true))
         }
 
         // Posted so the task runs after this view is attached and laid out.
@@ -198,8 +199,8 @@ class SurpriseDialog : DialogFragment {
         val context = context
 
         if (context != null) {
-            f6.l_2.b(context, "surprise_gift_open.json")
-                .b(SurpriseLottieResultListener(this, animationView, false))
+            LottieCompositionFactory.fromAsset(context, "surprise_gift_open.json")
+                .addListener(SurpriseLottieResultListener(this, animationView, false))
         }
 
         setCancelable(true)
@@ -250,6 +251,16 @@ class SurpriseDialog : DialogFragment {
 
             sv.startAnimation(anim)
         }
+    }
+
+    /**
+     * Back to the state before the claim: progress hidden, the claim button shining again.
+     */
+    fun refreshClaimState(loading: Boolean, claimed: Boolean) {
+        adLoading = loading
+        claimState = if (claimed) 1 else -1
+        adLoadingProgress?.visibility = View.GONE
+        startShineAnimation()
     }
 
     fun claimSurpriseBox() {

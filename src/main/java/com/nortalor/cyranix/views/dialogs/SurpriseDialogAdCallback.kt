@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
-internal class SurpriseDialogAdCallback(private val dialog: SurpriseDialog) :
+class SurpriseDialogAdCallback(private val dialog: SurpriseDialog) :
     FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         // adFailed is set by onAdFailedToShowFullScreenContent. In that case the box is claimed

@@ -37,7 +37,7 @@ public final class SurpriseDialogClickListener implements android.view.View.OnCl
                     if (view2 != null) {
                         view2.setEnabled(false);
                     }
-                    InitRewardedAds.INSTANCE.showRewardedAd(new SurpriseDialog.RewardedAdListener(surpriseDialog), new RewardedAdCallback(surpriseDialog, 6));
+                    InitRewardedAds.INSTANCE.showRewardedAd(new SurpriseDialogAdCallback(surpriseDialog), new RewardedAdCallback(surpriseDialog, 6));
                     LottieAnimationView lottieAnimationView = surpriseDialog.animationView;
                     if (lottieAnimationView != null) {
                         lottieAnimationView.setRepeatCount(0);

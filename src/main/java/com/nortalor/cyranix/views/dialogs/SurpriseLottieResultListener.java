@@ -1,7 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.storage.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
 public final class SurpriseLottieResultListener implements LottieListener {
