@@ -13,13 +13,13 @@ internal class ActiveTournamentObserver(
     private val app: CyraNixApp
 ) : Observer<ActiveTournament> {
 
-    override fun onChanged(tournament: ActiveTournament?) {
+    override fun onChanged(tournament: ActiveTournament) {
         // requireActivity throws when detached instead of returning null.
         val activity: FragmentActivity? = fragment.requireActivity()
         if (activity != null) {
             // The popup opens at most once. It is skipped while shown, once the stored flag is
             // set, or once app.isFontLoaded is true.
-            if (!LobbyFragment.isDialogShown(fragment.tournamentStartPopup)) {
+            if (!LobbyFragment.isDialogShowing(fragment.tournamentStartPopup)) {
                 if (!Storage.getInstance().isKCashPopupShown) {
                     if (!app.isFontLoaded && Storage.getInstance().isKGenNewUSer
                     ) {
@@ -34,8 +34,8 @@ internal class ActiveTournamentObserver(
                         // not reopen the popup.
                         app.isFontLoaded = true
                         Storage.getInstance().setIsKCashPopupShown(true)
-                        fragment.tournamentStartPopup!!.V0(
-                            fragment.activity!!.A(),
+                        fragment.tournamentStartPopup!!.show(
+                            fragment.activity!!.supportFragmentManager,
                             "TournamentStartKcash"
                         )
                     }

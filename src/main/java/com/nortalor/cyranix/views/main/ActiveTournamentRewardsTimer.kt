@@ -12,7 +12,7 @@ internal class ActiveTournamentRewardsTimer(
         // No request is sent when the stored active tournament id is empty. The id is read again
         // when sending.
         if (Storage.getInstance().activeTournamentId != "") {
-            fragment.indiggViewModel
+            fragment.indiggViewModel!!
                 .onEvent(
                     IndiggOnEventState
                         .InitiateRewardsLeaderboardData(Storage.getInstance().activeTournamentId)

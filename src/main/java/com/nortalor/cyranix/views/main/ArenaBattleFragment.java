@@ -230,7 +230,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
                         public void onSuccess(String result) {
                             // The back press is only issued while the fragment is attached and the
                             // fragment manager check passes.
-                            if (ArenaBattleFragment.this.getActivity() == null || ArenaBattleFragment.this.getFragmentManager() == null || ArenaBattleFragment.this.getFragmentManager().J())
+                            if (ArenaBattleFragment.this.getActivity() == null || ArenaBattleFragment.this.getFragmentManager() == null || ArenaBattleFragment.this.getFragmentManager().isStateSaved())
                                 return;
                             if (ArenaBattleFragment.this.getActivity() != null) {
                                 ArenaBattleFragment.this.getActivity().onBackPressed();
@@ -352,7 +352,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
                             ((MainActivity) getActivity()).resetRewardMission(new SuccessCallback() {
                                 @Override
                                 public void onSuccess(String result) {
-                                    if (ArenaBattleFragment.this.getActivity() == null || ArenaBattleFragment.this.getFragmentManager() == null || ArenaBattleFragment.this.getFragmentManager().J())
+                                    if (ArenaBattleFragment.this.getActivity() == null || ArenaBattleFragment.this.getFragmentManager() == null || ArenaBattleFragment.this.getFragmentManager().isStateSaved())
                                         return;
                                     if (ArenaBattleFragment.this.getActivity() != null) {
                                         ArenaBattleFragment.this.getActivity().onBackPressed();
@@ -932,7 +932,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
             // stops early.
             Storage.getInstance().setArenaTutPointerShown(true);
 
-            if (getActivity() == null || getFragmentManager().J())
+            if (getActivity() == null || getFragmentManager().isStateSaved())
                 return;
 
             ArenaData[] data = ArenaData.getInstance();

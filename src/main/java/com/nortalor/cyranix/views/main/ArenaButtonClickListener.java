@@ -46,7 +46,7 @@ public final class ArenaButtonClickListener implements View.OnClickListener {
                             arenaBattleFragment.inroDialog = new ArenaInroDialog();
                         }
                         if (!arenaBattleFragment.inroDialog.isVisible() && !arenaBattleFragment.inroDialog.isAdded()) {
-                            arenaBattleFragment.inroDialog.V0(arenaBattleFragment.getFragmentManager(), ArenaInroDialog.class.getName());
+                            arenaBattleFragment.inroDialog.show(arenaBattleFragment.getFragmentManager(), ArenaInroDialog.class.getName());
                             return;
                         }
                         return;

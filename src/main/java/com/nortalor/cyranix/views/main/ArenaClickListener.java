@@ -26,7 +26,7 @@ public final class ArenaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.new ScreenShot(new ArenaGameOverFragment$1(this.fragment)).execute(new Void[0]);
+                this.fragment.new ScreenShot(new ArenaGameOverFragment.ShareShotCallback(this.fragment)).execute(new Void[0]);
                 return;
             default:
                 if (this.fragment.getActivity() != null) {

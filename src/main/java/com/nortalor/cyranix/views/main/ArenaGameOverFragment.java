@@ -37,6 +37,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import android.view.animation.AnimationUtils;
+import android.animation.Animator;
 
 /**
  * Arena game-over screen. It reveals the earned coins, then the pedestal, badge and badge name,
@@ -140,7 +142,7 @@ public class ArenaGameOverFragment extends Fragment {
 
         coinsLobbyImage = (ImageView) rootView.findViewById(R.id.img_coins_lobby);
         coinsBunchParent = (ConstraintLayout) rootView.findViewById(R.id.coinsBunchParent);
-        // These views start INVISIBLE. The listeners in ArenaGameOverFragment$2 to $4 make each
+        // These views start INVISIBLE. The listeners CoinsScaleListener to CollectButtonSlideListener make each
         // one visible only when its own animation begins.
         coinsBunchParent.setVisibility(View.INVISIBLE);
         pedestalImage = (ImageView) rootView.findViewById(R.id.pedestal);
@@ -265,7 +267,7 @@ public class ArenaGameOverFragment extends Fragment {
         animation.setFillAfter(true);
         animation.setDuration(500);
         animation.setInterpolator(new OvershootInterpolator());
-        animation.setAnimationListener(new ArenaGameOverFragment$2(this));
+        animation.setAnimationListener(new CoinsScaleListener(this));
 
         // Posting with a 250 ms delay starts the chain on the UI thread after the view has been
         // attached.
@@ -303,8 +305,8 @@ public class ArenaGameOverFragment extends Fragment {
     public final void popFragmentSafely() {
         try {
             if (getActivity() != null) {
-                if (!getFragmentManager().J()) {
-                    getFragmentManager().M();
+                if (!getFragmentManager().isStateSaved()) {
+                    getFragmentManager().popBackStack();
                 }
             }
         } catch (Exception e) {
@@ -333,7 +335,7 @@ public class ArenaGameOverFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // This runs before the capture. With ArenaGameOverFragment$1 as the callback, it
+            // This runs before the capture. With ShareShotCallback as the callback, it
             // disables the share button, so a second tap cannot start another capture.
             if (callback != null) {
                 callback.onShotSaved();
@@ -385,6 +387,266 @@ public class ArenaGameOverFragment extends Fragment {
             if (callback != null) {
                 callback.finish();
             }
+        }
+    }
+
+    /**
+     * Screenshot callback for this fragment. The share button stays disabled from the start of a
+     * capture until finish, so only one capture runs at a time.
+     */
+    public static class ShareShotCallback implements GameOverScreen.ScreenShotProcess {
+        public final ArenaGameOverFragment fragment;
+
+        public ShareShotCallback(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onShotCaptured() {
+            this.fragment.shareButton.setEnabled(false);
+        }
+
+        public void onShotSaved() {
+            this.fragment.shareButton.setEnabled(false);
+        }
+
+        public void finish() {
+            this.fragment.shareButton.setEnabled(true);
+        }
+    }
+
+    /**
+     * Listener for the arena coins scale-in. It reveals the coin views and then chains the pedestal,
+     * badge and name scale-in.
+     */
+    public static class CoinsScaleListener implements Animation.AnimationListener {
+        public final ArenaGameOverFragment fragment;
+
+        public CoinsScaleListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        /**
+         * The views are made visible as the scale starts at 0, so they never show at full size before
+         * animating.
+         */
+        public void onAnimationStart(Animation animation) {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.arenaCoinsImage.setVisibility(View.VISIBLE);
+                this.fragment.coinsBunchParent.setVisibility(View.VISIBLE);
+                this.fragment.arenaCoinCountText.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void onAnimationEnd(Animation animation) {
+            // The pivot types 1 are Animation.RELATIVE_TO_SELF, so each view scales about its own
+            // centre, like the first step. Every start is skipped once the fragment is detached.
+            Animation animation1 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            animation1.setFillAfter(true);
+            animation1.setDuration(500);
+            animation1.setInterpolator(new OvershootInterpolator());
+            animation1.setAnimationListener(new PedestalScaleListener(this.fragment));
+            if (this.fragment.getActivity() != null && this.fragment.pedestalImage != null) {
+                this.fragment.pedestalImage.startAnimation(animation1);
+            }
+            if (this.fragment.getActivity() != null && this.fragment.arenaBadgeImage != null) {
+                this.fragment.arenaBadgeImage.startAnimation(animation1);
+            }
+            if (this.fragment.getActivity() != null && this.fragment.badgeNameText != null) {
+                this.fragment.badgeNameText.startAnimation(animation1);
+            }
+        }
+    }
+
+    public static class PedestalScaleListener implements Animation.AnimationListener {
+        public final ArenaGameOverFragment fragment;
+
+        public PedestalScaleListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        /**
+         * The pedestal, badge and badge name become visible only as their scale starts at 0.
+         */
+        public void onAnimationStart(Animation animation) {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.pedestalImage.setVisibility(View.VISIBLE);
+                this.fragment.arenaBadgeImage.setVisibility(View.VISIBLE);
+                this.fragment.badgeNameText.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void onAnimationEnd(Animation animation) {
+            // Final step: the collect button slides up from R.anim.translate_bottom_to_top. This
+            // overrides that resource's duration to 500 ms, adds an overshoot, and keeps the end
+            // position.
+            Animation slideUpAnimation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.translate_bottom_to_top);
+            slideUpAnimation.setDuration(500);
+            slideUpAnimation.setFillAfter(true);
+            slideUpAnimation.setInterpolator(new OvershootInterpolator());
+            slideUpAnimation.setAnimationListener(new CollectButtonSlideListener(this.fragment));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.collectButton.startAnimation(slideUpAnimation);
+            }
+        }
+    }
+
+    public static class CollectButtonSlideListener implements Animation.AnimationListener {
+        public final ArenaGameOverFragment fragment;
+
+        public CollectButtonSlideListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        /**
+         * The collect button stays INVISIBLE until its slide-up begins, so it cannot appear ahead of
+         * the rest of the sequence.
+         */
+        public void onAnimationStart(Animation animation) {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.collectButton.setVisibility(View.VISIBLE);
+            }
+        }
+
+        public void onAnimationEnd(Animation animation) {
+        }
+    }
+
+    /**
+     * Hides the coin 1 clone when its animator ends or is cancelled, so the clone never stays visible
+     * after the movement stops.
+     */
+    public static class Coin1CloneHideListener implements Animator.AnimatorListener {
+        public final ArenaGameOverFragment fragment;
+
+        public Coin1CloneHideListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationStart(Animator animator) {
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            this.fragment.coin1CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationCancel(Animator animator) {
+            this.fragment.coin1CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationRepeat(Animator animator) {
+        }
+    }
+
+    /**
+     * Hides the coin 2 clone when its animator ends or is cancelled, so the clone never stays visible
+     * after the movement stops.
+     */
+    public static class Coin2CloneHideListener implements Animator.AnimatorListener {
+        public final ArenaGameOverFragment fragment;
+
+        public Coin2CloneHideListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationStart(Animator animator) {
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            this.fragment.coin2CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationCancel(Animator animator) {
+            this.fragment.coin2CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationRepeat(Animator animator) {
+        }
+    }
+
+    /**
+     * Hides the coin 3 clone when its animator ends or is cancelled, so the clone never stays visible
+     * after the movement stops.
+     */
+    public static class Coin3CloneHideListener implements Animator.AnimatorListener {
+        public final ArenaGameOverFragment fragment;
+
+        public Coin3CloneHideListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationStart(Animator animator) {
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            this.fragment.coin3CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationCancel(Animator animator) {
+            this.fragment.coin3CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationRepeat(Animator animator) {
+        }
+    }
+
+    /**
+     * Hides the coin 4 clone when its animator ends or is cancelled, so the clone never stays visible
+     * after the movement stops.
+     */
+    public static class Coin4CloneHideListener implements Animator.AnimatorListener {
+        public final ArenaGameOverFragment fragment;
+
+        public Coin4CloneHideListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationStart(Animator animator) {
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            this.fragment.coin4CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationCancel(Animator animator) {
+            this.fragment.coin4CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationRepeat(Animator animator) {
+        }
+    }
+
+    /**
+     * Hides the coin 5 clone when its animator ends or is cancelled, so the clone never stays visible
+     * after the movement stops.
+     */
+    public static class Coin5CloneHideListener implements Animator.AnimatorListener {
+        public final ArenaGameOverFragment fragment;
+
+        public Coin5CloneHideListener(ArenaGameOverFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationStart(Animator animator) {
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            this.fragment.coin5CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationCancel(Animator animator) {
+            this.fragment.coin5CloneImage.setVisibility(View.GONE);
+        }
+
+        public void onAnimationRepeat(Animator animator) {
         }
     }
 }

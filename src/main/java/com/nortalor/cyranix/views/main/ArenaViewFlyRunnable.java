@@ -40,7 +40,7 @@ public final class ArenaViewFlyRunnable implements Runnable {
                 // The original is hidden so that only the moving clone is seen. The clone travels
                 // for 400 ms and the listener handles the end.
                 fragment.coin5Image.setVisibility(View.INVISIBLE);
-                fragment.coin5CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment$9(fragment)).start();
+                fragment.coin5CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment.Coin5CloneHideListener(fragment)).start();
                 return;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class ArenaViewFlyRunnable implements Runnable {
                 fragment.coin1CloneImage.setY(fragment.coinStartPositions[1]);
                 fragment.coin1CloneImage.setVisibility(View.VISIBLE);
                 fragment.coin1Image.setVisibility(View.INVISIBLE);
-                fragment.coin1CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment$5(fragment)).start();
+                fragment.coin1CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment.Coin1CloneHideListener(fragment)).start();
                 return;
             }
             case 2: {
@@ -64,7 +64,7 @@ public final class ArenaViewFlyRunnable implements Runnable {
                 fragment.coin2CloneImage.setY(fragment.coinMidPositions[1]);
                 fragment.coin2CloneImage.setVisibility(View.VISIBLE);
                 fragment.coin2Image.setVisibility(View.INVISIBLE);
-                fragment.coin2CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment$6(fragment)).start();
+                fragment.coin2CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment.Coin2CloneHideListener(fragment)).start();
                 return;
             }
             case 3: {
@@ -76,7 +76,7 @@ public final class ArenaViewFlyRunnable implements Runnable {
                 fragment.coin3CloneImage.setY(fragment.coinEndPositions[1]);
                 fragment.coin3CloneImage.setVisibility(View.VISIBLE);
                 fragment.coin3Image.setVisibility(View.INVISIBLE);
-                fragment.coin3CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment$7(fragment)).start();
+                fragment.coin3CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment.Coin3CloneHideListener(fragment)).start();
                 return;
             }
             default: {
@@ -88,7 +88,7 @@ public final class ArenaViewFlyRunnable implements Runnable {
                 fragment.coin4CloneImage.setY(fragment.coinTopPositions[1]);
                 fragment.coin4CloneImage.setVisibility(View.VISIBLE);
                 fragment.coin4Image.setVisibility(View.INVISIBLE);
-                fragment.coin4CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment$8(fragment)).start();
+                fragment.coin4CloneImage.animate().translationX(location[0]).translationY(location[1]).setDuration(400).setListener(new ArenaGameOverFragment.Coin4CloneHideListener(fragment)).start();
             }
         }
     }

@@ -16,62 +16,62 @@ internal class BlitzTimeCallback(private val fragment: LobbyFragment) : Response
     override fun invoke(response: String?) {
         // The task is read before anything else runs, and the same task is posted in both
         // countdown branches.
-        val isBlitzEndedTask = fragment.blitzCountdownTask
+        val isBlitzEndedTask = fragment.blitzCountdown
 
         // If the response is null or the fragment is detached, everything is skipped, including
         // closing the wait dialog.
         if (response != null && fragment.activity != null) {
             fragment.hideBlitzCountdown()
 
-            fragment.limitedBlitzSession = response
-            fragment.rawStartTime = Storage.getInstance().blitzModeLimitedStartTime
-            fragment.rawEndTime = Storage.getInstance().blitzModeLimitedEndTime
+            fragment.istTime = response
+            fragment.blitzStartTimeIst = Storage.getInstance().blitzModeLimitedStartTime
+            fragment.blitzEndTimeIst = Storage.getInstance().blitzModeLimitedEndTime
             // Times are computed only when both stored strings are non-empty. A parse failure is
             // logged and the flow goes on.
             try {
-                if (Utilities.isNotEmptyOrNull(fragment.rawStartTime)
-                    && Utilities.isNotEmptyOrNull(fragment.rawEndTime)
+                if (Utilities.isNotEmptyOrNull(fragment.blitzStartTimeIst)
+                    && Utilities.isNotEmptyOrNull(fragment.blitzEndTimeIst)
                 ) {
-                    fragment.computeBlitzTimes()
+                    fragment.convertBlitzTimes()
                 }
             } catch (e: ParseException) {
                 CommonUtil.logException(e)
             }
 
             // Local copies let the null checks below smart-cast.
-            val limitedSession: String? = fragment.limitedBlitzSession
-            val startTime: String? = fragment.rawStartTime
-            val endTime: String? = fragment.rawEndTime
+            val limitedSession: String? = fragment.istTime
+            val startTime: String? = fragment.blitzStartTimeIst
+            val endTime: String? = fragment.blitzEndTimeIst
 
             if (limitedSession != null && startTime != null && endTime != null) {
                 try {
                     // There are three cases: not started yet, which shows a countdown; started but
                     // not ended, which shows live; and past the end, which counts toward the next
                     // start.
-                    if (!fragment.isBlitzEnded(limitedSession, startTime, false)) {
-                        fragment.countdownFinished = false
+                    if (!fragment.computeBlitzCountdown(limitedSession, startTime, false)) {
+                        fragment.blitzLive = false
                         fragment.hideBlitzCountdown()
                         // The no-argument Handler binds to the looper of the calling thread.
-                        fragment.countdownHandler = Handler()
+                        fragment.blitzTimerHandler = Handler()
 
-                        if (fragment.blitzStartCountdownText != null) {
-                            fragment.blitzStartCountdownText!!.visibility = View.VISIBLE
+                        if (fragment.blitzTimerText != null) {
+                            fragment.blitzTimerText!!.visibility = View.VISIBLE
                         }
                         // The first check runs one second after posting.
-                        fragment.countdownHandler.postDelayed(isBlitzEndedTask, 1000)
-                    } else if (!fragment.isBlitzEnded(limitedSession, endTime, true)) {
-                        fragment.countdownFinished = true
+                        fragment.blitzTimerHandler!!.postDelayed(isBlitzEndedTask, 1000)
+                    } else if (!fragment.computeBlitzCountdown(limitedSession, endTime, true)) {
+                        fragment.blitzLive = true
 
                         // Show Live status
-                        fragment.showBlitzLiveStatus()
+                        fragment.startBlitzLive()
                     } else {
                         // The return value is discarded.
-                        fragment.isBlitzEnded(limitedSession, startTime, false)
-                        val nextStartTime: Calendar = LobbyFragment.calendarAfter(
+                        fragment.computeBlitzCountdown(limitedSession, startTime, false)
+                        val nextStartTime: Calendar = LobbyFragment.offsetCalendar(
                             1,
-                            fragment.remainingHours.toInt(),
-                            fragment.remainingMinutes.toInt(),
-                            fragment.remainingSeconds.toInt()
+                            fragment.blitzHours.toInt(),
+                            fragment.blitzMinutes.toInt(),
+                            fragment.blitzSeconds.toInt()
                         )
 
                         val now: Date = Calendar.getInstance().time
@@ -81,26 +81,26 @@ internal class BlitzTimeCallback(private val fragment: LobbyFragment) : Response
                         // whole days beyond the first.
                         val difference: Long = startDate.time - now.time
 
-                        fragment.remainingSeconds = difference / 1000 % 60
-                        fragment.remainingMinutes = difference / (60 * 1000) % 60
-                        fragment.remainingHours = difference / (60 * 60 * 1000) % 24
+                        fragment.blitzSeconds = difference / 1000 % 60
+                        fragment.blitzMinutes = difference / (60 * 1000) % 60
+                        fragment.blitzHours = difference / (60 * 60 * 1000) % 24
 
                         // The returned Calendar is discarded.
-                        LobbyFragment.calendarAfter(
+                        LobbyFragment.offsetCalendar(
                             0,
-                            fragment.remainingHours.toInt(),
-                            fragment.remainingMinutes.toInt(),
-                            fragment.remainingSeconds.toInt()
+                            fragment.blitzHours.toInt(),
+                            fragment.blitzMinutes.toInt(),
+                            fragment.blitzSeconds.toInt()
                         )
 
-                        fragment.countdownFinished = false
+                        fragment.blitzLive = false
                         fragment.hideBlitzCountdown()
-                        fragment.countdownHandler = Handler()
+                        fragment.blitzTimerHandler = Handler()
 
-                        if (fragment.blitzStartCountdownText != null) {
-                            fragment.blitzStartCountdownText!!.visibility = View.VISIBLE
+                        if (fragment.blitzTimerText != null) {
+                            fragment.blitzTimerText!!.visibility = View.VISIBLE
                         }
-                        fragment.countdownHandler.postDelayed(isBlitzEndedTask, 1000)
+                        fragment.blitzTimerHandler!!.postDelayed(isBlitzEndedTask, 1000)
                     }
                 } catch (e: ParseException) {
                     e.printStackTrace()

@@ -25,13 +25,13 @@ public final class CrossPromoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.openPlayStore(this.fragment.getContext(), this.crossPromos[this.i].getP());
+                this.fragment.openStore(this.fragment.getContext(), this.crossPromos[this.i].getP());
                 break;
             case 1:
                 this.fragment.openUrl(this.crossPromos[this.i].getCu());
                 break;
             case 2:
-                this.fragment.openPlayStore(this.fragment.getContext(), this.crossPromos[this.i].getP());
+                this.fragment.openStore(this.fragment.getContext(), this.crossPromos[this.i].getP());
                 break;
             default:
                 this.fragment.openUrl(this.crossPromos[this.i].getCu());

@@ -29,22 +29,22 @@ public final class CrossPromoCloseListener implements View.OnClickListener {
                 // the animation finishing.
                 Storage.getInstance().setLastCrossPromoTime(System.currentTimeMillis());
                 Storage.getInstance().setLastCrossPromoClosed(this.promoIndex);
-                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new LobbyFragment$17(this.fragment)).start();
+                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new CrossPromoHideListener(this.fragment)).start();
                 break;
             case 1:
                 Storage.getInstance().setLastCrossPromoTime(System.currentTimeMillis());
                 Storage.getInstance().setLastCrossPromoClosed(this.promoIndex);
-                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new LobbyFragment$18(this.fragment)).start();
+                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new CrossPromoHideListener(this.fragment)).start();
                 break;
             case 2:
                 Storage.getInstance().setLastCrossPromoTime(System.currentTimeMillis());
                 Storage.getInstance().setLastCrossPromoClosed(this.promoIndex);
-                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new LobbyFragment$19(this.fragment)).start();
+                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new CrossPromoHideListener(this.fragment)).start();
                 break;
             default:
                 Storage.getInstance().setLastCrossPromoTime(System.currentTimeMillis());
                 Storage.getInstance().setLastCrossPromoClosed(this.promoIndex);
-                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new LobbyFragment$20(this.fragment)).start();
+                this.fragment.crossPromoLayout.animate().scaleY(0.0F).scaleX(0.0F).setDuration(300).setListener(new CrossPromoHideListener(this.fragment)).start();
         }
 
     }

@@ -112,7 +112,7 @@ public final class DailyTaskClaimCallback implements OnFunction3
 							txtCoinsLobby.setText(Utilities.getCoinCountText(stats.getM().getC(), 10000L));
 						}
 
-						treasureChestLottieView.c(new DailyTaskFragment$9(rays, animationBinding));
+						treasureChestLottieView.c(new DailyTaskFragment.ClaimOverlayFadeListener(rays, animationBinding));
 
 						Utilities.getLottieAnimation(animationContext, jsonAssetName, new LottieRevealCallback(treasureChestLottieView, rays, pointEarnedText, group, animationContext, coinP));
 						// The overlay starts fully transparent and fades in over 200 ms.
@@ -178,7 +178,7 @@ public final class DailyTaskClaimCallback implements OnFunction3
 						final int position = this.fragment.selectedPosition;
 						// holder and position are captured now, so the reset below does not affect
 						// the posted runnable.
-						customFontTextViewStroke.post(new DailyTaskFragment$5(this.fragment, holder, position, customFontTextViewStroke));
+						customFontTextViewStroke.post(new DailyTaskFragment.CollectAnimationTask(this.fragment, holder, position, customFontTextViewStroke));
 
 						// DailyTaskRunnable kind 1 runs 500 ms after the success toast.
 						this.fragment.mainHandler.postDelayed(new DailyTaskRunnable(this.fragment, 1), 500);

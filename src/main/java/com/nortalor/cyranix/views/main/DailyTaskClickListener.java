@@ -58,9 +58,9 @@ public final class DailyTaskClickListener implements View.OnClickListener
 
 		if(activity != null && fragmentManager != null)
 		{
-			if(!fragmentManager.J())
+			if(!fragmentManager.isStateSaved())
 			{
-				fragmentManager.M();
+				fragmentManager.popBackStack();
 			}
 
 		}

@@ -35,6 +35,13 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
+import android.animation.ValueAnimator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.TextView;
+import com.nortalor.cyranix.R;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import com.nortalor.cyranix.databinding.LayoutDailyRewardGroupClaimBinding;
 
 /**
  * The daily task screen: the task list, a countdown to the end of the current task group and of
@@ -309,6 +316,151 @@ public class DailyTaskFragment extends Fragment {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Plays the collect animation for one task row and then marks that task claimed and unlocked in
+     * the adapter's list.
+     */
+    public static class CollectAnimationTask implements Runnable {
+        public final DailyTaskAdapter.ViewHolder holder;
+        public final TextView rewardLabel;
+        public final int position;
+        public final DailyTaskFragment fragment;
+
+        public CollectAnimationTask(DailyTaskFragment fragment, DailyTaskAdapter.ViewHolder holder, int position, TextView rewardLabel) {
+            this.fragment = fragment;
+            this.holder = holder;
+            this.position = position;
+            this.rewardLabel = rewardLabel;
+        }
+
+        @Override
+        public void run() {
+            if (fragment.getContext() == null || holder == null) return;
+            // A negative position means no row is selected, so nothing runs.
+            if (position <= -1) return;
+            final int[] btnPosition = new int[2];
+            holder.binding.btnCollect.getLocationInWindow(btnPosition);
+
+            final float translatePixels = rewardLabel.getResources().getDimension(R.dimen.dp130);
+            // Centres the label on the button: a button at x=100 with width 200 and a label 80 wide
+            // gives x=160. These are window coordinates, but setX is relative to the label's parent,
+            // so they only match while that parent starts at the window origin.
+            rewardLabel.setX(btnPosition[0] + holder.binding.btnCollect.getWidth() / 2 - rewardLabel.getWidth() / 2);
+            rewardLabel.setY(btnPosition[1] + holder.binding.btnCollect.getHeight() / 2 - rewardLabel.getHeight() / 2);
+            rewardLabel.setAlpha(0f);
+            rewardLabel.setScaleX(1.0f);
+            rewardLabel.setScaleY(1.0f);
+            rewardLabel.setVisibility(View.VISIBLE);
+            // Runs 0 to 3 over 2 s. The update listener turns this into the fade and a slide of up to
+            // dp130.
+            final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 3f);
+
+            valueAnimator.addUpdateListener(new TextFadeSlideListener(rewardLabel, btnPosition, translatePixels));
+            valueAnimator.addListener(new RewardLabelHideListener(this));
+            valueAnimator.setDuration(2000);
+            holder.binding.btnCollect.animate().alpha(0f).setDuration(300).start();
+            holder.binding.greenTick.setAlpha(0f);
+            holder.binding.greenTick.setScaleX(0.0f);
+            holder.binding.greenTick.setScaleY(0.0f);
+            holder.binding.greenTick.setVisibility(View.VISIBLE);
+            // The tick pops in 200 ms after the button starts fading, overshooting slightly.
+            holder.binding.greenTick.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(500)
+                    .setInterpolator(new OvershootInterpolator())
+                    .setStartDelay(200)
+                    .start();
+
+            holder.binding.spadeIcon.setAlpha(0.6f);
+            holder.binding.textView.setAlpha(0.6f);
+            valueAnimator.start();
+
+            // The position must still be inside tasksList, or this get throws.
+            final DTTask task = (DTTask) fragment.adapter.tasksList.get(position);
+            if (task != null) {
+                task.claimed = 1L;
+                task.unlocked = 1L;
+            }
+        }
+    }
+
+    /**
+     * Hides the floating reward label when its animation ends. INVISIBLE keeps its space in the
+     * layout.
+     */
+    public static class RewardLabelHideListener extends AnimatorListenerAdapter {
+        public final CollectAnimationTask outer;
+
+        public RewardLabelHideListener(CollectAnimationTask outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animator) {
+            super.onAnimationEnd(animator);
+            outer.rewardLabel.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * When the points animation ends, clears every box and then reveals again each box whose points
+     * are reached and that is unlocked and unclaimed.
+     */
+    public static class TreasureRevealListener extends AnimatorListenerAdapter {
+        public final long points;
+        public final DailyTaskData data;
+        public final DailyTaskFragment fragment;
+
+        public TreasureRevealListener(DailyTaskFragment fragment, DailyTaskData data, long points) {
+            this.fragment = fragment;
+            this.data = data;
+            this.points = points;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            // Reset first, so a box that no longer qualifies stops pulsing and hides its rays. Only
+            // eligible boxes restart below.
+            fragment.resetTreasureAnimations();
+            // Enough points alone is not enough. A box that is locked or already claimed stays hidden.
+            if (points >= data.rewardGroup.reward1.requiredPoints
+                    && data.rewardGroup.reward1.isUnlocked == 1
+                    && data.rewardGroup.reward1.isClaimed == 0) {
+                fragment.revealTreasure(fragment.binding.treasureBox1, fragment.binding.rays1, fragment.treasureHandler1, fragment.treasureTask1);
+            }
+            if (points >= data.rewardGroup.reward2.requiredPoints
+                    && data.rewardGroup.reward2.isUnlocked == 1
+                    && data.rewardGroup.reward2.isClaimed == 0) {
+                fragment.revealTreasure(fragment.binding.treasureBox2, fragment.binding.rays2, fragment.treasureHandler2, fragment.treasureTask2);
+            }
+            if (points >= data.rewardGroup.reward3.requiredPoints
+                    && data.rewardGroup.reward3.isUnlocked == 1
+                    && data.rewardGroup.reward3.isClaimed == 0) {
+                fragment.revealTreasure(fragment.binding.treasureBox3, fragment.binding.rays3, fragment.treasureHandler3, fragment.treasureTask3);
+            }
+
+        }
+    }
+
+    /**
+     * When the given animation ends, cancels anything still running on the view and fades the claim
+     * overlay root to transparent over 300 ms. Only alpha changes, so the overlay stays in the layout.
+     */
+    public static class ClaimOverlayFadeListener extends AnimatorListenerAdapter {
+        public final View view;
+        public final LayoutDailyRewardGroupClaimBinding binding;
+        public ClaimOverlayFadeListener(View view, LayoutDailyRewardGroupClaimBinding binding) {
+            this.view = view;
+            this.binding = binding;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            CommonUtil.cancelAnimation(view);
+            binding.getRoot().animate().alpha(0f).setDuration(300).start();
         }
     }
 }

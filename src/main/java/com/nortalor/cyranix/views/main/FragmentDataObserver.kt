@@ -282,7 +282,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                 val lobbyFragment: LobbyFragment = fragment as LobbyFragment
                 val showDailyTasksLabel: Boolean? = o as Boolean?
                 if (showDailyTasksLabel != null && !showDailyTasksLabel) {
-                    lobbyFragment.dailyTaskProgressBar.setVisibility(View.GONE)
+                    lobbyFragment.loadingProgressBar.setVisibility(View.GONE)
                     // Removes every observer of resultLiveData owned by this fragment, including
                     // the one that delivers DailyTaskData here.
                     DailyTaskManager.getInstance().resultLiveData
@@ -298,9 +298,9 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     CommonUtil.hide(lobbyFragment.dailyTaskCountText)
                     CommonUtil.hide(lobbyFragment.dailyTaskTickIcon)
                 } else {
-                    val dailyTaskProgressBar: View? = lobbyFragment.dailyTaskProgressBar
-                    if (dailyTaskProgressBar != null && dailyTaskProgressBar.getVisibility() == View.VISIBLE) {
-                        dailyTaskProgressBar.setVisibility(View.GONE)
+                    val loadingProgressBar: View? = lobbyFragment.loadingProgressBar
+                    if (loadingProgressBar != null && loadingProgressBar.getVisibility() == View.VISIBLE) {
+                        loadingProgressBar.setVisibility(View.GONE)
                     }
                     // The task list is processed on a new thread through MainUiRunnable with kind
                     // 7. A null group or null list skips it.

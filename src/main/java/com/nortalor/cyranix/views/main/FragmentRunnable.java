@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.main;
 import com.nortalor.cyranix.utils.Utilities;
 
 /**
- * owner must be LobbyFragment$3 for kinds 0 and 1 and ArenaGameOverFragment for any other kind.
+ * owner must be LobbyFragment for kinds 0 and 1 and ArenaGameOverFragment for any other kind.
  */
 public final class FragmentRunnable implements Runnable
 {
@@ -24,7 +24,7 @@ public final class FragmentRunnable implements Runnable
 		switch(this.kind)
 		{
 			case 0:
-				((LobbyFragment$3) this.owner).outer.refreshDailySpin();
+				((LobbyFragment) this.owner).refreshDailySpin();
 				break;
 
 			case 1:
@@ -40,8 +40,8 @@ public final class FragmentRunnable implements Runnable
 
 	private void handleRun1()
 	{
-		final LobbyFragment fragment = ((LobbyFragment$3) this.owner).outer;
-		fragment.nextSpinTimerText.setText(Utilities.getTimeInString(fragment.pendingCallbackCount));
+		final LobbyFragment fragment = ((LobbyFragment) this.owner);
+		fragment.nextSpinTimerText.setText(Utilities.getTimeInString(fragment.spinTimerTicks));
 	}
 
 	/**

@@ -84,7 +84,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                 animatorSet.start();
                 // This listener is attached after start(), so it does not get the start callback,
                 // only later ones such as the end.
-                animatorSet.addListener(new DailyTaskFragment$6(fragment, data, time));
+                animatorSet.addListener(new DailyTaskFragment.TreasureRevealListener(fragment, data, time));
                 break;
             default:
                 LobbyFragment fragment1 = (LobbyFragment) target;
@@ -110,9 +110,9 @@ public final class FragmentUpdateRunnable implements Runnable {
                         fragment1.coinsContainerView.requestLayout();
                     }
 
-                    if (fragment1.levelProgressBar != null) {
-                        fragment1.levelProgressBar.setProgress(this.value);
-                        fragment1.levelProgressBar.setVisibility(View.VISIBLE);
+                    if (fragment1.levelProgress != null) {
+                        fragment1.levelProgress.setProgress(this.value);
+                        fragment1.levelProgress.setVisibility(View.VISIBLE);
                     }
 
                     // The invite button shows only from level 3 upward and is hidden below that.
@@ -123,33 +123,33 @@ public final class FragmentUpdateRunnable implements Runnable {
                     }
 
                     // Below the unlock level, the locked icon is shown with a message naming that
-                    // level. The message is set only when vipIcon exists.
+                    // level. The message is set only when vipImage exists.
                     if (fragment1.userLevel < BuildTypePrefrences.getInstance().getVipUnlockLevel()) {
-                        if (fragment1.vipIcon != null) {
-                            Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_vip_locked, fragment1.vipIcon);
-                            fragment1.blitzModeMessageView.setText(fragment1.getString(R.string.msg_vip_locked, BuildTypePrefrences.getInstance().getVipUnlockLevel()));
+                        if (fragment1.vipImage != null) {
+                            Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_vip_locked, fragment1.vipImage);
+                            fragment1.blitzMessageText.setText(fragment1.getString(R.string.msg_vip_locked, BuildTypePrefrences.getInstance().getVipUnlockLevel()));
                         }
-                    } else if (fragment1.vipIcon != null) {
-                        Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_vip, fragment1.vipIcon);
-                        fragment1.blitzModeMessageView.setText(fragment1.getString(R.string.msg_vip_unlocked));
+                    } else if (fragment1.vipImage != null) {
+                        Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_vip, fragment1.vipImage);
+                        fragment1.blitzMessageText.setText(fragment1.getString(R.string.msg_vip_unlocked));
                     }
 
                     // Same rule for the special room, using its own required level but the same
                     // locked-message string.
                     if (fragment1.userLevel < Storage.getInstance().getSpecialRoomReqLevel()) {
-                        if (fragment1.specialRoomIcon != null) {
-                            Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_specialroom_locked, fragment1.specialRoomIcon);
-                            fragment1.specialRoomDescText.setText(fragment1.getString(R.string.msg_vip_locked, Storage.getInstance().getSpecialRoomReqLevel()));
+                        if (fragment1.specialRoomImage != null) {
+                            Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_specialroom_locked, fragment1.specialRoomImage);
+                            fragment1.specialRoomDesc.setText(fragment1.getString(R.string.msg_vip_locked, Storage.getInstance().getSpecialRoomReqLevel()));
                         }
-                    } else if (fragment1.specialRoomIcon != null) {
-                        Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_specialroom, fragment1.specialRoomIcon);
-                        fragment1.specialRoomDescText.setText(fragment1.getString(R.string.special_room));
+                    } else if (fragment1.specialRoomImage != null) {
+                        Utilities.loadImage(fragment1.requireActivity(), R.drawable.ic_specialroom, fragment1.specialRoomImage);
+                        fragment1.specialRoomDesc.setText(fragment1.getString(R.string.special_room));
                     }
 
                     // Arena views are touched only while the arena flag is non-zero.
-                    if (Storage.getInstance().getArenaBattleIsOn() != 0 && fragment1.contentView != null) {
+                    if (Storage.getInstance().getArenaBattleIsOn() != 0 && fragment1.rootView != null) {
                         int badge = user1.getM().getD();
-                        ImageView badgeImage = (ImageView) fragment1.contentView.findViewById(R.id.user_arena_badge);
+                        ImageView badgeImage = (ImageView) fragment1.rootView.findViewById(R.id.user_arena_badge);
                         // The badge number is 1-based: badge 1 reads entry 0. Zero or less clears
                         // the badge background.
                         if (badge > 0) {
@@ -178,19 +178,19 @@ public final class FragmentUpdateRunnable implements Runnable {
                                 // arrays.
                                 if (arenaId <= ArenaData.getInstance().length - 1 && taskId <= ArenaData.getInstance()[arenaId].getTasks().length - 1) {
                                     int mode = ArenaData.getInstance()[arenaId].getTasks()[taskId].getMode();
-                                    if (fragment1.contentView != null) {
-                                        TextView liveTimer = (TextView) fragment1.contentView.findViewById(R.id.arena_live_timer);
-                                        ImageView liveTimerIcon = (ImageView) fragment1.contentView.findViewById(R.id.img_mission_icon_live);
+                                    if (fragment1.rootView != null) {
+                                        TextView liveTimer = (TextView) fragment1.rootView.findViewById(R.id.arena_live_timer);
+                                        ImageView liveTimerIcon = (ImageView) fragment1.rootView.findViewById(R.id.img_mission_icon_live);
                                         // All three timers and icons are hidden first, so at most
                                         // one icon is visible afterwards.
                                         liveTimer.setVisibility(View.INVISIBLE);
                                         liveTimerIcon.setVisibility(View.INVISIBLE);
-                                        TextView normalTimer = (TextView) fragment1.contentView.findViewById(R.id.arena_private_timer);
-                                        ImageView normalTimerIcon = (ImageView) fragment1.contentView.findViewById(R.id.img_mission_icon2);
+                                        TextView normalTimer = (TextView) fragment1.rootView.findViewById(R.id.arena_private_timer);
+                                        ImageView normalTimerIcon = (ImageView) fragment1.rootView.findViewById(R.id.img_mission_icon2);
                                         normalTimer.setVisibility(View.INVISIBLE);
                                         normalTimerIcon.setVisibility(View.INVISIBLE);
-                                        TextView vipTimer = (TextView) fragment1.contentView.findViewById(R.id.arena_vip_timer);
-                                        ImageView vipTimerIcon = (ImageView) fragment1.contentView.findViewById(R.id.img_mission_icon3);
+                                        TextView vipTimer = (TextView) fragment1.rootView.findViewById(R.id.arena_vip_timer);
+                                        ImageView vipTimerIcon = (ImageView) fragment1.rootView.findViewById(R.id.img_mission_icon3);
                                         vipTimer.setVisibility(View.INVISIBLE);
                                         vipTimerIcon.setVisibility(View.INVISIBLE);
                                         // Mode 0 is live, 1 is VIP, 2 is private. Any other mode
@@ -213,7 +213,7 @@ public final class FragmentUpdateRunnable implements Runnable {
 
                                         // Called whenever the task entry exists, whatever the
                                         // mode.
-                                        fragment1.updateArenaTimer();
+                                        fragment1.startArenaTimer();
                                     }
                                 }
                             }

@@ -80,7 +80,7 @@ public final class GameModeClickListener implements View.OnClickListener
 						// runs.
 						view.setEnabled(false);
 						final SpadeVsCyranixDialog dialog = new SpadeVsCyranixDialog();
-						dialog.V0(this.fragment.getFragmentManager(), "SpadeVsCyranixDialog");
+						dialog.show(this.fragment.getFragmentManager(), "SpadeVsCyranixDialog");
 						view.postDelayed(new ViewEnableRunnable(1, view), 500);
 					}
 

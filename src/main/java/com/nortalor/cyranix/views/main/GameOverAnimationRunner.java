@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.main;
 
 import android.view.View;
+import com.airbnb.lottie.LottieCompositionFactory;
 import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -41,7 +42,7 @@ public final class GameOverAnimationRunner implements Runnable {
                 // Rises from one full height below its place. For example, a 120 px panel starts
                 // 120 px lower and settles at 0 over 500 ms.
                 animationset.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) replayHeight, 0.0f));
-                animationset.setAnimationListener(new GameOverTeamFragment$4(team));
+                animationset.setAnimationListener(new GameOverTeamFragment.ReplayPanelAnimationListener(team));
                 team.replayParent.startAnimation(animationset);
                 break;
             case 1:
@@ -127,7 +128,7 @@ public final class GameOverAnimationRunner implements Runnable {
                     if (team8.getContext() != null) {
                         // Fireworks load only with a context. Load errors are logged and
                         // swallowed.
-                        lottie.LottieAnimationLoader.loadAsset(team8.getContext(), "gameover_fireworks.json", new MainFragmentCallback(team8));
+                        LottieCompositionFactory.fromAsset(team8.getContext(), "gameover_fireworks.json").addListener(new MainFragmentCallback(team8));
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -2,7 +2,6 @@ package com.nortalor.cyranix.views.main;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -67,8 +66,8 @@ public final class GameOverClickListener implements View.OnClickListener {
                 GameOverScreen gameOverScreen3 = this.screen;
                 try {
                     boolean z;
-                    // z requires a fragment manager and J() to be false.
-                    if (gameOverScreen3.getFragmentManager() == null || gameOverScreen3.getFragmentManager().J()) {
+                    // z requires a fragment manager whose state is not saved.
+                    if (gameOverScreen3.getFragmentManager() == null || gameOverScreen3.getFragmentManager().isStateSaved()) {
                         z = false;
                     } else {
                         z = true;
@@ -90,23 +89,13 @@ public final class GameOverClickListener implements View.OnClickListener {
                             if (!gameOverScreen3.scoreBoardDialog.isVisible() && !gameOverScreen3.scoreBoardDialog.isAdded() && gameOverScreen3.getFragmentManager() != null) {
                                 // Drop a stale dialog still registered under the same tag before showing it again
                                 try {
-                                    Fragment fragment = gameOverScreen3.getFragmentManager().B("scoreBoardDialog");
+                                    Fragment fragment = gameOverScreen3.getFragmentManager().findFragmentByTag("scoreBoardDialog");
                                     if (fragment != null) {
-                                        FragmentManager fm = gameOverScreen3.getFragmentManager();
-                                        BackStackRecord beginTransaction = new BackStackRecord(fm);
-                                        beginTransaction.j(fragment);
-                                        // Throws if g is already set. The throw lands in the empty
-                                        // catch, so the dialog is still shown.
-                                        if (!beginTransaction.g) {
-                                            beginTransaction.h = false;
-                                            beginTransaction.q.y(beginTransaction, false);
-                                        } else {
-                                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                                        }
+                                        gameOverScreen3.getFragmentManager().beginTransaction().remove(fragment).commit();
                                     }
                                 } catch (Exception e) {
                                 }
-                                gameOverScreen3.scoreBoardDialog.V0(gameOverScreen3.getFragmentManager(), "scoreBoardDialog");
+                                gameOverScreen3.scoreBoardDialog.show(gameOverScreen3.getFragmentManager(), "scoreBoardDialog");
                                 SoundHandler.playPopupSound(gameOverScreen3.getContext());
                             }
                         }
@@ -191,17 +180,17 @@ public final class GameOverClickListener implements View.OnClickListener {
                 return;
             case 7:
                 GameOverScreen gameOverScreen6 = this.screen;
-                // Coins are checked with noBetSelected rather than betId. The check is blocked
+                // Coins are checked with noSelection (-1) rather than betId. The check is blocked
                 // while navigation is pending or after state save.
-                if (gameOverScreen6.getActivity() != null && ((MainActivity) gameOverScreen6.getActivity()).checkEntryCoins(gameOverScreen6.matchType, gameOverScreen6.gameMode, gameOverScreen6.noBetSelected) && !gameOverScreen6.isNavigationPending && !gameOverScreen6.isStateSaved()) {
+                if (gameOverScreen6.getActivity() != null && ((MainActivity) gameOverScreen6.getActivity()).checkEntryCoins(gameOverScreen6.matchType, gameOverScreen6.gameMode, gameOverScreen6.noSelection) && !gameOverScreen6.isNavigationPending && !gameOverScreen6.isStateSaved()) {
                     gameOverScreen6.isNavigationPending = true;
                     FragmentManager fm2 = gameOverScreen6.getFragmentManager();
                     if (((MainActivity) gameOverScreen6.getActivity()).getGameFragment() != null && fm2 != null) {
                         // Pops to the "GF_move_" entry before a new game starts, but only when a
                         // game fragment exists.
-                        fm2.N(1, "GF_move_");
+                        fm2.popBackStack("GF_move_", 1);
                     }
-                    ((MainActivity) gameOverScreen6.getActivity()).startGame(null, gameOverScreen6.matchType, null, gameOverScreen6.gameMode, gameOverScreen6.noBetSelected, gameOverScreen6.roundsPerGame);
+                    ((MainActivity) gameOverScreen6.getActivity()).startMatch(null, gameOverScreen6.matchType, null, gameOverScreen6.gameMode, gameOverScreen6.noSelection, gameOverScreen6.roundsPerGame);
                     return;
                 }
                 return;

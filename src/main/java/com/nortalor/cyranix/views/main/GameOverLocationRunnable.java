@@ -21,38 +21,38 @@ public final class GameOverLocationRunnable implements Runnable {
         // the XP texts and 4 is the XP target.
         switch (this.action) {
             case 0:
-                this.screen.FirstXpText.getLocationInWindow(this.location);
+                this.screen.firstXpText.getLocationInWindow(this.location);
                 return;
             case 1:
-                this.screen.SecondXpText.getLocationInWindow(this.location);
+                this.screen.secondXpText.getLocationInWindow(this.location);
                 return;
             case 2:
-                this.screen.ThirdXpText.getLocationInWindow(this.location);
+                this.screen.thirdXpText.getLocationInWindow(this.location);
                 return;
             case 3:
-                this.screen.FourthXpText.getLocationInWindow(this.location);
+                this.screen.fourthXpText.getLocationInWindow(this.location);
                 return;
             case 4:
-                this.screen.XpDestText.getLocationInWindow(this.location);
+                this.screen.xpDestText.getLocationInWindow(this.location);
                 return;
             // Actions 5–7 and the default are the coin images. Each also stores the lobby icon's
             // height in lastRewardCoins.
             case 5:
-                this.screen.FirstCoinImage.getLocationInWindow(this.location);
-                this.screen.lastRewardCoins = this.screen.CoinsLobbyIcon.getHeight();
+                this.screen.firstCoinImage.getLocationInWindow(this.location);
+                this.screen.lastRewardCoins = this.screen.coinsLobbyIcon.getHeight();
                 return;
             case 6:
-                this.screen.SecondCoinImage.getLocationInWindow(this.location);
-                this.screen.lastRewardCoins = this.screen.CoinsLobbyIcon.getHeight();
+                this.screen.secondCoinImage.getLocationInWindow(this.location);
+                this.screen.lastRewardCoins = this.screen.coinsLobbyIcon.getHeight();
                 return;
             case 7:
-                this.screen.ThirdCoinImage.getLocationInWindow(this.location);
-                this.screen.lastRewardCoins = this.screen.CoinsLobbyIcon.getHeight();
+                this.screen.thirdCoinImage.getLocationInWindow(this.location);
+                this.screen.lastRewardCoins = this.screen.coinsLobbyIcon.getHeight();
                 return;
             // Any action above 7 falls here and reads the fourth player's coin image.
             default:
-                this.screen.FourthCoinImage.getLocationInWindow(this.location);
-                this.screen.lastRewardCoins = this.screen.CoinsLobbyIcon.getHeight();
+                this.screen.fourthCoinImage.getLocationInWindow(this.location);
+                this.screen.lastRewardCoins = this.screen.coinsLobbyIcon.getHeight();
                 return;
         }
     }

@@ -68,6 +68,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.nortalor.cyranix.models.CoinsUpdateResponse;
+import com.nortalor.cyranix.rdb.util.ResponseCallback;
+import com.nortalor.cyranix.models.LeaderboardRankResponse;
+import com.nortalor.cyranix.utils.AnimationUtil;
+import com.nortalor.cyranix.utils.ProgressBarAnimation;
 
 /**
  * GameOverScreen displays end-of-game scoreboard, rank changes, coin rewards,
@@ -175,6 +180,13 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
     public int arenaIndex;
     public ConstraintLayout profileParent;
     public int arenaTaskIndex;
+    /**
+     * Cleared while a screenshot for sharing is being captured; the share button waits for it.
+     */
+    public boolean isAdAllowed = true;
+    public boolean isBonusPending;
+    public int lastRewardCoins;
+    public long prevCoinsTotal;
     public final Handler uiHandlerMain = new Handler(Looper.getMainLooper());
     public final Handler delayHandlerMain = new Handler(Looper.getMainLooper());
     public final Handler animHandlerMain = new Handler(Looper.getMainLooper());
@@ -317,7 +329,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         if (replayParent != null && overlayMode == 0) {
             View emphasisParent = rootView.findViewById(R.id.emphasisParent);
             View emphasisShine = rootView.findViewById(R.id.emphasisShine);
-            emphasisUtil.startEmphasis(replayParent, emphasisParent, emphasisShine);
+            emphasisUtil.startAnimation(replayParent, emphasisParent, emphasisShine);
         } else if (vipMatchParent != null && overlayMode == 1) {
             if (isVipTimerRunning) {
                 vipTimerHandler.removeCallbacks(vipCountdownRunnable);
@@ -326,7 +338,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             View emphasisParent = rootView.findViewById(R.id.emphasisParentVip_match);
             View emphasisShine = rootView.findViewById(R.id.emphasisShineVip_match);
             vipMatchParent.setVisibility(View.VISIBLE);
-            vipEmphasisUtil.startEmphasis(vipMatchParent, emphasisParent, emphasisShine);
+            vipEmphasisUtil.startAnimation(vipMatchParent, emphasisParent, emphasisShine);
         }
     }
 
@@ -431,8 +443,8 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         try {
             if (getContext() != null && wowAnimation != null) {
                 wowAnimation.setAnimation("gameover_fireworks.json");
-                wowAnimation.e.b.setRepeatCount(0);
-                wowAnimation.h();
+                wowAnimation.setRepeatCount(0);
+                wowAnimation.playAnimation();
                 Context context = getContext();
                 if (context != null && UserPreferences.getInstance(context).isSoundOn()) {
                     SoundHandler.playSound(SoundHandler.gameoverFireworksSound);
@@ -456,17 +468,17 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             if (getActivity() instanceof MainActivity && !getActivity().isFinishing()) {
                 ((MainActivity) getActivity()).showLocalChallengeFragment();
             }
-        } else if (getFragmentManager() != null && !getFragmentManager().J()) {
-            getFragmentManager().M();
+        } else if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+            getFragmentManager().popBackStack();
             Storage.getInstance().savePlayerStatsNodeData(null);
             if (gameMode == 3) {
                 return;
             }
             if (((MainActivity) getActivity()).getGameFragment() == null) {
                 if (matchType == GameData.MatchType.MATCH_OFFLINE) {
-                    ((MainActivity) getActivity()).startNewGame(GamePresenter.createPlayers(matchType), matchType, null, gameMode, betId, 5);
+                    ((MainActivity) getActivity()).startMatch(GamePresenter.createPlayers(matchType), matchType, null, gameMode, betId, 5);
                 } else {
-                    ((MainActivity) getActivity()).startNewGame(null, matchType, null, gameMode, betId, roundsPerGame);
+                    ((MainActivity) getActivity()).startMatch(null, matchType, null, gameMode, betId, roundsPerGame);
                 }
             }
         } else {
@@ -481,15 +493,15 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
      * totalWonCoins to the activity as pendingCount.
      */
     public final void returnToMatchScreen() {
-        if (getFragmentManager() != null && !getFragmentManager().J() && getActivity() != null) {
-            getFragmentManager().N(1, "GF_move_");
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved() && getActivity() != null) {
+            getFragmentManager().popBackStack("GF_move_", 1);
             if (((MainActivity) getActivity()).getLobbyFragment() == null) {
-                ((MainActivity) getActivity()).showLobbyFragment(false);
+                ((MainActivity) getActivity()).openLobby(false);
             }
             if (getActivity() != null) {
                 if (matchType == GameData.MatchType.MATCH_OFFLINE) {
                     if (Storage.getInstance().noOfGamePlayedAfterTableChangeUI() >= 2 && !Storage.getInstance().getIsCurrentBoardTypeChangedOnce()) {
-                        ((MainActivity) getActivity()).isAppInForeground = true;
+                        ((MainActivity) getActivity()).showBoardChangeHint = true;
                     }
                 } else if (matchType != GameData.MatchType.MATCH_WIFI_CYRANIX) {
                     ((MainActivity) getActivity()).isSplashShown = true;
@@ -728,7 +740,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
      * the commit, and handleArenaResult tests it, so this screen opens at most once.
      */
     public final void openArenaGameOver(int updateIndex, int levelIndex) {
-        if (getFragmentManager() == null || getFragmentManager().J()) {
+        if (getFragmentManager() == null || getFragmentManager().isStateSaved()) {
             return;
         }
         isArenaGameOverShown = true;
@@ -760,13 +772,13 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
      * An IllegalStateException from showing the popup is logged, and the popup sound still plays.
      */
     public final void showReviewPopup(int popupType) {
-        if (getFragmentManager() != null && !getFragmentManager().J()) {
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
             ReviewLikePopup popup = new ReviewLikePopup();
             popup.popupType = popupType;
             popup.listener = new GameOverScreenCallback(this);
             if (getActivity() != null) {
                 try {
-                    popup.V0(getActivity().getSupportFragmentManager(), "reviewLikePopup");
+                    popup.show(getActivity().getSupportFragmentManager(), "reviewLikePopup");
                 } catch (IllegalStateException e) {
                     CommonUtil.logException(e);
                 }
@@ -993,10 +1005,11 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
 
         wowAnimation = rootView.findViewById(R.id.feelWowAnimation);
         wowAnimation.setRepeatCount(0);
-        wowAnimation.e(true);
-        wowAnimation.c(new AnimatorListenerAdapter() {
+        wowAnimation.enableMergePathsForKitKatAndAbove(true);
+        wowAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                wowAnimation.setVisibility(View.GONE);
             }
         });
         // Players with a null result are grouped with fourth place.
@@ -1294,8 +1307,8 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         fourthXpText.postDelayed(new GameOverLocationRunnable(this, fourthXpStartPos, 3), 2500);
         xpDestText.postDelayed(new GameOverLocationRunnable(this, xpDestEndPos, 4), 10);
         if (matchType != GameData.MatchType.MATCH_OFFLINE && matchType != GameData.MatchType.MATCH_WIFI_CYRANIX) {
-            xpSourceText.postDelayed(new com.applovin.impl.mediation.l_2(this, firstXpStartPos,
-                    xpDestEndPos, secondXpStartPos, thirdXpStartPos, fourthXpStartPos, 4), 3000);
+            xpSourceText.postDelayed(new XpFlightRunnable(this, firstXpStartPos,
+                    xpDestEndPos, secondXpStartPos, thirdXpStartPos, fourthXpStartPos), 3000);
         }
 
         // Coins follow the same pattern: start positions are captured at 2500 ms and the flight
@@ -1341,12 +1354,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
                 && matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
             int fees = RtmShared.findRoomValue(betId, gameMode);
             isLeaderboardCoinUpdated = true;
-            ((MainActivity) getActivity()).mainViewModel.updateCoins(winningCoins - fees, new GetLostConisBack.CoinsUpdatedListener() {
-                @Override
-                public void onCoinsUpdated() {
-                    scheduleCoinsRefresh();
-                }
-            });
+            ((MainActivity) getActivity()).mainViewModel.updateCoins(winningCoins - fees, new CoinsUpdateCallback(this));
         }
         // This offline score bookkeeping runs once per screen, guarded by the same saved flag as
         // the leaderboard update.
@@ -1443,7 +1451,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    vipEmphasisUtil.startEmphasis(vipMatchParent, vipEmphasisParent, vipEmphasisShine);
+                    vipEmphasisUtil.startAnimation(vipMatchParent, vipEmphasisParent, vipEmphasisShine);
                 }
 
                 @Override
@@ -1480,7 +1488,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    emphasisUtil.startEmphasis(replayParent, rootView.findViewById(R.id.emphasisParent),
+                    emphasisUtil.startAnimation(replayParent, rootView.findViewById(R.id.emphasisParent),
                             rootView.findViewById(R.id.emphasisShine));
                 }
 
@@ -1627,10 +1635,10 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         // Called when the room dialog opens, this stops the emphasis and pauses the VIP countdown
         // without resetting it, so close() resumes from the same count.
         if (replayParent != null && overlayMode == 0) {
-            emphasisUtil.stopped = true;
+            emphasisUtil.cancelled = true;
             replayParent.clearAnimation();
         } else if (vipMatchParent != null && overlayMode == 1) {
-            vipEmphasisUtil.stopped = true;
+            vipEmphasisUtil.cancelled = true;
             vipMatchParent.clearAnimation();
             vipTimerHandler.removeCallbacks(vipCountdownRunnable);
         }
@@ -1659,5 +1667,337 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         void onShotSaved();
 
         void finish();
+    }
+
+    /**
+     * Ads are blocked from capture until finish(), so none appear in or over the screenshot.
+     */
+    public static class ScreenShotCallback implements GameOverScreen.ScreenShotProcess {
+
+        public final GameOverScreen screen;
+
+        @Override
+        public void finish() {
+            this.screen.isAdAllowed = true;
+        }
+
+        public ScreenShotCallback(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void onShotCaptured() {
+            this.screen.isAdAllowed = false;
+        }
+
+        @Override
+        public void onShotSaved() {
+            this.screen.isAdAllowed = false;
+        }
+    }
+
+    public static class CoinsUpdateCallback implements ResponseCallback<CoinsUpdateResponse> {
+
+        public final GameOverScreen screen;
+
+        public CoinsUpdateCallback(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void invoke(CoinsUpdateResponse coinsUpdateResponse) {
+            // A non-zero scoreboard visibility is required. For random-player matches the daily rank
+            // is fetched. Its callback stores ranks, sets the bonus flag and hides the clone.
+            if (!this.screen.isBonusPending && this.screen.getActivity() != null && Storage.getInstance().getScoreBoardVisibility().longValue() != 0 && this.screen.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
+                // The clone shows only when a previous offline rank is known (above 0).
+                if (Storage.getInstance().getPreviousOfflineRank() > 0) {
+                    this.screen.rankViewClone.setVisibility(0);
+                }
+                ((MainActivity) this.screen.getActivity()).mainViewModel.getDailyLeaderboardRank(new DailyRankCallback(this.screen));
+            } else if (!this.screen.isBonusPending && this.screen.getActivity() != null && Storage.getInstance().getScoreBoardVisibility().longValue() != 0 && this.screen.matchType == GameData.MatchType.MATCH_OFFLINE) {
+                if (Storage.getInstance().getPreviousOfflineRank() > 0) {
+                    this.screen.rankViewClone.setVisibility(0);
+                }
+            } else if (this.screen.isBonusPending && this.screen.matchType == GameData.MatchType.MATCH_OFFLINE) {
+                int currentOfflineRank = Storage.getInstance().getCurrentOfflineRank();
+                int previousOfflineRank = Storage.getInstance().getPreviousOfflineRank();
+                // Either rank at 0 or below is treated as unknown, so the rank panel is hidden
+                // entirely.
+                if (this.screen.getActivity() == null || Storage.getInstance().getScoreBoardVisibility().longValue() == 0 || this.screen.matchType != GameData.MatchType.MATCH_OFFLINE || currentOfflineRank <= 0 || previousOfflineRank <= 0) {
+                    this.screen.rankViewRoot.setVisibility(8);
+                    return;
+                }
+                this.screen.rankViewRoot.setVisibility(0);
+                // Lower rank numbers are better. A negative difference is an improvement and shows as
+                // "+". Example: previous 12, current 9 gives -3, shown as "+3" with rank_up.
+                int i = currentOfflineRank - previousOfflineRank;
+                if (i == 0) {
+                    this.screen.rankIndicator.setVisibility(8);
+                    this.screen.rankDiffText.setText(String.valueOf(i));
+                    this.screen.rankNoChangeIcon.setVisibility(0);
+                } else if (i < 0) {
+                    this.screen.rankNoChangeIcon.setVisibility(8);
+                    this.screen.rankIndicator.setVisibility(0);
+                    this.screen.rankIndicator.setImageResource(R.drawable.rank_up);
+                    this.screen.rankDiffText.setText("+" + String.valueOf(Math.abs(i)));
+                } else if (i > 0) {
+                    this.screen.rankNoChangeIcon.setVisibility(8);
+                    this.screen.rankIndicator.setVisibility(0);
+                    this.screen.rankIndicator.setImageResource(R.drawable.rank_down);
+                    this.screen.rankDiffText.setText("-" + Math.abs(i));
+                }
+                TextView textView = this.screen.newRankValue;
+                StringBuilder sb = new StringBuilder();
+                sb.append("#");
+                // Formatted through the coin-count helper with spaces stripped, then prefixed with
+                // "#".
+                sb.append(Utilities.getCoinCountText((long) currentOfflineRank, 10000).replace(" ", ""));
+                textView.setText(sb.toString());
+            } else if (this.screen.isBonusPending) {
+                this.screen.updateRankChange();
+            }
+        }
+
+        @Override
+        public void onFailed(String str) {
+        }
+    }
+
+    public static class DailyRankCallback implements ResponseCallback<LeaderboardRankResponse> {
+
+        public final GameOverScreen screen;
+
+        public DailyRankCallback(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void invoke(LeaderboardRankResponse leaderboardRankResponse) {
+            Storage.getInstance().setPreviousRank(Storage.getInstance().getCurrentRank());
+            Storage.getInstance().setCurrentRank(leaderboardRankResponse.getRank());
+            // The bonus is flagged only when both ranks are known (above 0), so the first fetch never
+            // triggers it.
+            if (Storage.getInstance().getCurrentRank() > 0 && Storage.getInstance().getPreviousRank() > 0) {
+                this.screen.isBonusPending = true;
+            }
+            this.screen.updateRankChange();
+            // The clone is hidden once real rank data has been applied.
+            if (this.screen.rankViewClone != null) {
+                this.screen.rankViewClone.setVisibility(8);
+            }
+        }
+
+        @Override
+        public void onFailed(String str) {
+        }
+    }
+
+    /**
+     * Every callback is empty, so attaching this listener changes nothing on animation events.
+     */
+    public static class LiveMatchAnimationListener implements Animation.AnimationListener {
+        public LiveMatchAnimationListener() {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+    }
+
+    public static class IstTimeCallback implements ResponseCallback<String> {
+
+        public final GameOverScreen screen;
+
+        public IstTimeCallback(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void invoke(String str) {
+            if (this.screen.getActivity() != null) {
+                ((MainActivity) this.screen.getActivity()).dismissPleaseWaitDialog();
+            }
+            if (str != null) {
+                try {
+                    if (MainActivity.isBlitzModeLimitedAt(str)) {
+                        // isNavigationPending lets only the first response navigate, so repeated
+                        // responses cannot navigate twice.
+                        if (!this.screen.isNavigationPending) {
+                            this.screen.isNavigationPending = true;
+                            this.screen.returnToMatchScreen();
+                        } else {
+                            return;
+                        }
+                    } else if (!this.screen.isNavigationPending) {
+                        this.screen.isNavigationPending = true;
+                        this.screen.navigateBack();
+                    } else {
+                        return;
+                    }
+                } catch (Exception e) {
+                    CommonUtil.logException(e);
+                    e.printStackTrace();
+                    // Clearing the flag after a failure lets a later response try navigating again.
+                    this.screen.isNavigationPending = false;
+                }
+            }
+        }
+
+        @Override
+        public void onFailed(String str) {
+        }
+    }
+
+    public static class LeftRaysAnimationListener implements Animation.AnimationListener {
+
+        public final GameOverScreen screen;
+
+        public LeftRaysAnimationListener(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            GameOverScreen gameOverScreen = this.screen;
+            GameOverScreen.rotateView(360, gameOverScreen.goRaysLeft);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    public static class RightRaysAnimationListener implements Animation.AnimationListener {
+
+        public final GameOverScreen screen;
+
+        public RightRaysAnimationListener(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            GameOverScreen gameOverScreen = this.screen;
+            GameOverScreen.rotateView(-360, gameOverScreen.goRaysRight);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    public static class WowDialogCallback implements WowOnGameOverDialog.FirstTimeLaunchDialogCallback {
+
+        public final GameOverScreen screen;
+
+        public WowDialogCallback(GameOverScreen gameOverScreen) {
+            this.screen = gameOverScreen;
+        }
+
+        @Override
+        public void onResponse(Object obj) {
+            if (this.screen.getActivity() != null) {
+                if (obj != null) {
+                    MainActivity.isMatchStarted = true;
+                    ((MainActivity) this.screen.getActivity()).onBackPressed();
+                } else if (this.screen.liveMatchParent != null && this.screen.liveMatchParent.getVisibility() == 0 && this.screen.rootView != null) {
+                    AnimationUtil.startEmphasis(this.screen.liveMatchParent, this.screen.rootView.findViewById(R.id.emphasisParentlive_match), this.screen.rootView.findViewById(R.id.emphasisShinelive_match));
+                }
+            }
+        }
+    }
+
+    public static class XpFlightEndListener implements Animation.AnimationListener {
+
+        public final int[] position;
+        public final GameOverScreen screen;
+
+        public XpFlightEndListener(GameOverScreen gameOverScreen, int[] iArr) {
+            this.screen = gameOverScreen;
+            this.position = iArr;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            int xpGained = this.screen.winnerRank == 1 ? Storage.getInstance().getWinnerXp() : this.screen.winnerRank == 2 ? Storage.getInstance().getSecondXp() : this.screen.winnerRank == 3 ? Storage.getInstance().getThirdXp() : this.screen.winnerRank == 4 ? Storage.getInstance().getFourthXp() : 0;
+            UserStats userStats = Storage.getInstance().getUserStats();
+            if (!(userStats == null || userStats.getM() == null)) {
+                int level = userStats.getM().getL();
+                int xp = userStats.getM().getX();
+                List<KeyIntValue> levels = Storage.getInstance().getAppConfig().getLevels();
+                if (levels != null) {
+                    long findValueByKeyPlusOne = GameHelper.findValueByKeyPlusOne(level, levels);
+                    long valueForKey = GameHelper.getValueForKey(level, levels);
+                    // A negative next-level threshold skips the progress bar. The floating XP text
+                    // below still runs.
+                    if (findValueByKeyPlusOne >= 0) {
+                        // progress percentages within the current level, before and after this match's xp
+                        int r6 = findValueByKeyPlusOne == 0 ? 0 : (int) ((((long) (xp - xpGained)) - valueForKey) * 100L / (findValueByKeyPlusOne - valueForKey));
+                        int r7 = findValueByKeyPlusOne == 0 ? 0 : (int) ((xp - valueForKey) * 100L / (findValueByKeyPlusOne - valueForKey));
+                        ProgressBar progressBar = this.screen.levelProgressBar;
+                        ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation();
+                        progressBarAnimation.progressBar = progressBar;
+                        progressBarAnimation.from = r6;
+                        progressBarAnimation.to = r7;
+                        progressBarAnimation.setDuration(1500);
+                        this.screen.levelProgressBar.startAnimation(progressBarAnimation);
+                    }
+                }
+            }
+            // position holds x then y. The text is placed there before it fades, and the end listener
+            // then hides it.
+            this.screen.xpSourceText.setX((float) this.position[0]);
+            this.screen.xpSourceText.setY((float) this.position[1]);
+            AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+            alphaAnimation.setDuration(1000);
+            alphaAnimation.setAnimationListener(new XpFadeEndListener(this));
+            this.screen.xpSourceText.startAnimation(alphaAnimation);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+    }
+
+    public static class XpFadeEndListener implements Animation.AnimationListener {
+
+        public final XpFlightEndListener parent;
+
+        public XpFadeEndListener(XpFlightEndListener parent) {
+            this.parent = parent;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            this.parent.screen.xpSourceText.setVisibility(4);
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
     }
 }

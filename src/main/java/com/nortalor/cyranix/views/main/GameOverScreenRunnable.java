@@ -40,8 +40,8 @@ public final class GameOverScreenRunnable implements Runnable {
                 gameOverScreen = this.screen;
                 // Height is read after the view is made visible. Before the first layout
                 // getHeight() is 0, and the slide then covers no distance.
-                gameOverScreen.LiveMatchParent.setVisibility(View.VISIBLE);
-                int height = gameOverScreen.LiveMatchParent.getHeight();
+                gameOverScreen.liveMatchParent.setVisibility(View.VISIBLE);
+                int height = gameOverScreen.liveMatchParent.getHeight();
                 AnimationSet animationSet = new AnimationSet(false);
                 animationSet.setDuration(500);
                 animationSet.setInterpolator(new OvershootInterpolator());
@@ -49,7 +49,7 @@ public final class GameOverScreenRunnable implements Runnable {
                 // below its place into position.
                 animationSet.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) height, 0.0f));
                 animationSet.setAnimationListener(new GameOverScreen.LiveMatchAnimationListener());
-                gameOverScreen.LiveMatchParent.startAnimation(animationSet);
+                gameOverScreen.liveMatchParent.startAnimation(animationSet);
                 return;
             case 1:
                 GameOverScreen gameOverScreen2 = this.screen;
@@ -64,10 +64,10 @@ public final class GameOverScreenRunnable implements Runnable {
                     // IllegalStateException.
                     if (gameOverScreen2.getActivity() != null && !gameOverScreen2.isStateSaved() && gameOverScreen2.wowDialog != null && !gameOverScreen2.wowDialog.isAdded() && !gameOverScreen2.wowDialog.isVisible()) {
                         gameOverScreen2.wowDialog.callback = new GameOverScreen.WowDialogCallback(gameOverScreen2);
-                        gameOverScreen2.wowDialog.T0(false);
+                        gameOverScreen2.wowDialog.setCancelable(false);
                         // It is tagged with the StartGameByVideoCloseDialog class name, so any
                         // lookup by tag must use that name.
-                        gameOverScreen2.wowDialog.V0(gameOverScreen2.getActivity().A(), StartGameByVideoCloseDialog.class.getName());
+                        gameOverScreen2.wowDialog.show(gameOverScreen2.getActivity().getSupportFragmentManager(), StartGameByVideoCloseDialog.class.getName());
                     }
                 } catch (Exception e2) {
                     // A failure is printed and logged, and the step ends without a dialog.
@@ -79,23 +79,23 @@ public final class GameOverScreenRunnable implements Runnable {
                 return;
             case 2:
                 gameOverScreen = this.screen;
-                gameOverScreen.GoRaysLeft.setVisibility(View.VISIBLE);
+                gameOverScreen.goRaysLeft.setVisibility(View.VISIBLE);
                 // Pivot type 1 is RELATIVE_TO_SELF, so the rays grow from 0 to full size about
                 // their own centre.
                 Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation.setInterpolator(new OvershootInterpolator());
                 scaleAnimation.setDuration(1000);
                 scaleAnimation.setAnimationListener(new GameOverScreen.LeftRaysAnimationListener(gameOverScreen));
-                gameOverScreen.GoRaysLeft.startAnimation(scaleAnimation);
+                gameOverScreen.goRaysLeft.startAnimation(scaleAnimation);
                 return;
             case 3:
                 gameOverScreen = this.screen;
-                gameOverScreen.GoRaysRight.setVisibility(View.VISIBLE);
+                gameOverScreen.goRaysRight.setVisibility(View.VISIBLE);
                 Animation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation2.setInterpolator(new OvershootInterpolator());
                 scaleAnimation2.setDuration(1000);
                 scaleAnimation2.setAnimationListener(new GameOverScreen.RightRaysAnimationListener(gameOverScreen));
-                gameOverScreen.GoRaysRight.startAnimation(scaleAnimation2);
+                gameOverScreen.goRaysRight.startAnimation(scaleAnimation2);
                 // Offline matches celebrate the top three ranks, other matches only the top two
                 if (gameOverScreen.matchType != GameData.MatchType.MATCH_OFFLINE || (gameOverScreen.winnerRank != 1 && gameOverScreen.winnerRank != 2 && gameOverScreen.winnerRank != 3)) {
                     if (gameOverScreen.winnerRank == 1 || gameOverScreen.winnerRank == 2) {
@@ -108,34 +108,34 @@ public final class GameOverScreenRunnable implements Runnable {
                 return;
             case 4:
                 gameOverScreen = this.screen;
-                gameOverScreen.LobbyButton.setVisibility(View.VISIBLE);
-                int height2 = gameOverScreen.LobbyButton.getHeight();
+                gameOverScreen.lobbyButton.setVisibility(View.VISIBLE);
+                int height2 = gameOverScreen.lobbyButton.getHeight();
                 AnimationSet animationSet2 = new AnimationSet(false);
                 animationSet2.setDuration(500);
                 animationSet2.setInterpolator(new OvershootInterpolator());
                 animationSet2.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) height2, 0.0f));
                 // No listener is attached here, unlike action 0, so nothing follows the end of
                 // this slide.
-                gameOverScreen.LobbyButton.startAnimation(animationSet2);
+                gameOverScreen.lobbyButton.startAnimation(animationSet2);
                 return;
             case 5:
                 gameOverScreen = this.screen;
-                gameOverScreen.CoinParent.setVisibility(View.VISIBLE);
-                int height3 = gameOverScreen.CoinParent.getHeight();
+                gameOverScreen.coinParent.setVisibility(View.VISIBLE);
+                int height3 = gameOverScreen.coinParent.getHeight();
                 // A negative offset drops the coin panel in from one height above its place.
                 Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) (-height3), 0.0f);
                 translateAnimation.setInterpolator(new OvershootInterpolator());
                 translateAnimation.setDuration(400);
-                gameOverScreen.CoinParent.startAnimation(translateAnimation);
+                gameOverScreen.coinParent.startAnimation(translateAnimation);
                 return;
             case 6:
                 gameOverScreen = this.screen;
                 // Fills coinAnimationPosition in place. The position is only meaningful once the
                 // lobby icon has been laid out.
-                gameOverScreen.CoinsLobbyIcon.getLocationInWindow(gameOverScreen.coinAnimationPosition);
+                gameOverScreen.coinsLobbyIcon.getLocationInWindow(gameOverScreen.coinAnimationPosition);
                 return;
             case 7:
-                this.screen.CoinsText.setText(Utilities.getCoinCountText(Storage.getTotalCoins(), 10000).replace(" ", ""));
+                this.screen.coinsText.setText(Utilities.getCoinCountText(Storage.getTotalCoins(), 10000).replace(" ", ""));
                 return;
             case 8:
                 gameOverScreen = this.screen;
@@ -150,68 +150,68 @@ public final class GameOverScreenRunnable implements Runnable {
                 return;
             case 9:
                 gameOverScreen = this.screen;
-                gameOverScreen.ShareButton.setVisibility(View.VISIBLE);
-                int height4 = gameOverScreen.ShareButton.getHeight();
+                gameOverScreen.shareButton.setVisibility(View.VISIBLE);
+                int height4 = gameOverScreen.shareButton.getHeight();
                 Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, (float) (-height4), 0.0f);
                 translateAnimation2.setInterpolator(new OvershootInterpolator());
                 translateAnimation2.setDuration(400);
-                gameOverScreen.ShareButton.startAnimation(translateAnimation2);
+                gameOverScreen.shareButton.startAnimation(translateAnimation2);
                 return;
             case 10:
                 gameOverScreen = this.screen;
-                gameOverScreen.ScoreboardButton.setVisibility(View.VISIBLE);
+                gameOverScreen.scoreboardButton.setVisibility(View.VISIBLE);
                 // Measured rather than read from getHeight(), so a height exists even before this
                 // button has been laid out.
-                gameOverScreen.ScoreboardButton.measure(-2, -2);
-                int measuredHeight = gameOverScreen.ScoreboardButton.getMeasuredHeight();
+                gameOverScreen.scoreboardButton.measure(-2, -2);
+                int measuredHeight = gameOverScreen.scoreboardButton.getMeasuredHeight();
                 Animation translateAnimation3 = new TranslateAnimation(0.0f, 0.0f, (float) (-measuredHeight), 0.0f);
                 translateAnimation3.setInterpolator(new OvershootInterpolator());
                 translateAnimation3.setDuration(400);
-                gameOverScreen.ScoreboardButton.startAnimation(translateAnimation3);
+                gameOverScreen.scoreboardButton.startAnimation(translateAnimation3);
                 return;
             case 11:
                 gameOverScreen = this.screen;
-                gameOverScreen.FirstUserLayout.setVisibility(View.VISIBLE);
+                gameOverScreen.firstUserLayout.setVisibility(View.VISIBLE);
                 // Starts at 1.5 times the normal size about its centre and shrinks to its normal
                 // size.
                 Animation scaleAnimation3 = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation3.setInterpolator(new OvershootInterpolator());
                 scaleAnimation3.setDuration(1000);
-                gameOverScreen.FirstUserLayout.startAnimation(scaleAnimation3);
+                gameOverScreen.firstUserLayout.startAnimation(scaleAnimation3);
                 return;
             case 12:
                 gameOverScreen = this.screen;
-                gameOverScreen.FirstRankName.setVisibility(View.VISIBLE);
-                int height5 = gameOverScreen.FirstRankName.getHeight();
+                gameOverScreen.firstRankName.setVisibility(View.VISIBLE);
+                int height5 = gameOverScreen.firstRankName.getHeight();
                 AnimationSet animationSet3 = new AnimationSet(false);
                 animationSet3.setDuration(1000);
                 animationSet3.setInterpolator(new OvershootInterpolator());
                 animationSet3.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) height5, 0.0f));
                 // Slides up and fades in at the same time over the full 1000 ms.
                 animationSet3.addAnimation(new AlphaAnimation(0.0f, 1.0f));
-                gameOverScreen.FirstRankName.startAnimation(animationSet3);
+                gameOverScreen.firstRankName.startAnimation(animationSet3);
                 return;
             case 13:
                 gameOverScreen = this.screen;
-                gameOverScreen.FirstRankCoinsPanel.setVisibility(View.VISIBLE);
-                gameOverScreen.FirstRankCoinsPanel.measure(-2, -2);
-                int measuredHeight2 = gameOverScreen.FirstRankCoinsPanel.getMeasuredHeight();
+                gameOverScreen.firstRankCoinsPanel.setVisibility(View.VISIBLE);
+                gameOverScreen.firstRankCoinsPanel.measure(-2, -2);
+                int measuredHeight2 = gameOverScreen.firstRankCoinsPanel.getMeasuredHeight();
                 AnimationSet animationSet4 = new AnimationSet(false);
                 animationSet4.setDuration(1000);
                 animationSet4.setInterpolator(new OvershootInterpolator());
                 animationSet4.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) measuredHeight2, 0.0f));
                 animationSet4.addAnimation(new AlphaAnimation(0.0f, 1.0f));
-                gameOverScreen.FirstRankCoinsPanel.startAnimation(animationSet4);
+                gameOverScreen.firstRankCoinsPanel.startAnimation(animationSet4);
                 return;
             case 14:
                 gameOverScreen = this.screen;
-                gameOverScreen.SecondUserLayout.setVisibility(View.VISIBLE);
-                int height6 = gameOverScreen.SecondUserLayout.getHeight();
+                gameOverScreen.secondUserLayout.setVisibility(View.VISIBLE);
+                int height6 = gameOverScreen.secondUserLayout.getHeight();
                 AnimationSet animationSet5 = new AnimationSet(false);
                 animationSet5.setDuration(500);
                 animationSet5.setInterpolator(new OvershootInterpolator());
                 animationSet5.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) height6, 0.0f));
-                gameOverScreen.SecondUserLayout.startAnimation(animationSet5);
+                gameOverScreen.secondUserLayout.startAnimation(animationSet5);
                 return;
             case 15:
                 GameOverScreen gameOverScreen3 = this.screen;
@@ -222,7 +222,7 @@ public final class GameOverScreenRunnable implements Runnable {
                 }
                 // Without a fragment manager, or when J() is true, the call returns before the
                 // counter changes.
-                if (gameOverScreen3.getFragmentManager() == null || gameOverScreen3.getFragmentManager().J()) {
+                if (gameOverScreen3.getFragmentManager() == null || gameOverScreen3.getFragmentManager().isStateSaved()) {
                     return;
                 }
                 // The counter cycles so the like/review prompts appear only on some game overs
@@ -277,46 +277,46 @@ public final class GameOverScreenRunnable implements Runnable {
                 // Counts the coin total up in steps of a tenth of the winnings
                 if (gameOverScreen.prevCoinsTotal < gameOverScreen.totalCoinsAfterMatch) {
                     gameOverScreen.prevCoinsTotal = gameOverScreen.prevCoinsTotal + (gameOverScreen.winningCoins / 10);
-                    if (gameOverScreen.CoinsText != null) {
-                        gameOverScreen.CoinsText.setText(Utilities.getCoinCountText(gameOverScreen.prevCoinsTotal, 10000).replace(" ", ""));
+                    if (gameOverScreen.coinsText != null) {
+                        gameOverScreen.coinsText.setText(Utilities.getCoinCountText(gameOverScreen.prevCoinsTotal, 10000).replace(" ", ""));
                     }
                     gameOverScreen.scheduleCoinsRefresh();
                 } else {
                     // Once the running total reaches the final total, the exact final total is
                     // written.
-                    gameOverScreen.CoinsText.setText(Utilities.getCoinCountText(gameOverScreen.totalCoinsAfterMatch, 10000).replace(" ", ""));
+                    gameOverScreen.coinsText.setText(Utilities.getCoinCountText(gameOverScreen.totalCoinsAfterMatch, 10000).replace(" ", ""));
                 }
                 return;
             case 19:
                 gameOverScreen = this.screen;
-                gameOverScreen.ProfileParent.setVisibility(View.VISIBLE);
-                int height7 = gameOverScreen.ProfileParent.getHeight();
+                gameOverScreen.profileParent.setVisibility(View.VISIBLE);
+                int height7 = gameOverScreen.profileParent.getHeight();
                 Animation translateAnimation4 = new TranslateAnimation(0.0f, 0.0f, (float) (-height7), 0.0f);
                 translateAnimation4.setInterpolator(new OvershootInterpolator());
                 translateAnimation4.setDuration(400);
-                gameOverScreen.ProfileParent.startAnimation(translateAnimation4);
+                gameOverScreen.profileParent.startAnimation(translateAnimation4);
                 return;
             case 20:
                 gameOverScreen = this.screen;
-                gameOverScreen.ThirdUserLayout.setVisibility(View.VISIBLE);
-                int height8 = gameOverScreen.ThirdUserLayout.getHeight();
+                gameOverScreen.thirdUserLayout.setVisibility(View.VISIBLE);
+                int height8 = gameOverScreen.thirdUserLayout.getHeight();
                 AnimationSet animationSet6 = new AnimationSet(false);
                 animationSet6.setDuration(500);
                 animationSet6.setInterpolator(new OvershootInterpolator());
                 animationSet6.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) height8, 0.0f));
-                gameOverScreen.ThirdUserLayout.startAnimation(animationSet6);
+                gameOverScreen.thirdUserLayout.startAnimation(animationSet6);
                 return;
             // Every action not listed above, including 21 and higher, animates the fourth player's
             // row.
             default:
                 gameOverScreen = this.screen;
-                gameOverScreen.FourthUserLayout.setVisibility(View.VISIBLE);
-                int height9 = gameOverScreen.FourthUserLayout.getHeight();
+                gameOverScreen.fourthUserLayout.setVisibility(View.VISIBLE);
+                int height9 = gameOverScreen.fourthUserLayout.getHeight();
                 AnimationSet animationSet7 = new AnimationSet(false);
                 animationSet7.setDuration(500);
                 animationSet7.setInterpolator(new OvershootInterpolator());
                 animationSet7.addAnimation(new TranslateAnimation(0.0f, 0.0f, (float) height9, 0.0f));
-                gameOverScreen.FourthUserLayout.startAnimation(animationSet7);
+                gameOverScreen.fourthUserLayout.startAnimation(animationSet7);
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                 if (team.getActivity() != null && team.isScreenshotIdle) {
                     MainActivity act = (MainActivity) team.getActivity();
                     GameOverTeamFragment team2 = this.fragment;
-                    act.new ScreenShot(act, new GameOverTeamFragment$2(team2)).execute(new Void[0]);
+                    act.new ScreenShot(act, new GameOverTeamFragment.ScreenShotCallback(team2)).execute(new Void[0]);
                 }
                 break;
             case 1:
@@ -42,12 +42,12 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                 try {
                     // Every branch nulls the old reference. Any exception here is ignored, so a
                     // fresh scoreboard is still built below.
-                    if (team3.scoreboardDialog == null || team3.getContext() == null || team3.isStopped || team3.getFragmentManager() == null || team3.getFragmentManager().J()) {
+                    if (team3.scoreboardDialog == null || team3.getContext() == null || team3.isStopped || team3.getFragmentManager() == null || team3.getFragmentManager().isStateSaved()) {
                         team3.scoreboardDialog = null;
-                    } else if (team3.getFragmentManager() == null || team3.getFragmentManager().J()) {
+                    } else if (team3.getFragmentManager() == null || team3.getFragmentManager().isStateSaved()) {
                         team3.scoreboardDialog = null;
                     } else {
-                        team3.scoreboardDialog.Q0();
+                        team3.scoreboardDialog.dismiss();
                         team3.scoreboardDialog = null;
                     }
                 } catch (Exception e) {
@@ -65,7 +65,7 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                         listener.teamRounds = team5.playersList;
                         listener.listener = null;
                         listener.scores = team5.teamScore;
-                        listener.V0(team5.getFragmentManager(), "ScoreboardTeamDialog");
+                        listener.show(team5.getFragmentManager(), "ScoreboardTeamDialog");
                     }
                 }
                 break;
@@ -73,20 +73,20 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                 GameOverTeamFragment team6 = this.fragment;
                 // When navigation cannot go ahead, isNavigationPending is reset so a later tap can
                 // try again.
-                if (team6.getFragmentManager() != null && !team6.getFragmentManager().J() && team6.getActivity() != null) {
-                    team6.getFragmentManager().N(1, "GF_move_");
-                    // Home is shown only when the activity does not already have one.
-                    if (((MainActivity) team6.getActivity()).getHomeFragment() == null) {
-                        ((MainActivity) team6.getActivity()).showHomeFragment(false);
+                if (team6.getFragmentManager() != null && !team6.getFragmentManager().isStateSaved() && team6.getActivity() != null) {
+                    team6.getFragmentManager().popBackStack("GF_move_", 1);
+                    // The lobby is opened only when the activity does not already have one.
+                    if (((MainActivity) team6.getActivity()).getLobbyFragment() == null) {
+                        ((MainActivity) team6.getActivity()).openLobby(false);
                     }
                     if (team6.getActivity() != null) {
                         // Online matches mark the return. Offline matches raise the table-change
                         // hint only after two or more games since the table UI change, and only if
                         // the board type was never changed.
                         if (team6.matchType != GameData.MatchType.MATCH_OFFLINE) {
-                            ((MainActivity) team6.getActivity()).returnedFromOnlineGame = true;
+                            ((MainActivity) team6.getActivity()).isSplashShown = true;
                         } else if (Storage.getInstance().noOfGamePlayedAfterTableChangeUI() >= 2 && !Storage.getInstance().getIsCurrentBoardTypeChangedOnce()) {
-                            ((MainActivity) team6.getActivity()).showTableChangeHint = true;
+                            ((MainActivity) team6.getActivity()).showBoardChangeHint = true;
                         }
                     }
                     break;
@@ -98,7 +98,7 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                 GameOverTeamFragment team7 = this.fragment;
                 // This branch only reports a coin shortfall. It never calls leaveGameOver.
                 if (team7.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS && team7.mode == 1) {
-                    if (team7.getActivity() == null || !((MainActivity) team7.getActivity()).hasEnoughCoins(team7.matchType, team7.mode, team7.betId)) {
+                    if (team7.getActivity() == null || !((MainActivity) team7.getActivity()).checkEntryCoins(team7.matchType, team7.mode, team7.betId)) {
                         team7.getContext();
                         FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                         toast.message = team7.getContext().getString(R.string.error_not_enough_coins);
@@ -116,7 +116,7 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                         team7.isNavigationPending = true;
                         team7.leaveGameOver();
                     }
-                } else if (team7.getActivity() == null || !((MainActivity) team7.getActivity()).hasEnoughCoins(team7.matchType, team7.mode, team7.betId)) {
+                } else if (team7.getActivity() == null || !((MainActivity) team7.getActivity()).checkEntryCoins(team7.matchType, team7.mode, team7.betId)) {
                     team7.getContext();
                     FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                     toast.message = team7.getContext().getString(R.string.error_not_enough_coins);

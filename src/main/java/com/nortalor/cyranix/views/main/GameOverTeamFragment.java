@@ -44,6 +44,8 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import android.view.animation.Animation;
+import remoteconfig.RemoteConfigValues;
 
 /**
  * Team (two against two) game-over screen. It shows the winning and losing pairs, each team's
@@ -145,14 +147,14 @@ public class GameOverTeamFragment extends Fragment {
         MainActivity activity = (MainActivity) getActivity();
 
 
-        // With no fragment manager, or when J() reports true, nothing is left and the pending flag
+        // With no fragment manager, or once its state is saved, nothing is left and the pending flag
         // is cleared so a later call can try again.
-        if (getFragmentManager() == null || getFragmentManager().J()) {
+        if (getFragmentManager() == null || getFragmentManager().isStateSaved()) {
             isNavigationPending = false;
             return;
         }
 
-        getFragmentManager().M();
+        getFragmentManager().popBackStack();
 
         // Cleared on every leave, including mode 3, because it runs before that early return.
         Storage.getInstance().savePlayerStatsNodeData(null);
@@ -212,22 +214,22 @@ public class GameOverTeamFragment extends Fragment {
         if (spadeTeamScore != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("td", spadeTeamScore.dealCount);
-            bundle.putInt("tb1", spadeTeamScore.team1Bags);
-            bundle.putInt("tb2", spadeTeamScore.team2Bags);
-            bundle.putInt("bp1", spadeTeamScore.team1BagPoints);
-            bundle.putInt("bp2", spadeTeamScore.team2BagPoints);
-            bundle.putInt("tp1", spadeTeamScore.team1Points);
-            bundle.putInt("tp2", spadeTeamScore.team2Points);
+            bundle.putInt("tb1", spadeTeamScore.teamBags);
+            bundle.putInt("tb2", spadeTeamScore.opponentBags);
+            bundle.putInt("bp1", spadeTeamScore.teamBagPenalty);
+            bundle.putInt("bp2", spadeTeamScore.opponentBagPenalty);
+            bundle.putInt("tp1", spadeTeamScore.teamTotal);
+            bundle.putInt("tp2", spadeTeamScore.opponentTotal);
             bundle.putIntArray("b1", spadeTeamScore.teamBids);
-            bundle.putIntArray("b2", spadeTeamScore.team2Bids);
+            bundle.putIntArray("b2", spadeTeamScore.opponentBids);
             bundle.putIntArray("h1", spadeTeamScore.teamTricks);
-            bundle.putIntArray("h2", spadeTeamScore.team2Tricks);
+            bundle.putIntArray("h2", spadeTeamScore.opponentTricks);
             bundle.putIntArray("rb1", spadeTeamScore.teamOverTricks);
-            bundle.putIntArray("rb2", spadeTeamScore.team2OverTricks);
+            bundle.putIntArray("rb2", spadeTeamScore.opponentOverTricks);
             bundle.putIntArray("bn1", spadeTeamScore.teamBonus);
-            bundle.putIntArray("bn2", spadeTeamScore.team2Bonus);
-            bundle.putIntArray("rp1", spadeTeamScore.team1RoundPoints);
-            bundle.putIntArray("rp2", spadeTeamScore.team2RoundPoints);
+            bundle.putIntArray("bn2", spadeTeamScore.opponentBonus);
+            bundle.putIntArray("rp1", spadeTeamScore.teamDealScores);
+            bundle.putIntArray("rp2", spadeTeamScore.opponentDealScores);
             outState.putBundle(TEAM_SCORE_KEY, bundle);
         }
         // A failure is logged and every put after the failing one is skipped. For example, a
@@ -293,16 +295,16 @@ public class GameOverTeamFragment extends Fragment {
         shareButton.setVisibility(View.INVISIBLE);
         // The click action is picked by the int: 0 share, 1 scoreboard, 2 lobby and 3 replay
         // (attached further down).
-        shareButton.setOnClickListener(new GameOverClickListener(this, 0));
+        shareButton.setOnClickListener(new GameOverTeamClickListener(this, 0));
 
         scoreboardButton = view.findViewById(R.id.img_btn_scoreboard);
         scoreboardButton.setVisibility(View.INVISIBLE);
-        scoreboardButton.setOnClickListener(new GameOverClickListener(this, 1));
+        scoreboardButton.setOnClickListener(new GameOverTeamClickListener(this, 1));
 
         replayButton = view.findViewById(R.id.replay);
         toLobbyButton = view.findViewById(R.id.to_lobby);
         toLobbyButton.setVisibility(View.INVISIBLE);
-        toLobbyButton.setOnClickListener(new GameOverClickListener(this, 2));
+        toLobbyButton.setOnClickListener(new GameOverTeamClickListener(this, 2));
         replayParent = view.findViewById(R.id.replay_parent);
         replayParent.setVisibility(View.INVISIBLE);
         levelXpProgressBar = view.findViewById(R.id.progress_bar_level_xp_lobby);
@@ -310,8 +312,8 @@ public class GameOverTeamFragment extends Fragment {
         feelWowAnimation = rootView.findViewById(R.id.feelWowAnimation);
         // Plays once, and on end the view is set GONE so it stops taking space over the screen.
         feelWowAnimation.setRepeatCount(0);
-        feelWowAnimation.e(true);
-        feelWowAnimation.c(new Animator.AnimatorListener() {
+        feelWowAnimation.enableMergePathsForKitKatAndAbove(true);
+        feelWowAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -382,12 +384,12 @@ public class GameOverTeamFragment extends Fragment {
 
         // Posted to the view's queue so it runs on the UI thread after this method returns.
         txtCoinsLobby.post(new GameOverAnimationRunner(this, 8));
-        replayButton.setOnClickListener(new GameOverClickListener(this, 3));
+        replayButton.setOnClickListener(new GameOverTeamClickListener(this, 3));
 
         if (teamScore != null) {
             // Team 1 is always drawn in the bottom and top seats and team 2 in left and right. A
             // tie counts as a team 1 win.
-            boolean isWinner = teamScore.team1Points >= teamScore.team2Points;
+            boolean isWinner = teamScore.teamTotal >= teamScore.opponentTotal;
 
             if (isWinner) {
                 showPlayerAvatar(winnerProfile1, Player.PlayerPosition.PLAYER_BOTTOM);
@@ -426,8 +428,8 @@ public class GameOverTeamFragment extends Fragment {
         // With no team score, the point and bag texts keep their layout defaults.
         if (teamScore != null) {
             SpadeTeamScore scores = teamScore;
-            int team1Pt = scores.team1Points, team1Bag = scores.team1Bags, team2Pt = scores.team2Points,
-                    team2Bag = scores.team2Bags;
+            int team1Pt = scores.teamTotal, team1Bag = scores.teamBags, team2Pt = scores.opponentTotal,
+                    team2Bag = scores.opponentBags;
 
             if (team1PointText != null) {
                 team1PointText.setText(team1PointText.getResources().getString(R.string.x_pt, team1Pt));
@@ -538,5 +540,77 @@ public class GameOverTeamFragment extends Fragment {
             }
         }
 
+    }
+
+    /**
+     * isScreenshotIdle stays false from capture through save and turns true again only on finish.
+     */
+    public static class ScreenShotCallback implements GameOverScreen.ScreenShotProcess{
+        public final GameOverTeamFragment fragment;
+
+        public ScreenShotCallback(GameOverTeamFragment gameOverTeamFragment) {
+            this.fragment = gameOverTeamFragment;
+        }
+
+        @Override
+        public final void onShotCaptured() {
+            this.fragment.isScreenshotIdle = false;
+        }
+
+        @Override
+        public final void onShotSaved() {
+            this.fragment.isScreenshotIdle = false;
+        }
+
+        @Override
+        public final void finish() {
+            this.fragment.isScreenshotIdle = true;
+        }
+    }
+
+    public static class ReplayPanelAnimationListener implements Animation.AnimationListener {
+        public final GameOverTeamFragment fragment;
+
+        public ReplayPanelAnimationListener(GameOverTeamFragment gameOverTeamFragment) {
+            this.fragment = gameOverTeamFragment;
+        }
+
+        @Override
+        public final void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public final void onAnimationEnd(Animation animation) {
+            // Once the animation ends, the replay control gets its emphasis. For random-player matches
+            // outside mode 1 with user stats loaded, the lost-coins-back flag may then be set.
+            View emphasisParent = this.fragment.rootView.findViewById(R.id.emphasisParent);
+            View emphasisShine = this.fragment.rootView.findViewById(R.id.emphasisShine);
+            this.fragment.emphasisAnimationUtil.startAnimation(this.fragment.replayParent, emphasisParent, emphasisShine);
+            if (this.fragment.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS && Storage.getInstance() != null && this.fragment.mode != 1 && Storage.getInstance().getUserStats() != null && Storage.getInstance().getUserStats().getM() != null) {
+                // When getP() is 1 the flag is set without rolling.
+                if (Storage.getInstance().getUserStats().getM().getP() == 1) {
+                    Storage.getInstance().setLostCoinsBack(true);
+                    return;
+                }
+                // If reading the config throws, this stays 100, so the flag is always set.
+                int probLostCoins = 100;
+                try {
+                    probLostCoins = (int) RemoteConfigValues.getInstance().getNumber("getlostCoinsProb");
+                } catch (Exception e) {
+                }
+                // Roll against the configured percentage chance
+                if (probLostCoins > 0) {
+                    // random * 100 truncates to 0..99, and the +1 makes it 1..100. A value of 30
+                    // passes for 30 of the 100 outcomes, and 100 or more always passes.
+                    if (((int) ((Math.random() * 100.0d)) + 1) <= probLostCoins) {
+                        Storage.getInstance().setLostCoinsBack(true);
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final void onAnimationRepeat(Animation animation) {
+        }
     }
 }

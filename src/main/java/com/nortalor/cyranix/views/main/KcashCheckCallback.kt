@@ -25,8 +25,8 @@ internal class KcashCheckCallback(
             .observe(fragment, FragmentDataObserver(fragment, 4))
 
         // The flag is set before dismissing, so the popup is treated as already displayed.
-        fragment.indiggViewModel.onRewardsOnResumePopUpDisplayed = true
-        fragment.tournamentKcashCheckPopup!!.R0(false, false)
+        fragment.indiggViewModel!!.onRewardsOnResumePopUpDisplayed = true
+        fragment.tournamentKcashCheckPopup!!.dismiss()
 
         // The tournament home opens only after a successful join.
         if (tournamentJoined) {
@@ -37,7 +37,7 @@ internal class KcashCheckCallback(
     }
 
     override fun onProceed() {
-        fragment.indiggViewModel.onRewardsOnResumePopUpDisplayed = true
-        fragment.tournamentKcashCheckPopup!!.R0(false, false)
+        fragment.indiggViewModel!!.onRewardsOnResumePopUpDisplayed = true
+        fragment.tournamentKcashCheckPopup!!.dismiss()
     }
 }

@@ -7,17 +7,17 @@ import com.nortalor.cyranix.views.MainActivity
 
 internal class KingOfTheWeekCallback(private val fragment: LobbyFragment) : ResponseCallback<KingOfTheWeekResponse> {
 
-    override fun invoke(response: KingOfTheWeekResponse) {
+    override fun invoke(response: KingOfTheWeekResponse?) {
         // Winners are shown only while the fragment is visible and attached.
         if (fragment.isVisible && fragment.activity != null) {
-            (fragment.activity as MainActivity?)!!.showKingOfTheWeek(
-                response.winners
+            (fragment.activity as MainActivity?)!!.showKingsWeek(
+                response?.winners
             )
 
             // The icon is re-enabled and the progress hidden on both success and failure, so the
             // user can tap again.
-            if (fragment.floatingIconView != null) {
-                fragment.floatingIconView!!.isEnabled = true
+            if (fragment.floatingIconParent != null) {
+                fragment.floatingIconParent!!.isEnabled = true
             }
 
             if (fragment.floatingIconProgress != null) {
@@ -34,8 +34,8 @@ internal class KingOfTheWeekCallback(private val fragment: LobbyFragment) : Resp
             fragment.floatingIconProgress!!.visibility = View.INVISIBLE
         }
 
-        if (fragment.floatingIconView != null) {
-            fragment.floatingIconView!!.isEnabled = true
+        if (fragment.floatingIconParent != null) {
+            fragment.floatingIconParent!!.isEnabled = true
         }
     }
 }

@@ -26,7 +26,7 @@ public final class LobbyActionClickListener implements View.OnClickListener {
 
         try {
             if (this.fragment.getActivity() != null) {
-                this.fragment.dismissPromotionDialog();
+                this.fragment.dismissPromotion();
                 // A subType other than "-1" becomes a local push-message dispatch of that type.
                 // The JSON's own type is overwritten, msg defaults to empty and title to
                 // "Cyranix".
@@ -40,12 +40,12 @@ public final class LobbyActionClickListener implements View.OnClickListener {
                     CommonActionHandler.dispatchFcmMessage(this.fragment.getActivity(), map);
                 } else {
                     String url = this.json.optString("url", "");
-                    // The url "open_shop_coins", in any case, starts a multiplayer game; any other
+                    // The url "open_shop_coins", in any case, opens the shop; any other
                     // value, including empty, goes to openUrl.
                     if (url == null || !url.equalsIgnoreCase("open_shop_coins")) {
                         CommonUtil.openUrl(this.fragment.getActivity(), url);
                     } else {
-                        this.fragment.startMultiplayerGame();
+                        this.fragment.openShop();
                     }
                 }
             }
@@ -55,7 +55,7 @@ public final class LobbyActionClickListener implements View.OnClickListener {
         } finally {
             // Dismissed again in finally so the dialog closes even when dispatch throws or the
             // fragment has no activity.
-            this.fragment.dismissPromotionDialog();
+            this.fragment.dismissPromotion();
         }
     }
 }

@@ -29,12 +29,12 @@ public final class LobbyAnimationListener implements ValueAnimator.AnimatorUpdat
                 float animatedValue = (Float) valueAnimator.getAnimatedValue();
                 // values above 1 mirror back down, giving a pulse
                 float pulse = animatedValue > 1.0F ? 2.0F - animatedValue : animatedValue;
-                View view = lobbyFragment.pulseBackground;
+                View view = lobbyFragment.freeSpinBackCoin;
                 // Scale runs from 1.0 to 1.2. For example, 1.5 mirrors to 0.5, which gives 1.1.
                 // Only X scale changes, on both pulse layers.
                 float scaleX = pulse * 0.2F + 1.0F;
                 view.setScaleX(scaleX);
-                lobbyFragment.pulseForeground.setScaleX(scaleX);
+                lobbyFragment.freeSpinFrontCoin.setScaleX(scaleX);
         }
 
     }

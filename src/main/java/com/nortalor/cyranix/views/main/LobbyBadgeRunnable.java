@@ -23,26 +23,26 @@ public final class LobbyBadgeRunnable implements Runnable {
             case 0:
                 // Adds the badge back only when it is not already in this layout, so repeated runs
                 // do not add it twice.
-                if (this.fragment.parentOfAllLayout.indexOfChild(this.fragment.offerWallBadgeText) == -1 || this.fragment.offerWallBadgeText.getParent() == null) {
-                    this.fragment.parentOfAllLayout.addView(this.fragment.offerWallBadgeText, this.fragment.indiggIconIndex, this.fragment.indiggIconLayoutParams);
+                if (this.fragment.parentOfAll.indexOfChild(this.fragment.offerWallBadge) == -1 || this.fragment.offerWallBadge.getParent() == null) {
+                    this.fragment.parentOfAll.addView(this.fragment.offerWallBadge, this.fragment.offerWallBadgeIndex, this.fragment.offerWallBadgeParams);
                 }
 
-                this.fragment.offerWallBadgeText.setVisibility(View.VISIBLE);
-                this.fragment.offerWallBadgeText.setText(this.count + "");
-                Animation anim = AnimationUtils.loadAnimation(this.fragment.offerWallBadgeText.getContext(), R.anim.zoom_in);
-                anim.setAnimationListener(new LobbyFragment$13(this.fragment));
+                this.fragment.offerWallBadge.setVisibility(View.VISIBLE);
+                this.fragment.offerWallBadge.setText(this.count + "");
+                Animation anim = AnimationUtils.loadAnimation(this.fragment.offerWallBadge.getContext(), R.anim.zoom_in);
+                anim.setAnimationListener(new SpecialRoomAnimationListener(this.fragment));
                 // While the special room is visible, the badge still shows its count but the
                 // zoom-in is skipped.
                 if (!this.fragment.specialRoomVisible) {
-                    this.fragment.offerWallBadgeText.startAnimation(anim);
+                    this.fragment.offerWallBadge.startAnimation(anim);
                 }
                 break;
             default:
                 // The count is set even though the badge is then hidden and removed from the
                 // layout.
-                this.fragment.offerWallBadgeText.setText(this.count + "");
-                this.fragment.offerWallBadgeText.setVisibility(View.GONE);
-                this.fragment.parentOfAllLayout.removeView(this.fragment.offerWallBadgeText);
+                this.fragment.offerWallBadge.setText(this.count + "");
+                this.fragment.offerWallBadge.setVisibility(View.GONE);
+                this.fragment.parentOfAll.removeView(this.fragment.offerWallBadge);
         }
 
     }

@@ -12,6 +12,7 @@ import com.nortalor.cyranix.utils.OfflineGameScore;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.LeaderboardUnlockDialog;
 import com.garnetec.sdk.OfferWallSdk;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -60,7 +61,7 @@ public final class LobbyCallbacks implements Callback, MainActivityCallBacks, Le
                 LobbyFragment lobby = fragment;
                 OfferWallSdk.setFBFriends(lobby.getContext(), friendsArray.length);
                 OfferWallSdk.setUserType(lobby.getContext(), 1);
-                lobby.refreshInBackground();
+                lobby.runBackgroundSync();
                 return;
             }
             case 1: {
@@ -98,7 +99,7 @@ public final class LobbyCallbacks implements Callback, MainActivityCallBacks, Le
             // non-null, the countdown has finished, and the activity is attached.
             case 1: 
             default: {
-                if (responseObj != null && iface.countdownFinished && iface.getActivity() != null) {
+                if (responseObj != null && iface.blitzLive && iface.getActivity() != null) {
                     iface.startMultiplayerMatch(1);
                 }
                 return;
@@ -129,22 +130,22 @@ public final class LobbyCallbacks implements Callback, MainActivityCallBacks, Le
                                     boolean notSeenToday = !todayStr.equals(lastShown);
                                     int countVal = jsonObj.optInt("ts", 0);
                                     if (notSeenToday && countVal < ts) {
-                                        iface.showPromotionDialog(jsonObj);
+                                        iface.showPromotion(jsonObj);
                                     }
                                 } else {
-                                    iface.showPromotionDialog(jsonObj);
+                                    iface.showPromotion(jsonObj);
                                 }
                             }
                         } catch (JSONException jex) {
-                            pg.c_2 inst = pg.c_2.a();
+                            FirebaseCrashlytics inst = FirebaseCrashlytics.getInstance();
                             StringBuilder sb = new StringBuilder("JSON Error: ");
                             sb.append(jsonStr);
-                            inst.b(sb.toString());
+                            inst.log(sb.toString());
                             CommonUtil.logException(jex);
                         }
                     }
                     iface.showSurpriseBox();
-                    iface.dailySpinLoadedCallback.invoke();
+                    iface.dailySpinListener.invoke();
                 } else {
                     iface.cachedFlag = false;
                 }
@@ -173,7 +174,7 @@ public final class LobbyCallbacks implements Callback, MainActivityCallBacks, Le
                 }
                 OfferWallSdk.setBuddies(ctx, contextHash);
                 // Mode 5 behaves like mode 0 and then also refreshes the lobby in the background.
-                iface.refreshInBackground();
+                iface.runBackgroundSync();
             }
         }
     }

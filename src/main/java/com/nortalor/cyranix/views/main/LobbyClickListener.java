@@ -45,7 +45,7 @@ public final class LobbyClickListener implements View.OnClickListener {
                 return;
             default:
                 try {
-                    this.fragment.dismissPromotionDialog();
+                    this.fragment.dismissPromotion();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CommonUtil.logException(e);

@@ -42,8 +42,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import animloader.AssetAnimationLoader
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.nortalor.cyranix.CyraNixApp
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.ads.InitInterstitial
@@ -73,7 +73,7 @@ import com.nortalor.cyranix.rdb.dbModel.BetRoom
 import com.nortalor.cyranix.rdb.dbModel.DailyBonusConfig
 import com.nortalor.cyranix.rdb.dbModel.UserStats
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
+import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.rdb.util.CommonUtil
@@ -113,10 +113,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garnetec.sdk.FragmentOfferWall
-import com.garnetec.sdk.OfferWallSession
-import com.garnetec.sdk.OfferWallSettings
+import com.garnetec.sdk.CoinCountFormatter
+import com.garnetec.sdk.OfferWallSdk
 import handlers.MissionClaimHandler
-import helpers.ListHelper
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.text.DateFormat
@@ -182,14 +181,14 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var blitzModeParent: LinearLayout? = null
     var watchAndEarnTimer: TextView? = null
     var animatingLayout: RelativeLayout? = null
-    var coinsParent: View? = null
+    var coinsContainerView: View? = null
     var blitzBlinkHandler: Handler? = null
     var animatingDuration: Int = 0
     var limitedSaleText: TextView? = null
     var listener: LobbyInteractionListener? = null
-    var dailyTaskCount: TextView? = null
+    var dailyTaskCountText: TextView? = null
     var playerAvatar: ImageView? = null
-    var indiggWallet: TextView? = null
+    var indiggWalletText: TextView? = null
     var crossPromoCard: ImageView? = null
     var tournamentLiveStatus: TextView? = null
     var crossPromoClose: FrameLayout? = null
@@ -197,13 +196,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var kgenChallenge: LinearLayout? = null
     var userNameText: TextView? = null
     var layKgen: RelativeLayout? = null
-    var dailyTaskTick: ImageView? = null
+    var dailyTaskTickIcon: ImageView? = null
     var userLevelText: TextView? = null
     var earnKcashButton: LinearLayout? = null
     var levelProgress: ProgressBar? = null
     var lay2: RelativeLayout? = null
-    var dailyTaskProgress: ProgressBar? = null
-    var crossPromoParent: ConstraintLayout? = null
+    lateinit var loadingProgressBar: ProgressBar
+    var crossPromoLayout: ConstraintLayout? = null
     var lay3: RelativeLayout? = null
     var parentOfAll: ConstraintLayout? = null
     var coinsText: TextView? = null
@@ -217,10 +216,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var indiggIconContainer: ConstraintLayout? = null
     var dailyBonusAnimation: LottieAnimationView? = null
     var lay6: RelativeLayout? = null
-    var indiggProgress: ProgressBar? = null
+    var indiggProgressBar: ProgressBar? = null
     var watchAndEarnAnimation: LottieAnimationView? = null
     var privateRoomDialog: PrivateRoomDialog? = null
-    var indiggVm: IndiggVm? = null
+    var indiggViewModel: IndiggVm? = null
     var inviteFriendsButton: ImageView? = null
     var leaderboardUnlockDialog: LeaderboardUnlockDialog? = null
     var validateOtpPopup: ValidateOtpPopup? = null
@@ -235,8 +234,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var tournamentRulesPopup: TournamentInfoRulesPopup? = null
     var privateRoomText: TextView? = null
     var refreshHandler: Handler? = null
-    var kcashCheckPopup: TournamentLobbyKcashCheckPopup? = null
-    var vipLevel: Int = 0
+    var tournamentKcashCheckPopup: TournamentLobbyKcashCheckPopup? = null
+    var userLevel: Int = 0
     var promotionDialog: PromotionDialog? = null
     var rootView: View? = null
     var arenaOverImage: ImageView? = null
@@ -250,17 +249,19 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var specialRoomImage: ImageView? = null
     var blitzSeconds: Long = 0L
     var arenaLevel: Int = 0
-    var refreshOnResume: Boolean = true
+    var refreshOnOpen: Boolean = true
     var userRefreshed: Boolean = false
     var scrolled: Boolean = false
     var openFreeCoinsOnStart: Boolean = false
     var tutorialRunning: Boolean = false
-    var blitzAnimationRunning: Boolean = false
+    var blitzAnimationStarted: Boolean = false
     var ageGateShowing: Boolean = false
     var gameStarting: Boolean = false
     var floatingIconAction: String = "none"
-    var dailySpinState: Boolean? = null
+    var cachedFlag: Boolean? = null
     var spinTimerTicks: Int = 0
+    var specialRoomVisible: Boolean = false
+    var isCrossPromoCheckRunning: Boolean = false
 
     /**
      * Each call decrements spinTimerTicks. Below zero it detaches from the activity and posts a
@@ -280,10 +281,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         activity.spinTimerListener = null
                     }
                 }
-                fragment.nextSpinTimerText!!.post(SpinTimerUpdate(this, 0))
+                fragment.nextSpinTimerText!!.post(FragmentRunnable(fragment, 0))
                 return
             }
-            fragment.nextSpinTimerText!!.post(SpinTimerUpdate(this, 1))
+            fragment.nextSpinTimerText!!.post(FragmentRunnable(fragment, 1))
         }
     }
 
@@ -291,7 +292,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
      * This is held as a field because onResume gives GameBuddyUtil only a WeakReference to it. A
      * short-lived object could be collected and drop buddy updates.
      */
-    val buddyListener: LobbyCallback = LobbyCallback(this, 0)
+    val resumeRefreshCallback: LobbyCallback = LobbyCallback(this, 0)
 
     // A short tap opens the configured action, a long drag moves the icon
     val floatingIconTouchListener: View.OnTouchListener = object : View.OnTouchListener {
@@ -356,7 +357,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                             if (parent != null) {
                                                 parent.isEnabled = false
                                                 fragment.floatingIconParent!!.post(
-                                                    com.applovin.impl.sdk.network.f_2(10, fragment, mainActivity, data)
+                                                    MainUiRunnable(6, fragment, data)
                                                 )
                                             }
                                         } else {
@@ -366,11 +367,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                             when (data.type) {
                                                 "11", "url" -> {
                                                     fragment.floatingIconParent!!.isEnabled = false
-                                                    fragment.floatingIconParent!!.post(LobbyPostAction(6, fragment, data))
+                                                    fragment.floatingIconParent!!.post(MainUiRunnable(6, fragment, data))
                                                 }
                                                 "12", "fbl" -> {
                                                     if (fragment.activity != null) {
-                                                        mainActivity!!.startFacebookLogin()
+                                                        mainActivity!!.loginWithFacebook()
                                                     }
                                                 }
                                                 "13", "os", "sl" -> fragment.openShop()
@@ -386,7 +387,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                                 }
                                                 "15", "glm" -> {
                                                     if (mainActivity != null) {
-                                                        fragment.openMultiplayer(0)
+                                                        fragment.startMultiplayerMatch(0)
                                                     }
                                                 }
                                                 "16", "go" -> {
@@ -400,12 +401,12 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                                 "19", "gp" -> fragment.openPrivateRoom()
                                                 "20", "ga" -> fragment.openArena()
                                                 "21", "fc" -> fragment.openFreeCoins()
-                                                "22", "am" -> mainActivity!!.showAppMenu(false, false)
+                                                "22", "am" -> mainActivity!!.openSideDrawer()
                                                 "23", "fp" -> fragment.invitePrivateRoom()
                                                 "24", "if" -> fragment.inviteFriends()
                                                 "25", "st" -> {
                                                     val interactionListener = fragment.listener
-                                                    interactionListener?.openSettings()
+                                                    interactionListener?.onShowRules()
                                                 }
                                                 "27", "iau" -> {
                                                     // -1 means the activity has no update helper yet.
@@ -515,7 +516,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
      * The same instance is added in onResume and removed in onPause, so it must stay one field for
      * the removal to match.
      */
-    val goBackendListener: LobbyGoBackendListener = LobbyGoBackendListener(this)
+    val goBackendListener: LobbyCoinListener = LobbyCoinListener(this)
 
     val blitzCountdown: Runnable = object : Runnable {
         override fun run() {
@@ -545,7 +546,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         // countdown ends and the live state takes over instead of another tick
                         // being posted.
                         fragment.blitzLive = true
-                        fragment.stopBlitzTimer()
+                        fragment.hideBlitzCountdown()
                         fragment.startBlitzLive()
                         return
                     }
@@ -558,7 +559,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         )
                     }
                     // Each tick re-posts itself only while blitzTimerHandler is set.
-                    // stopBlitzTimer nulls that field, so a tick already queued finds null at the
+                    // hideBlitzCountdown nulls that field, so a tick already queued finds null at the
                     // top and ends the loop.
                     fragment.blitzTimerHandler!!.postDelayed(fragment.blitzCountdown, 1000L)
                 }
@@ -687,7 +688,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 // installed only on restart.
                 val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
                 val actionText = this@LobbyFragment.getString(R.string.restart)
-                snackbar.setAction(actionText, RestartClickListener(this, 0))
+                snackbar.setAction(actionText, MultiActionClickListener(this@LobbyFragment, 0))
                 val color = this@LobbyFragment.resources.getColor(R.color.white)
                 snackbar.setActionTextColor(color)
                 snackbar.show()
@@ -709,7 +710,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
      * Registered in onCreate and unregistered in onDestroy, on the activity context both times.
      */
     val badgeReceiver: BroadcastReceiver = BadgeReceiver()
-    var badgeReceived: Boolean = false
+    var offerWallBadgeChecked: Boolean = false
 
     init {
         object : BroadcastReceiver() {
@@ -721,21 +722,21 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             override fun onReceive(context: Context, intent: Intent) {
                 val fragment = this@LobbyFragment
                 fragment.indiggIconContainer!!.isEnabled = true
-                fragment.indiggProgress!!.visibility = View.GONE
-                fragment.indiggVm!!.onRewardsOnResumePopUpDisplayed = false
+                fragment.indiggProgressBar!!.visibility = View.GONE
+                fragment.indiggViewModel!!.onRewardsOnResumePopUpDisplayed = false
                 fragment.observeTournament()
             }
         }
         object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val fragment = this@LobbyFragment
-                val userId = (fragment.activity as MainActivity).getUserId()
+                val userId = (fragment.activity as MainActivity).getValidUserId()
                 val displayMetrics: DisplayMetrics = context.resources.displayMetrics
-                if (NetworkStatus.isNetworkAvailable(context) && fragment.indiggVm != null) {
+                if (NetworkStatus.isNetworkAvailable(context) && fragment.indiggViewModel != null) {
                     val id = if (userId == null || userId.isEmpty()) "" else userId
                     Utilities.getAdvertisingId(
                         CyraNixApp.appContext,
-                        AdvertisingIdListener(fragment, displayMetrics, id)
+                        SessionIdCallback(fragment, displayMetrics, id)
                     )
                 }
                 fragment.observeTournament()
@@ -748,13 +749,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
          * Static, so it survives this fragment being re-created; onResume reads it.
          */
         @JvmField
-        var userRefreshPending: Boolean = false
+        var isResumeFromSettings: Boolean = false
 
         @JvmStatic
-        fun postViewAction(action: Int, view: View) {
+        fun postViewAction(action: Int, view: View?) {
             // The change is posted, so it applies on the main thread after the current layout
             // pass.
-            view.post(ViewVisibilityAction(view, action, 1))
+            view?.post { view.visibility = action }
         }
 
         @JvmStatic
@@ -762,12 +763,12 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val activity: FragmentActivity? = fragment.activity
             // An open rewards popup blocks a new one; a stale popup that is no longer visible is
             // dismissed before the replacement is shown.
-            if (activity != null && !isShowing(fragment.tournamentRewardsPopup)) {
+            if (activity != null && !isDialogShowing(fragment.tournamentRewardsPopup)) {
                 val popup = fragment.tournamentRewardsPopup
                 popup?.dismiss()
                 val rewardsPopup = TournamentInfoRewardsPopup()
                 fragment.tournamentRewardsPopup = rewardsPopup
-                rewardsPopup.listener = RewardsPopupListener(fragment, tournamentId)
+                rewardsPopup.listener = OpenRulesCallback(fragment, tournamentId)
                 SoundHandler.playPopupSound(activity)
                 fragment.tournamentRewardsPopup!!.show(
                     fragment.activity!!.supportFragmentManager,
@@ -804,14 +805,14 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
 
         @JvmStatic
-        fun isShowing(dialog: DialogFragment?): Boolean {
+        fun isDialogShowing(dialog: DialogFragment?): Boolean {
             // A dialog that has been added but is not yet visible counts as not showing.
             return dialog != null && dialog.isVisible
         }
     }
 
-    fun openIndiggHome(tournamentId: String, openedFromLobby: Boolean) {
-        indiggProgress!!.visibility = View.GONE
+    fun showIndiggHome(tournamentId: String?, openedFromLobby: Boolean) {
+        indiggProgressBar!!.visibility = View.GONE
         val manager = requireActivity().supportFragmentManager
         val transaction = manager.beginTransaction()
         // The screen is added over the lobby rather than replacing it, and back-stack entry lets
@@ -840,11 +841,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 // it was unlocked another way; only visibility value 1 actually opens it.
                 if (Storage.getInstance().getUserStats().getM() != null && activity != null
                     && (Storage.getInstance().getUserStats().getM().getL() >= unlockLevel
-                            || (activity as MainActivity).leaderboardUnlocked)
+                            || (activity as MainActivity).isGameStarted)
                 ) {
                     if (Storage.getInstance().getScoreBoardVisibility().toLong() == 1L) {
                         Storage.getInstance().setChampionsClicked(true)
-                        listener!!.openLeaderboard()
+                        listener!!.onLogout()
                         return
                     }
                     if (activity != null) {
@@ -862,7 +863,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 // show a toast, because userCreationRequested is never reset here.
                 if (!userCreationRequested) {
                     userCreationRequested = true
-                    (activity as MainActivity).signIn()
+                    (activity as MainActivity).checkLogInState()
                     return
                 }
                 val toast = FontCache.CustomToast.getInstance()
@@ -882,7 +883,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
         }
         if (activity != null) {
-            leaderboardUnlockDialog = LeaderboardUnlockDialog(activity!!, level, LobbyResponseCallback(this, 2))
+            leaderboardUnlockDialog = LeaderboardUnlockDialog(activity!!, level, LobbyCallbacks(this, 2))
             if (activity != null) {
                 leaderboardUnlockDialog!!.show()
                 // Called after show(), so the dialog is already up when it becomes non-cancelable.
@@ -902,16 +903,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         // userRefreshed is cleared while both the stats and user refresh calls are in flight.
         userRefreshed = false
         if (activity != null) {
-            (activity as MainActivity).refreshUserStats(LobbyResponseCallback(this, 0))
+            (activity as MainActivity).refreshUserStats(LobbyCallbacks(this, 0))
         }
-        LogInUtil.getInstance().refreshUser(LobbyResponseCallback(this, 1))
+        LogInUtil.getInstance().refreshUser(LobbyCallbacks(this, 1))
         // The numeric format is set before the offer wall fragment is created so it formats with
         // the current setting.
-        OfferWallSettings.numericFormat = Storage.getInstance().getNumericFormat()
+        CoinCountFormatter.numericFormat = Storage.getInstance().getNumericFormat()
         val offerWall = FragmentOfferWall()
         // The offer wall replaces the lobby only when its session has a user id; otherwise a user
         // is created and the toast explains why nothing opened.
-        if (OfferWallSession.userId != null) {
+        if (OfferWallSdk.userId != null) {
             try {
                 val manager = activityFragmentManager!!
                 val transaction = manager.beginTransaction()
@@ -923,7 +924,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 return
             }
         }
-        (activity as MainActivity).createUser()
+        (activity as MainActivity).checkLogInState()
         Toast.makeText(context, getString(R.string.user_not_created), Toast.LENGTH_SHORT).show()
     }
 
@@ -931,17 +932,17 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (blitzTimerText != null && activity != null) {
             // The timer text is shown only for users at or above the blitz VIP level; the live
             // label and blinking apply either way.
-            if (vipLevel >= BuildTypePrefrences.getInstance().getBlitzVipLevel()) {
+            if (userLevel >= BuildTypePrefrences.getInstance().getVipUnlockLevel()) {
                 blitzTimerText!!.visibility = View.VISIBLE
             }
             blitzTimerText!!.text = getString(R.string.live)
             blitzBlinkHandler!!.postDelayed(blitzBlink, 2000L)
-            showBlitzModeFirst()
+            playBlitzModeAnimation()
         }
     }
 
     fun showResumeGamePopup() {
-        ProcessDialog.dismiss()
+        ProcessDialog.dismissDialog()
         gameStarting = false
         val popup: Fragment? = resumeGamePopup
         // A popup must not be shown after the state is saved, since the fragment manager throws
@@ -949,7 +950,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if ((popup == null || !popup.isVisible) && fragmentManager != null && !fragmentManager!!.isStateSaved) {
             val newPopup = ResumedPausedGamePopup()
             resumeGamePopup = newPopup
-            newPopup.listener = LobbyResponseCallback(this, 4)
+            newPopup.listener = LobbyCallbacks(this, 4)
             // Not cancelable, so the player must pick resume or discard.
             newPopup.isCancelable = false
             resumeGamePopup!!.show(fragmentManager!!, "resumedPausedGamePopup")
@@ -962,7 +963,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 dismissPromotion()
                 val dialog = PromotionDialog(json)
                 promotionDialog = dialog
-                dialog.onAction = PromotionActionListener(this, json)
+                dialog.onAction = LobbyActionClickListener(this, json)
                 dialog.onClose = LobbyClickListener(this, 2)
                 dialog.show(fragmentManager!!, "PromotionDialog")
                 val calendar = Calendar.getInstance()
@@ -995,11 +996,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             toast.message = "Not Signed In"
             toast.show()
             Utilities.logD("LobbyFragment_stats_", "startMultiPlayerGame")
-            (activity as MainActivity).signIn()
+            (activity as MainActivity).checkLogInState()
             return
         }
-        val interactionListener = listener
-        interactionListener?.openShop()
+        (activity as MainActivity?)?.countingComplete()
     }
 
     /**
@@ -1074,9 +1074,9 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
 
     fun startRandomPlay() {
         gameStarting = false
-        ProcessDialog.dismiss()
+        ProcessDialog.dismissDialog()
         SoundHandler.playClickSound(context)
-        openMultiplayer(0)
+        startMultiplayerMatch(0)
     }
 
     fun rotateNewBadge() {
@@ -1096,7 +1096,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
-    fun startOnlineAnimations() {
+    fun startLobbyAnimations() {
         if (modesScrollView != null && !tutorialRunning) {
             clearModeAnimations()
             lay1?.alpha = 1.0f
@@ -1190,7 +1190,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
-    fun stopBlitzTimer() {
+    fun hideBlitzCountdown() {
         val handler = blitzTimerHandler
         handler?.removeCallbacks(null)
         // Nulling the field is what stops the blitz countdown runnable from posting itself again.
@@ -1296,11 +1296,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         rootView!!.findViewById<View>(R.id.arena_status).visibility = View.GONE
     }
 
-    fun showBlitzModeFirst() {
+    fun playBlitzModeAnimation() {
         try {
             // The flag is set before the checks, so it is true even when the reordering below is
             // skipped.
-            blitzAnimationRunning = true
+            blitzAnimationStarted = true
             if (activity != null && modesScrollView != null && !tutorialRunning && isOnline()) {
                 clearModeAnimations()
                 // The blitz card is moved to index 0 by removing and re-adding it.
@@ -1338,10 +1338,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun refreshDailySpin() {
         nextSpinTimerContainer!!.visibility = View.GONE
         // The first element of the availability pair is cast to Boolean, so it must be one.
-        animateDailySpin(DailySpinWheelRdb.getSpinAvailability().first as Boolean)
+        setDailySpinAnimating(DailySpinWheelRdb.getSpinAvailability().first as Boolean)
     }
 
-    fun showOfflineModesFirst() {
+    fun playOfflineAnimation() {
         try {
             if (modesScrollView != null && !tutorialRunning) {
                 clearModeAnimations()
@@ -1376,7 +1376,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
-    fun updateOnlineState(online: Boolean) {
+    fun setOfflineModeButtons(online: Boolean) {
         // The indigg entry is hidden in both states; the online branch returns once it has done
         // so.
         if (online) {
@@ -1427,7 +1427,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
-    fun loadDailySpin() {
+    fun updateDailySpinWheel() {
         val stats: DailySpinStats? = DailySpinWheelRdb.getInstance().stats
         val callback = dailySpinListener
         // Cached stats are used at once; without them the spin visuals are reset and stats are
@@ -1455,14 +1455,14 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             if (!isOnline()) {
                 // Offline, the loader runs with true and the timer is hidden whatever the timeline
                 // holds.
-                AssetAnimationLoader.load(context, "watch_and_earn.json", WatchAndEarnAnimationListener(this, true))
+                LottieCompositionFactory.fromAsset(context, "watch_and_earn.json").addListener(WatchAndEarnCompositionListener(this, true))
                 val timer = watchAndEarnTimer
                 if (timer != null) {
                     timer.visibility = View.INVISIBLE
                     return
                 }
             } else if (rewardTimelineData != null && !rewardTimelineData.isEmpty()) {
-                val status = (activity as MainActivity).getRewardedAdStatus(1)
+                val status = (activity as MainActivity).getRewardTimeText(1)
                 val data = Gson().fromJson(rewardTimelineData, RewardTimelineData::class.java)
                 // Badge count is the timeline's coin count minus the stored progress. For example,
                 // 5 coins with progress 2 shows 3; a missing list counts as 0.
@@ -1471,7 +1471,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 // Any status other than "ACTIVE" means no ad is ready. A non-empty status without
                 // "-" is shown as the wait time.
                 if (status == null || status != "ACTIVE") {
-                    AssetAnimationLoader.load(context, "watch_and_earn.json", WatchAndEarnAnimationListener(this, true))
+                    LottieCompositionFactory.fromAsset(context, "watch_and_earn.json").addListener(WatchAndEarnCompositionListener(this, true))
                     if (Utilities.isNotEmptyOrNull(status) && !status!!.contains("-")) {
                         val timer = watchAndEarnTimer
                         if (timer != null) {
@@ -1488,7 +1488,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     return
                 }
                 updateWatchAndEarnBadge(remaining)
-                AssetAnimationLoader.load(context, "watch_and_earn.json", WatchAndEarnAnimationListener(this, false))
+                LottieCompositionFactory.fromAsset(context, "watch_and_earn.json").addListener(WatchAndEarnCompositionListener(this, false))
                 val animation = watchAndEarnAnimation
                 if (animation != null && !animation.isAnimating) {
                     watchAndEarnAnimation!!.playAnimation()
@@ -1515,6 +1515,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 }
                 updateWatchAndEarnBadge(0)
             }
+        }
+    }
+
+    /**
+     * Moves the dialog queue on once the daily spin state is known, so dialogs queued while the
+     * lobby loaded are shown.
+     */
+    fun continueLobbyFlow() {
+        if (activity is MainActivity) {
+            DialogManager.getInstance(activity).showNextDialog()
         }
     }
 
@@ -1564,9 +1574,9 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         activity!!.runOnUiThread(LobbyRunnable(this, 15))
     }
 
-    fun checkBlitzMode() {
+    fun updateBlitzVisibility() {
         // Offline users below the blitz VIP level get no timer at all.
-        if (activity != null && !isOnline() && vipLevel < BuildTypePrefrences.getInstance().getBlitzVipLevel()) {
+        if (activity != null && !isOnline() && userLevel < BuildTypePrefrences.getInstance().getVipUnlockLevel()) {
             val timerText = blitzTimerText
             if (timerText != null) {
                 timerText.visibility = View.GONE
@@ -1578,7 +1588,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             if (Storage.getInstance().isShowLimitedBlitzModeOn() && !Storage.getInstance().isShowBlitzModeOn()
                 && activity != null
             ) {
-                (activity as MainActivity).apiService.getISTTime(IstTimeCallback(this))
+                (activity as MainActivity).mainViewModel.getISTTime(BlitzTimeCallback(this))
                 return
             }
             val timerText = blitzTimerText
@@ -1588,7 +1598,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
-    fun getRemoteConfig(): FirebaseRemoteConfig? {
+    fun getConfigLoader(): FirebaseRemoteConfig? {
         if (activity != null) {
             try {
                 try {
@@ -1677,15 +1687,15 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         // Details are fetched only online and with an active tournament id set; the observer is
         // registered either way.
         if (NetworkStatus.isNetworkAvailable(activity) && Storage.getInstance().getActiveTournamentId() != "") {
-            indiggVm!!.getActiveTournamentDetails(Storage.getInstance().getActiveTournamentId())
+            indiggViewModel!!.getActiveTournamentDetails(Storage.getInstance().getActiveTournamentId())
         }
-        indiggVm!!.activeTournamentDetails.observe(this, LobbyObserver(this, 0))
+        indiggViewModel!!.activeTournamentDetails.observe(this, FragmentDataObserver(this, 0))
     }
 
     fun openStore(context: Context, packageName: String) {
         try {
-            // refreshOnResume is set so the lobby refreshes when the user returns from the store.
-            refreshOnResume = true
+            // refreshOnOpen is set so the lobby refreshes when the user returns from the store.
+            refreshOnOpen = true
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -1715,7 +1725,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             LogInUtil.getInstance()
             // A logged-out user is sent to the invite login only when a host listener is attached;
             // otherwise the tap does nothing.
-            if (!LogInUtil.isLoggedIn((activity as MainActivity).getLoggedInUser())) {
+            if (!LogInUtil.isLoggedIn((activity as MainActivity).getCurrentUser())) {
                 if (listener != null) {
                     (activity as MainActivity).showLoginForInvite()
                     return
@@ -1724,7 +1734,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
         }
         val interactionListener = listener
-        interactionListener?.inviteFriends()
+        interactionListener?.onRefresh()
     }
 
     fun invitePrivateRoom() {
@@ -1743,7 +1753,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         try {
             // False when the fragment is detached or the host is not MainActivity.
             if (activity != null) {
-                return (activity as MainActivity).networkAvailable
+                return (activity as MainActivity).isActivityVisible
             }
         } catch (e: ClassCastException) {
         }
@@ -1753,10 +1763,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun openKingOfTheWeek() {
         val unlockLevel = Storage.getInstance().getScoreBoardLevelUnlock()
         if (Storage.getInstance().getUserStats().getM() != null && activity != null
-            && (Storage.getInstance().getUserStats().getM().getL() >= unlockLevel || (activity as MainActivity).leaderboardUnlocked)
+            && (Storage.getInstance().getUserStats().getM().getL() >= unlockLevel || (activity as MainActivity).isGameStarted)
         ) {
             if (activity != null) {
-                (activity as MainActivity).apiService.getKingOfTheWeek(KingOfTheWeekCallback(this))
+                (activity as MainActivity).mainViewModel.getKingOfTheWeek(KingOfTheWeekCallback(this))
                 return
             }
         } else {
@@ -1785,11 +1795,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     }
 
     fun openBlitzMode() {
-        if (vipLevel < BuildTypePrefrences.getInstance().getBlitzVipLevel()) {
+        if (userLevel < BuildTypePrefrences.getInstance().getVipUnlockLevel()) {
             if (activity != null) {
                 Toast.makeText(
                     activity,
-                    getString(R.string.msg_vip_locked, BuildTypePrefrences.getInstance().getBlitzVipLevel()),
+                    getString(R.string.msg_vip_locked, BuildTypePrefrences.getInstance().getVipUnlockLevel()),
                     Toast.LENGTH_SHORT
                 ).show()
                 return
@@ -1804,19 +1814,19 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             if (!Storage.getInstance().isblitzModeButtonClicked()) {
                 Storage.getInstance().setblitzModeButtonClicked(true)
             }
-            // Before server time is known, the loader is shown and checkBlitzMode fetches it, and
+            // Before server time is known, the loader is shown and updateBlitzVisibility fetches it, and
             // this tap ends there.
             if (Storage.getInstance().isShowLimitedBlitzModeOn() && istTime == null) {
                 if (activity != null) {
-                    (activity as MainActivity).showLoader(true)
+                    (activity as MainActivity).showPleaseWaitDialog(true)
                 }
-                checkBlitzMode()
+                updateBlitzVisibility()
                 return
             }
             // Only limited blitz starts from here; regular blitz alone does nothing in this
             // method.
             if (Storage.getInstance().isShowLimitedBlitzModeOn() && activity != null) {
-                (activity as MainActivity).startBlitzMode(blitzLive, LobbyResponseCallback(this, 7))
+                (activity as MainActivity).startBlitzMode(blitzLive, LobbyCallbacks(this, 7))
             }
         }
     }
@@ -1841,7 +1851,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             view.isClickable = false
             // The tapped view stays disabled while ViewAction runs on it 1 s later, so repeated
             // taps in that second are ignored.
-            view.postDelayed(ViewAction(3, view), 1000L)
+            view.postDelayed(ViewEnableRunnable(3, view), 1000L)
             when (view.id) {
                 R.id.achievements -> {
                     if (activity != null && !isOnline()) {
@@ -1862,13 +1872,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     return
                 }
                 R.id.btn_daily_task -> {
-                    val progress = dailyTaskProgress
+                    val progress = loadingProgressBar
                     // A visible progress bar means a task fetch is already running, so a second
                     // tap waits for it.
                     if (progress != null && progress.visibility == View.VISIBLE || activity == null) {
                         return
                     }
-                    if (!(activity as MainActivity).networkAvailable) {
+                    if (!(activity as MainActivity).isActivityVisible) {
                         val toast = FontCache.CustomToast.getInstance()
                         toast.message = getString(R.string.no_internet)
                         toast.show()
@@ -1877,9 +1887,9 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     // Tasks not loaded yet are fetched first, with the loading state observed; the
                     // screen opens only when tasks are already cached.
                     if (DailyTaskManager.getInstance().tasksLiveData.value == null) {
-                        DailyTaskManager.getInstance().loadingLiveData.observe(this, LobbyObserver(this, 2))
+                        DailyTaskManager.getInstance().loadingLiveData.observe(this, FragmentDataObserver(this, 2))
                         if (activity != null) {
-                            dailyTaskProgress!!.visibility = View.VISIBLE
+                            loadingProgressBar!!.visibility = View.VISIBLE
                             DailyTaskManager.getInstance().fetchTasks(context, false)
                             return
                         }
@@ -1915,7 +1925,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 R.id.btn_settings -> {
                     val interactionListener = listener
                     if (interactionListener != null) {
-                        interactionListener.openSettings()
+                        interactionListener.onShowRules()
                         return
                     }
                 }
@@ -1927,13 +1937,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     }
                 }
                 R.id.dailyBonusView -> {
-                    listener!!.showDailyBonus(this, null)
+                    listener!!.showExitDialog(this, null)
                     return
                 }
                 R.id.fl_parent_img_avatar -> {
                     val interactionListener = listener
                     if (interactionListener != null) {
-                        interactionListener.openProfile()
+                        interactionListener.onProfileClicked()
                         return
                     }
                 }
@@ -1945,7 +1955,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 }
                 R.id.kgenChallenge, R.id.randomPlayBtnParent -> {
                     if (isOnline()) {
-                        ProcessDialog.show(requireActivity())
+                        ProcessDialog.showDialog(requireActivity())
                         // gameStarting stays true until startRandomPlay clears it, so a second tap
                         // cannot start a second match. The progress dialog is shown in either
                         // case.
@@ -1976,7 +1986,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 }
                 R.id.parent_offline_play -> {
                     gameStarting = false
-                    ProcessDialog.show(requireActivity())
+                    ProcessDialog.showDialog(requireActivity())
                     isOnline()
                     SoundHandler.playClickSound(context)
                     if (Storage.getInstance().getGameData() != null) {
@@ -1988,7 +1998,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 }
                 R.id.parent_wifi_offline_play -> {
                     if (activity is MainActivity && !activity!!.isFinishing) {
-                        (activity as MainActivity).startWifiOfflinePlay()
+                        (activity as MainActivity).showLocalChallengeFragment()
                         return
                     }
                 }
@@ -2004,7 +2014,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 }
                 R.id.watchAndEarn -> {
                     if (activity != null) {
-                        val status = (activity as MainActivity).getRewardedAdStatus(0)
+                        val status = (activity as MainActivity).getRewardTimeText(0)
                         if (!isOnline()) {
                             stopWatchAndEarnAnimation()
                             val toast = FontCache.CustomToast.getInstance()
@@ -2015,7 +2025,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         // "ACTIVE" plays the video. Any other non-empty status is treated as a
                         // wait time in the toast, and null or empty means no ad.
                         if (status != null && status == "ACTIVE") {
-                            (activity as MainActivity).showRewardedVideo()
+                            (activity as MainActivity).showRewardAdsFragment()
                             val animation = watchAndEarnAnimation
                             if (animation != null && !animation.isAnimating) {
                                 watchAndEarnAnimation!!.playAnimation()
@@ -2070,7 +2080,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             tutorialRunning = true
             Storage.getInstance().setTutorialDone(true)
             if (activity != null) {
-                (activity as MainActivity).showTutorial(TutorialListener(this))
+                (activity as MainActivity).showFirstTimeLaunch(TutorialCallback(this))
             }
         }
         blitzBlinkHandler = Handler()
@@ -2102,10 +2112,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         centerButtonsParent = view.findViewById(R.id.centerTitleButtonsParent)
         watchAndEarnBadge = view.findViewById(R.id.watchAndEarnBadge)
         watchAndEarnTimer = view.findViewById(R.id.tvWatchAndEarnTimer)
-        dailyTaskCount = view.findViewById(R.id.tvDailyTaskCount)
-        dailyTaskTick = view.findViewById(R.id.ivDailyTaskTick)
+        dailyTaskCountText = view.findViewById(R.id.tvDailyTaskCount)
+        dailyTaskTickIcon = view.findViewById(R.id.ivDailyTaskTick)
         limitedSaleText = view.findViewById(R.id.ivLimitedSale)
-        dailyTaskProgress = view.findViewById(R.id.dailyTaskBtnProgressBar)
+        loadingProgressBar = view.findViewById(R.id.dailyTaskBtnProgressBar)
         onlineCountText = view.findViewById(R.id.tvOnlineCount)
         onlineFriendIndicator = view.findViewById(R.id.onlineFriendIndicator)
         dailyBonusAnimation = view.findViewById(R.id.d_coins)
@@ -2120,7 +2130,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         inviteFriendsButton = view.findViewById(R.id.btn_invite_friends)
         userNameText = view.findViewById(R.id.txt_user_name)
         playerAvatar = view.findViewById(R.id.img_player_profile)
-        coinsParent = view.findViewById(R.id.parent_coins)
+        coinsContainerView = view.findViewById(R.id.parent_coins)
         return view
     }
 
@@ -2148,7 +2158,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         try {
             // rootView can be null here if no view was created, and the resulting exception is
             // ignored.
-            animateDailySpin(false)
+            setDailySpinAnimating(false)
         } catch (e: Exception) {
         }
         if (activity is MainActivity) {
@@ -2194,17 +2204,17 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         super.onResume()
         GoBackend.addListener(goBackendListener)
         tournamentLiveStatus!!.visibility = View.GONE
-        if (refreshOnResume) {
+        if (refreshOnOpen) {
             Handler(Looper.getMainLooper()).post(LobbyRunnable(this, 8))
         }
-        // userRefreshPending is static, so a request made before this instance existed is still
+        // isResumeFromSettings is static, so a request made before this instance existed is still
         // seen here.
-        if (!userRefreshed && userRefreshPending) {
+        if (!userRefreshed && isResumeFromSettings) {
             Handler(Looper.getMainLooper()).postDelayed(LobbyRunnable(this, 3), 350L)
             if (activity != null) {
-                (activity as MainActivity).refreshUserStats(LobbyResponseCallback(this, 5))
+                (activity as MainActivity).refreshUserStats(LobbyCallbacks(this, 5))
             }
-            LogInUtil.getInstance().refreshUser(LobbyResponseCallback(this, 6))
+            LogInUtil.getInstance().refreshUser(LobbyCallbacks(this, 6))
         }
         if (activity != null) {
             val mainActivity = activity as MainActivity
@@ -2220,7 +2230,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
         }
         if (context != null) {
-            updateOnlineState(isOnline())
+            setOfflineModeButtons(isOnline())
         }
         val root = rootView
         if (root != null) {
@@ -2229,7 +2239,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val unlockLevel = Storage.getInstance().getScoreBoardLevelUnlock()
                 if (Storage.getInstance().getUserStats() != null && Storage.getInstance().getUserStats().getM() != null
                     && activity != null && (Storage.getInstance().getUserStats().getM().getL() >= unlockLevel
-                            || (activity as MainActivity).leaderboardUnlocked)
+                            || (activity as MainActivity).isGameStarted)
                 ) {
                     lock.visibility = View.GONE
                 } else {
@@ -2243,9 +2253,9 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             reference.clear()
             util.listenerRef = null
         }
-        val buddy = buddyListener
+        val buddy = resumeRefreshCallback
         if (buddy != null) {
-            // Only a weak reference is handed over; the field buddyListener keeps the object
+            // Only a weak reference is handed over; the field resumeRefreshCallback keeps the object
             // alive. Invoking it once brings the view up to date without waiting for a change.
             util.listenerRef = WeakReference(buddy)
             buddy.invoke()
@@ -2256,7 +2266,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // even if handling throws.
             Storage.getInstance().setFCMAction(null)
             if (fcmAction != null) {
-                val token: TypeToken<*> = FcmActionTypeToken()
+                val token: TypeToken<*> = StringMapTypeToken()
                 val map: Map<String, Any>? = Gson().fromJson(fcmAction, token.type)
                 if (activity != null) {
                     CommonActionHandler.handle(activity, map)
@@ -2268,31 +2278,31 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             if (currentActivity.showAutoUpdateDialog) {
                 // The flag is cleared before enqueueing so the dialog is queued once.
                 currentActivity.showAutoUpdateDialog = false
-                DialogManager.getInstance(currentActivity).enqueue(1, "AutoUpdateDialog")
+                DialogManager.getInstance(currentActivity).addDialog(1, "AutoUpdateDialog")
             }
         }
         if (Storage.getInstance().getIndiGGActiveInactive()) {
-            indiggVm!!.sessionLiveData.observe(this, LobbyObserver(this, 1))
+            indiggViewModel!!.sessionLiveData.observe(this, FragmentDataObserver(this, 1))
             val hostContext: Context = requireActivity()
-            var userId = (hostContext as MainActivity).getUserId()
+            var userId = (hostContext as MainActivity).getValidUserId()
             val displayMetrics: DisplayMetrics = hostContext.resources.displayMetrics
-            if (NetworkStatus.isNetworkAvailable(hostContext) && indiggVm != null) {
+            if (NetworkStatus.isNetworkAvailable(hostContext) && indiggViewModel != null) {
                 if (userId == null || userId.isEmpty()) {
                     AnalyticsHelper.logSimpleEvent("kcashapi_N_UID")
                     userId = ""
                 }
                 Utilities.getAdvertisingId(
                     CyraNixApp.appContext,
-                    ResumeAdvertisingIdListener(this, displayMetrics, userId)
+                    SessionIdCallback(this, displayMetrics, userId)
                 )
             }
             observeTournament()
-            if (indiggVm != null) {
+            if (indiggViewModel != null) {
                 val kgen = kgenChallenge
                 if (kgen != null) {
                     kgen.visibility = View.GONE
                 }
-                indiggVm!!.onRewardsOnResumePopUpDisplayed = false
+                indiggViewModel!!.onRewardsOnResumePopUpDisplayed = false
                 return
             }
         } else {
@@ -2314,7 +2324,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
 
     override fun onStart() {
         super.onStart()
-        checkBlitzMode()
+        updateBlitzVisibility()
         if (MainActivity.autoStartRandomPlay) {
             // performClick goes through onClick, so the same online and gameStarting checks apply.
             // The flag is cleared after, so this fires once.
@@ -2330,18 +2340,18 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             refreshHandler!!.postDelayed(runnable, 15000L)
         }
         startArenaTimer()
-        loadDailySpin()
+        updateDailySpinWheel()
     }
 
     override fun onStop() {
         super.onStop()
         val handler = refreshHandler
         handler?.removeCallbacks(refreshRunnable)
-        stopBlitzTimer()
+        hideBlitzCountdown()
         val arenaHandler = arenaTimerHandler
         arenaHandler?.removeCallbacks(arenaCountdown)
         arenaTimerHandler = null
-        // Cached spin stats are released when the lobby stops, so loadDailySpin fetches them again
+        // Cached spin stats are released when the lobby stops, so updateDailySpinWheel fetches them again
         // on the next start.
         DailySpinWheelRdb.release()
     }
@@ -2352,7 +2362,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         // returned view is used for every lookup in the scroll content.
         val scroll = (root.findViewById<View>(R.id.scroll_stub) as ViewStub).inflate()
         rootView = root
-        crossPromoParent = scroll.findViewById(R.id.parent_crosspromo)
+        crossPromoLayout = scroll.findViewById(R.id.parent_crosspromo)
         crossPromoCard = scroll.findViewById(R.id.card_crosspromo)
         crossPromoClose = scroll.findViewById(R.id.btn_crosspromo_close)
         scroll.findViewById<View>(R.id.parent_offline_play).setOnClickListener(this)
@@ -2410,7 +2420,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         modesContainer!!.indexOfChild(specialRoomParent)
         modesContainer!!.indexOfChild(wifiOfflineParent)
         root.findViewById<View>(R.id.btn_reward_video).setOnClickListener(this)
-        coinsParent!!.setOnClickListener(this)
+        coinsContainerView!!.setOnClickListener(this)
         val specialRoom = specialRoomParent
         if (specialRoom != null) {
             specialRoom.visibility = View.GONE
@@ -2436,7 +2446,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         offerWallBadgeIndex = parentOfAll!!.indexOfChild(offerWallBadge)
         userRefreshed = false
         watchAndEarnAnimation!!.repeatCount = -1
-        watchAndEarnAnimation!!.e(true)
+        watchAndEarnAnimation!!.enableMergePathsForKitKatAndAbove(true)
         watchAndEarnAnimation!!.setOnClickListener(this)
         onlineCountText!!.visibility = View.GONE
         onlineFriendIndicator!!.visibility = View.GONE
@@ -2444,15 +2454,15 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         root.findViewById<View>(R.id.dailyBonusView).setOnClickListener(this)
         playOfflineParent!!.setOnClickListener(this)
         val avatarParent = root.findViewById<View>(R.id.fl_parent_img_avatar)
-        dailyTaskProgress!!.visibility = View.GONE
+        loadingProgressBar!!.visibility = View.GONE
         rotateNewBadge()
         // The screen stack is pushed only on a first creation, so a restored fragment does not add
         // a second "LobbyScreen" entry.
         if (savedInstanceState == null) {
-            if (ExtraState.screenStack == null) {
-                ExtraState.screenStack = ArrayList()
+            if (ExtraState.extraItems == null) {
+                ExtraState.extraItems = ArrayList<Any?>()
             }
-            ExtraState.screenStack.add("LobbyScreen")
+            ExtraState.extraItems.add("LobbyScreen")
         }
         avatarParent?.setOnClickListener(this)
         CommonUtil.animateBadge(limitedSaleText)
@@ -2483,22 +2493,21 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // told to skip it.
             DialogChooseRoom.skipInterstitial = true
         }
-        if (ExtraState.screenStack == null) {
-            ExtraState.screenStack = ArrayList()
+        if (ExtraState.extraItems == null) {
+            ExtraState.extraItems = ArrayList<Any?>()
         }
         // An interstitial is shown when returning from a game or from matchmaking
         run {
-            // The interstitial check looks at the entry that ListHelper.peek(2) returns from the
-            // screen stack. It needs at least two entries, and that entry must be "GameScreen" or
+            // The interstitial check looks at the second entry from the top of the screen stack. It needs at least two entries, and that entry must be "GameScreen" or
             // "MatchMakingScreen".
-            if (ExtraState.screenStack.size <= 1
-                || (ListHelper.peek(2, ExtraState.screenStack) as String) != "GameScreen"
+            if (ExtraState.extraItems.size <= 1
+                || (ExtraState.extraItems[ExtraState.extraItems.size - 2] as String) != "GameScreen"
             ) {
-                if (ExtraState.screenStack == null) {
-                    ExtraState.screenStack = ArrayList()
+                if (ExtraState.extraItems == null) {
+                    ExtraState.extraItems = ArrayList<Any?>()
                 }
-                if (ExtraState.screenStack.size <= 1
-                    || (ListHelper.peek(2, ExtraState.screenStack) as String) != "MatchMakingScreen"
+                if (ExtraState.extraItems.size <= 1
+                    || (ExtraState.extraItems[ExtraState.extraItems.size - 2] as String) != "MatchMakingScreen"
                 ) {
                     return@run
                 }
@@ -2524,10 +2533,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         floatingIconParent!!.setOnTouchListener(floatingIconTouchListener)
         if (activity != null && isOnline()) {
             if (!tutorialRunning) {
-                startOnlineAnimations()
+                startLobbyAnimations()
             }
         } else if (!tutorialRunning) {
-            showOfflineModesFirst()
+            playOfflineAnimation()
         }
         if (openFreeCoinsOnStart) {
             openFreeCoins()
@@ -2598,15 +2607,15 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val claimHandler = MissionClaimHandler(2)
             GoRewards.post(
                 "/v1/rewards/mission/claim", JSONObject(),
-                GoResponseCallback(claimHandler, 11)
+                ResponseCallback2(claimHandler as Any, 11)
             )
         }
         Storage.getInstance().getDailyBonusConfig()
         Storage.getInstance().getDailyBonusClaimedDate()
-        val reconnectCallback = LobbyResponseCallback(this, 3)
+        val reconnectCallback = LobbyCallbacks(this, 3)
         // A stored player status with an id is passed to the callback as null; no status, or one
         // without an id, is passed as "no_reconnect".
-        if (activity != null && (activity as MainActivity).getUserId() != null) {
+        if (activity != null && (activity as MainActivity).getValidUserId() != null) {
             val playerStatsNodeData: PlayerStatus? = Storage.getInstance().getPlayerStatsNodeData()
             if (playerStatsNodeData != null) {
                 if (playerStatsNodeData.id != null) {
@@ -2647,7 +2656,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             // receives the load result; only a local icon calls setupFloatingIcon
                             // here.
                             Glide.with(this).load(data.icon)
-                                .listener(FloatingIconRequestListener(this, data))
+                                .listener(IconLoadListener(this, data))
                                 .into(DrawableImageViewTarget(floatingIcon!!))
                         }
                         val title = data.title
@@ -2689,15 +2698,15 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
             requireView().postDelayed(LobbyRunnable(this, 4), 1500L)
         }
-        val coins = coinsParent
+        val coins = coinsContainerView
         if (coins != null && coinsText != null) {
-            coins.post(LobbyPostAction(5, this, coins))
+            coins.post(MainUiRunnable(5, this, coins))
         }
-        DailyTaskManager.getInstance().tasksLiveData.observe(viewLifecycleOwner, LobbyObserver(this, 3))
-        indiggProgress = root.findViewById(R.id.progress_indigg)
-        indiggProgress!!.visibility = View.GONE
+        DailyTaskManager.getInstance().tasksLiveData.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
+        indiggProgressBar = root.findViewById(R.id.progress_indigg)
+        indiggProgressBar!!.visibility = View.GONE
         indiggIconContainer = root.findViewById(R.id.indigg_icon_container_id)
-        indiggWallet = root.findViewById(R.id.indigg_wallet_id)
+        indiggWalletText = root.findViewById(R.id.indigg_wallet_id)
         tournamentLiveStatus = root.findViewById(R.id.tournamentLiveStatus)
         kgenChallenge = scroll.findViewById(R.id.kgenChallenge)
         scroll.findViewById<LinearLayout>(R.id.liveLayout)
@@ -2729,7 +2738,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             layout.clearAnimation()
             startFloatAnimation(animatingLayout!!, animatingDuration)
         }
-        animateDailySpin(false)
+        setDailySpinAnimating(false)
         val animation = dailyBonusAnimation
         if (animation != null && animation.isAnimating) {
             // While the room chooser is open, the bonus animation is reset to its first frame and
@@ -2758,7 +2767,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     toast.message = "Not Signed In."
                     toast.show()
                     Utilities.logD("LobbyFragment_stats_", "startMultiPlayerGame")
-                    (activity as MainActivity).signIn()
+                    (activity as MainActivity).checkLogInState()
                     return
                 }
                 val dialog: Fragment? = privateRoomDialog
@@ -2796,12 +2805,12 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 }
             }
         } else if (activity != null) {
-            (activity as MainActivity).showLoader(true)
-            (activity as MainActivity).apiService.getConfig(PrivateRoomConfigCallback(this))
+            (activity as MainActivity).showPleaseWaitDialog(true)
+            (activity as MainActivity).mainViewModel.getConfig(PrivateRoomConfigCallback(this))
         }
     }
 
-    fun openMultiplayer(mode: Int) {
+    fun startMultiplayerMatch(mode: Int) {
         if (isAdded && activity != null && requireContext() != null) {
             val timeAutomatic = Utilities.isTimeAutomatic(requireContext())
             if (!timeAutomatic) {
@@ -2821,7 +2830,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     toast.message = "Not Signed In"
                     toast.show()
                     Utilities.logD("LobbyFragment_stats_", "startMultiPlayerGame")
-                    (activity as MainActivity).signIn()
+                    (activity as MainActivity).checkLogInState()
                     return
                 }
                 ensureUserStats()
@@ -2829,7 +2838,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     // Blitz mode (mode 1) skips room selection and starts with the single bet
                     // stored for blitz rooms, parsed as an integer.
                     val bet = Integer.parseInt(Storage.getInstance().getBlitzModeBetRooms())
-                    listener!!.startMultiplayerGame(mode, bet)
+                    listener!!.onRoomSelected(mode, bet)
                     return
                 }
                 if (Storage.getInstance().getAppConfig().getBetRoomsList() != null) {
@@ -2839,7 +2848,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     // in DialogChooseRoom. Any other value shows the plain bet list dialog.
                     if (betSelectionAbTestVal == 1) {
                         val mainActivity = activity as MainActivity
-                        if (!mainActivity.isFinishing && !mainActivity.isActivityStopped) {
+                        if (!mainActivity.isFinishing && !mainActivity.stateSaved) {
                             val chooser: Fragment? = mainActivity.chooseRoomDialog
                             // A chooser that is already visible blocks a second one.
                             if (chooser == null || !chooser.isVisible) {
@@ -2898,7 +2907,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                         // directly with bet -1 instead of showing an empty
                                         // chooser.
                                         if (rooms.isEmpty()) {
-                                            mainActivity.startMultiplayerGame(mode, -1)
+                                            mainActivity.onRoomSelected(mode, -1)
                                         } else {
                                             val room = DialogChooseRoom()
                                             mainActivity.chooseRoomDialog = room
@@ -2920,13 +2929,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                 } else {
                                     // Mode 2, or an empty id string, also starts directly with bet
                                     // -1.
-                                    mainActivity.startMultiplayerGame(mode, -1)
+                                    mainActivity.onRoomSelected(mode, -1)
                                 }
                             }
                         }
                     } else {
                         val mainActivity = activity as MainActivity
-                        if (!mainActivity.isFinishing && !mainActivity.isActivityStopped) {
+                        if (!mainActivity.isFinishing && !mainActivity.stateSaved) {
                             val randomMultiplayerBetRooms: String?
                             if (mode == 0 && Storage.getInstance().getAppConfig().getBetRoomsList() != null) {
                                 list = Storage.getInstance().getAppConfig().getBetRoomsList()
@@ -2955,13 +2964,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                 // Every id becomes a bet here, so this is empty only when the id
                                 // string yields no items.
                                 if (bets.size == 0) {
-                                    mainActivity.startMultiplayerGame(mode, -1)
+                                    mainActivity.onRoomSelected(mode, -1)
                                 } else {
                                     val room = BetSelectedDialogForQuickAndRandomRoom()
                                     room.bets = bets
                                     room.onBetSelected = RoomSelectListener(mainActivity, mode, 0)
                                     SoundHandler.playPopupSound(mainActivity)
-                                    if (!mainActivity.isFinishing && !mainActivity.isActivityStopped) {
+                                    if (!mainActivity.isFinishing && !mainActivity.stateSaved) {
                                         try {
                                             room.show(mainActivity.supportFragmentManager, "betSelectedDialogForQuickAndRandomRoom")
                                         } catch (e: Exception) {
@@ -2971,28 +2980,28 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                     }
                                 }
                             } else {
-                                mainActivity.startMultiplayerGame(mode, -1)
+                                mainActivity.onRoomSelected(mode, -1)
                             }
                         }
                     }
                 } else if (activity != null) {
-                    (activity as MainActivity).showLoader(true)
-                    (activity as MainActivity).apiService.getConfig(MultiplayerConfigCallback(this, mode))
+                    (activity as MainActivity).showPleaseWaitDialog(true)
+                    (activity as MainActivity).mainViewModel.getConfig(StartMatchCallback(this, mode))
                 }
             }
         }
     }
 
     fun startOfflineGame() {
-        ProcessDialog.dismiss()
+        ProcessDialog.dismissDialog()
         if (listener != null) {
             val type = GameData.MatchType.MATCH_OFFLINE
             // A saved offline game is restored instead of starting a new one.
             if (Storage.getInstance().getGameData() != null) {
-                listener!!.startGame(GamePresenter.restoreGameData(type), type)
+                listener!!.startMatch(GamePresenter.restoreGameData(type), type)
                 return
             }
-            listener!!.startOfflineGame()
+            listener!!.onPlayClicked()
         }
     }
 
@@ -3008,8 +3017,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             return
         }
         if (activity != null) {
-            (activity as MainActivity).showLoader(true)
-            (activity as MainActivity).apiService.getConfig(SpecialRoomConfigCallback(this))
+            (activity as MainActivity).showPleaseWaitDialog(true)
+            (activity as MainActivity).mainViewModel.getConfig(SpecialRoomConfigCallback(this))
         }
     }
 
@@ -3027,7 +3036,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         Thread(LobbyRunnable(this, 14)).start()
     }
 
-    fun animateDailySpin(spinAvailable: Boolean) {
+    fun setDailySpinAnimating(spinAvailable: Boolean) {
         val wheel = rootView!!.findViewById<View>(R.id.ivDailyWheelSmall)
         val shine1 = rootView!!.findViewById<View>(R.id.ivCoinShine1)
         val shine2 = rootView!!.findViewById<View>(R.id.ivCoinShine2)
@@ -3069,14 +3078,14 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     // Runs from 0 to 3.5 over 10 s and repeats, driving the coin shine.
                     val shineAnimator = ValueAnimator.ofFloat(0.0f, 3.5f)
                     coinShineAnimator = shineAnimator
-                    shineAnimator.addUpdateListener(CoinShineUpdateListener(shine1, shine2, shine4, shine3, 0))
+                    shineAnimator.addUpdateListener(ViewFlipTintListener(shine1, shine2, shine4, shine3, 0))
                     coinShineAnimator!!.duration = 10000L
                     coinShineAnimator!!.repeatCount = ValueAnimator.INFINITE
                     coinShineAnimator!!.repeatMode = ValueAnimator.RESTART
                     coinShineAnimator!!.start()
                 }
                 if (freeSpinBackCoin != null && freeSpinFrontCoin != null) {
-                    ValueAnimator.ofFloat(0.0f, 2.0f).addUpdateListener(LobbyUpdateListener(this, 1))
+                    ValueAnimator.ofFloat(0.0f, 2.0f).addUpdateListener(LobbyAnimationListener(this, 1))
                     // Stretches the coins to 1.2 times their width and back every 2 s.
                     val scale: Animation = ScaleAnimation(
                         1.0f, 1.2f, 1.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -3121,7 +3130,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun showSurpriseBox() {
         if (activity != null) {
             val mainActivity = activity as MainActivity
-            if (mainActivity.getUserId() != null) {
+            if (mainActivity.getValidUserId() != null) {
                 // Only a signed-in user with stored surprise box JSON sees the box; malformed JSON
                 // is logged and skipped.
                 val surpriseBox = Storage.getInstance().getSurpriseBox()
@@ -3129,7 +3138,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     try {
                         val json = JSONObject(surpriseBox)
                         json.toString()
-                        mainActivity.showSurpriseBox(json)
+                        mainActivity.showSurpriseDialog(json)
                         return
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -3171,10 +3180,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (activity != null) {
             // Arena needs user stats; without them the user is sent to sign in.
             if (Storage.getInstance().getUserStats() != null) {
-                (activity as MainActivity).openArena("Home", blitzLive)
+                (activity as MainActivity).showArenaBattle("Home", blitzLive)
                 return
             }
-            (activity as MainActivity).signIn()
+            (activity as MainActivity).checkLogInState()
         }
     }
 
@@ -3214,7 +3223,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         LogInUtil.getInstance()
                         // The login action is offered unless the current login type is 5, in which
                         // case the icon is hidden.
-                        if (LogInUtil.getLoginType(mainActivity.getLoggedInUser()) != 5) {
+                        if (LogInUtil.getLoginType(mainActivity.getCurrentUser()) != 5) {
                             floatingIconAction = "fbl"
                         } else {
                             hideFloatingIcon()

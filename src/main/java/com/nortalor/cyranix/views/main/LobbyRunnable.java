@@ -18,6 +18,7 @@ import com.nortalor.cyranix.utils.GameBuddyUtil;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.game.utils.GameHelper;
+import com.garnetec.sdk.OfferWallSdk;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,19 +42,19 @@ public final class LobbyRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 // Scroll the tables to the end, then glide back once as a hint
-                View view = fragment.tableScrollView;
+                View view = fragment.modesScrollView;
                 // Skipped when the view is missing or detached, so nothing is scrolled or queued
                 // against a view that is off screen.
                 if (view != null && view.isAttachedToWindow()) {
-                    int width = fragment.tableScrollView.getWidth();
+                    int width = fragment.modesScrollView.getWidth();
                     // Scrolling to x = width overshoots on purpose; HorizontalScrollView clamps
                     // scrollTo to its maximum, so this lands at the far end.
-                    fragment.tableScrollView.scrollTo(width, 0);
-                    if (!fragment.isScrollHintDone) {
-                        View scrollView = fragment.tableScrollView;
+                    fragment.modesScrollView.scrollTo(width, 0);
+                    if (!fragment.scrolled) {
+                        View scrollView = fragment.modesScrollView;
                         if (scrollView != null) {
                             // Action 7 animates back to x = 0 after half a second. It is queued
-                            // only while isScrollHintDone is false.
+                            // only while scrolled is false.
                             scrollView.postDelayed(new LobbyRunnable(fragment, 7), 500L);
                         }
                     }
@@ -65,14 +66,14 @@ public final class LobbyRunnable implements Runnable {
                 // table UI change. It is offered only while the board type has never been changed.
                 if (Storage.getInstance().noOfGamePlayedAfterTableChangeUI() >= 2
                         && !Storage.getInstance().getIsCurrentBoardTypeChangedOnce() && fragment.getActivity() != null) {
-                    ((MainActivity) fragment.getActivity()).showBoardTypeChangeDialog();
+                    ((MainActivity) fragment.getActivity()).showTryNewTable();
                 }
                 return;
             case 2:
-                fragment.refreshUserData();
+                fragment.updateUserInfo();
                 return;
             case 3:
-                fragment.updateLobbyUi();
+                fragment.updateUserInfo();
                 return;
             case 4:
                 // Both are checked because the buddy UI is attached to the hosting MainActivity.
@@ -81,25 +82,25 @@ public final class LobbyRunnable implements Runnable {
                 }
                 return;
             case 5: {
-                RelativeLayout promoBanner = fragment.promoBannerLayout;
+                RelativeLayout promoBanner = fragment.lay4;
                 if (promoBanner != null) {
-                    fragment.animateBanner(promoBanner, 700);
+                    fragment.startFloatAnimation(promoBanner, 700);
                 }
                 return;
             }
             case 6: {
-                RelativeLayout offerBanner = fragment.offerBannerLayout;
+                RelativeLayout offerBanner = fragment.lay6;
                 if (offerBanner != null) {
-                    fragment.animateBanner(offerBanner, 1000);
+                    fragment.startFloatAnimation(offerBanner, 1000);
                 }
                 // Rescheduling happens even when the offer banner is null, so the banner cycle
                 // keeps going.
-                fragment.scheduleBannerAnimation();
+                fragment.rotateNewBadge();
                 return;
             }
             case 7:
                 if (fragment.getActivity() != null) {
-                    HorizontalScrollView scrollView = fragment.tableScrollView;
+                    HorizontalScrollView scrollView = fragment.modesScrollView;
                     if (scrollView != null) {
                         ObjectAnimator.ofInt(scrollView, "scrollX", 0).setDuration(1000L).start();
                     }
@@ -140,7 +141,7 @@ public final class LobbyRunnable implements Runnable {
                                     }
                                     // Hidden for each skipped entry; a later match makes the
                                     // layout visible again in showCrossPromo.
-                                    LobbyFragment.setViewVisibility(8, fragment.crossPromoLayout);
+                                    LobbyFragment.postViewAction(8, fragment.crossPromoLayout);
                                 }
                                 // Once every eligible entry has been closed, all flags are reset
                                 // and the list is scanned again without them, so promos come round
@@ -161,18 +162,18 @@ public final class LobbyRunnable implements Runnable {
                                             showCrossPromo(fragment, crossPromos, index, 3);
                                             break;
                                         }
-                                        LobbyFragment.setViewVisibility(8, fragment.crossPromoLayout);
+                                        LobbyFragment.postViewAction(8, fragment.crossPromoLayout);
                                     }
                                 }
                             } else {
-                                LobbyFragment.setViewVisibility(8, fragment.crossPromoLayout);
+                                LobbyFragment.postViewAction(8, fragment.crossPromoLayout);
                             }
                         } catch (Exception e) {
                             CommonUtil.logException(e);
-                            LobbyFragment.setViewVisibility(8, fragment.crossPromoLayout);
+                            LobbyFragment.postViewAction(8, fragment.crossPromoLayout);
                         }
                     } else {
-                        LobbyFragment.setViewVisibility(8, fragment.crossPromoLayout);
+                        LobbyFragment.postViewAction(8, fragment.crossPromoLayout);
                     }
                 }
                 // Cleared on every path, including the once-a-day skip and parse failures, so a
@@ -181,52 +182,52 @@ public final class LobbyRunnable implements Runnable {
                 return;
             }
             case 9: {
-                View rewardButton = fragment.rewardButton;
-                if (rewardButton != null) {
-                    rewardButton.setEnabled(true);
+                View floatingIconParent = fragment.floatingIconParent;
+                if (floatingIconParent != null) {
+                    floatingIconParent.setEnabled(true);
                 }
                 return;
             }
             case 10: {
-                View rewardButton = fragment.rewardButton;
-                if (rewardButton != null) {
+                View floatingIconParent = fragment.floatingIconParent;
+                if (floatingIconParent != null) {
                     // Alpha and scale go back to 1 while hidden, so the next show starts from
                     // normal size.
-                    rewardButton.setVisibility(View.INVISIBLE);
-                    fragment.rewardButton.setAlpha(1.0F);
-                    fragment.rewardButton.setScaleX(1.0F);
-                    fragment.rewardButton.setScaleY(1.0F);
+                    floatingIconParent.setVisibility(View.INVISIBLE);
+                    fragment.floatingIconParent.setAlpha(1.0F);
+                    fragment.floatingIconParent.setScaleX(1.0F);
+                    fragment.floatingIconParent.setScaleY(1.0F);
                 }
                 return;
             }
             case 11: {
-                RelativeLayout promoBanner = fragment.promoBannerLayout;
+                RelativeLayout promoBanner = fragment.lay4;
                 if (promoBanner != null) {
-                    fragment.animateBanner(promoBanner, 700);
+                    fragment.startFloatAnimation(promoBanner, 700);
                 }
                 return;
             }
             case 12:
                 if (fragment.getActivity() != null) {
-                    RelativeLayout offerBanner = fragment.offerBannerLayout;
+                    RelativeLayout offerBanner = fragment.lay6;
                     if (offerBanner != null) {
-                        fragment.animateBanner(offerBanner, 1000);
+                        fragment.startFloatAnimation(offerBanner, 1000);
                     }
                 }
-                fragment.scheduleBannerAnimation();
+                fragment.rotateNewBadge();
                 return;
             case 13: {
                 // The two offer-wall counts are summed. A zero total posts the badge runnable with
                 // mode 1 and any other total with mode 0, on the icon's UI thread.
-                int newBadgeCount = com.garnetec.sdk.u_2.offerWallBadgeNew(fragment.getContext());
-                int badgeCount = com.garnetec.sdk.u_2.offerWallBadge(fragment.getContext()) + newBadgeCount;
+                int newBadgeCount = OfferWallSdk.offerWallBadgeNew(fragment.getContext());
+                int badgeCount = OfferWallSdk.offerWallBadge(fragment.getContext()) + newBadgeCount;
                 if (fragment.getActivity() != null) {
                     try {
                         fragment.offerWallBadgeChecked = true;
                         if (badgeCount == 0) {
-                            fragment.offerWallIcon.post(new OfferWallBadgeRunnable(fragment, badgeCount, 1));
+                            fragment.offerWallBadge.post(new LobbyBadgeRunnable(fragment, badgeCount, 1));
                         } else {
-                            fragment.offerWallIcon.post(new OfferWallBadgeRunnable(fragment, badgeCount, 0));
+                            fragment.offerWallBadge.post(new LobbyBadgeRunnable(fragment, badgeCount, 0));
                         }
                     } catch (Exception e) {
                         CommonUtil.logException(e);
@@ -235,7 +236,7 @@ public final class LobbyRunnable implements Runnable {
                 return;
             }
             case 14: {
-                // View changes are left to UserStatsUpdateRunnable on the main looper, so this
+                // View changes are left to FragmentUpdateRunnable on the main looper, so this
                 // branch may run off the UI thread.
                 UserStats userStats = Storage.getInstance().getUserStats();
                 if (userStats != null && userStats.getM() != null) {
@@ -246,8 +247,8 @@ public final class LobbyRunnable implements Runnable {
                     // Progress towards the next level in percent
                     int progress = 0;
                     if (levels != null) {
-                        long levelEndXp = GameHelper.getLevelEndXp(fragment.userLevel, levels);
-                        long levelStartXp = GameHelper.getLevelStartXp(fragment.userLevel, levels);
+                        long levelEndXp = GameHelper.findValueByKeyPlusOne(fragment.userLevel, levels);
+                        long levelStartXp = GameHelper.getValueForKey(fragment.userLevel, levels);
                         // Progress is (xp - start) * 100 / (end - start), truncated. For example,
                         // start 1000, end 2000 and xp 1450 give 45. An end XP of 0 leaves progress
                         // at 0.
@@ -255,12 +256,12 @@ public final class LobbyRunnable implements Runnable {
                             progress = (int) ((xp - levelStartXp) * 100L / (levelEndXp - levelStartXp));
                         }
                     }
-                    new Handler(Looper.getMainLooper()).post(new UserStatsUpdateRunnable(fragment, userStats, totalCoins, progress));
+                    new Handler(Looper.getMainLooper()).post(new FragmentUpdateRunnable(fragment, userStats, totalCoins, progress));
                 }
                 return;
             }
             default:
-                fragment.refreshUserData();
+                fragment.updateUserInfo();
                 return;
         }
     }
@@ -286,12 +287,12 @@ public final class LobbyRunnable implements Runnable {
      * same index and action code, so both refer to one entry.
      */
     private static void showCrossPromo(LobbyFragment fragment, Crosspromo[] crossPromos, int index, int action) {
-        LobbyFragment.setViewVisibility(0, fragment.crossPromoLayout);
+        LobbyFragment.postViewAction(0, fragment.crossPromoLayout);
         Crosspromo crossPromo = crossPromos[index];
         if (crossPromo != null && crossPromo.getI() != null) {
-            Utilities.loadImage(fragment.getContext(), crossPromos[index].getI(), fragment.crossPromoImage);
+            Utilities.loadImage(fragment.getContext(), crossPromos[index].getI(), fragment.crossPromoCard);
         }
         fragment.crossPromoLayout.setOnClickListener(new CrossPromoClickListener(fragment, crossPromos, index, action));
-        fragment.crossPromoCloseButton.setOnClickListener(new CrossPromoCloseClickListener(fragment, index, action));
+        fragment.crossPromoClose.setOnClickListener(new CrossPromoCloseListener(fragment, index, action));
     }
 }

@@ -41,12 +41,12 @@ public final class LoginClickListener implements View.OnClickListener
 			{
 				if(fragment.isVisible() && fragment.getFragmentManager() != null)
 				{
-					if(!fragment.getFragmentManager().J())
+					if(!fragment.getFragmentManager().isStateSaved())
 					{
 						fragment.guestPopup = new PlayAsGuestPopup();
-						fragment.guestPopup.callback = new LoginFragment$1(fragment);
+						fragment.guestPopup.callback = new LoginFragment.GuestPopupCallback(fragment);
 						SoundHandler.playPopupSound(fragment.getActivity());
-						fragment.guestPopup.V0(fragment.getFragmentManager(), "playAsGuestPopup");
+						fragment.guestPopup.show(fragment.getFragmentManager(), "playAsGuestPopup");
 					}
 
 				}

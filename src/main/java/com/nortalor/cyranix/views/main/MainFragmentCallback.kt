@@ -1,8 +1,8 @@
 package com.nortalor.cyranix.views.main
 
 import android.view.View
-import animation.Composition
-import app.storage.CompositionListener
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 import com.nortalor.cyranix.contracts.Callback
 import com.nortalor.cyranix.contracts.DialogCancelListener
 import com.nortalor.cyranix.data.prefrences.Storage
@@ -28,7 +28,7 @@ import app.tasks.TaskCallbackFunction2
  * Each override casts target to the type its role needs, so passing a target of another type fails
  * with ClassCastException.
  */
-class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTaskAdapterCallback, CompositionListener,
+class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTaskAdapterCallback, LottieListener<LottieComposition>,
     DrawerItemsAdaptor.OnDrawerItemClicked, OnCompleteListener<Any?>,
     ResumeTheGame.ResumeGameCallback, DialogCancelListener {
 
@@ -54,7 +54,7 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
         view.firstLoad = false
         // Set before the request so that both the claim callback and the catch branch below report
         // to this view.
-        DailyTaskManager.getInstance().primaryView = ClaimResultCallback(view, 1)
+        DailyTaskManager.getInstance().primaryView = DailyTaskClaimCallback(view, 1)
         val manager = DailyTaskManager.getInstance()
         try {
             val action: Long = task.subAction?.action ?: 0L
@@ -81,7 +81,7 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
         }
     }
 
-    override fun onCompositionLoaded(composition: Composition?) {
+    override fun onResult(composition: LottieComposition?) {
         val view = target as GameOverTeamFragment
         if (composition != null) {
             try {

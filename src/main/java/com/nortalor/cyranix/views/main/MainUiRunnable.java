@@ -250,8 +250,8 @@ public final class MainUiRunnable implements Runnable {
                 if (iconData.extras != null) {
                     CommonActionHandler.dispatchFcmMessage(f.getActivity(), iconData.extras);
                 }
-                if (f.floatingIconView != null) {
-                    f.floatingIconView.setEnabled(true);
+                if (f.floatingIconParent != null) {
+                    f.floatingIconParent.setEnabled(true);
                     return;
                 }
                 return;

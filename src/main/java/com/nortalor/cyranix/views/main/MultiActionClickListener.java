@@ -8,7 +8,7 @@ import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.views.MainActivity;
 
 /**
- * The type of target depends on action: 0 expects LobbyFragment$26, 1 KingsWeekFragment, 2
+ * The type of target depends on action: 0 expects LobbyFragment, 1 KingsWeekFragment, 2
  * LeftDrawerFragment, 3 RewardAdsFragment, and any other value SpadeVsCyranixDialog. A mismatch
  * throws on click.
  */
@@ -55,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener
 
 	private void handleClick0(final View v)
 	{
-		final Fragment fragment = ((LobbyFragment$26) this.target).outer;
+		final Fragment fragment = (LobbyFragment) this.target;
 
 		if(fragment.getActivity() != null && fragment.getActivity() instanceof MainActivity)
 		{
@@ -120,6 +120,6 @@ public final class MultiActionClickListener implements View.OnClickListener
 		// The view is disabled before R0 so a second tap cannot reach the dialog again. Nothing
 		// here re-enables it.
 		v.setEnabled(false);
-		dialog.R0(false, false);
+		dialog.dismiss();
 	}
 }

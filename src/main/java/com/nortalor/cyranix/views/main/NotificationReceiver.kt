@@ -9,6 +9,6 @@ internal class NotificationReceiver : BroadcastReceiver() {
      * Context and intent are ignored, and every broadcast is only logged.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        LobbyFragment.logNotificationReceived()
+        LobbyFragment.logNotificationClick()
     }
 }

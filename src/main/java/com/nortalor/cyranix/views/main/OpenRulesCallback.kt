@@ -7,14 +7,14 @@ import com.nortalor.cyranix.utils.media.SoundHandler
 
 internal class OpenRulesCallback(
     private val fragment: LobbyFragment,
-    private val tournamentUid: String
+    private val tournamentUid: String?
 ) : TournamentInfoRewardsPopup.TournamentInfoRewardsCallBack {
     override fun onAction() {
         val activity: FragmentActivity? = fragment.activity
         // The rules popup opens only while attached and while no rules popup is showing. A
         // previous instance is dismissed before it is replaced.
-        if (activity != null && !LobbyFragment.isDialogShown(fragment.tournamentRulesPopup)) {
-            fragment.tournamentRulesPopup?.R0(false, false)
+        if (activity != null && !LobbyFragment.isDialogShowing(fragment.tournamentRulesPopup)) {
+            fragment.tournamentRulesPopup?.dismiss()
 
             fragment.tournamentRulesPopup = TournamentInfoRulesPopup().apply {
                 callBack = TournamentRulesCallback(fragment, tournamentUid)
@@ -22,8 +22,8 @@ internal class OpenRulesCallback(
             // The sound plays just before the popup is shown.
             SoundHandler.playPopupSound(activity)
             fragment.tournamentRulesPopup!!
-                .V0(
-                    fragment.activity!!.A(),
+                .show(
+                    fragment.activity!!.supportFragmentManager,
                     "TournamentInfoRewardsPopup"
                 )
         }

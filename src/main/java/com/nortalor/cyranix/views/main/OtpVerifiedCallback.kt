@@ -11,7 +11,7 @@ internal class OtpVerifiedCallback(
      * After OTP verification, active tournaments are requested again with the flag set to true.
      */
     override fun onVerified() {
-        fragment.indiggViewModel
+        fragment.indiggViewModel!!
             .onEvent(IndiggOnEventState.GetActiveTournaments(true))
     }
 }

@@ -13,7 +13,7 @@ internal class RewardsLeaderboardTimer(
     private val tournamentUid: String
 ) : CountDownTimer(3000, 500) {
     override fun onFinish() {
-        fragment.indiggViewModel
+        fragment.indiggViewModel!!
             .onEvent(
                 IndiggOnEventState
                     .InitiateRewardsLeaderboardData(tournamentUid)

@@ -16,7 +16,7 @@ internal class SessionIdCallback(
         // The gamer id joins both ids with a semicolon, for example "a1;b2".
         Storage.getInstance().setGamerId("$androidId;$advertisingId")
 
-        fragment.indiggViewModel
+        fragment.indiggViewModel!!
             .sessionApiInitiate(metrics, sessionSource, androidId, advertisingId)
     }
 

@@ -9,7 +9,7 @@ internal class StartKcashCallback(
      * Accept dismisses the popup. Decline and progress changes do nothing here.
      */
     override fun onAccept() {
-        fragment.tournamentStartPopup!!.R0(false, false)
+        fragment.tournamentStartPopup!!.dismiss()
     }
 
     override fun onDecline() {

@@ -7,7 +7,7 @@ import com.nortalor.cyranix.views.MainActivity
 internal class StartMatchCallback(private val fragment: LobbyFragment, private val position: Int) :
     ResponseCallback<ConfigResponse> {
 
-    override fun invoke(response: ConfigResponse) {
+    override fun invoke(response: ConfigResponse?) {
         // A late response may arrive after the fragment is detached. Without an activity nothing
         // is touched.
         if (fragment.activity != null) {

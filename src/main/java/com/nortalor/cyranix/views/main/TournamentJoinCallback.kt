@@ -10,7 +10,7 @@ internal class TournamentJoinCallback(
     private val joinedFlag: Boolean?
 ) : TournamentStartKcashPopup.TournamentStartKcashCallBack {
     override fun onAccept() {
-        fragment.tournamentStartPopup!!.R0(false, false)
+        fragment.tournamentStartPopup!!.dismiss()
     }
 
     /**
@@ -33,12 +33,12 @@ internal class TournamentJoinCallback(
         if (isSuccess) {
             fragment.activity
             val toast = FontCache.CustomToast.getInstance()
-            toast.text = "Tournament successfully joined"
+            toast.message = "Tournament successfully joined"
             toast.show()
         } else {
             fragment.activity
             val toast = FontCache.CustomToast.getInstance()
-            toast.text = "Join tournament failed"
+            toast.message = "Join tournament failed"
             toast.show()
         }
     }

@@ -11,15 +11,15 @@ internal class TutorialCallback(private val fragment: LobbyFragment) : MainActiv
         fragment.tutorialRunning = true
 
         // Stop the existing animation(s)
-        fragment.clearLobbyAnimations()
+        fragment.clearModeAnimations()
 
         // Reset the coins animation if playing
-        val coinsAnimationView: LottieAnimationView? = fragment.coinsAnimation
+        val coinsAnimationView: LottieAnimationView? = fragment.dailyBonusAnimation
         if (coinsAnimationView != null) {
-            // The coins view is rewound to the start only while e.j() is true.
-            if (coinsAnimationView.e.j()) {
+            // The coins view is rewound to the start only while it is animating.
+            if (coinsAnimationView.isAnimating) {
                 coinsAnimationView.progress = 0f
-                coinsAnimationView.g()
+                coinsAnimationView.pauseAnimation()
             }
         }
 
@@ -27,8 +27,8 @@ internal class TutorialCallback(private val fragment: LobbyFragment) : MainActiv
             fragment.indiggIconContainer!!.visibility = View.GONE
         }
 
-        if (fragment.kgenChallengeLayout != null) {
-            fragment.kgenChallengeLayout!!.visibility = View.GONE
+        if (fragment.kgenChallenge != null) {
+            fragment.kgenChallenge!!.visibility = View.GONE
         }
     }
 
@@ -46,21 +46,21 @@ internal class TutorialCallback(private val fragment: LobbyFragment) : MainActiv
             }
 
             // Coins animation not running
-            val coinsAnimationView: LottieAnimationView? = fragment.coinsAnimation
+            val coinsAnimationView: LottieAnimationView? = fragment.dailyBonusAnimation
             if (coinsAnimationView != null) {
-                if (!coinsAnimationView.e.j()) {
-                    fragment.coinsAnimation!!.h()
+                if (!coinsAnimationView.isAnimating) {
+                    fragment.dailyBonusAnimation!!.playAnimation()
                 }
             }
 
-            fragment.loadDailySpinStats()
+            fragment.updateDailySpinWheel()
         } else {
             fragment.playOfflineAnimation()
         }
 
         // Action 7 runs 500 ms later. It is skipped if the scroll view is absent.
-        if (fragment.horizontalScrollView != null) {
-            fragment.horizontalScrollView!!.postDelayed(
+        if (fragment.modesScrollView != null) {
+            fragment.modesScrollView!!.postDelayed(
                 LobbyRunnable(
                     fragment,
                     7

@@ -1,17 +1,17 @@
 package com.nortalor.cyranix.views.main
 
-import app.storage.c0_2
-import app.storage.h_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 
-internal class WatchAndEarnCompositionListener(private val fragment: LobbyFragment, private val animate: Boolean) : c0_2 {
+internal class WatchAndEarnCompositionListener(private val fragment: LobbyFragment, private val animate: Boolean) : LottieListener<LottieComposition> {
 
-    override fun c(composition: h_2?) {
+    override fun onResult(composition: LottieComposition?) {
         // A null composition leaves the view as it was. The reset runs only when animate was set.
         if (composition != null) {
             val watchAndEarnAnimationView = fragment.watchAndEarnAnimation
             watchAndEarnAnimationView!!.setComposition(composition)
-            watchAndEarnAnimationView!!.i()
-            if (animate) fragment.resetWatchAndEarnAnimation()
+            watchAndEarnAnimationView!!.resumeAnimation()
+            if (animate) fragment.stopWatchAndEarnAnimation()
         }
     }
 }

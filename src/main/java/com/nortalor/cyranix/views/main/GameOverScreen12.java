@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.views.main;
 
-    class GameOverScreen$14 implements Runnable {
+    class GameOverScreen12 implements Runnable {
         @Override
         public void run() {
             throw null;

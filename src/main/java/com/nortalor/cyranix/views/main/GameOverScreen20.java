@@ -2,11 +2,11 @@ package com.nortalor.cyranix.views.main;
 
 import android.view.animation.Animation;
 
-class GameOverScreen$20 implements Animation.AnimationListener {
+class GameOverScreen20 implements Animation.AnimationListener {
 
     public final GameOverScreen screen;
 
-    public GameOverScreen$20(GameOverScreen gameOverScreen) {
+    public GameOverScreen20(GameOverScreen gameOverScreen) {
         this.screen = gameOverScreen;
     }
 

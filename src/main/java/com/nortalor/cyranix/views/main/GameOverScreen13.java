@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.views.main;
 
-    class GameOverScreen$12 implements Runnable {
+    class GameOverScreen13 implements Runnable {
         @Override
         public void run() {
             throw null;

@@ -3,11 +3,11 @@ package com.nortalor.cyranix.views.main;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-class GameOverScreen$21 implements Animation.AnimationListener {
+class GameOverScreen21 implements Animation.AnimationListener {
 
     public final FrameLayout container;
 
-    public GameOverScreen$21(FrameLayout frameLayout) {
+    public GameOverScreen21(FrameLayout frameLayout) {
         this.container = frameLayout;
     }
 

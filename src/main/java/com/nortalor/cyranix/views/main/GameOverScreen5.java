@@ -9,7 +9,7 @@ import java.util.List;
      * The subclass keeps the generic List<Player> type that erasure would drop, so Gson can
      * deserialise the list.
      */
-    class GameOverScreen$5 extends TypeToken<List<Player>> {
-        public GameOverScreen$5() {
+    class GameOverScreen5 extends TypeToken<List<Player>> {
+        public GameOverScreen5() {
         }
     }

@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.views.main;
 
-    class GameOverScreen$15 implements Runnable {
+    class GameOverScreen14 implements Runnable {
         @Override
         public void run() {
             throw null;

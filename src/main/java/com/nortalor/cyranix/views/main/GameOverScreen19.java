@@ -9,11 +9,11 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 
 import remoteconfig.RemoteConfigValues;
 
-class GameOverScreen$19 implements Animation.AnimationListener {
+class GameOverScreen19 implements Animation.AnimationListener {
 
     public final GameOverScreen screen;
 
-    public GameOverScreen$19(GameOverScreen gameOverScreen) {
+    public GameOverScreen19(GameOverScreen gameOverScreen) {
         this.screen = gameOverScreen;
     }
 

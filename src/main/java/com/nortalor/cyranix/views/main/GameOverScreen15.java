@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.views.main;
 
-    class GameOverScreen$13 implements Runnable {
+    class GameOverScreen15 implements Runnable {
         @Override
         public void run() {
             throw null;

@@ -2,11 +2,11 @@ package com.nortalor.cyranix.views.main;
 
 import android.view.animation.Animation;
 
-    /**
-     * Every callback is empty, so attaching this listener changes nothing on animation events.
-     */
-    class GameOverScreen$10 implements Animation.AnimationListener {
-        public GameOverScreen$10() {
+    class GameOverScreen18 implements Animation.AnimationListener {
+        /**
+         * No-op listener: none of its callbacks react to the animation.
+         */
+        public GameOverScreen18() {
         }
 
         @Override
