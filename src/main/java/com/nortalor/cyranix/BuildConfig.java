@@ -15,6 +15,8 @@ public final class BuildConfig {
     public static final String GO_SERVER_URL = "ws://127.0.0.1:18733";
     /** The callable functions (fetchAchList, claimAchievMent): a function is called at this address plus its name. */
     public static final String FUNCTIONS_URL = "http://127.0.0.1:18733/";
+    /** The IndiGG (KGeN) platform API and its analytics pixel (indigg NetworkModule). */
+    public static final String INDIGG_BASE_URL = "http://127.0.0.1:18733/";
 
     private BuildConfig() {
     }
