@@ -5,7 +5,7 @@ import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 
 /**
- * Moves progressBar from one progress value to another over the animation's duration.
+ * Moves a progress bar's value from {@code from} to {@code to} over the animation's duration.
  */
 public class ProgressBarAnimation extends Animation {
     public ProgressBar progressBar;
@@ -15,8 +15,6 @@ public class ProgressBarAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         super.applyTransformation(interpolatedTime, t);
-        if (progressBar != null) {
-            progressBar.setProgress((int) (from + (to - from) * interpolatedTime));
-        }
+        progressBar.setProgress((int) (from + (to - from) * interpolatedTime));
     }
 }

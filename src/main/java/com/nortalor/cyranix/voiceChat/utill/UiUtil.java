@@ -3,16 +3,13 @@ package com.nortalor.cyranix.voiceChat.utill;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.nortalor.cyranix.utils.Utilities;
+import com.bumptech.glide.Glide;
 
 /**
- * Image helper of the voice-chat screens; it loads through Utilities.
+ * View helpers of the voice chat package.
  */
 public final class UiUtil {
-    private UiUtil() {
-    }
-
-    public static void loadImage(Context context, int resId, ImageView imageView) {
-        Utilities.loadImage(context, resId, imageView);
+    public static void loadImage(Context context, int drawable, ImageView imageView) {
+        Glide.with(context).load(drawable).into(imageView);
     }
 }

@@ -9,41 +9,26 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Voice-chat settings in the "cyranix_preferences" file: the player's own switch, the remote
- * switch (isXrsysActive), the voice server config and the voice credential. Writes go through
- * executor, one at a time.
+ * Voice chat settings in the app's "cyranix_preferences": the player's on/off choice, the server's
+ * switch (isXrsysActive) and the server config. Writes run on executor, one after another.
  */
 public final class VoicePrefs {
-
-    public static final String PREFS = "cyranix_preferences";
-    public static final String KEY_VOICE_CHAT_ON = "voice_chat_on";
-    public static final String KEY_VOICE_CHAT_ACTIVE = "voice_chat_active";
-    public static final String KEY_VOICE_CHAT_SERVER = "voice_chat_server";
-    public static final String KEY_VOICE_CREDENTIAL = "xi_cred";
-
     public static final Executor executor = Executors.newSingleThreadExecutor();
-
-    private VoicePrefs() {
-    }
 
     static SharedPreferences preferences() {
         Context context = CyraNixApp.appContext;
-        return context == null ? null : context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return context != null ? context.getSharedPreferences("cyranix_preferences", Context.MODE_PRIVATE) : null;
     }
 
-    /**
-     * The player's own voice-chat switch in the settings; off until turned on.
-     */
+    /** The player's choice in settings; off until turned on. */
     public static boolean isVoiceChatOn() {
         SharedPreferences preferences = preferences();
-        return preferences != null && preferences.getBoolean(KEY_VOICE_CHAT_ON, false);
+        return preferences != null && preferences.getBoolean("voice_chat_on", false);
     }
 
-    /**
-     * Whether the remote config allows voice chat at all.
-     */
+    /** Whether the server offers voice chat at all. */
     public static boolean isVoiceChatEnabled() {
         SharedPreferences preferences = preferences();
-        return preferences != null && preferences.getBoolean(KEY_VOICE_CHAT_ACTIVE, false);
+        return preferences != null && preferences.getBoolean("voice_chat_enabled", false);
     }
 }

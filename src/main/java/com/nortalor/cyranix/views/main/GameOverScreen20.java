@@ -1,0 +1,28 @@
+package com.nortalor.cyranix.views.main;
+
+import android.view.animation.Animation;
+
+class GameOverScreen20 implements Animation.AnimationListener {
+
+    public final GameOverScreen screen;
+
+    public GameOverScreen20(GameOverScreen gameOverScreen) {
+        this.screen = gameOverScreen;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.screen.emphasisUtil.animationsEnabled = true;
+        this.screen.replayParent.setVisibility(8);
+        this.screen.vipMatchParent.setVisibility(0);
+        this.screen.vipEmphasisUtil.startEmphasis(this.screen.vipMatchParent, this.screen.vipEmphasisParent, this.screen.vipEmphasisShine);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
