@@ -21,6 +21,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nortalor.cyranix.rdb.dbModel.BetRoom;
+import com.nortalor.cyranix.rdb.dbModel.LocalStats;
+import com.nortalor.cyranix.rdb.dbModel.MultiPlayerStats;
+import com.nortalor.cyranix.rdb.dbModel.UserStats;
+import com.nortalor.cyranix.rdb.dbModel.Users;
+import com.nortalor.cyranix.utils.Constants;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.game.ForwardingAnimationListener;
 
@@ -28,7 +34,9 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -286,6 +294,38 @@ public final class CommonUtil {
     }
 
     // ---- Game and shop helpers ----
+
+    /**
+     * Stats for a seat with no player behind it (a bot): every count at zero.
+     */
+    public static UserStats createEmptyStats() {
+        UserStats stats = new UserStats();
+        stats.setC(new LocalStats());
+        stats.setSc(new LocalStats());
+        stats.setM(new MultiPlayerStats());
+        return stats;
+    }
+
+    /**
+     * A bot name from Constants.playerNames that no seat of users holds yet.
+     */
+    public static String getBotName(Users users) {
+        List<String> taken = users == null ? new ArrayList<>()
+                : Arrays.asList(decodeName(users.getN1()), decodeName(users.getN2()), decodeName(users.getN3()), decodeName(users.getN4()));
+        List<String> free = new ArrayList<>();
+        for (String name : Constants.playerNames) {
+            if (!taken.contains(name)) free.add(name);
+        }
+        List<String> pool = free.isEmpty() ? Arrays.asList(Constants.playerNames) : free;
+        return pool.get(random.nextInt(pool.size()));
+    }
+
+    /**
+     * Orders the rooms by entry fee, cheapest first.
+     */
+    public static void sortBetRooms(ArrayList<BetRoom> rooms) {
+        if (rooms != null) rooms.sort(Comparator.comparingInt(BetRoom::getE));
+    }
 
     /**
      * True with the given chance in percent.
