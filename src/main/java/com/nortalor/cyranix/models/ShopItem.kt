@@ -16,7 +16,7 @@ data class ShopItem(
     var price: String? = ""
 ) {
     // Falls back to a default CardUi when the JSON is blank, an empty object or unparsable.
-    fun getCardUi(): CardUi {
+    val cardUi: CardUi get() {
         return try {
             // Only the exact text "{}" skips parsing.
             if (cardUiJson.isBlank() || cardUiJson == "{}") CardUi()

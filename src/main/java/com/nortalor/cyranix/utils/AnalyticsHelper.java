@@ -92,8 +92,12 @@ public class AnalyticsHelper {
             public void onReceived(String adIdData) {
                 String androidId = Utilities.getAndroidId();
 
-                new Handler(Looper.getMainLooper()).post(
-                        new com.applovin.impl.sdk.network.f_2(6, androidId, adIdData, eventName2));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("android_id", androidId);
+                    bundle.putString("advertising_id", adIdData);
+                    logEventInternal(eventName2, bundle);
+                });
             }
 
             @Override
@@ -151,7 +155,7 @@ public class AnalyticsHelper {
         if (firebaseAnalytics != null) {
             FirebaseAnalytics.getInstance(CyraNixApp.appContext).logEvent(eventName, params);
         }
-        if (DeveloperOption.d) {
+        if (DeveloperOption.debugMode) {
             FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
             toast.message = "Event : " + eventName +",Params : "+params;
             toast.show();

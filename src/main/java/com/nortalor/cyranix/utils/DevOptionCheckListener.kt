@@ -4,10 +4,10 @@ import android.widget.CompoundButton
 
 class DevOptionCheckListener:CompoundButton.OnCheckedChangeListener {
     /**
-     * Copies every change, on or off, into DeveloperOption.isToggleChecked.
+     * Copies every change, on or off, into DeveloperOption.debugMode.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        DeveloperOption.isToggleChecked = isChecked
+        DeveloperOption.debugMode = isChecked
     }
 
 }

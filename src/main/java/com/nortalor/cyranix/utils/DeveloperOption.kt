@@ -32,7 +32,7 @@ import java.util.Locale
 class DeveloperOption : Fragment() {
 
     lateinit var etOutput: EditText
-    lateinit var passwordField: EditText
+    lateinit var etPasword: EditText
     lateinit var binding: FragmentDevOptBinding
     companion object{
         @JvmField
@@ -42,7 +42,7 @@ class DeveloperOption : Fragment() {
         private val dateFormat = SimpleDateFormat("dd/MM/yy hh:mm a")
     }
 
-    fun setOutputText(text: String) {
+    fun showOutput(text: String) {
         etOutput.text.clear()
         etOutput.setText(text)
     }
@@ -52,7 +52,7 @@ class DeveloperOption : Fragment() {
      * expanded and heads-up views come from the bliz_notification layout instead of the standard
      * template.
      */
-    fun showNotification(audioResource: Int, title: String, isBliz: Boolean, dataPayload: String) {
+    fun sendNotification(audioResource: Int, title: String, isBliz: Boolean, dataPayload: String) {
         val notificationIntent = Intent(context, MainActivity::class.java)
         // SINGLE_TOP reuses MainActivity if it is already on top of the stack, instead of stacking
         // a second copy.
@@ -137,10 +137,10 @@ class DeveloperOption : Fragment() {
         view.findViewById<Button>(R.id.enable_interstitial_ads).setOnClickListener(DevOptionClickListener(this, 1))
         view.findViewById<Button>(R.id.enable_rewarded_ads).setOnClickListener(DevOptionClickListener(this, 3))
         binding.submitButton.setOnClickListener(ClickDispatcher(4, view, this))
-        // These are lateinit, so calling setOutputText before this line throws
+        // These are lateinit, so calling showOutput before this line throws
         // UninitializedPropertyAccessException.
         etOutput = view.findViewById(R.id.etOutput)
-        passwordField = view.findViewById(R.id.etPassword)
+        etPasword = view.findViewById(R.id.etPassword)
         view.findViewById<Button>(R.id.btnShowPrefs).setOnClickListener(DevOptionClickListener(this, 4))
         view.findViewById<Button>(R.id.btnAdIds).setOnClickListener(DevOptionClickListener(this, 5))
         view.findViewById<Button>(R.id.btnShareLogs).setOnClickListener(DevOptionClickListener(this, 6))

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nortalor.cyranix.CyraNixApp;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
@@ -17,16 +20,16 @@ import com.nortalor.cyranix.rdb.util.CommonUtil;
 import java.lang.ref.WeakReference;
 
 /**
- * Holds a singleton and an x.k built with argument 8 in the constructor.
+ * Holds a singleton and a SimpleArrayMap built with capacity 8 in the constructor.
  */
 public class FontCache {
 
     public static FontCache instance;
-    public final x.k toastCache;
+    public final SimpleArrayMap toastCache;
 
 
     public FontCache() {
-        toastCache = new x.k(8);
+        toastCache = new SimpleArrayMap(8);
     }
 
     /**
@@ -68,7 +71,7 @@ public class FontCache {
                         TextView textView = view.findViewById(R.id.text_toast);
                         // show() skips display whenever this reference returns null.
                         instance.textView = new WeakReference<>(textView);
-                        pg.c_2.a().b("Toast view created.");
+                        FirebaseCrashlytics.getInstance().log("Toast view created.");
 
                         try {
                             // A view inflated with a null root normally has no parent. This
@@ -76,12 +79,12 @@ public class FontCache {
                             // elsewhere.
                             if (view.getParent() != null) {
                                 ((ViewGroup) view.getParent()).removeView(view);
-                                pg.c_2.a().b("Toast view has parent, removing it.");
+                                FirebaseCrashlytics.getInstance().log("Toast view has parent, removing it.");
                             }
                         } catch (Exception e) {
                             CommonUtil.logException(e);
                         }
-                        pg.c_2.a().b("Toast view set to toast.");
+                        FirebaseCrashlytics.getInstance().log("Toast view set to toast.");
                         instance.toast.setView(view);
                     } catch (Exception e) {
                         CommonUtil.logException(e);
@@ -112,7 +115,7 @@ public class FontCache {
                     // main looper.
                     textView.setText(message);
                     new Handler(Looper.getMainLooper())
-                            .post(new ShowToastRunnable(this, 0));
+                            .post(new ToastShowRunnable(this, 0));
                 }
             } catch (Exception e) {
                 CommonUtil.logException(e);

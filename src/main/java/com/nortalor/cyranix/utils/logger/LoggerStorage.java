@@ -3,7 +3,7 @@ package com.nortalor.cyranix.utils.logger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c0.PrefsWriter;
+import prefs.PrefsWriter;
 
 import com.nortalor.cyranix.CyraNixApp;
 import com.nortalor.cyranix.rdb.util.CommonUtil;

@@ -9,8 +9,8 @@ import java.util.List;
  * This subclass keeps List<IssueData> as a reified type so Gson can build the generic list that
  * erasure hides at runtime.
  */
-class Storage$1 extends TypeToken<List<IssueData>> {
-    public Storage$1() {
+class IssueListTypeToken extends TypeToken<List<IssueData>> {
+    public IssueListTypeToken() {
         super();
     }
 }
