@@ -37,26 +37,26 @@ public class AnimationUtil {
 		if (activity != null) {
 
 			ParticleSystem ps1 = new ParticleSystem(activity, R.drawable.particle_img_1);
-			ps1.i(0.7f, 1.35f);
-			ps1.j(0.55f);
-			ps1.h();
-			ps1.g(300, new AccelerateInterpolator());
-			ps1.d(60, parent);
+			ps1.setScaleRange(0.7f, 1.35f);
+			ps1.setSpeed(0.55f);
+			ps1.enableRotation();
+			ps1.setFadeOut(300, new AccelerateInterpolator());
+			ps1.oneShot(60, parent);
 
 
 			ParticleSystem ps2 = new ParticleSystem(activity, R.drawable.partical_img_2);
-			ps2.i(0.2f, 1.0f);
-			ps2.j(0.55f);
-			ps2.h();
-			ps2.g(300, new AccelerateInterpolator());
-			ps2.d(60, parent);
+			ps2.setScaleRange(0.2f, 1.0f);
+			ps2.setSpeed(0.55f);
+			ps2.enableRotation();
+			ps2.setFadeOut(300, new AccelerateInterpolator());
+			ps2.oneShot(60, parent);
 
 			ParticleSystem ps3 = new ParticleSystem(activity, R.drawable.partical_img_3);
-			ps3.i(0.2f, 1.0f);
-			ps3.j(0.55f);
-			ps3.h();
-			ps3.g(300, new AccelerateInterpolator());
-			ps3.d(60, parent);
+			ps3.setScaleRange(0.2f, 1.0f);
+			ps3.setSpeed(0.55f);
+			ps3.enableRotation();
+			ps3.setFadeOut(300, new AccelerateInterpolator());
+			ps3.oneShot(60, parent);
 		}
 	}
 	

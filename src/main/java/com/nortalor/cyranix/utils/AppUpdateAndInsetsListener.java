@@ -1,21 +1,21 @@
 package com.nortalor.cyranix.utils;
 
-import android.app.PendingIntent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import df.l_2;
-
-import z0.e2_2;
-import z0.x_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
- * The type of target depends on the interface in use: a View[] for j and an InAppUpdateUtil for
- * onSuccess. The other cast throws ClassCastException.
+ * The type of target depends on the interface in use: a View[] for onApplyWindowInsets and an
+ * InAppUpdateUtil for onSuccess. The other cast throws ClassCastException.
  */
-public final class AppUpdateAndInsetsListener implements OnSuccessListener, x_2 {
+public final class AppUpdateAndInsetsListener implements OnSuccessListener<AppUpdateInfo>, OnApplyWindowInsetsListener {
     public final Object target;
 
     public AppUpdateAndInsetsListener(Object target) {
@@ -23,10 +23,10 @@ public final class AppUpdateAndInsetsListener implements OnSuccessListener, x_2 
     }
 
     @Override
-    public e2_2 j(View root, e2_2 insetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View root, WindowInsetsCompat insetsCompat) {
         View[] views = (View[]) target;
 
-        q0.d_2 insets = insetsCompat.a.h(647);
+        Insets insets = insetsCompat.getInsets(647);
 
         int count = views.length;
         for (int i = 0; i < count; ++i) {
@@ -37,10 +37,10 @@ public final class AppUpdateAndInsetsListener implements OnSuccessListener, x_2 
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) params;
                     // These replace any earlier margins rather than adding to them; views without
                     // margin params are left untouched.
-                    marginLayoutParams.leftMargin = insets.a;
-                    marginLayoutParams.topMargin = insets.b;
-                    marginLayoutParams.rightMargin = insets.c;
-                    marginLayoutParams.bottomMargin = insets.d;
+                    marginLayoutParams.leftMargin = insets.left;
+                    marginLayoutParams.topMargin = insets.top;
+                    marginLayoutParams.rightMargin = insets.right;
+                    marginLayoutParams.bottomMargin = insets.bottom;
 
                     view.setLayoutParams(marginLayoutParams);
                 }
@@ -52,29 +52,26 @@ public final class AppUpdateAndInsetsListener implements OnSuccessListener, x_2 
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(AppUpdateInfo update) {
         InAppUpdateUtil updateUtil = (InAppUpdateUtil) this.target;
-        df.a_2 update = (df.a_2) result;
 
         // The result is stored before the checks, so the latest one is kept whichever branch runs.
-        updateUtil.appUpdateHelper = update;
-        int installStatus = update.b;
-        int availability = update.a;
+        updateUtil.appUpdateInfo = update;
+        int installStatus = update.installStatus();
+        int availability = update.updateAvailability();
 
         // This is checked first, so an install status of 11 takes precedence over availability.
         if (installStatus == 11) {
             InAppUpdateUtil.InAppUpdateListener statusListener = updateUtil.listener;
             if (statusListener != null) {
-                statusListener.onUpdateAvailable();
+                statusListener.onUpdateDownloaded();
             }
         } else if (availability == 2) {
-            l_2.a();
-            PendingIntent pendingIntent = update.c;
-            // The failure callback fires only when update.c is non-null and a listener is set.
-            if ((pendingIntent == null ? null : pendingIntent) != null) {
+            // The listener hears of an available update only when a flexible update is allowed.
+            if (update.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 InAppUpdateUtil.InAppUpdateListener listener = updateUtil.listener;
                 if (listener != null) {
-                    listener.onUpdateFailed();
+                    listener.onUpdateAvailable();
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class EmphasisAnimationRunnable implements Runnable {
                             .scaleY(1.2f)
                             .setDuration(500)
                             .setInterpolator(new OvershootInterpolator())
-                            .setListener(new AnimationUtil$EmphasisAnimation$1(animation));
+                            .setListener(new EmphasisScaleUpListener(animation));
                 }
                 break;
             // Store the width of the rotating view

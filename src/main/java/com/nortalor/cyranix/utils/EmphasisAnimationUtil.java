@@ -8,13 +8,13 @@ import android.view.animation.RotateAnimation;
 import java.lang.ref.WeakReference;
 
 /**
- * Drives a repeating emphasis loop. The views are handed through listener classes $1, $2 and $3,
+ * Drives a repeating emphasis loop. The views are handed through listener classes EmphasisSlideListener, EmphasisWobbleListener and EmphasisRestartListener,
  * and the loop ends when cancelled is set or the view tag says it stopped.
  */
 public class EmphasisAnimationUtil
 {
     /**
-     * Read by $1 as a translation target. $3 resets it to -1 before each restart.
+     * Read by EmphasisSlideListener as a translation target. EmphasisRestartListener resets it to -1 before each restart.
      */
     public int offset = -1;
 

@@ -21,14 +21,14 @@ public final class EmphasisStartRunnable implements Runnable {
     public final void run() {
         // The checks happen when the runnable runs, not when it is posted, so clearing the target
         // or cancelling in between skips the animation.
-        if (scalingView != null && animation.targetRef.get() != null && !animation.cancelled) {
+        if (scalingView != null && animation.contextRef.get() != null && !animation.cancelled) {
             // Grows the view by 20% over 500 ms, and the listener receives all three views.
             scalingView.animate()
                     .scaleX(1.2f)
                     .scaleY(1.2f)
                     .setDuration(500)
                     .setInterpolator(new OvershootInterpolator())
-                    .setListener(new EmphasisAnimationUtil$1(animation, fadingView, scalingView, rotatingView))
+                    .setListener(new EmphasisSlideListener(animation, fadingView, scalingView, rotatingView))
                     .start();
         }
     }

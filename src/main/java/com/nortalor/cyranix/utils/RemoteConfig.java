@@ -1,11 +1,13 @@
 package com.nortalor.cyranix.utils;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 public class RemoteConfig {
 
     public static String getServerUrl() {
         try {
             // A null or blank value, or any exception, falls through to the default address.
-            String url = wi.b_2.c().e("go_server_url");
+            String url = FirebaseRemoteConfig.getInstance().getString("go_server_url");
             if(!url.trim().isEmpty()) {
                 return url.trim();
             }

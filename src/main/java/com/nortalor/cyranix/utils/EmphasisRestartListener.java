@@ -8,7 +8,7 @@ import com.nortalor.cyranix.R;
 /**
  * Restarts the loop when the scale animation ends, unless the view's tag says to stop.
  */
-class EmphasisAnimationUtil$3 implements Animator.AnimatorListener
+class EmphasisRestartListener implements Animator.AnimatorListener
 {
     public final EmphasisAnimationUtil owner;
 
@@ -18,7 +18,7 @@ class EmphasisAnimationUtil$3 implements Animator.AnimatorListener
 
     public final View thirdView;
 
-    public EmphasisAnimationUtil$3(EmphasisAnimationUtil owner, View view, View secondView, View thirdView)
+    public EmphasisRestartListener(EmphasisAnimationUtil owner, View view, View secondView, View thirdView)
     {
         this.owner = owner;
         this.view = view;

@@ -7,9 +7,9 @@ import android.view.animation.RotateAnimation;
 
 /**
  * Animator listener. When its animation ends, it slides the first view and shakes the second, and
- * that shake's end hands off to $2.
+ * that shake's end hands off to EmphasisWobbleListener.
  */
-class EmphasisAnimationUtil$1 implements Animator.AnimatorListener
+class EmphasisSlideListener implements Animator.AnimatorListener
 {
     public final EmphasisAnimationUtil owner;
 
@@ -22,7 +22,7 @@ class EmphasisAnimationUtil$1 implements Animator.AnimatorListener
     /**
      * Arguments arrive in the order owner, first, second, third.
      */
-    public EmphasisAnimationUtil$1(EmphasisAnimationUtil owner, View view, View view2, View view3)
+    public EmphasisSlideListener(EmphasisAnimationUtil owner, View view, View view2, View view3)
     {
         this.owner = owner;
         this.firstView = view;
@@ -57,8 +57,8 @@ class EmphasisAnimationUtil$1 implements Animator.AnimatorListener
             shake.setRepeatCount(4);
             shake.setRepeatMode(Animation.REVERSE);
             shake.setDuration(150);
-            // $2 receives the views in the order second, third, first.
-            shake.setAnimationListener(new EmphasisAnimationUtil$2(owner,secondView,thirdView,firstView));
+            // EmphasisWobbleListener receives the views in the order second, third, first.
+            shake.setAnimationListener(new EmphasisWobbleListener(owner,secondView,thirdView,firstView));
             secondView.startAnimation(shake);
         }
     }

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 
 /**
- * Runs when the second view's wobble ends. It eases the view to scale 1 and then chains $3.
+ * Runs when the second view's wobble ends. It eases the view to scale 1 and then chains EmphasisRestartListener.
  */
-class EmphasisAnimationUtil$2 implements Animation.AnimationListener
+class EmphasisWobbleListener implements Animation.AnimationListener
 {
     public final EmphasisAnimationUtil owner;
 
@@ -21,7 +21,7 @@ class EmphasisAnimationUtil$2 implements Animation.AnimationListener
      * The parameter names are crossed: the field secondView takes view, and the field view takes
      * secondView.
      */
-    public EmphasisAnimationUtil$2(EmphasisAnimationUtil owner, View view, View secondView, View thirdView)
+    public EmphasisWobbleListener(EmphasisAnimationUtil owner, View view, View secondView, View thirdView)
     {
         this.owner = owner;
         this.secondView = view;
@@ -35,7 +35,7 @@ class EmphasisAnimationUtil$2 implements Animation.AnimationListener
         if (secondView != null && owner.contextRef.get()!=null && !owner.cancelled)
         {
             // Overshoot passes beyond scale 1 before settling, over 500 ms.
-            secondView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500).setInterpolator(new OvershootInterpolator()).setListener(new EmphasisAnimationUtil$3(owner,secondView,view,thirdView)).start();
+            secondView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500).setInterpolator(new OvershootInterpolator()).setListener(new EmphasisRestartListener(owner,secondView,view,thirdView)).start();
         }
     }
 
