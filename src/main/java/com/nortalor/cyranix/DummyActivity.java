@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ui.ScreenSetup;
+import androidx.activity.EdgeToEdge;
 
 /**
  * Closes itself 50 ms after creation and shows nothing of its own.
@@ -15,7 +15,7 @@ public class DummyActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSetup.apply(this);
+        EdgeToEdge.enable(this);
         if (getApplicationContext() == null || isFinishing())
             return;
 

@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.google.gson.JsonObject
 
 internal class FriendAcceptedAction(private val model: MainViewModel,
                                     private val user: JsonObject,
-                                    private val callback: ResponseCallback) {
+                                    private val callback: ResponseCallback<ApiResponse<Unit>>) {
     suspend fun execute() {
         model.repository.friendAccepted(requestItem = user)
             .onSuccess { response ->

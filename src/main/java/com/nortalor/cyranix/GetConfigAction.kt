@@ -1,12 +1,13 @@
 package com.nortalor.cyranix
 
 import com.nortalor.cyranix.data.prefrences.Storage
+import com.nortalor.cyranix.models.ConfigResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.google.gson.JsonObject
 
 internal class GetConfigAction(private val model: MainViewModel,
                                private val user: JsonObject,
-                               private val callback: ResponseCallback) {
+                               private val callback: ResponseCallback<ConfigResponse>) {
     suspend fun execute() {
         model.repository.getConfig(requestItem = user)
             .onSuccess { response ->

@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.ShopData
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.google.gson.JsonObject
 
 internal class GetShopDataConfigAction(private val model: MainViewModel,
                                        private val user: JsonObject,
-                                       private val callback: ResponseCallback?) {
+                                       private val callback: ResponseCallback<Map<String, ShopData>>?) {
     suspend fun execute() {
         model.repository.getShopData(jsonObject = user)
             .onSuccess { response ->

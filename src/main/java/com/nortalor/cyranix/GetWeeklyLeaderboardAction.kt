@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.LeaderboardResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.google.gson.JsonObject
 
 internal class GetWeeklyLeaderboardAction(private val model: MainViewModel,
                                           private val user: JsonObject,
-                                          private val callback: ResponseCallback) {
+                                          private val callback: ResponseCallback<LeaderboardResponse>) {
     suspend fun execute() {
         model.repository.getWeeklyLeaderboard(user)
             .onSuccess { response ->

@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.LeaderboardRankResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.google.gson.JsonObject
 
 internal class GetWeeklyLeaderboardRankAction(private val model: MainViewModel,
                          private val user: JsonObject,
-                         private val callback: ResponseCallback) {
+                         private val callback: ResponseCallback<LeaderboardRankResponse>) {
 suspend fun execute() {
     model.repository.getWeeklyLeaderboardRank(requestItem = user)
         .onSuccess { response ->

@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.AuthResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.google.gson.JsonObject
 
 internal class GuestUserLogInAction(private val model: MainViewModel,
                                     private val user: JsonObject,
-                                    private val callback: ResponseCallback) {
+                                    private val callback: ResponseCallback<AuthResponse>) {
     suspend fun execute() {
         model.repository.guestUserLogIn(jsonObject = user)
             .onSuccess { response ->

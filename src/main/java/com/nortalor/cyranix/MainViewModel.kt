@@ -1,5 +1,21 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.notifyFriends as notifyFriendsRequest
+import com.nortalor.cyranix.inviteForSpecialMatch as inviteForSpecialMatchRequest
+import com.nortalor.cyranix.matchRejected as matchRejectedRequest
+import com.nortalor.cyranix.loggingCyraNix as loggingCyraNixRequest
+import com.nortalor.cyranix.logOfflineMode as logOfflineModeRequest
+import com.nortalor.cyranix.updateCoins as updateCoinsRequest
+import com.nortalor.cyranix.userLogInWithFb as userLogInWithFbRequest
+import com.nortalor.cyranix.sendReferralNotification as sendReferralNotificationRequest
+import com.nortalor.cyranix.inviteForMatch as inviteForMatchRequest
+import com.nortalor.cyranix.inviteAddFriend as inviteAddFriendRequest
+import com.nortalor.cyranix.sendNotification as sendNotificationRequest
+import com.nortalor.cyranix.logRewardedEvent as logRewardedEventRequest
+import com.nortalor.cyranix.logDAU as logDAURequest
+import com.nortalor.cyranix.updateGuestForReferredId as updateGuestForReferredIdRequest
+import com.nortalor.cyranix.updateGuestIdentifier as updateGuestIdentifierRequest
+import com.nortalor.cyranix.updateFCMToken as updateFCMTokenRequest
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +44,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import remoteconfig.RemoteConfigValues
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.IOException
 
 /**
@@ -36,12 +52,12 @@ import java.io.IOException
  * Coroutines launched here are cancelled when the ViewModel is cleared, and their callbacks may
  * then never fire.
  */
-class MainViewModel(private val repository: UserRepository) : ViewModel() {
+class MainViewModel(val repository: UserRepository) : ViewModel() {
     /**
      * Null until a shop config response with data arrives. A failed or empty response leaves any
      * earlier value in place.
      */
-    private val _shopData = MutableLiveData<Map<String, ShopData>?>(null)
+    internal val _shopData = MutableLiveData<Map<String, ShopData>?>(null)
     val shopData: LiveData<Map<String, ShopData>?> = _shopData
 
     fun notifyFriends(friends: ArrayList<String>, callback: ResponseCallback<ApiResponse<Unit>>) {
@@ -94,7 +110,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
             //ignore
         }
         viewModelScope.launch {
-            friendAcceptedRequest(body, callback)
+            FriendAcceptedAction(this@MainViewModel, body, callback).execute()
         }
     }
 
@@ -151,7 +167,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
     ) {
         // Two ways to load config: when a Go server URL is configured, POST directly with OkHttp;
         // otherwise fall back to the repository call at the end.
-        if (RemoteConfig.getGoServerUrl() != null) {
+        if (RemoteConfig.getServerUrl() != null) {
             val uid = Storage.getInstance().getUserID()
             val userCountry = Storage.getUserCountry()
             // Every Go path outcome goes through this lambda. The config is saved before the
@@ -165,7 +181,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
             }
             // Turn the socket URL into an HTTP(S) base URL without a trailing slash
             var baseUrl: String? = null
-            var serverUrl = RemoteConfig.getGoServerUrl()
+            var serverUrl = RemoteConfig.getServerUrl()
             if (serverUrl != null) {
                 if (serverUrl.startsWith("wss://")) {
                     serverUrl = "https://" + serverUrl.removePrefix("wss://")
@@ -219,7 +235,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
         val body = JsonObject()
         body.addProperty("uid", Storage.getInstance().getUserID())
         viewModelScope.launch {
-            getConfigRequest(body, callback)
+            GetConfigAction(this@MainViewModel, body, callback).execute()
         }
     }
 
@@ -360,7 +376,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
      */
     private fun shouldShowRewardedLogToast(): Boolean {
         return try {
-            RemoteConfigValues.getInstance().getBoolean("rewardedlogs")
+            FirebaseRemoteConfig.getInstance().getBoolean("rewardedlogs")
         } catch (_: Exception) {
             false
         }
@@ -386,7 +402,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
         guestUserLogIn.addProperty("androidId", androidId)
         guestUserLogIn.addProperty("refId", Storage.getInstance().getInvitedUserID())
         viewModelScope.launch {
-            guestUserLogInRequest(guestUserLogIn, callback)
+            GuestUserLogInAction(this@MainViewModel, guestUserLogIn, callback).execute()
         }
     }
 
@@ -412,7 +428,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
         body.addProperty("uid", Storage.getInstance().getUserID())
         body.addProperty("versionName", "9.7.32")
         viewModelScope.launch {
-            getWeeklyLeaderboardRankRequest(body, callback)
+            GetWeeklyLeaderboardRankAction(this@MainViewModel, body, callback).execute()
         }
     }
 
@@ -421,7 +437,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
         body.addProperty("uid", Storage.getInstance().getUserID())
         body.addProperty("versionName", "9.7.32")
         viewModelScope.launch {
-            getDailyLeaderboardRankRequest(body, callback)
+            GetDailyLeaderboardRankAction(this@MainViewModel, body, callback).execute()
         }
     }
 
@@ -431,7 +447,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
         body.addProperty("f_data", force)
         body.addProperty("versionName", "9.7.32")
         viewModelScope.launch {
-            getWeeklyLeaderboardRequest(body, callback)
+            GetWeeklyLeaderboardAction(this@MainViewModel, body, callback).execute()
         }
     }
 
@@ -440,7 +456,7 @@ class MainViewModel(private val repository: UserRepository) : ViewModel() {
         body.addProperty("f_data", force)
         body.addProperty("versionName", "9.7.32")
         viewModelScope.launch {
-            getDailyLeaderboardRequest(body, callback)
+            GetDailyLeaderboardAction(this@MainViewModel, body, callback).execute()
         }
     }
 

@@ -2,18 +2,18 @@ package com.nortalor.cyranix
 
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Exactly one callback fires: invoke only for errorCode 0; other codes and thrown failures go to
  * onFailed.
  */
 suspend fun MainViewModel.inviteAddFriend(
-    request: n_2,
-    callback: ResponseCallback,
+    request: JsonObject,
+    callback: ResponseCallback<ApiResponse<Unit>>,
 ) {
     repository.inviteAddFriend(request)
-        .onSuccess { commonResponse: ApiResponse ->
+        .onSuccess { commonResponse: ApiResponse<Unit> ->
             if (commonResponse.errorCode == 0) {
                 callback.invoke(commonResponse)
             } else {

@@ -2,18 +2,18 @@ package com.nortalor.cyranix
 
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * The callback is optional; when it is null the request still runs and its outcome, success or
  * failure, is dropped.
  */
 suspend fun MainViewModel.logRewardedEvent(
-    request: n_2,
-    callback: ResponseCallback?,
+    request: JsonObject,
+    callback: ResponseCallback<ApiResponse<Unit>>?,
 ) {
     repository.logRewardedEvent(request)
-        .onSuccess { commonResponse: ApiResponse ->
+        .onSuccess { commonResponse: ApiResponse<Unit> ->
             if (commonResponse.errorCode == 0) {
                 callback?.invoke(commonResponse)
             } else {

@@ -2,14 +2,14 @@ package com.nortalor.cyranix
 
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 suspend fun MainViewModel.notifyFriends(
-    request: n_2,
-    callback: ResponseCallback,
+    request: JsonObject,
+    callback: ResponseCallback<ApiResponse<Unit>>,
 ) {
     repository.notifyFriends(request)
-        .onSuccess { commonResponse: ApiResponse ->
+        .onSuccess { commonResponse: ApiResponse<Unit> ->
             if (commonResponse.errorCode == 0) {
                 callback.invoke(commonResponse)
             } else {

@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 suspend fun MainViewModel.sendReferralNotification(
-    request: n_2,
-    callback: ResponseCallback
+    request: JsonObject,
+    callback: ResponseCallback<ApiResponse<Unit>>
 ) {
     repository.sendReferralNotification(request)
         .onSuccess { response ->

@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.CoinsUpdateResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 suspend fun MainViewModel.updateCoins(
-    request: n_2,
-    callback: ResponseCallback
+    request: JsonObject,
+    callback: ResponseCallback<CoinsUpdateResponse>
 ) {
     repository.updateCoins(request)
         .onSuccess { response ->

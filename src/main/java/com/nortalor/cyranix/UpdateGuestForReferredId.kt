@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.AuthResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 suspend fun MainViewModel.updateGuestForReferredId(
-    request: n_2,
-    callback: ResponseCallback
+    request: JsonObject,
+    callback: ResponseCallback<AuthResponse>
 ) {
     repository.updateGuestForReferredId(request)
         .onSuccess { response ->

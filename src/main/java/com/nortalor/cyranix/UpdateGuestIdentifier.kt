@@ -1,11 +1,12 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.AuthResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 suspend fun MainViewModel.updateGuestIdentifier(
-    request: n_2,
-    callback: ResponseCallback
+    request: JsonObject,
+    callback: ResponseCallback<AuthResponse>
 ) {
     // No errorCode check here: any response with non-null data counts as success.
     repository.updateGuestIdentifier(request)

@@ -1,9 +1,10 @@
 package com.nortalor.cyranix
 
+import com.nortalor.cyranix.models.AuthResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
-suspend fun MainViewModel.userLogInWithFb(request: n_2, callback: ResponseCallback) {
+suspend fun MainViewModel.userLogInWithFb(request: JsonObject, callback: ResponseCallback<AuthResponse>) {
     repository.userLogInWithFb(request)
         .onSuccess { response ->
             response.data?.let { callback.invoke(it) }

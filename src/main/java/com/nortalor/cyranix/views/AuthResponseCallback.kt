@@ -6,7 +6,7 @@ import com.nortalor.cyranix.rdb.util.ResponseCallback
 /**
  * Both outcomes of the auth response are ignored.
  */
-internal class AuthResponseCallback : ResponseCallback<AuthResponse?> {
-    override fun onFailed(error: String) {}
+internal class AuthResponseCallback : ResponseCallback<AuthResponse> {
+    override fun onFailed(error: String?) {}
     override fun invoke(response: AuthResponse?) {}
 }

@@ -56,7 +56,7 @@ public final class DiagnosticsTask implements Runnable {
             }
             case 2: {
                 MainActivity.ScreenShot screenShot = (MainActivity.ScreenShot) slot0;
-                MainActivity mainActivity = screenShot.activityRef;
+                MainActivity mainActivity = screenShot.activityRef.get();
                 File file = screenShot.screenshotFile;
                 boolean canShowAds = MainActivity.canShowAds;
                 try {

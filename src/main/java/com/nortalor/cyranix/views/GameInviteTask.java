@@ -32,7 +32,7 @@ public final class GameInviteTask implements Runnable {
     @Override
     public final void run() {
         InviteContext inviteContext = owner;
-        MainActivity activity = inviteContext.activity;
+        MainActivity activity = inviteContext.outer;
         if (activity.getBaseContext() == null) {
             return;
         }
@@ -70,12 +70,12 @@ public final class GameInviteTask implements Runnable {
                     String inviteSenderId = (String) activity.inviteMap.get("sId");
                     if (!firstOpen) {
                         GameInvite gameInvite = new GameInvite();
-                        gameInvite.entryFee = inviteEntryFee;
+                        gameInvite.sentTime = inviteEntryFee;
                         Calendar.getInstance().getTimeInMillis();
-                        gameInvite.roomId = (String) activity.inviteMap.get("roomId");
-                        gameInvite.senderAvatar = inviteAvatar;
-                        gameInvite.senderName = inviteName;
-                        gameInvite.senderId = inviteSenderId;
+                        gameInvite.gameId = (String) activity.inviteMap.get("roomId");
+                        gameInvite.receiverId = inviteAvatar;
+                        gameInvite.senderId = inviteName;
+                        gameInvite.message = inviteSenderId;
                         InviteAdapter inviteAdapter = activity.inviteAdapter;
                         inviteAdapter.invites.add(gameInvite);
                         // Notifies the position of the item just appended, size() - 1.

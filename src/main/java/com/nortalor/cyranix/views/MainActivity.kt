@@ -16,7 +16,6 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.v0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
 import com.nortalor.cyranix.MainViewModel
@@ -139,33 +138,34 @@ import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.views.dialogs.DialogManager
 import com.nortalor.cyranix.views.main.LobbyFragment
 import com.garnetec.sdk.CoinsValueListener
-import com.garnetec.sdk.NameNode
+import com.garnetec.sdk.ShareListener
+import com.garnetec.sdk.WatchVideoData
 import java.util.Objects
 import billing.BillingCallbacks
 import billing.BillingManager
-import callbacks.PurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.nortalor.cyranix.contracts.CallbackForShortLink
 import com.nortalor.cyranix.models.MainServerConfig
 import com.nortalor.cyranix.models.ShopData
 import com.nortalor.cyranix.models.ShopItem
+import com.nortalor.cyranix.models.WeeklyWinner
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import androidx.core.app.ActivityCompat as PermissionChecker
 import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.rdb.multiplayer.misc.Others
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
 import com.nortalor.cyranix.utils.tables.ProcessDialog
 import com.nortalor.cyranix.views.game.GameFragmentCallbacks
-import com.nortalor.cyranix.views.main.ConfigFetchListener
-import compat.PermissionChecker
-import config.RemoteConfigLoader
+import com.nortalor.cyranix.views.main.MainFragmentCallback
 import app.sdk.SdkUtils
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.z0_2
-import callbacks.RewardClaimCallback
+import androidx.fragment.app.FragmentManager
 import com.nortalor.cyranix.rdb.multiplayer.RtmShared
 import com.nortalor.cyranix.utils.CommonActionHandler
 import com.nortalor.cyranix.views.dialogs.EarnedCoinsFromMultiPlayerDialog
@@ -194,7 +194,7 @@ import com.nortalor.cyranix.utils.ExtraState
 import com.nortalor.cyranix.views.dialogs.BuddyListReceiver
 import com.nortalor.cyranix.views.dialogs.LocalChallengeFragment
 import app.cyranix.callbacks.CallbackDispatcher
-import reward.RewardClaimCallback
+import app.rewards.RewardClaimCallback
 import androidx.fragment.app.FragmentTransaction
 import com.nortalor.cyranix.contracts.SuccessCallback
 import com.nortalor.cyranix.rdb.dbModel.UserNotificaitonData
@@ -210,6 +210,8 @@ import com.nortalor.cyranix.views.dialogs.ExitGameDialog
 import com.nortalor.cyranix.views.main.GameModeSelectorFragment
 import app.cyranix.callbacks.FunctionDispatcher
 import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.bumptech.glide.Glide
 import com.google.firebase.auth.FirebaseUser
 import com.google.gson.JsonObject
 import android.content.res.Resources
@@ -230,7 +232,6 @@ import com.nortalor.cyranix.views.dialogs.WheelHolder
 import com.nortalor.cyranix.views.holders.ScoreboardHolder
 import com.nortalor.cyranix.views.holders.SpinWheelLightHolder
 import com.nortalor.cyranix.views.holders.SpinWheelReplayHolder
-import components.ActivityComponent
 import com.nortalor.cyranix.contracts.FriendListCallback
 import com.nortalor.cyranix.indigg.core.data.preferences.SharedPrefUtils
 import com.nortalor.cyranix.models.ArenaData
@@ -260,15 +261,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import callables.ConfigSettingsCallable
 import app.callbacks.AppCallbackHandler
 import com.nortalor.cyranix.CyraNixApp
 import com.nortalor.cyranix.notification.NotificationUtils
 import com.nortalor.cyranix.retrofit.MainViewModelFactory
 import com.nortalor.cyranix.utils.AppUpdateAndInsetsListener
-import com.google.android.gms.internal.ads.xz
 import com.google.android.gms.tasks.SuccessContinuation
-import remoteconfig.RemoteConfigReader
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.text.DateFormat
 import java.util.Date
 import java.util.concurrent.Executors
@@ -280,14 +280,9 @@ import com.nortalor.cyranix.utils.InGameNotification
 import com.nortalor.cyranix.utils.media.SoundLoadRunnable
 import com.nortalor.cyranix.views.dialogs.UserViaInvitedLink
 import com.nortalor.cyranix.views.main.LoginFragment
-import com.garnetec.sdk.g0_2
-import com.garnetec.sdk.h0_2
-import com.garnetec.sdk.l0_2
-import tasks.BackgroundTask
+import app.dispatch2.MiscTask
 import com.nortalor.cyranix.rdb.multiplayer.GameStuckRetryTimerHandler
 import com.nortalor.cyranix.rdb.multiplayer.misc.MovesTracker
-import com.garnetec.sdk.i0_2
-import com.garnetec.sdk.k0_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.AsyncTask
@@ -338,9 +333,9 @@ open class MainActivity : AppCompatActivity(),
 
     interface CallbackFriendRequestReceived {
         fun onFriendIntentReceived(data: Intent)
-        fun onFriendRequestAccepted(senderId: String, receiverId: String)
-        fun onBuddyInviteDeclined(eId: String, senderId: String, receiverId: String)
-        fun onBuddyInvited(eId: String, senderId: String, receiverId: String)
+        fun onFriendRequestAccepted(senderId: String?, receiverId: String?)
+        fun onBuddyInviteDeclined(eId: String?, senderId: String?, receiverId: String?)
+        fun onBuddyInvited(eId: String?, senderId: String?, receiverId: String?)
     }
 
     companion object {
@@ -500,7 +495,7 @@ open class MainActivity : AppCompatActivity(),
                 callBack.onPushDataReceived(null)
                 return
             }
-            val data: MutableMap<String, Any?> = HashMap()
+            val data = HashMap<String, Any?>()
             data["uId"] = fbUid
             callBack.onPushDataReceived(data)
         }
@@ -513,11 +508,11 @@ open class MainActivity : AppCompatActivity(),
                 return
             }
             if (allowStale) {
-                val data: MutableMap<String, Any?> = HashMap()
+                val data = HashMap<String, Any?>()
                 data["Y"] = us
                 callBack.onPushDataReceived(data)
             } else {
-                val data: MutableMap<String, Any?> = HashMap()
+                val data = HashMap<String, Any?>()
                 data["Y"] = us
                 callBack.onPushDataReceived(data)
             }
@@ -686,7 +681,7 @@ open class MainActivity : AppCompatActivity(),
 
 	var freeBonusDialog: FreeBonusDialog? = null
 
-	var kingOfWeekHandler: Handler? = null
+	var kingOfWeekHandler: Handler? = Handler(Looper.getMainLooper())
 
 	var loaderView: View? = null
 
@@ -733,7 +728,7 @@ open class MainActivity : AppCompatActivity(),
 
 	var progressView: View? = null
 
-	var facebookCallbackManager: com.facebook.internal.j_2? = null
+	var facebookCallbackManager: CallbackManagerImpl? = null
 
 	var dailyRewardWallDialog: DailyRewardWallDialog? = null
 
@@ -750,8 +745,6 @@ open class MainActivity : AppCompatActivity(),
 
 	@JvmField
 	var inGameNotificationAdapter: InGameNotificationAdapter? = null
-
-	var serviceClient: n7.d_2? = null
 
 	var billingReady = false
 
@@ -924,7 +917,7 @@ open class MainActivity : AppCompatActivity(),
 					if (timeline != null && timeline.coins != null
 						&& Storage.getInstance().rewardTimelineProgress >= rewardTimeline!!.coins.size
 					) {
-						val text = getRemainingTimeText()
+						val text = getRewardTimerText()
 						// An empty text is still passed on, but with false, so the listener is
 						// told not to show it.
 						if (text.isNotEmpty()) {
@@ -939,17 +932,17 @@ open class MainActivity : AppCompatActivity(),
 					// the pending callbacks are cleared and the ticking stops until something
 					// posts the runnable again.
 					if (remainingTimeListener != null) {
-						val handler = remainingTimeHandler
+						val handler = delayHandler
 						if (handler != null) {
 							// Removing before posting keeps at most one pending copy of this
 							// runnable, so calling it again from elsewhere does not multiply the
 							// one-second ticks.
 							handler.removeCallbacks(this)
-							remainingTimeHandler!!.postDelayed(this, 1000L)
+							delayHandler!!.postDelayed(this, 1000L)
 							return
 						}
 					}
-					remainingTimeHandler!!.removeCallbacks(this)
+					delayHandler!!.removeCallbacks(this)
 				} catch (e: Exception) {
 					CommonUtil.recordException(e)
 					e.printStackTrace()
@@ -993,7 +986,7 @@ open class MainActivity : AppCompatActivity(),
 				kingOfWeekDialog = dialog
 			}
 			val dialog = kingOfWeekDialog!!
-			dialog.listener = KingOfWeekDialogListener(this, intent)
+			dialog.callback = KingOfWeekDialogListener(this@MainActivity, intent)
 			// A dialog that is already showing only gets the new listener, and its five-second
 			// dismissal is not restarted.
 			if (!dialog.isShowing) {
@@ -1067,7 +1060,7 @@ open class MainActivity : AppCompatActivity(),
 				 * fetch friends from db for newly login facebook user
 				 */
 				LogInUtil.getInstance()
-				if (LogInUtil.isFacebookLogin(getCurrentUser())) {
+				if (LogInUtil.isFacebookLogin(currentUser)) {
 					LogInUtil.getInstance().getFbFriendsOrFetch(
 						MainActivityCallbackHandler(this@MainActivity, 16)
 					)
@@ -1075,7 +1068,7 @@ open class MainActivity : AppCompatActivity(),
 
 				LogInUtil.getInstance()
 				// Leaves the current screen after a Facebook login, or whenever isBusy is set.
-				if (LogInUtil.isFacebookLogin(getCurrentUser()) || isBusy) {
+				if (LogInUtil.isFacebookLogin(currentUser) || isBusy) {
 					handleBackPressed()
 				}
 
@@ -1092,7 +1085,7 @@ open class MainActivity : AppCompatActivity(),
 						user.i,
 						user.n,
 						Storage.getInstance().inviteCoins,
-						ReferralNotificationCallback()
+						NoOpApiCallback()
 					)
 					cached_refUid = true
 				} else {
@@ -1101,7 +1094,7 @@ open class MainActivity : AppCompatActivity(),
 				initOfferWall()
 
 				LogInUtil.getInstance()
-				if (LogInUtil.isFacebookLogin(getCurrentUser())) {
+				if (LogInUtil.isFacebookLogin(currentUser)) {
 					getValidUserId()
 
 					if (GoRewards.hasServerUrl()) {
@@ -1197,18 +1190,18 @@ open class MainActivity : AppCompatActivity(),
 	}
 
 	val inAppServerCallback: InAppServerCallback = object : InAppServerCallback {
-		override fun onPurchaseVerified(purchase: Purchase) {
+		override fun onPurchaseRestored(purchase: Purchase?) {
 			dismissPleaseWaitDialog()
 			connectGameServer()
 			val fragment = getGameFragment()
 			if (fragment != null && fragment.isVisible) {
-				handlePurchase(purchase)
+				handlePurchase(purchase!!)
 				fragment.updateCoinsView()
 				fragment.setPurchaseInProgress(false)
 			}
 		}
 
-		override fun onPurchaseFailed(code: Int) {
+		override fun onServerError(code: Int) {
 			if (!isFinishing) {
 				dismissPleaseWaitDialog()
 				closeInAppDialog()
@@ -1221,16 +1214,16 @@ open class MainActivity : AppCompatActivity(),
 				// cleared the old one, so only one is tracked at a time.
 				val dialog = InAppDialog(this@MainActivity, code)
 				inAppDialog = dialog
-				dialog.listener = InAppDialogListener(this)
+				dialog.callback = InAppDialogListener(this@MainActivity)
 				dialog.show()
 			}
 		}
 
-		override fun onPurchaseUpdated(purchase: Purchase) {
+		override fun onPurchaseUpdated(purchase: Purchase?) {
 			dismissPleaseWaitDialog()
 			// The purchase is handled here regardless of the game fragment's visibility. Only the
 			// in-progress flag depends on it.
-			handlePurchase(purchase)
+			handlePurchase(purchase!!)
 			val fragment = getGameFragment()
 			if (fragment != null && fragment.isVisible) {
 				fragment.setPurchaseInProgress(false)
@@ -1264,7 +1257,7 @@ open class MainActivity : AppCompatActivity(),
 	@JvmField
 	val activityResultLauncher =
 		registerForActivityResult(
-			v0_2(3),
+			ActivityResultContracts.RequestPermission(),
 			MainActivityCallbackHandler(this, 8)
 		)
 
@@ -1275,15 +1268,15 @@ open class MainActivity : AppCompatActivity(),
 	 * Each run hands one InternetCheckTask to the executor. It does nothing once checks are
 	 * stopped or the activity is finishing or destroyed.
 	 */
-	val internetCheckRunnable: Runnable = object : Runnable {
+	val internetCheckRunnable: Runnable = object : InternetCheckContext(this), Runnable {
 		override fun run() {
 			if (!stopInternetCheck && !isFinishing && !isDestroyed) {
 				try {
-					val executor = executorService
+					val executor = this@MainActivity.executor
 					// These checks narrow the window, but the executor can still shut down before
 					// execute runs, which the RejectedExecutionException branch absorbs.
 					if (executor != null && !executor.isShutdown && !executor.isTerminated) {
-						executor.execute(InternetCheckTask(this, 0))
+						executor.execute(DiagnosticsTask(this, 0))
 						return
 					}
 				} catch (e: RejectedExecutionException) {
@@ -1314,7 +1307,7 @@ open class MainActivity : AppCompatActivity(),
         if (getValidUserId() == null) return
         // The view-model invite goes out before the sign-in check, so without a signed-in user
         // only this invite is sent.
-        mainViewModel.inviteAddFriend(arrayListOf(uid), InviteRequestListener())
+        mainViewModel.inviteAddFriend(arrayListOf(uid), NoOpApiCallback())
 
         // Send the request to the Go server via /v1/friends/request
         val toName = user.n
@@ -1350,7 +1343,7 @@ open class MainActivity : AppCompatActivity(),
             // Open dialogs are closed before refreshScreen so the refresh is not drawn beneath
             // them.
             if (settingsDialog != null && settingsDialog!!.isVisible) {
-                settingsDialog!!.R0(false, false)
+                settingsDialog!!.dismiss()
             }
             if (TablesManager.currentDialog != null && TablesManager.currentDialog.isShowing) {
                 TablesManager.currentDialog.dismiss()
@@ -1369,9 +1362,9 @@ open class MainActivity : AppCompatActivity(),
     @JvmField
     var matchOthersJson: String? = null
 
-    val removeAdsCallback: RemoveAdsDialog.CallBack = object : RemoveAdsDialog.CallBack {
+    val removeAdsCallback: RemoveAdsDialog.CallBack = object : RemoveAdsRewardContext(this), RemoveAdsDialog.CallBack {
         override fun onRewardEarned() {
-            InitRewardedAds.showRewardedAd(RemoveAdsRewardContext.OuterActivityListener(this), RewardAndBuddyFunction(this))
+            InitRewardedAds.showRewardedAd(RemoveAdsAdCallback(this), RewardAndBuddyFunction(this))
         }
 
         override fun onClose() {
@@ -1406,7 +1399,7 @@ open class MainActivity : AppCompatActivity(),
 
     var gameScreenIconConfig: JSONObject? = null
 
-    val fcmCallback: FcmCallback = object : FcmCallback {
+    val fcmCallback: FcmCallback = object : InviteContext(this), FcmCallback {
         override fun onFcmMessage(messageInfo: String, token: String) {
             // Posted to the main thread whichever thread delivers the message, since the task
             // touches UI.
@@ -1450,13 +1443,13 @@ open class MainActivity : AppCompatActivity(),
 
     var bonusEnabled: Boolean = true
 
-    val activityListener = MainActivityListener(this, 7)
+    val activityListener = MainActivityDialogHandler(this, 7)
 
-    var pendingRunnable: MainActivityRunnable? = null
+    var pendingRunnable: MainActivityTask? = null
 
     var isPendingTaskScheduled: Boolean = false
 
-    val activityCallback = MainActivityCallback(this, 1)
+    val activityCallback = MainActivityCallbackHandler(this, 1)
 
     /**
      * Decides whether a queued dialog can be shown now and returns true only if it was shown. Only
@@ -1514,8 +1507,8 @@ open class MainActivity : AppCompatActivity(),
                             if (!freeBonusDialog!!.isShowing) {
                                 isDialogShowing2 = false
                                 val dialog = freeBonusDialog!!
-                                dialog.callback = FreeBonusCallback(this)
-                                dialog.setOnDismissListener(MainActivityDismissListener(this, 1))
+                                dialog.adHelper = RewardActionListener(this)
+                                dialog.setOnDismissListener(DismissHandler(this, 1))
                                 freeBonusDialog!!.show()
                                 showed = true
                             }
@@ -1563,7 +1556,7 @@ open class MainActivity : AppCompatActivity(),
                         val powerUpDialog: Dialog? = powerUpByAdsDialog
                         if ((videoDialog != null && videoDialog.isShowing) || (powerUpDialog != null && powerUpDialog.isShowing)) {
                             // Try again once the power-up dialogs are gone
-                            Handler(Looper.getMainLooper()).postDelayed(MainActivityRunnable(this, 12), 1500L)
+                            Handler(Looper.getMainLooper()).postDelayed(MainActivityTask(this, 12), 1500L)
                             return false
                         }
 
@@ -1905,7 +1898,7 @@ open class MainActivity : AppCompatActivity(),
         // The fragment and its callbacks are created once and reused on later calls.
         if (rewardAdsFragment == null) {
             rewardAdsFragment = RewardAdsFragment()
-            rewardAdsFragment!!.dismissCallback = MainActivityRewardDismiss(this)
+            rewardAdsFragment!!.dismissCallback = RewardAdsDismissCallback(this)
             rewardAdsFragment!!.resumePending = false
         }
 
@@ -1946,8 +1939,6 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    var activityDelegate: ActivityDelegate? = null
-
     var dialogChooseRoom: DialogChooseRoom? = null
 
     @JvmField
@@ -1976,13 +1967,13 @@ open class MainActivity : AppCompatActivity(),
 
     var lastActionTime = 0L
 
-    val delayedAction = ActivityTask(this, 0)
+    val delayedAction = MainActivityTask(this, 0)
 
-    val retryAction = ActivityTask(this, 1)
+    val retryAction = MainActivityTask(this, 1)
 
     var timerTicks = 0
 
-    val updateAction = ActivityTask(this, 2)
+    val updateAction = MainActivityTask(this, 2)
 
     fun requestLocationPermission(callback: LocationPermissionCallback) {
         locationPermissionCallback = callback
@@ -2007,7 +1998,7 @@ open class MainActivity : AppCompatActivity(),
                     true,
                     rationaleCallback
                 )
-                twoButtonDialog2!!.setOnDismissListener(DialogDismissListener(this, 0))
+                twoButtonDialog2!!.setOnDismissListener(DismissHandler(this, 0))
                 twoButtonDialog2!!.show()
                 return
             }
@@ -2153,14 +2144,13 @@ open class MainActivity : AppCompatActivity(),
         val manager = billingHelper
         // With no billingHelper the acknowledgement is skipped, but the toasts below still show.
         if (manager != null) {
-            val responseListener = PurchaseResponseListener(26)
-            val acknowledgeTask = com.applovin.impl.sdk.network.f_2(27, manager, it, responseListener)
+            val acknowledgeTask = Runnable { manager.acknowledgePurchase(it) }
             // When disconnected, the acknowledge task is handed to the connection callback instead
             // of running now.
-            if (manager.isConnected) {
+            if (manager.connected) {
                 acknowledgeTask.run()
             } else {
-                val billingClient: BillingClient? = manager.billingClient
+                val billingClient: BillingClient? = manager.client
                 billingClient?.startConnection(BillingCallbacks(0, manager, acknowledgeTask))
             }
         }
@@ -2179,9 +2169,9 @@ open class MainActivity : AppCompatActivity(),
             toast.message = getString(R.string.subscription_successful)
             toast.show()
         } else {
-            if (it.products != null && mainViewModel.getShopData().d() != null) {
-                if ((mainViewModel.getShopData().d() as Map<String?, ShopData?>)["COINS"] != null) {
-                    val coins: List<ShopItem>? = ((mainViewModel.getShopData().d() as Map<String?, ShopData?>)["COINS"]!!).items
+            if (it.products != null && mainViewModel.shopData.value != null) {
+                if ((mainViewModel.shopData.value as Map<String?, ShopData?>)["COINS"] != null) {
+                    val coins: List<ShopItem>? = ((mainViewModel.shopData.value as Map<String?, ShopData?>)["COINS"]!!).items
                     if (coins != null) {
                         for (s in coins) {
                             // Each shop item whose lowercased earnValue is in the products list
@@ -2194,8 +2184,8 @@ open class MainActivity : AppCompatActivity(),
                         }
                     }
                 }
-                if ((mainViewModel.getShopData().d() as Map<String?, ShopData?>)["CASH"] != null) {
-                    val cash: List<ShopItem>? = ((mainViewModel.getShopData().d() as Map<String?, ShopData?>)["CASH"]!!).items
+                if ((mainViewModel.shopData.value as Map<String?, ShopData?>)["CASH"] != null) {
+                    val cash: List<ShopItem>? = ((mainViewModel.shopData.value as Map<String?, ShopData?>)["CASH"]!!).items
                     if (cash != null) {
                         for (s in cash) {
                             if (it.products.contains(s.earnValue.lowercase(Locale.getDefault()))) {
@@ -2214,7 +2204,7 @@ open class MainActivity : AppCompatActivity(),
         if (!TextUtils.isEmpty(earnValue)) {
             // Requires shop data holding a COINS entry, since the !! throws when the map or the
             // entry is null.
-            val coins: List<ShopItem>? = ((mainViewModel.getShopData().d() as Map<String?, ShopData?>)["COINS"]!!).items
+            val coins: List<ShopItem>? = ((mainViewModel.shopData.value as Map<String?, ShopData?>)["COINS"]!!).items
             if (coins == null || coins.size == 0) return
             for (s1 in coins) {
                 // Matching ignores case, and only the first matching item is logged. Its logged
@@ -2231,14 +2221,14 @@ open class MainActivity : AppCompatActivity(),
         try {
             // A dialog that is still visible is left alone and the new surprise is dropped.
             if (surpriseDialog != null && surpriseDialog!!.isVisible) return
-            if (A() != null) {
+            if (supportFragmentManager != null) {
                 if (surpriseDialog != null) {
-                    if (surpriseDialog!!.isVisible) surpriseDialog!!.R0(false, false)
+                    if (surpriseDialog!!.isVisible) surpriseDialog!!.dismiss()
                     surpriseDialog = null
                 }
                 surpriseDialog = SurpriseDialog(surprise)
                 surpriseDialog!!.listener = FragmentCloseClickListener(this)
-                surpriseDialog!!.V0(A(), "SurpriseDialog")
+                surpriseDialog!!.show(supportFragmentManager, "SurpriseDialog")
                 AnalyticsHelper.logPlacementEvent("rewarded_available", "Surprise Gift")
             }
         } catch (ex: Exception) {
@@ -2248,7 +2238,7 @@ open class MainActivity : AppCompatActivity(),
     }
 
     fun claimFtuCoinsReturn(activity: MainActivity) {
-        if (FirebaseAuth.getInstance().f == null) return
+        if (FirebaseAuth.getInstance().currentUser == null) return
         try {
             // This is logged before the server URL check, so it is recorded even when no claim is
             // posted.
@@ -2268,7 +2258,7 @@ open class MainActivity : AppCompatActivity(),
     fun checkLogInState() {
         if (FirebaseAuth.getInstance() != null) {
             LogInUtil.getInstance()
-            val state = LogInUtil.getLoginState(FirebaseAuth.getInstance().f)
+            val state = LogInUtil.getLoginState(FirebaseAuth.getInstance().currentUser)
             when (state) {
                 4 -> {
                     setStatusSafely(false)
@@ -2292,8 +2282,8 @@ open class MainActivity : AppCompatActivity(),
                 }
                 3 -> {
                     setStatusSafely(false)
-                    if (getCurrentUser() != null) LogInUtil.getInstance()
-                        .onAuthSuccess(this, getCurrentUser(), authLogInCallback)
+                    if (currentUser != null) LogInUtil.getInstance()
+                        .onAuthSuccess(this, currentUser, authLogInCallback)
                 }
                 // state 7 needs no login step
                 7 -> {}
@@ -2316,13 +2306,13 @@ open class MainActivity : AppCompatActivity(),
             blitzModeTimeDialog = BlitzModeTimeDialog()
             blitzModeTimeDialog!!.callback = c
             blitzModeTimeDialog!!.started = status
-            blitzModeTimeDialog!!.V0(A(), "blitzModeTimeDialog")
+            blitzModeTimeDialog!!.show(supportFragmentManager, "blitzModeTimeDialog")
         }
     }
 
     fun runInBackground() {
         // Each call starts a new thread; nothing limits concurrent runs.
-        Thread(BackgroundTask()).start()
+        Thread(ApplyMutesRunnable()).start()
     }
 
     fun showEditProfileDialog() {
@@ -2331,13 +2321,13 @@ open class MainActivity : AppCompatActivity(),
             editProfileDialog = EditProfileDialog()
             LogInUtil.getInstance()
             // The Facebook avatar key is set only for login state 5; every other state passes "".
-            val fbImage = if (LogInUtil.getLoginState(getCurrentUser()) == 5)
+            val fbImage = if (LogInUtil.getLoginState(currentUser) == 5)
                 "fb_" + SdkUtils.getCurrentAccessToken().userId
             else ""
             editProfileDialog!!.listener = this
             editProfileDialog!!.fbAvatar = fbImage
             SoundHandler.playPopupSound(this)
-            editProfileDialog!!.V0(A(), "editProfileDialog")
+            editProfileDialog!!.show(supportFragmentManager, "editProfileDialog")
         }
     }
 
@@ -2403,13 +2393,13 @@ open class MainActivity : AppCompatActivity(),
         if (notificationDialog == null || !notificationDialog!!.isVisible) {
             notificationDialog = NotificationDialog()
             LogInUtil.getInstance()
-            val isFacebookUser = LogInUtil.isFacebookLogin(getCurrentUser())
+            val isFacebookUser = LogInUtil.isFacebookLogin(currentUser)
             notificationDialog!!.userData = cachedFriends
             notificationDialog!!.hasMore = isFacebookUser
             // Opens on tab 1; hasMore follows whether the user signed in with Facebook.
             notificationDialog!!.initialTab = 1
             SoundHandler.playPopupSound(this@MainActivity)
-            notificationDialog!!.V0(A(), "userStatsDialog")
+            notificationDialog!!.show(supportFragmentManager, "userStatsDialog")
         }
     }
 
@@ -2420,9 +2410,9 @@ open class MainActivity : AppCompatActivity(),
             val fragment: LobbyFragment? = getLobbyFragment()
             if (fragment != null) {
                 try {
-                    val configLoader: RemoteConfigLoader? = fragment.getConfigLoader()
+                    val configLoader: FirebaseRemoteConfig? = FirebaseRemoteConfig.getInstance()
                     if (configLoader != null) {
-                        configLoader.fetch().addOnCompleteListener(ConfigFetchListener(configLoader))
+                        configLoader.fetch().addOnCompleteListener(MainFragmentCallback(configLoader))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -2450,7 +2440,7 @@ open class MainActivity : AppCompatActivity(),
 
     var dailySpinView: View? = null
 
-    var facebookLoginManager: com.facebook.internal.j_2? = null
+    var facebookLoginManager: CallbackManagerImpl? = null
 
     var frameContainer: FrameLayout? = null
 
@@ -2466,11 +2456,11 @@ open class MainActivity : AppCompatActivity(),
 
     var isResumePending = false
 
-    val callbackHandler = MainActivityCallback(this, 7)
+    val callbackHandler = MainActivityCallbackHandler(this, 7)
 
     var dialogShowing = false
 
-    val dialogDismissListener = MainActivityListener(this, 1)
+    val dialogDismissListener = MainActivityDialogHandler(this, 1)
 
     /**
      * Calling this while the tables dialog is already showing only dismisses it, so the same
@@ -2485,7 +2475,7 @@ open class MainActivity : AppCompatActivity(),
         }
         // A new TablesManager is built on every call, even when the call only dismisses an open
         // dialog.
-        tablesManager = TablesManager(this, progressView, tablesCallback)
+        tablesManager = TablesManager(this, progressView, titleCallback)
         if (TablesManager.currentDialog != null && TablesManager.currentDialog!!.isShowing()) {
             TablesManager.currentDialog!!.dismiss()
             return
@@ -2527,11 +2517,11 @@ open class MainActivity : AppCompatActivity(),
         // finishing or after state was saved.
         if (!isFinishing() && !stateSaved) {
             val dialog = EarnedCoinsFromMultiPlayerDialog()
-            val callback = MainActivityCallback(this, 14)
+            val callback = MainActivityCallbackHandler(this, 14)
             dialog.totalCoins = coinsEarned
             dialog.responseCallback = callback
             dialog.hostActivity = this
-            dialog.V0(A(), "earnedCoinsFromMultiPlayerDialog")
+            dialog.show(supportFragmentManager, "earnedCoinsFromMultiPlayerDialog")
             return
         }
         isFinishing()
@@ -2570,11 +2560,11 @@ open class MainActivity : AppCompatActivity(),
         LogInUtil.getInstance()
         // A user already signed in with Facebook skips the permission request and goes straight
         // on.
-        if (!LogInUtil.isFacebookLogin(getCurrentUser())) {
+        if (!LogInUtil.isFacebookLogin(currentUser)) {
             LogInUtil.getInstance()
             Utilities.logI(
                 "MainA_fb_login",
-                "onFacebookLogInAction() : logInState = " + LogInUtil.getLoginState(getCurrentUser())
+                "onFacebookLogInAction() : logInState = " + LogInUtil.getLoginState(currentUser)
             )
             val permissions: List<String> = Arrays.asList(
                 "public_profile",
@@ -2584,7 +2574,7 @@ open class MainActivity : AppCompatActivity(),
             LogInUtil.getInstance()
             LogInUtil.loginWithReadPermissions(
                 this,
-                facebookLoginManager,
+                callbackManager,
                 permissions,
                 FacebookLoginCallback(this)
             )
@@ -2597,34 +2587,10 @@ open class MainActivity : AppCompatActivity(),
         // The token is fetched only once; after the stored registration flag is set this method
         // does nothing.
         if (!Storage.getInstance().isGcmIdRegistered()) {
-            val tokenStore = FirebaseMessaging.o
-            val messaging = synchronized(FirebaseMessaging::class.java) {
-                FirebaseMessaging.getInstance(yf.g_2.e())
-            }
-            val task: Task<*>
-            if (messaging.e.l()) {
-                task = Tasks.forException<String>(IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."))
-            } else {
-                val instanceIdHolder = messaging.b
-                if (instanceIdHolder != null) {
-                    val instanceId: FirebaseInstanceId = (instanceIdHolder as ei.g_2).a
-                    val token = instanceId.f()
-                    if (token != null) {
-                        task = Tasks.forResult(token)
-                    } else {
-                        val app = instanceId.b
-                        FirebaseInstanceId.c(app)
-                        task = instanceId.e(ei.e_2.b(app)).continueWith(ei.f_2.d)
-                    }
-                } else {
-                    val source = TaskCompletionSource<String>()
-                    messaging.h.execute(ng.i_2(10, messaging, source))
-                    task = source.getTask()
-                }
-            }
+            val task: Task<String> = FirebaseMessaging.getInstance().token
             // Binding the success listener to the activity removes it when the activity stops, so
             // a late token cannot reach a stopped activity.
-            task.addOnSuccessListener(this, MainActivityCallback(this, 1))
+            task.addOnSuccessListener(this, MainActivityCallbackHandler(this, 1))
         }
     }
 
@@ -2653,8 +2619,8 @@ open class MainActivity : AppCompatActivity(),
             return
         }
         try {
-            val fm: z0_2 = A()
-            val ft = androidx.fragment.app.a_2(fm)
+            val fm: FragmentManager = supportFragmentManager
+            val ft = fm.beginTransaction()
             val bundle = Bundle()
             val fragment = GameTutorial()
             fragment.setArguments(bundle)
@@ -2666,8 +2632,8 @@ open class MainActivity : AppCompatActivity(),
             fragment.extraData = extra
             fragment.fragmentVisible = true
             fragment.turnSeat = -1
-            ft.d(R.id.root_main_activity, fragment, "GameTutorial", 2)
-            ft.h(false)
+            ft.replace(R.id.root_main_activity, fragment, "GameTutorial")
+            ft.commit()
         } catch (e: Exception) {
             // A failure to add the tutorial is logged and the screen is left as it was.
             CommonUtil.logException(e)
@@ -2756,7 +2722,7 @@ open class MainActivity : AppCompatActivity(),
                     } else if (params.containsKey("roomFee") && params.containsKey("roomId")) {
                         duplicateInstanceList(params["roomId"]!![0], params["roomFee"]!![0])
                     } else if (params.containsKey("uId") && params.containsKey("fbId")) {
-                        handleInvitedLink(params["uId"]!![0], params["fbId"]!![0])
+                        onInviteLinkReceived(params["uId"]!![0], params["fbId"]!![0])
                     }
                 } catch (e: Exception) {
                     CommonUtil.logException(e)
@@ -2834,14 +2800,14 @@ open class MainActivity : AppCompatActivity(),
         // A Firebase user together with a stored user ID means a session exists, so sign-in is
         // checked instead of started.
         if ((if (FirebaseAuth.getInstance() != null) FirebaseAuth.getInstance()
-                .f else null) != null && Storage.getInstance()
+                .currentUser else null) != null && Storage.getInstance()
                 .getUserID() != null
         ) {
             LogInUtil.getInstance()
             val logInState =
                 LogInUtil.getLoginState(
                     if (FirebaseAuth.getInstance() != null) FirebaseAuth.getInstance()
-                        .f else null
+                        .currentUser else null
                 )
             // Without Play Services, or in login state 5 or 6, nothing further happens.
             if (!Utilities.isPlayServicesAvailable(this) || logInState == 6 || logInState == 5) {
@@ -2873,7 +2839,7 @@ open class MainActivity : AppCompatActivity(),
 
     fun startRandomMatch(betAmount: Int, rounds: Int, matchMode: String?) {
         // A random match needs both a Firebase user and a stored user.
-        if (getCurrentUser() != null && Storage.getInstance().getUser() != null) {
+        if (currentUser != null && Storage.getInstance().getUser() != null) {
             // Cached player stats are cleared before a new match starts.
             Storage.getInstance().savePlayerStatsNodeData(null)
             val matchConfig = JSONObject()
@@ -2956,7 +2922,7 @@ open class MainActivity : AppCompatActivity(),
             result = true
             pendingRoomId = roomId
             lastRoomCode = entryFee
-            if (getCurrentUser() != null && Storage.getInstance().getUser() != null) {
+            if (currentUser != null && Storage.getInstance().getUser() != null) {
                 // Signed in, so the join is handled now and the pending marker is cleared.
                 result = false
                 Storage.getInstance().savePlayerStatsNodeData(null)
@@ -2973,7 +2939,7 @@ open class MainActivity : AppCompatActivity(),
                             gameFragment.matchType === GameData.MatchType.MATCH_OFFLINE)
                     ) {
                         val dialog = JoinRoomDialogFromDynamicLink()
-                        dialog.listener = MainActivityCallback(this, 15)
+                        dialog.listener = MainActivityCallbackHandler(this, 15)
                         dialog.roomId = roomId
                         dialog.entryFee = entryFee
                         SoundHandler.playPopupSound(this)
@@ -2982,8 +2948,8 @@ open class MainActivity : AppCompatActivity(),
                         if (stateSaved) {
                             mainHandler.post(MultiActionTask(3, this, dialog))
                         } else {
-                            dialog.V0(
-                                A(),
+                            dialog.show(
+                                supportFragmentManager,
                                 "joinRoomDialogFromDynamicLink"
                             )
                         }
@@ -3004,7 +2970,7 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    var facebookHelper: com.facebook.internal.j_2? = null
+    var facebookHelper: CallbackManagerImpl? = null
 
     var customDailyRewardDialog: DoubleDailyRewardWallDialog? = null
 
@@ -3035,7 +3001,7 @@ open class MainActivity : AppCompatActivity(),
         // kept, since it is only cleared inside this guard.
         if (!isFinishing && !isActivityDestroyed && dialogChooseRoom != null && dialogChooseRoom!!.isVisible) {
             try {
-                dialogChooseRoom!!.R0(false, false)
+                dialogChooseRoom!!.dismiss()
             } catch (e: IllegalStateException) {
                 CommonUtil.logException(e)
             }
@@ -3052,9 +3018,9 @@ open class MainActivity : AppCompatActivity(),
                 // Detached even when the dialog is not shown, so the dropped dialog holds no
                 // callback of this activity.
                 dialog.resultCallback = null
-                if (dialog.X0()) {
+                if (dialog.isAdded) {
                     try {
-                        dailyRewardWallDialog!!.Q0()
+                        dailyRewardWallDialog!!.dismiss()
                     } catch (e: IllegalStateException) {
                         CommonUtil.logException(e)
                     }
@@ -3074,7 +3040,7 @@ open class MainActivity : AppCompatActivity(),
                         // is dismissed even if the field was never set. Errors are swallowed.
                         val dialogFragment = supportFragmentManager.findFragmentByTag("pleaseWaitDialog")
                         if (dialogFragment != null) {
-                            (dialogFragment as PleaseWaitDialog).R0(false, false)
+                            (dialogFragment as PleaseWaitDialog).dismiss()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -3083,7 +3049,7 @@ open class MainActivity : AppCompatActivity(),
                     pleaseWaitDialog = null
                 }
                 if (pleaseWaitDialog != null) {
-                    pleaseWaitDialog!!.R0(false, false)
+                    pleaseWaitDialog!!.dismiss()
                     pleaseWaitDialog = null
                 }
             } catch (ignore: Exception) {
@@ -3111,7 +3077,7 @@ open class MainActivity : AppCompatActivity(),
      * request if a server URL is set.
      */
     fun fetchFriends(listener: Callback?) {
-        if (getValidUserId() != null && LogInUtil.getInstance().isFacebookLogin(getCurrentUser())) {
+        if (getValidUserId() != null && LogInUtil.getInstance().isFacebookLogin(currentUser)) {
 
             if (listener != null && getBuddies() != null) {
                 listener.onResponse(getBuddies())
@@ -3199,7 +3165,7 @@ open class MainActivity : AppCompatActivity(),
 
     fun popBackStack() {
         if (!isFinishing && supportFragmentManager != null && !isActivityDestroyed) {
-            supportFragmentManager.M()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -3292,7 +3258,7 @@ open class MainActivity : AppCompatActivity(),
         // Recorded before the sign-in and level checks, so it holds even when no match starts.
         lastRoomCode = input3.trim { it <= ' ' }
         val noOfPlayers = input2.trim { it <= ' ' }
-        if (getCurrentUser() == null || Storage.getInstance().getUser() == null) {
+        if (currentUser == null || Storage.getInstance().getUser() == null) {
             if (getLoginFragment() == null) {
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = "Not Signed In."
@@ -3350,21 +3316,21 @@ open class MainActivity : AppCompatActivity(),
         if (!isFinishing && !isActivityDestroyed) {
             val manager = supportFragmentManager
             // Nothing to do while a shop fragment is already on screen
-            for (frag in manager.c.f()) {
+            for (frag in manager.fragments) {
                 if (frag is InAppShopFragment && frag.isVisible) return
             }
 
             val existingShop = getShopFragment()
             if (existingShop != null) {
-                manager.N(0, "ShopFragment")
+                manager.popBackStack("ShopFragment", 0)
             } else {
                 val inAppShop = InAppShopFragment()
-                val t = androidx.fragment.app.a_2(manager)
+                val t = manager.beginTransaction()
                 // The "ShopFragment" string is used both as this tag and in the lookup at the
                 // reuse branch, so these must stay equal.
-                t.d(R.id.root_main_activity, inAppShop, "ShopFragment", 1)
-                t.c("ShopFragment")
-                t.h(false)
+                t.add(R.id.root_main_activity, inAppShop, "ShopFragment")
+                t.addToBackStack("ShopFragment")
+                t.commit()
             }
         }
     }
@@ -3530,7 +3496,7 @@ open class MainActivity : AppCompatActivity(),
                                 // No second dialog is created while one is still showing.
                                 if (insufficientCoinsDialog == null || !insufficientCoinsDialog!!.isShowing) {
                                     insufficientCoinsDialog =
-                                        InsufficientCoinsRewardDialog(this, coinsToGive, OnCoinsUpdatedCallback(this, 0), OnCoinsUpdatedCallback(this, 5))
+                                        InsufficientCoinsRewardDialog(this, coinsToGive, MainActivityCallbackHandler(this, 0), MainActivityCallbackHandler(this, 5))
                                     insufficientCoinsDialog!!.show()
                                 }
                             }
@@ -3728,7 +3694,7 @@ open class MainActivity : AppCompatActivity(),
                     // The infoType is "2" for dynamic data; logStaticInfo sends "1".
                     loginDataObject.addProperty("infoType", "2")
                     loginDataObject.add("data", Gson().toJsonTree(dynamicInfoData))
-                    mainViewModel.loggingCyraNix(loginDataObject, DynamicInfoLoggingCallback())
+                    mainViewModel.loggingCyraNix(loginDataObject, DynamicInfoCallback())
                 }
             }
         } catch (e: NumberFormatException) {
@@ -3754,7 +3720,7 @@ open class MainActivity : AppCompatActivity(),
             combinedFriends.addAll(facebookFriends)
         if (notifiedFriendsSet != null && !notifiedFriendsSet.isEmpty())
             combinedFriends.addAll(notifiedFriendsSet)
-        mainViewModel.notifyFriends(combinedFriends, NotifyFriendsCallback())
+        mainViewModel.notifyFriends(combinedFriends, NoOpApiCallback())
     }
 
     override fun onBackPressed2() {
@@ -3825,7 +3791,7 @@ open class MainActivity : AppCompatActivity(),
         val staticInfoDataObject = JsonObject()
         staticInfoDataObject.addProperty("infoType", "1")
         staticInfoDataObject.add("data", Gson().toJsonTree(staticInfoData))
-        mainViewModel.loggingCyraNix(staticInfoDataObject, StaticInfoLoggingCallback())
+        mainViewModel.loggingCyraNix(staticInfoDataObject, StaticInfoCallback())
     }
 
     fun respondToFriendRequest(action: Int, senderId: String?) {
@@ -3846,7 +3812,7 @@ open class MainActivity : AppCompatActivity(),
 
             // Only an accept stores the sender locally as a buddy.
             if (action == 1) {
-                mainViewModel.friendAccepted(ArrayList(listOf(senderId)), FriendAcceptedCallback())
+                mainViewModel.friendAccepted(ArrayList(listOf(senderId)), NoOpApiCallback())
                 saveBuddy(senderId)
             }
         } catch (e: Exception) {
@@ -3966,8 +3932,6 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    var activityComponent: ActivityComponent? = null
-
     var inviteRoomType: String? = null
 
     var currentScreen = 0
@@ -4022,7 +3986,7 @@ open class MainActivity : AppCompatActivity(),
         // The dialog is built only on the first successful call. Later calls reuse it with the
         // stats, config and login state captured at that time.
         if (dailySpinWheelDialog == null) {
-            val dialogCallback = SpinWheelCloseAction(this@MainActivity, fragment, listener)
+            val dialogCallback = SpinEventListener(this@MainActivity, fragment, listener)
             // The dialog takes spin availability as 1 or 0, not as a boolean.
             val spinFlag = if (stats.spinAvailable) 1 else 0
             LogInUtil.getInstance()
@@ -4463,7 +4427,7 @@ open class MainActivity : AppCompatActivity(),
     @Volatile
     var canShowPopups = true
 
-    val activityAction = MainActivityAction(this, 0)
+    val activityAction = MainActivityTask(this, 0)
 
     /**
      * Returns the signed-in Firebase uid, or null when no user is signed in or the uid is rejected
@@ -4907,12 +4871,12 @@ open class MainActivity : AppCompatActivity(),
 
     var internetCheckDelayMs: Long = 0
 
-    var mFbLoginManager: com.facebook.internal.j_2? = null
+    var mFbLoginManager: CallbackManagerImpl? = null
 
     var retryCount = 0
 
     @JvmField
-    val pendingAction = MainActivityAction(this, 0)
+    val pendingAction = MainActivityTask(this, 0)
 
     @JvmField
     var pendingData: JSONObject? = null
@@ -4975,7 +4939,7 @@ open class MainActivity : AppCompatActivity(),
         }
 
         Handler(Looper.getMainLooper()).postDelayed(
-            MainActivityTask(handler = this, value = 1), 3000
+            MainActivityTask(this, 1), 3000
         )
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Older versions
@@ -4987,7 +4951,7 @@ open class MainActivity : AppCompatActivity(),
             }
         }
         executor = Executors.newSingleThreadExecutor()
-        mFbLoginManager = com.facebook.internal.j_2()
+        callbackManager = CallbackManagerImpl()
 
         mainViewModel = ViewModelProvider(this, MainViewModelFactory()).get(MainViewModel::class.java)
         // The screen stays on for as long as this window is shown.
@@ -5009,21 +4973,19 @@ open class MainActivity : AppCompatActivity(),
         firebaseAuth = FirebaseAuth.getInstance()
         billingHelper = BillingManager(this, UpdateListener())
 
-        mainViewModel!!.getShopDataConfig(ShopDataCallback(handler = this))
+        mainViewModel!!.getShopDataConfig(ShopCallback(this))
 
         // Any exception in remote config setup is only printed, so startup carries on without it.
         try {
-            if (RemoteConfigReader.getInstance() != null) {
-                val reader: RemoteConfigReader = RemoteConfigReader.getInstance()
-                val settingsBuilder = xz(6)
-                settingsBuilder.a = 3600L
-                val settings = xz(settingsBuilder)
-                Tasks.call(reader.executor, ConfigSettingsCallable(9, reader, settings))
+            if (FirebaseRemoteConfig.getInstance() != null) {
+                val reader: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+                val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build()
+                reader.setConfigSettingsAsync(settings)
 
-                reader.fetchConfig()
+                reader.fetch()
 
                 val listener = AppCallbackHandler(28)
-                reader.activateConfig().addOnCompleteListener(listener)
+                reader.activate().addOnCompleteListener(listener)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -5045,26 +5007,26 @@ open class MainActivity : AppCompatActivity(),
         notificationList = findViewById<RecyclerView?>(R.id.inGameNotificationsRecyclerView)
         if (notificationList != null) {
             notificationList!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, true))
-            inGameNotificationAdapter = InGameNotificationAdapter(mainActivity = this)
+            inGameNotificationAdapter = InGameNotificationAdapter(this)
             inGameNotificationAdapter!!.host = MainActivityCallbackHandler(this, 9)
             notificationList!!.setAdapter(inGameNotificationAdapter)
             val swipeHandler: ItemTouchHelper =
-                ItemTouchHelper(NotificationSwipeCallback(mainActivity = this))
+                ItemTouchHelper(NotificationSwipeCallback(this))
             swipeHandler.attachToRecyclerView(notificationList)
         }
 
 
         // Failures in this block are logged and do not stop onCreate.
         try {
-            if (com.facebook.t_2.p.get()) {
-                com.facebook.g_2.f.p().a()
+            if (FacebookSdk.isInitialized()) {
+                AccessToken.refreshCurrentAccessTokenAsync()
             }
         } catch (e: Exception) {
-            CommonUtil.z(e)
+            CommonUtil.logException(e)
             e.printStackTrace()
         }
 
-        isStateSaved = false
+        stateSaved = false
 
         // The login and launch flow runs only on a fresh start. On recreation the FragmentManager
         // has already restored the fragments, so the else branch only points their callbacks back
@@ -5073,21 +5035,21 @@ open class MainActivity : AppCompatActivity(),
             LogInUtil.getInstance()
             // Facebook users and offline launches both go through skipLoginFlow(false). Everyone
             // else gets either the stored first session or the login/main screen.
-            if (!LogInUtil.isFacebookLogin(getCurrentUser()) && isActivityVisible) {
+            if (!LogInUtil.isFacebookLogin(currentUser) && isActivityVisible) {
                 if (Storage.getInstance().isFirstSession() && Storage.getInstance().getUserStats() != null) {
                     restoreFirstSession()
                 } else {
                     showLoginOrMainScreen()
 
-                    if (getCurrentUser() != null) {
+                    if (currentUser != null) {
                         LogInUtil.getInstance()
                         // When the login state is 3, the auth success path runs again for the user
                         // already signed in.
-                        if (LogInUtil.getLoginState(getCurrentUser()) == 3) {
+                        if (LogInUtil.getLoginState(currentUser) == 3) {
                             setStatusSafely(false)
-                            if (getCurrentUser() != null) {
+                            if (currentUser != null) {
                                 LogInUtil.getInstance()
-                                    .onAuthSuccess(this, getCurrentUser(), authLogInCallback)
+                                    .onAuthSuccess(this, currentUser, authLogInCallback)
                             }
                         }
                     }
@@ -5098,7 +5060,7 @@ open class MainActivity : AppCompatActivity(),
         } else {
             val splashFragment =
                 getSupportFragmentManager().findFragmentByTag("SplashFragment") as? SplashFragment
-            splashFragment?.activityCallBack = this
+            splashFragment?.activity = this
 
             val gameFragment = getGameFragment()
             if (gameFragment != null) gameFragment.mainActivity = this
@@ -5128,7 +5090,7 @@ open class MainActivity : AppCompatActivity(),
                     parsedDate = sdf.parse(savedDate)
                 } catch (e: ParseException) {
                     e.printStackTrace()
-                    CommonUtil.z(e)
+                    CommonUtil.logException(e)
                 }
 
                 val savedCalendar = Calendar.getInstance()
@@ -5169,7 +5131,7 @@ open class MainActivity : AppCompatActivity(),
         // on later launches until then.
         if (Storage.getInstance().getMapUser()) {
             LogInUtil.getInstance()
-            if (LogInUtil.isFacebookLogin(getCurrentUser())) {
+            if (LogInUtil.isFacebookLogin(currentUser)) {
                 getValidUserId()
                 if (GoRewards.hasServerUrl()) {
                     Storage.getInstance().setMapUser(false)
@@ -5182,7 +5144,7 @@ open class MainActivity : AppCompatActivity(),
             handleIntent(intent)
 
         // The companion field is static and is replaced by the newest instance on every create.
-        friendRequestCallback = MainActivityHolder(handler = this)
+        friendRequestCallback = MainActivityHolder(this)
         fetchFriends(null)
 
         val auth = firebaseAuth
@@ -5195,7 +5157,7 @@ open class MainActivity : AppCompatActivity(),
 
         try {
             if (getIntent() != null && getIntent().getStringExtra("notif_type") == "king_of_week") {
-                handleKingOfWeekNotification(getIntent())
+                handleKingOfWeek(getIntent())
             }
             if (context != null) {
                 val lastSavedDate = Storage.getInstance().getKingOfWeekAlarmData()
@@ -5208,7 +5170,7 @@ open class MainActivity : AppCompatActivity(),
                 }
             }
         } catch (e: Exception) {
-            CommonUtil.z(e)
+            CommonUtil.logException(e)
             e.printStackTrace()
         }
 
@@ -5219,7 +5181,7 @@ open class MainActivity : AppCompatActivity(),
         )
         dailySpinRdb = DailySpinWheelRdb.getInstance()
         val mainHandler = Handler(Looper.getMainLooper())
-        mainHandler.post(MainActivityTask(handler = this, value = 2))
+        mainHandler.post(MainActivityTask(this, 2))
         try {
             val firebaseMessaging = FirebaseMessaging.getInstance()
             firebaseMessaging.j.onSuccessTask(SuccessContinuation {
@@ -5253,9 +5215,9 @@ open class MainActivity : AppCompatActivity(),
             // upward. The notification list above works the same way.
             rv.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, true))
             inviteAdapter = InviteAdapter(this)
-            inviteAdapter!!.callback = InviteCallback(handler = this)
+            inviteAdapter!!.callback = InviteCallback(this)
             rv.setAdapter(inviteAdapter)
-            val itemTouchHelper = ItemTouchHelper(InviteSwipeCallback(handler = this))
+            val itemTouchHelper = ItemTouchHelper(InviteSwipeCallback(this))
             itemTouchHelper.attachToRecyclerView(rv)
         }
 
@@ -5268,7 +5230,7 @@ open class MainActivity : AppCompatActivity(),
         overlayView!!.setVisibility(View.GONE)
         val unlockedTaskLiveData =
             DailyTaskManager.getInstance().unlockedTaskLiveData
-        unlockedTaskLiveData.observe(this, ActivityObserver(handler = this, value = 0))
+        unlockedTaskLiveData.observe(this, ActivityObserver(this, 0))
 
         // The config must hold integer keys "offline" and "online", for example
         // {"offline":2,"online":3}. If "online" is missing, getInt throws after defaultScreenId
@@ -5280,7 +5242,7 @@ open class MainActivity : AppCompatActivity(),
                 defaultScreenId = jsonObject.getInt("offline")
                 onlineScreenIcon = jsonObject.getInt("online")
             } catch (e: JSONException) {
-                CommonUtil.z(e)
+                CommonUtil.logException(e)
             }
         }
 
@@ -5310,12 +5272,10 @@ open class MainActivity : AppCompatActivity(),
             )
         }
         val handler = Handler(Looper.getMainLooper())
-        handler.post(MainActivityTask(handler = this, value = 3))
+        handler.post(MainActivityTask(this, 3))
     }
 
     @JvmField var levelNotifTimer: CountDownTimer? = null
-
-    @JvmField var controller: MainActivityController? = null
 
     @JvmField var perSecondTimer: Timer? = null
 
@@ -5325,7 +5285,7 @@ open class MainActivity : AppCompatActivity(),
 
     @JvmField var roomIndex: Int = 0
 
-    @JvmField var offerWallSession: g0_2? = null
+    @JvmField var offerWallSession: ResumeListener? = null
 
     @JvmField var inviterName: String? = null
 
@@ -5335,7 +5295,7 @@ open class MainActivity : AppCompatActivity(),
 
     @JvmField var isReady: Boolean = false
 
-    @JvmField var coinsValueTarget: com.garnetec.sdk.x_2? = null
+    @JvmField var coinsValueTarget: CoinsValueListener? = null
 
     @JvmField var instanceStateSaved: Boolean = false
 
@@ -5345,7 +5305,7 @@ open class MainActivity : AppCompatActivity(),
 
     @JvmField var isRestored: Boolean = false
 
-    @JvmField val mainCallback = MainActivityCallback(this, 7)
+    @JvmField val mainCallback = MainActivityCallbackHandler(this, 7)
 
     @JvmField var userSyncStarted: Boolean = false
 
@@ -5355,7 +5315,7 @@ open class MainActivity : AppCompatActivity(),
      */
     @Volatile @JvmField var isStopped: Boolean = true
 
-    @JvmField val mainListener = MainActivityListener(this, 0)
+    @JvmField val mainListener = MainActivityDialogHandler(this, 0)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -5380,7 +5340,7 @@ open class MainActivity : AppCompatActivity(),
         clearSessionData()
         // The static callback is nulled so it does not outlive this activity.
         friendRequestCallback = null
-        com.garnetec.sdk.u_2.dispose()
+        OfferWallSdk.dispose()
         // The singleton is cleared under DailyTaskManager.lock, so it never changes while another
         // holder of that lock reads it.
         synchronized(DailyTaskManager.lock) {
@@ -5507,7 +5467,7 @@ open class MainActivity : AppCompatActivity(),
             timer.cancel()
             levelNotifTimer = null
             if (levelNotifTimeLeft == 0) {
-                onLevelNotifFinished()
+                hideOverlay()
             }
         }
         val adapter = inGameNotificationAdapter
@@ -5600,11 +5560,11 @@ open class MainActivity : AppCompatActivity(),
         CyraNixApp.isInForeground = true
         // App-open ads are allowed only while no game screen is active.
         BswAdsBridge.setShowAppOpenAds(!isGameFragmentActive())
-        instanceStateSaved = false
+        stateSaved = false
         fetchUserStats()
         // The task is posted on mainHandler with a 1 s delay; onDestroy removes it if it has not
         // run yet.
-        if (offerWallSession != null) {
+        if (offerWallClient != null) {
             val task = MainActivityTask(this, 6)
             mainHandler.postDelayed(task, 1000L)
         }
@@ -5664,7 +5624,7 @@ open class MainActivity : AppCompatActivity(),
         super.onSaveInstanceState(outState)
         // While this is true, onInviteLinkReceived skips its dialog, since a fragment transaction
         // committed after this point throws IllegalStateException. onStart and onResume reset it.
-        instanceStateSaved = true
+        stateSaved = true
         outState.putInt("levelNotifTimeLeft", levelNotifTimeLeft)
         outState.putBoolean("haveToShowAppBlockDialog", haveToShowAppBlockDialog)
         outState.putBoolean("isFirstSession", isFirstSession)
@@ -5678,7 +5638,7 @@ open class MainActivity : AppCompatActivity(),
         // immediate, then it repeats every 1000 ms.
         if (perSecondTimer == null) {
             perSecondTimer = Timer("PERSECOND TIMER")
-            val task = PerSecondTimerTask(this)
+            val task = CurrentHolderTask(this)
             perSecondTask = task
             perSecondTimer!!.schedule(task, 0L, 1000L)
         }
@@ -5697,24 +5657,24 @@ open class MainActivity : AppCompatActivity(),
         }
         LogInUtil.getInstance()
         // Login state 7 only acts when firebaseAuth is set, and stored login data is then cleared.
-        if (LogInUtil.getLoginState(getCurrentUser()) == 7) {
+        if (LogInUtil.getLoginState(currentUser) == 7) {
             val auth = firebaseAuth
             if (auth != null) {
-                auth.e()
+                auth.signOut()
                 Storage.clearLoginRelatedData()
                 logDynamicInfo()
             }
         }
-        instanceStateSaved = false
+        stateSaved = false
         handleGameExit()
         // userSyncStarted is never reset, so the sync runs at most once per activity instance, on
         // the first start that has a current user.
-        if (!userSyncStarted && getCurrentUser() != null) {
+        if (!userSyncStarted && currentUser != null) {
             userSyncStarted = true
             syncLoggedInUser()
         }
         LogInUtil.getInstance()
-        if (LogInUtil.isSignedIn(getCurrentUser())) {
+        if (LogInUtil.isSignedIn(currentUser)) {
             val lastOnlineBroadCast = Storage.getInstance().getLastOnlineBroadCast()
             val shouldBroadcast: Boolean
             // The broadcast is throttled to one per 36000 ms (36 seconds), and a stored value of 0
@@ -5731,7 +5691,7 @@ open class MainActivity : AppCompatActivity(),
                 Storage.getInstance().setLastOnlineBroadCast(Calendar.getInstance().timeInMillis)
             }
             if (shouldBroadcast) {
-                LogInUtil.getInstance().broadcastOnlineStatus(MainActivityCallback(this, 6))
+                LogInUtil.getInstance().broadcastOnlineStatus(MainActivityCallbackHandler(this, 6))
                 val buddies = getBuddies()
                 if (buddies != null && !buddies.isEmpty()) {
                     notifyFriendsList(null, buddies)
@@ -5781,7 +5741,7 @@ open class MainActivity : AppCompatActivity(),
         }
         CyraNixApp.isInForeground = false
         Utilities.setModeNormal(this)
-        val task = BackgroundTask(15)
+        val task = MiscTask(15)
         Thread(task).start()
         clearTransientState()
         val pendingHandler = delayedHandler
@@ -5824,14 +5784,7 @@ open class MainActivity : AppCompatActivity(),
         // Only levels above 40 (TRIM_MEMORY_BACKGROUND), that is the moderate and complete levels,
         // reach the image cache trimming below.
         if (level > 40) {
-            val glide = com.bumptech.glide.b_2.a(this)
-            m8.m_2.a()
-            glide.b.h(0L)
-            glide.a.g()
-            val arrayPool: t7.f_2 = glide.d
-            synchronized(arrayPool) {
-                arrayPool.b(0)
-            }
+            Glide.get(this).clearMemory()
         }
     }
 
@@ -5839,7 +5792,7 @@ open class MainActivity : AppCompatActivity(),
      * The target is stored even when null, replacing any earlier one. The coin text comes from
      * getCoinCountText(total, 10000) with all spaces removed.
      */
-    override fun onUpdateCoins(coinsTarget: com.garnetec.sdk.x_2?) {
+    override fun onUpdateCoins(coinsTarget: CoinsValueListener?) {
         coinsValueTarget = coinsTarget
         if (coinsTarget != null) {
             coinsTarget.value(Utilities.getCoinCountText(Storage.getTotalCoins(), 10000L).replace(" ", ""))
@@ -5860,7 +5813,7 @@ open class MainActivity : AppCompatActivity(),
     override fun playRandomMatch(roomId: Int, variant: Int) {
         // A match needs both a current user and a stored user; otherwise the player is told and
         // the login state is rechecked.
-        if (getCurrentUser() != null && Storage.getInstance().getUser() != null) {
+        if (currentUser != null && Storage.getInstance().getUser() != null) {
             Storage.getInstance().savePlayerStatsNodeData(null)
             startMatch(null, GameData.MatchType.MATCH_RANDOM_PLAYERS, null, roomId, variant, 5)
             return
@@ -5883,16 +5836,16 @@ open class MainActivity : AppCompatActivity(),
 
     fun onInviteLinkReceived(invitedUserId: String?, inviterName: String?) {
         if (invitedUserId != null && inviterName != null) {
-            val token: AccessToken? = e9.e_2.i()
-            // This proceeds only when e9.e_2.i() returns no token or the token's i is null. The
+            val token: AccessToken? = AccessToken.getCurrentAccessToken()
+            // This proceeds only when there is no current token or the token has no user id. The
             // invited id is stored and inviterName kept even when the dialog below is skipped.
-            if ((if (token != null) token.i else null) == null) {
+            if ((if (token != null) token.userId else null) == null) {
                 Storage.getInstance().setInvitedUserID(invitedUserId)
                 if (getValidUserId() != null) {
-                    mainViewModel!!.updateGuestForReferredId(getValidUserId(), ReferredGuestCallback())
+                    mainViewModel!!.updateGuestForReferredId(getValidUserId(), AuthResponseCallback())
                 }
                 this.inviterName = inviterName
-                if (!isFinishing && !instanceStateSaved) {
+                if (!isFinishing && !stateSaved) {
                     val link = UserViaInvitedLink()
                     link.inviterName = this.inviterName
                     SoundHandler.playDialogSound(this)
@@ -5909,7 +5862,7 @@ open class MainActivity : AppCompatActivity(),
     override fun proceedAfterLoad() {
         if (!isFinishing) {
             LogInUtil.getInstance()
-            val loginState = LogInUtil.getLoginState(getCurrentUser())
+            val loginState = LogInUtil.getLoginState(currentUser)
             // Only login states 6 and 5 with a stored user id continue the session; anything else,
             // including a missing id, shows the login prompt.
             if ((loginState == 6 || loginState == 5) && Storage.getInstance().getUserID() != null) {
@@ -5921,7 +5874,7 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    var resumeListener: g0_2? = null
+    var resumeListener: ResumeListener? = null
 
     var cachedData: HashMap<*, *>? = null
 
@@ -5935,8 +5888,6 @@ open class MainActivity : AppCompatActivity(),
     var matchOthersJsonData: String? = null
 
     val deferredAction = DeferredAction(this, 7)
-
-    val eventListener = ActivityEventListener(this, 0)
 
     var currentPosition = -1
 
@@ -6023,7 +5974,7 @@ open class MainActivity : AppCompatActivity(),
                 return
             }
             try {
-                playAsGuestPopup!!.V0(
+                playAsGuestPopup!!.show(
                     supportFragmentManager, "playAsGuestPopup"
                 )
             } catch (e: Exception) {
@@ -6158,11 +6109,11 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    override fun registerResumeEvent(listener: g0_2) {
-        resumeListener = listener
+    override fun registerResumeEvent(listener: ResumeListener?) {
+        offerWallClient = listener
     }
 
-    override fun registerShareStatus(shareStatus: i0_2) {
+    override fun registerShareStatus(shareStatus: ShareListener?) {
         if (isFinishing) return
 
         generateShortLink(
@@ -6196,9 +6147,9 @@ open class MainActivity : AppCompatActivity(),
         if (settingsDialog == null || !settingsDialog!!.isVisible) {
             settingsDialog = SettingsDialog()
             settingsDialog!!.listener = this
-            settingsDialog!!.tablesCallback = this.tablesCallback
+            settingsDialog!!.titleCallback = this.titleCallback
             SoundHandler.playClickSound(this)
-            settingsDialog!!.V0(
+            settingsDialog!!.show(
                 supportFragmentManager,
                 "settingsDialog"
             )
@@ -6212,7 +6163,7 @@ open class MainActivity : AppCompatActivity(),
             val gameFragment: Fragment? = getGameFragment()
             if ((gameFragment == null || !gameFragment.isAdded) && !isFinishing && !stateSaved) {
                 firstTimeLaunchDialog = FirstTimeLaunchDialog()
-                firstTimeLaunchDialog!!.T0(true)
+                firstTimeLaunchDialog!!.isCancelable = true
                 firstTimeLaunchDialog!!.selectionListener = FirstTimeLaunchDialog.IntSelectionInterface { action ->
                     if (action == 0) {
                         firstTimeLaunchDialog!!.dismiss()
@@ -6220,15 +6171,15 @@ open class MainActivity : AppCompatActivity(),
                     } else if (action == 2) {
                         openLobby(true)
                     } else if (action == 10) {
-                        tutDialogCallback?.onDecline()
+                        tutDialogCallback?.onTutorialSkip()
                     } else if (action == 11) {
-                        tutDialogCallback?.onAccept()
+                        tutDialogCallback?.onTutorialNext()
                     }
                 }
                 if (isFinishing || stateSaved) {
                     return
                 }
-                firstTimeLaunchDialog!!.V0(
+                firstTimeLaunchDialog!!.show(
                     supportFragmentManager,
                     "firstTimeLaunchDialog"
                 )
@@ -6345,8 +6296,8 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    override fun trigger(eventResponse: com.garnetec.sdk.f_2) {
-        offerWallHelper = eventResponse
+    override fun trigger(eventResponse: RemainingTimeListener?) {
+        remainingTimeListener = eventResponse
         val timelineJson = Storage.getInstance().rewardTimelineData
         // Empty or missing timeline JSON leaves rewardTimeline unchanged. Malformed JSON is logged
         // and the previous timeline is kept too.
@@ -6363,7 +6314,7 @@ open class MainActivity : AppCompatActivity(),
         }
         val handler = delayHandler
         if (handler != null) {
-            val runnable = rewardTimerRunnable
+            val runnable = remainingTimeRunnable
             // Removing the runnable before posting it leaves exactly one pending timer update,
             // however often this is triggered.
             handler.removeCallbacks(runnable)
@@ -6403,18 +6354,14 @@ open class MainActivity : AppCompatActivity(),
     fun handleKingOfWeek(intent: Intent) {
         // A list passed in the intent takes precedence. An empty passed list shows nothing and
         // skips the fetch, and the view model is asked only when the extra is absent.
-        val kingOfWeeks = intent.getSerializableExtra("kingOfWeeks") as ArrayList<*>?
+        val kingOfWeeks = intent.getSerializableExtra("kingOfWeeks") as ArrayList<WeeklyWinner>?
         if (kingOfWeeks != null) {
             if (kingOfWeeks.isNotEmpty()) {
                 showKingsWeek(kingOfWeeks)
             }
             return
         }
-        mainViewModel!!.getKingOfTheWeek { weeks ->
-            if (weeks != null && weeks.isNotEmpty()) {
-                showKingsWeek(weeks)
-            }
-        }
+        mainViewModel!!.getKingOfTheWeek(KingOfTheWeekCallback(this))
     }
 
     override fun updateCoinsText() {
@@ -6440,16 +6387,16 @@ open class MainActivity : AppCompatActivity(),
         InitGlobalBannerAd.INSTANCE.setBannerVisible(false)
     }
 
-    fun showKingsWeek(kingOfWeeks: List<*>?) {
+    fun showKingsWeek(kingOfWeeks: List<WeeklyWinner>?) {
         if (isFinishing || stateSaved) {
             return
         }
         // The fragment is added on top of the current screen and put on the back stack, so Back
         // returns to what was showing before.
         val fragment = KingsWeekFragment()
-        fragment.listener = this
-        fragment.kingOfWeeks = kingOfWeeks
-        fragment.openedFromMain = true
+        fragment.mainActivity = this
+        fragment.winners = kingOfWeeks
+        fragment.showCoinImages = true
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.add(R.id.root_main_activity, fragment, "KingsWeekFragment")
@@ -6465,7 +6412,7 @@ open class MainActivity : AppCompatActivity(),
         // applied rather than within this call.
         if (view != null && view.visibility == View.VISIBLE) {
             CommonUtil.hideView(overlayView)
-            overlayView!!.post(OverlayAction(this, 5))
+            overlayView!!.post(MainActivityTask(this, 5))
         }
     }
 
@@ -6473,7 +6420,7 @@ open class MainActivity : AppCompatActivity(),
         try {
             // The state is reset even when the lobby cannot be opened.
             resetState()
-            if (!isFinishing && !stateSaved && !supportFragmentManager.J()) {
+            if (!isFinishing && !stateSaved && !supportFragmentManager.isStateSaved) {
                 // A finished match result waiting to be shown takes priority over the lobby
                 if (hasPendingMatchResult()) {
                     resumeMatchResult(matchData, matchOthersJsonData)
@@ -6484,13 +6431,13 @@ open class MainActivity : AppCompatActivity(),
                 fragment.refreshOnOpen = refreshOnOpen
                 // The lobby transaction is posted to the main looper, so it runs after the current
                 // message finishes.
-                mainHandler.post(FragmentAction(5, this, fragment))
+                mainHandler.post(MultiActionTask(5, this, fragment))
                 return
             }
             // Shows which of the three conditions blocked opening the lobby.
             Toast.makeText(
                 this,
-                "${!isFinishing} ${!stateSaved} ${!supportFragmentManager.J()}",
+                "${!isFinishing} ${!stateSaved} ${!supportFragmentManager.isStateSaved}",
                 Toast.LENGTH_LONG
             ).show()
         } catch (e: Exception) {
@@ -6504,7 +6451,7 @@ open class MainActivity : AppCompatActivity(),
         showTimelineReward()
     }
 
-    override fun watchVideoEvent(type: Int, k0: k0_2) {
+    override fun watchVideoEvent(type: Int, k0: WatchVideoData?) {
     }
 
     // Index 2 of the drawer menu holds the info entry. The menu has 4 items without it and 5 with
@@ -6553,7 +6500,7 @@ open class MainActivity : AppCompatActivity(),
     var adContainer: RelativeLayout? = null
 
     @JvmField
-    var facebookHandler: com.facebook.internal.j_2? = null
+    var facebookHandler: CallbackManagerImpl? = null
 
     @JvmField
     var currentState = 0
@@ -6594,7 +6541,7 @@ open class MainActivity : AppCompatActivity(),
      * Otherwise it is initialised with a null id.
      */
     fun initOfferWall() {
-        val firebaseAuthUser = getCurrentUser()
+        val firebaseAuthUser = currentUser
         if (firebaseAuthUser != null) {
             val id = getValidUserId()
             OfferWallSdk.init(
@@ -6645,28 +6592,9 @@ open class MainActivity : AppCompatActivity(),
         }
         val appUpdateManager = updateUtil.appUpdateManager ?: return
         // Completes an already downloaded update
-        val updateService = appUpdateManager.a
-        val packageName = appUpdateManager.c.packageName
-        val serviceConnection = updateService.a
-        // With no service connection, the request ends in an InstallException task instead of
-        // being posted.
-        if (serviceConnection == null) {
-            val logger = df.j_2.e
-            val args = arrayOf<Any>(-9)
-            if (Log.isLoggable("PlayCore", 6)) {
-                ef.k.e(logger.a, "onError(%d)", args)
-            }
-            Tasks.forException<Void>(InstallException(-9))
-        } else {
-            df.j_2.e.d("completeUpdate(%s)", packageName)
-            val source = TaskCompletionSource<Void>()
-            val completeRequest = df.f_2(updateService, source, source, packageName, 1)
-            val postedRequest = df.f_2(serviceConnection, source, source, completeRequest, 2)
-            serviceConnection.a().post(postedRequest)
-            source.task
-        }
+        appUpdateManager.completeUpdate()
         // The install state listener is registered on both paths.
-        appUpdateManager.a(updateUtil.installStateListener)
+        appUpdateManager.registerListener(updateUtil.installStateListener)
     }
 
     fun openSideDrawer() {
@@ -6972,6 +6900,73 @@ open class MainActivity : AppCompatActivity(),
                     purchase.purchaseState
                 }
             }
+        }
+    }
+
+    /**
+     * Counts down the daily task notice that MainActivityTask 0 slides in; the time left is kept
+     * so onPause/onResume can carry it over, and the notice slides out when it runs out.
+     */
+    class LevelNotificationTimer(private val activity: MainActivity, millis: Long) : CountDownTimer(millis, 1000L) {
+        override fun onTick(millisUntilFinished: Long) {
+            activity.levelNotifTimeLeft = (millisUntilFinished / 1000L).toInt()
+        }
+
+        override fun onFinish() {
+            activity.levelNotifTimeLeft = 0
+            activity.hideOverlay()
+        }
+    }
+
+    /** Once the daily task notice has slid in, its tick mark shows. */
+    class AnimationCallbackHandler(private val activity: MainActivity) : CommonUtil.AnimationListener {
+        override fun onFinished() {
+            if (activity.isFinishing || activity.overlayView == null) return
+            activity.overlayView!!.findViewById<View>(R.id.notification_tick).visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The rewarded ad for the daily free bonus (RewardActionListener): an ad that cannot show is
+     * handled like one that failed to load; the load-failure observer goes with the ad.
+     */
+    class FreeBonusAdCallback(private val activity: MainActivity, private val observer: ActivityObserver) : FullScreenContentCallback() {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            observer.onChanged(true)
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            InitRewardedAds.adLoadingFailed.removeObserver(observer)
+        }
+    }
+
+    /** The rewarded ad of the daily bonus wall (DialogActionListener 1); see FreeBonusAdCallback. */
+    class RewardWallAdCallback(private val activity: MainActivity, private val observer: ActivityObserver) : FullScreenContentCallback() {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            observer.onChanged(true)
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            InitRewardedAds.adLoadingFailed.removeObserver(observer)
+        }
+    }
+
+    /**
+     * The rewarded ad of the double reward wall (DialogActionListener 0), which leaves the dialog
+     * queue waiting while the ad shows: the queue moves on once the ad is closed.
+     */
+    class DoubleRewardWallAdCallback(
+        private val activity: MainActivity,
+        private val listener: DialogManager.OnDismissListener?,
+        private val observer: ActivityObserver
+    ) : FullScreenContentCallback() {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            observer.onChanged(true)
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            InitRewardedAds.adLoadingFailed.removeObserver(observer)
+            listener?.onDismiss()
         }
     }
 }

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.prefrences.Storage;
@@ -16,12 +17,10 @@ import com.nortalor.cyranix.views.dialogs.FriendRequestRecived;
 import com.nortalor.cyranix.views.dialogs.JoinRoomDialogFromDynamicLink;
 import com.nortalor.cyranix.views.main.LobbyFragment;
 import com.facebook.AccessToken;
-import com.facebook.FacebookException;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.auth.internal.zzad;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.Date;
 import java.util.HashMap;
 
 /**
@@ -66,7 +65,7 @@ public final class MultiActionTask implements Runnable {
                             activity.friendRequestDialog.senderName = intent.getStringExtra("sName");
                             activity.friendRequestDialog.callback = new MainActivityCallbackHandler(activity, 18);
                             SoundHandler.playPopupSound(activity);
-                            activity.friendRequestDialog.V0(activity.A(), "friendRequestRecived");
+                            activity.friendRequestDialog.show(activity.getSupportFragmentManager(), "friendRequestRecived");
                             // Only the newest handler is kept in delayedHandler. Any earlier
                             // reference is released first.
                             Handler handler = activity.delayedHandler;
@@ -99,7 +98,7 @@ public final class MultiActionTask implements Runnable {
             }
             case 2: {
                 SplashActivityHolder holder = (SplashActivityHolder) slot0;
-                FacebookException facebookException = (FacebookException) slot1;
+                Exception facebookException = (Exception) slot1;
                 facebookException.getMessage();
                 SplashActivity activity = holder.activity;
                 FirebaseAnalytics analytics = SplashActivity.analytics;
@@ -113,12 +112,12 @@ public final class MultiActionTask implements Runnable {
             }
             case 3: {
                 MainActivity activity = (MainActivity) slot0;
-                androidx.fragment.app.s_2 dialog = (JoinRoomDialogFromDynamicLink) slot1;
+                androidx.fragment.app.DialogFragment dialog = (JoinRoomDialogFromDynamicLink) slot1;
                 boolean canShowAds = MainActivity.canShowAds;
                 // Same saved-state guard as mode 0, so the dialog is shown only while transactions
                 // are still accepted.
                 if (!activity.isFinishing() && !activity.stateSaved) {
-                    dialog.V0(activity.A(), "joinRoomDialogFromDynamicLink");
+                    dialog.show(activity.getSupportFragmentManager(), "joinRoomDialogFromDynamicLink");
                     return;
                 }
                 return;
@@ -139,11 +138,10 @@ public final class MultiActionTask implements Runnable {
                 MainActivity activity = (MainActivity) slot0;
                 LobbyFragment lobbyFragment = (LobbyFragment) slot1;
                 boolean canShowAds = MainActivity.canShowAds;
-                z0_2 fragmentManager = activity.A();
-                fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(R.id.root_main_activity, lobbyFragment, "LobbyFragment", 2);
-                transaction.h(true);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.root_main_activity, lobbyFragment, "LobbyFragment");
+                transaction.commitAllowingStateLoss();
                 return;
             }
             case 6: {
@@ -155,8 +153,7 @@ public final class MultiActionTask implements Runnable {
                 Storage.getInstance().setFirstSession(false);
                 Storage.getInstance().setTutorialDone(true);
                 activity.wasStarted = true;
-                Date tokenDate = AccessToken.l;
-                e9.e_2.o(accessToken);
+                AccessToken.setCurrentAccessToken(accessToken);
                 try {
                     try {
                         // Visibility 4 is INVISIBLE and 0 is VISIBLE. Each call has its own catch,
@@ -182,13 +179,12 @@ public final class MultiActionTask implements Runnable {
                 FirebaseAnalytics analytics = SplashActivity.analytics;
                 // A null user clears the stored user id.
                 if (firebaseUser != null) {
-                    String uid = ((zzad) firebaseUser).b.a;
+                    String uid = firebaseUser.getUid();
                     // The ids "1" and "2" are neither displayed nor passed on. SplashTask 1 runs
                     // on a new thread instead.
                     if (!"1".equals(uid) && !"2".equals(uid)) {
                         activity.userIdText.setText(activity.getString(R.string.user_id) + ": " + uid);
-                        tg.q_2 crashReporter = pg.c_2.a().a;
-                        crashReporter.o.a.a(new ng.i_2(8, crashReporter, uid));
+                        FirebaseCrashlytics.getInstance().setUserId(uid);
                         return;
                     }
                     new Thread(new SplashTask(activity, 1)).start();

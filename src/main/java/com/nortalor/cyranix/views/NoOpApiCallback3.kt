@@ -2,12 +2,11 @@ package com.nortalor.cyranix.views
 
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import payload.ResponsePayload
 
 /**
  * Both success and failure are ignored.
  */
-internal class NoOpApiCallback3 : ResponseCallback<ApiResponse<ResponsePayload>?> {
-    override fun onFailed(error: String) {}
-    override fun invoke(response: ApiResponse<ResponsePayload>?) {}
+internal class NoOpApiCallback3 : ResponseCallback<ApiResponse<Unit>> {
+    override fun onFailed(error: String?) {}
+    override fun invoke(response: ApiResponse<Unit>?) {}
 }

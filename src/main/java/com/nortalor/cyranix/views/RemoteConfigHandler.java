@@ -30,13 +30,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.RemoteConfigReader;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import prefs.PrefsWriter;
 import reporting.CrashReporter;
 
 /**
  * One handler serves three unrelated callbacks, and each casts target to its own type:
- * InternetCheckContext for connectivity, RemoteConfigReader for config fetch completion, ShopItem
+ * InternetCheckContext for connectivity, FirebaseRemoteConfig for config fetch completion, ShopItem
  * for billing product details. Only the callback matching the stored target works; any other
  * throws ClassCastException at its first line.
  */
@@ -47,7 +47,7 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
      * The activity argument is not kept; only the reader becomes the target, so this constructor
      * suits onComplete alone.
      */
-    public RemoteConfigHandler(SplashActivity activity, RemoteConfigReader reader) {
+    public RemoteConfigHandler(SplashActivity activity, FirebaseRemoteConfig reader) {
         this.target = reader;
     }
 
@@ -104,7 +104,7 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
      */
     @Override
     public void onComplete(Task task) {
-        RemoteConfigReader object = (RemoteConfigReader)this.target;
+        FirebaseRemoteConfig object = (FirebaseRemoteConfig)this.target;
         FirebaseAnalytics analytics = SplashActivity.firebaseAnalytics;
         if (task != null && task.isSuccessful()) {
             // Read and discarded; the result is not stored.

@@ -51,7 +51,7 @@ class RemoveAdsAdCallback(
         try {
             val userID = Storage.getInstance().userID
             // Logging errors are ignored so the UI reset below always runs.
-            activity.eventLogger.logRewardedEvent(userID, "Remove Ads", "start", null, null)
+            activity.mainViewModel.logRewardedEvent(userID, "Remove Ads", "start", null, null)
         } catch (ignored: Exception) {}
         activity.adsClosed = true
         if (!activity.isFinishing && Storage.getInstance().isAdRemoved) {

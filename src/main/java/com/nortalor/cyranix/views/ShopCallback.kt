@@ -5,9 +5,9 @@ import com.nortalor.cyranix.models.ShopData
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import java.util.Collections
 
-internal class ShopCallback(private val activity: MainActivity) : ResponseCallback<Map<String?, ShopData?>?> {
-    override fun onFailed(error: String) {}
-    override fun invoke(response: Map<String?, ShopData?>?) {
+internal class ShopCallback(private val activity: MainActivity) : ResponseCallback<Map<String, ShopData>> {
+    override fun onFailed(error: String?) {}
+    override fun invoke(response: Map<String, ShopData>?) {
         // Nothing is queried or stored if the response or billing helper is missing or the
         // activity is finishing.
         if (response == null || activity.billingHelper == null || activity.isFinishing) return

@@ -11,7 +11,7 @@ import com.nortalor.cyranix.views.dialogs.DailySpinWheelDialog
 import com.nortalor.cyranix.views.dialogs.DialogManager
 import com.nortalor.cyranix.views.main.LobbyFragment
 import com.google.gson.Gson
-import rewards.RewardClaimCallback
+import app.rewards.RewardClaimCallback
 import android.view.View
 import android.view.animation.Animation
 import org.json.JSONObject
@@ -59,7 +59,7 @@ internal class SpinEventListener(
                 }
                 1 -> {}
                 else ->
-                    (callbackRef!!.get() as OnFunction3<String?, Any?, Any?>).invoke(null, null)
+                    (callbackRef!!.get() as OnFunction3<Any?, Any?>).invoke(null, null)
             }
         }
     }

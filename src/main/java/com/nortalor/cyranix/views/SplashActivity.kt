@@ -25,10 +25,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 
-import callables.IndexedCallable
 import app.callbacks.AppCallbackHandler
-import config.RemoteConfigReader
-import display.ScreenSetup
+import androidx.activity.enableEdgeToEdge
 import prefs.PrefsWriter
 
 import com.nortalor.cyranix.MainViewModel
@@ -50,13 +48,14 @@ import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.nortalor.cyranix.retrofit.MainViewModelFactory
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.BuildTypeUtil
-import com.nortalor.cyranix.utils.InsetsListener
+import com.nortalor.cyranix.utils.AppUpdateAndInsetsListener
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.utils.logger.LoggerStorage
 import com.facebook.AccessToken
 import com.facebook.LoginStatusCallback
 import com.facebook.login.LoginManager
-import com.google.android.gms.internal.ads.xz
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -79,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
     lateinit var titleParent: ConstraintLayout
     lateinit var viewModel: MainViewModel
     @JvmField
-    var remoteConfig: RemoteConfigReader? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     lateinit var firebaseAuth: FirebaseAuth
     var wasStarted: Boolean = false
     var needsReauth = false
@@ -111,7 +110,7 @@ class SplashActivity : AppCompatActivity() {
             override fun onFailed(error: String?) {
             }
 
-            override fun invoke(result: ConfigResponse) {
+            override fun invoke(result: ConfigResponse?) {
                 result.toString()
             }
         })
@@ -143,7 +142,7 @@ class SplashActivity : AppCompatActivity() {
         // This must come before super.onCreate, or the splash screen theme is not applied.
         installSplashScreen()
         super.onCreate(savedInstanceState)
-        ScreenSetup.apply(this)
+        enableEdgeToEdge()
         binding = ActivitySplashNewBinding.inflate(this.layoutInflater, null, false)
         // Window features can only be requested before content is added, so this must stay ahead
         // of setContentView.
@@ -153,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
         val root: View? = binding.root
         val insetViews = arrayOf<View>(binding.splashInsetHost)
         if (root != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(root, InsetsListener(insetViews))
+            ViewCompat.setOnApplyWindowInsetsListener(root, AppUpdateAndInsetsListener(insetViews))
             root.requestApplyInsets()
         }
 
@@ -205,7 +204,7 @@ class SplashActivity : AppCompatActivity() {
         if (Storage.getInstance().getAnalyticsPseudoId() == null || Storage.getInstance()
                 .getAnalyticsPseudoId().isEmpty()
         ) {
-            FirebaseAnalytics.getInstance(applicationContext).a().addOnCompleteListener(
+            FirebaseAnalytics.getInstance(applicationContext).appInstanceId.addOnCompleteListener(
                 AppCallbackHandler(
                     26
                 )
@@ -496,7 +495,7 @@ class SplashActivity : AppCompatActivity() {
                         viewModel.updateGuestIdentifier(
                             Utilities.getAndroidId(),
                             currentUser.uid,
-                            object : ResponseCallback<AuthResponse?> {
+                            object : ResponseCallback<AuthResponse> {
                                 override fun onFailed(error: String?) {
                                 }
 
@@ -505,7 +504,7 @@ class SplashActivity : AppCompatActivity() {
                                         // The sent flag is set only on a true status. A failed or
                                         // null response leaves it unset, so the report is tried
                                         // again on a later launch.
-                                        if (result != null && result.getStatus() == true) {
+                                        if (result != null && result.status == true) {
                                             Storage.getInstance().setAndroidIdSent(true)
                                         }
                                     } catch (e: Exception) {
@@ -526,9 +525,9 @@ class SplashActivity : AppCompatActivity() {
             if (needsReauth || ((Storage.getInstance().isFirstSession())
                         && Storage.getInstance().getUser() == null)
             ) {
-                LoginManager.getInstance().retrieveLoginStatus(this, object : LoginStatusCallback {
+                LoginManager.getInstance().retrieveLoginStatus(this, object : SplashActivityHolder(this), LoginStatusCallback {
                     override fun onCompleted(accessToken: AccessToken) {
-                        runOnUiThread(LoginStatusTask(1, this, accessToken))
+                        runOnUiThread(MultiActionTask(1, this, accessToken))
                     }
 
                     override fun onFailure() {
@@ -536,7 +535,7 @@ class SplashActivity : AppCompatActivity() {
                     }
 
                     override fun onError(exception: Exception) {
-                        runOnUiThread(LoginStatusTask(2, this, exception))
+                        runOnUiThread(MultiActionTask(2, this, exception))
                     }
                 })
             } else {
@@ -551,11 +550,11 @@ class SplashActivity : AppCompatActivity() {
             val objDAU = (mCalendar[Calendar.DAY_OF_YEAR]).toString() + '-' + (mCalendar[Calendar.YEAR])
 
             if (objDAU != Storage.getInstance().getDAULoggedTime()) viewModel.logDAU(object :
-                ResponseCallback<ApiResponse<Unit?>?> {
+                ResponseCallback<ApiResponse<Unit>> {
                 override fun onFailed(error: String?) {
                 }
 
-                override fun invoke(result: ApiResponse<Unit?>?) {
+                override fun invoke(result: ApiResponse<Unit>?) {
                     // The day is stored only on a successful response. A failed call is retried on
                     // the next launch that same day.
                     Storage.getInstance().setDAULoggedTime(objDAU)
@@ -599,12 +598,12 @@ class SplashActivity : AppCompatActivity() {
         ) {
             LogInUtil.getInstance()
             if (LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().currentUser)) {
-                FirebaseAuth.getInstance().e()
+                FirebaseAuth.getInstance().signOut()
                 LogInUtil
                     .getInstance()
                     .loginWithFacebookSession(this, logInCallback,viewModel);
             } else {
-                FirebaseAuth.getInstance().e()
+                FirebaseAuth.getInstance().signOut()
                 Thread(
                     GuestRegisterTask(
                         LogInUtil.getInstance(), viewModel, this, logInCallback
@@ -627,7 +626,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Shared by every login path. Each outcome logs its result and navigates at most once.
      */
-    val logInCallback: AuthLogInCallback = object : AuthLogInCallback {
+    val logInCallback: AuthLogInCallback = object : SplashActivityHolder(this), AuthLogInCallback {
         override fun onFailure() {
             Utilities.logD("SplashActivity", "AuthLoginCallback:onFail")
             AnalyticsHelper.logAuth("failed")
@@ -679,7 +678,7 @@ class SplashActivity : AppCompatActivity() {
                     if (uid == "1" || uid == "2") {
                         AnalyticsHelper.init(this)
                         AnalyticsHelper.logForceSignOut()
-                        FirebaseAuth.getInstance().e()
+                        FirebaseAuth.getInstance().signOut()
                         Storage.getInstance().userID = null
                         Storage.clearLoginRelatedData()
 
@@ -693,18 +692,16 @@ class SplashActivity : AppCompatActivity() {
         return null
     }
 
-    fun getRemoteConfig(): RemoteConfigReader? {
+    fun getRemoteConfig(): FirebaseRemoteConfig? {
         if (this.applicationContext != null) {
             try {
                 // The reader and its settings are set up once per activity instance. Later calls
                 // return the cached reader.
                 if (remoteConfig == null) {
-                    val config = RemoteConfigReader.getInstance()
+                    val config = FirebaseRemoteConfig.getInstance()
                     remoteConfig = config
-                    val settingsBuilder = xz(6)
-                    settingsBuilder.a = 3600L
-                    val settings = xz(settingsBuilder)
-                    Tasks.call(config.executor, IndexedCallable(9, config, settings))
+                    val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build()
+                    config.setConfigSettingsAsync(settings)
                 }
 
             } catch (e: Exception) {

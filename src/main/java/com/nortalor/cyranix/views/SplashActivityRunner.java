@@ -5,10 +5,10 @@ package com.nortalor.cyranix.views;
  * activity.
  */
 public final class SplashActivityRunner implements Runnable {
-    public final SplashActivity$7 owner;
+    public final SplashActivityHolder owner;
     public final int mode;
 
-    public SplashActivityRunner(SplashActivity$7 owner, int key) {
+    public SplashActivityRunner(SplashActivityHolder owner, int key) {
         this.mode = key;
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ import com.nortalor.cyranix.views.dialogs.AlreadyLoginDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import config.RemoteConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
@@ -71,11 +71,11 @@ public final class SplashLoginCallback implements MainActivityCallBacks, Already
     public void onComplete(Task task) {
         SplashActivity activity = this.activity;
         try {
-            RemoteConfigValues remoteConfig = this.activity.getRemoteConfig();
+            FirebaseRemoteConfig remoteConfig = this.activity.getRemoteConfig();
             if (remoteConfig != null) {
                 // Each completion creates a new single-thread executor, so RemoteConfigHandler
                 // runs off the main thread. With no remote config, nothing is scheduled.
-                remoteConfig.getTask().addOnCompleteListener(Executors.newSingleThreadExecutor(), new RemoteConfigHandler(activity, remoteConfig));
+                remoteConfig.fetchAndActivate().addOnCompleteListener(Executors.newSingleThreadExecutor(), new RemoteConfigHandler(activity, remoteConfig));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,7 +38,7 @@ public final class SplashTask implements Runnable {
                 // event has somewhere to go.
                 AnalyticsHelper.init(activity);
                 AnalyticsHelper.logForceSignOut();
-                FirebaseAuth.getInstance().e();
+                FirebaseAuth.getInstance().signOut();
                 Storage.getInstance().setUserID(null);
                 Storage.clearLoginRelatedData();
                 SharedPrefUtils.Companion.clearPreferences(activity);
@@ -82,7 +82,7 @@ public final class SplashTask implements Runnable {
                 }
                 break;
             case 6:
-                FirebaseUser firebaseUser = activity.firebaseAuth.f;
+                FirebaseUser firebaseUser = activity.firebaseAuth.getCurrentUser();
                 // The follow-up work is posted to the UI thread rather than run on the caller's
                 // thread.
                 activity.runOnUiThread(new MultiActionTask(7, activity, firebaseUser));

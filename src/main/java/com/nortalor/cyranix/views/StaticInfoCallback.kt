@@ -4,16 +4,15 @@ import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.nortalor.cyranix.utils.logger.LoggerStorage
-import payload.ResponsePayload
 
-internal class StaticInfoCallback : ResponseCallback<ApiResponse<ResponsePayload>?> {
-    override fun onFailed(error: String) {
+internal class StaticInfoCallback : ResponseCallback<ApiResponse<Unit>> {
+    override fun onFailed(error: String?) {
         // The in-progress flag is cleared on failure too, so it is never left set after a
         // response.
         LoggerStorage.getInstance().staticInfoLoggingInProgress = false
     }
 
-    override fun invoke(response: ApiResponse<ResponsePayload>?) {
+    override fun invoke(response: ApiResponse<Unit>?) {
         //On successful logging update the static info logged status
         LoggerStorage.getInstance().staticInfoLoggingInProgress = false
         try {
