@@ -1,0 +1,23 @@
+package com.nortalor.cyranix.views.main;
+
+import android.view.animation.Animation;
+
+    class GameOverScreen18 implements Animation.AnimationListener {
+        /**
+         * No-op listener: none of its callbacks react to the animation.
+         */
+        public GameOverScreen18() {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+    }
