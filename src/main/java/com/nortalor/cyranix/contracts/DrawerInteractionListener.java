@@ -1,7 +1,8 @@
 package com.nortalor.cyranix.contracts;
 
 /**
- * Marker interface; it declares no methods to implement.
+ * What the side drawer asks of its activity: the coin counter opens the shop once it has counted.
  */
 public interface DrawerInteractionListener {
+    void countingComplete();
 }

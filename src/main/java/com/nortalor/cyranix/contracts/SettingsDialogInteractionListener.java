@@ -1,7 +1,8 @@
 package com.nortalor.cyranix.contracts;
 
 /**
- * Declares no methods; any class may implement it without changes.
+ * What the settings dialog asks of its activity: a wait dialog while it works.
  */
 public interface SettingsDialogInteractionListener {
+    void showPleaseWaitDialog(boolean cancelable);
 }

@@ -1,7 +1,14 @@
 package com.nortalor.cyranix.contracts;
 
+import com.nortalor.cyranix.rdb.dbModel.User;
+
 /**
- * Marker interface; implementers need to add no methods.
+ * What the player profile dialog asks of its activity: friend requests and buddies.
  */
 public interface UserStatsDialogInteractionListener {
+    void sendFriendRequest(User user, String uid);
+
+    boolean isBuddyRequestLimitReached(boolean showToast);
+
+    void saveBuddy(String name);
 }

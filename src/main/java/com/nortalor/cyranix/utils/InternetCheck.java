@@ -113,5 +113,6 @@ public class InternetCheck extends AsyncTask<Void, Void, Boolean> {
     }
 
     public interface InternetStatusCallback {
+        void onInternetStatusChanged(Boolean isConnected);
     }
 }

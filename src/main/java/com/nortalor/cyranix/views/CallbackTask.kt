@@ -63,8 +63,8 @@ class CallbackTask(
                 val showAds = MainActivity.canShowAds
                 // Stops when the activity is going away or there is no user id.
                 if (actableNeedy.isFinishing || actableNeedy.isDestroyed) return
-                actableNeedy.validUserId
-                if (actableNeedy.validUserId == null || actableNeedy.validUserId!!.isEmpty()) return
+                actableNeedy.getValidUserId()
+                if (actableNeedy.getValidUserId() == null || actableNeedy.getValidUserId()!!.isEmpty()) return
                 Objects.toString(arg2)
                 if (arg2 == null || arg1 == null || arg1.m == null) {
                     return

@@ -23,8 +23,8 @@ public final class CoinCountListener implements GoBackend.CoinListener {
         TextView coinCountCircle = activity.findViewById(R.id.txt_coins_lobby);
         UserStats userStats = Storage.getInstance().getUserStats();
         // Stats are updated even when the lobby label is absent from the current layout.
-        if (userStats != null && userStats.getMultiPlayerStats() != null) {
-            userStats.getMultiPlayerStats().setCoins(coinCount);
+        if (userStats != null && userStats.getM() != null) {
+            userStats.getM().setC(coinCount);
         }
 
         if (coinCountCircle != null) {

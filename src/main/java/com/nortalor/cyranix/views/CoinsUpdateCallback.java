@@ -7,7 +7,7 @@ import com.nortalor.cyranix.utils.AnalyticsHelper;
 import com.nortalor.cyranix.utils.FontCache;
 import com.nortalor.cyranix.views.dialogs.GetLostConisBack;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -44,6 +44,6 @@ public final class CoinsUpdateCallback implements Function2 {
             }
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

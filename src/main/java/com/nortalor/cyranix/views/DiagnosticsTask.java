@@ -13,8 +13,7 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.InternetCheck;
 import com.nortalor.cyranix.utils.Utilities;
-import com.google.android.gms.internal.measurement.u1_2;
-import com.google.android.gms.internal.measurement.zzez;
+import app.callbacks.AppCallbackHandler;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -161,8 +160,7 @@ public final class DiagnosticsTask implements Runnable {
                     try {
                         FirebaseAnalytics currentAnalytics = SplashActivity.analytics;
                         if (currentAnalytics != null) {
-                            zzez measurement = currentAnalytics.a;
-                            measurement.c(new u1_2(measurement, userId, 0));
+                            currentAnalytics.setUserId(userId);
                         }
                     } catch (Exception e5) {
                         CommonUtil.logException(e5);
@@ -170,7 +168,7 @@ public final class DiagnosticsTask implements Runnable {
                 }
                 try {
                     // Failures here are logged, never rethrown.
-                    FirebaseAnalytics.getInstance(CyraNixApp.appContext).a().addOnCompleteListener(new a4.e_2(27));
+                    FirebaseAnalytics.getInstance(CyraNixApp.appContext).getAppInstanceId().addOnCompleteListener(new AppCallbackHandler(27));
                     return;
                 } catch (Exception e6) {
                     CommonUtil.logException(e6);

@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.views;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.nortalor.cyranix.ads.InitRewardedAds;
 import com.nortalor.cyranix.utils.Utilities;
@@ -50,12 +50,12 @@ public final class DialogActionListener implements OnFunction2 {
                         InitRewardedAds.INSTANCE.showRewardedAd(new MainActivity.DoubleRewardWallAdCallback(mainActivity, this.listener, observer), new StatsResponseHandler(mainActivity, 2));
                         return;
                     }
-                    s_2 dialogFragment = mainActivity.doubleDailyRewardWallDialog;
+                    DialogFragment dialogFragment = mainActivity.doubleDailyRewardWallDialog;
                     if (dialogFragment != null) {
                         try {
                             // Exceptions from Q0 are ignored, so the field below is always
                             // cleared.
-                            dialogFragment.Q0();
+                            dialogFragment.dismiss();
                         } catch (Exception unused3) {
                         }
                     }
@@ -65,10 +65,10 @@ public final class DialogActionListener implements OnFunction2 {
                     Utilities.DefaultToast.show();
                     return;
                 } else if (intValue == 1 || intValue == 3) {
-                    s_2 dialogFragment2 = mainActivity.doubleDailyRewardWallDialog;
+                    DialogFragment dialogFragment2 = mainActivity.doubleDailyRewardWallDialog;
                     if (dialogFragment2 != null) {
                         try {
-                            dialogFragment2.Q0();
+                            dialogFragment2.dismiss();
                         } catch (Exception unused4) {
                         }
                     }

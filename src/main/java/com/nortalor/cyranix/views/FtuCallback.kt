@@ -36,7 +36,7 @@ internal class FtuCallback(
                     e.printStackTrace()
                 }
                 val players = GamePresenter.createPlayers(type)
-                activity.startMatch(
+                activity.startGameFragment(
                     players,
                     type,
                     `object`,

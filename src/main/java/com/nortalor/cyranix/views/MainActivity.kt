@@ -144,11 +144,14 @@ import java.util.Objects
 import billing.BillingCallbacks
 import billing.BillingManager
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.google.android.gms.tasks.OnCompleteListener
 import com.nortalor.cyranix.contracts.CallbackForShortLink
 import com.nortalor.cyranix.models.MainServerConfig
 import com.nortalor.cyranix.models.ShopData
 import com.nortalor.cyranix.models.ShopItem
 import com.nortalor.cyranix.models.WeeklyWinner
+import com.nortalor.cyranix.views.game.models.Player
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import androidx.core.app.ActivityCompat as PermissionChecker
@@ -615,7 +618,7 @@ open class MainActivity : AppCompatActivity(),
             bundle.putString("status", "2")
             bundle.putString("function", "ftuCoinsReturn")
             // Nothing is logged until analytics has been initialised.
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.firebaseAnalytics != null) {
                 AnalyticsHelper.logEventInternal("cloud_function", bundle)
                 Utilities.logD("AnalyticsHelper", "cloud_function bundle  " + bundle)
             }
@@ -671,6 +674,10 @@ open class MainActivity : AppCompatActivity(),
 
         @JvmField
         var wasLaunched = false
+
+        // Set when an active game reported by the server is taken up, so later reports are ignored.
+        @JvmField
+        var isResultHandled = false
     }
 
 	var inviteRoomId: String? = null
@@ -1051,7 +1058,7 @@ open class MainActivity : AppCompatActivity(),
 				DailySpinWheelRdb.getInstance()
 				DailySpinWheelRdb.clearSpinUsageIfNewDay()
 				Storage.getInstance().setVideoWatchedForFreeSpinCount(0)
-				refreshDailySpinWheel()
+				loadDailySpinWheel()
 				Storage.getInstance().setFbFriendCount(0)
 				Storage.getInstance().setRecentBuddies("")
 				Storage.getInstance().setSurpriseBox("")
@@ -1069,11 +1076,11 @@ open class MainActivity : AppCompatActivity(),
 				LogInUtil.getInstance()
 				// Leaves the current screen after a Facebook login, or whenever isBusy is set.
 				if (LogInUtil.isFacebookLogin(currentUser) || isBusy) {
-					handleBackPressed()
+					onBackPressed()
 				}
 
 				if (billingReady) {
-					joinRoomFromLink(pendingRoomId, lastRoomCode)
+					duplicateInstanceList(pendingRoomId, lastRoomCode)
 				}
 
 				//processing of refer coins is done in cloud_function.
@@ -1117,12 +1124,12 @@ open class MainActivity : AppCompatActivity(),
 						}
 					}
 					Storage.getInstance().setInvitedUserID(null)
-					OfferWallSdk.setUserType(context, 1)
+					OfferWallSdk.setUserType(context!!, 1)
 				}
 				// Reset before fetchFcmToken() below, so the registration flag does not carry over
 				// from the previous user.
 				Storage.getInstance().setGcmIdRegistered(false)
-				OfferWallSdk.switchUser(context, getValidUserId(), coinsCallback)
+				OfferWallSdk.switchUser(context!!, getValidUserId()!!, coinsCallback)
 
 				fetchFcmToken()
 
@@ -1142,7 +1149,7 @@ open class MainActivity : AppCompatActivity(),
 				toast.message = resources.getString(R.string.login_failed)
 				toast.show()
 
-				this@MainActivity.handleBackPressed()
+				this@MainActivity.onBackPressed()
 			}
 		}
 	}
@@ -1406,8 +1413,8 @@ open class MainActivity : AppCompatActivity(),
             runOnUiThread(CallbackTask(0, this, token, messageInfo))
         }
 
-        override val activity: Activity?
-            get() = if (activityRef == null) null else activityRef!!.get()
+        override fun getActivity(): Activity? =
+            if (activityRef == null) null else activityRef!!.get()
 
         override fun showNotification(serverId: String, tableId: String, senderXp: String, messageType: String, s: String) {
             runOnUiThread(GameInviteTask(this, messageType, serverId, tableId, senderXp, s))
@@ -1472,7 +1479,7 @@ open class MainActivity : AppCompatActivity(),
                         if (isFinishing || freeBonusDialog != null || isGameFragmentVisible() || !isActivityVisible) {
                             return false
                         }
-                        val lobby = lobbyFragment
+                        val lobby = getLobbyFragment()
                         if (lobby == null || !lobby.isVisible) {
                             return false
                         }
@@ -1527,7 +1534,7 @@ open class MainActivity : AppCompatActivity(),
                             return false
                         }
 
-                        val game = gameFragment
+                        val game = getGameFragment()
                         val isGameStarted = game != null && game.isAdded && !isFinishing
                         if (isGameStarted) {
                             return false
@@ -1604,7 +1611,7 @@ open class MainActivity : AppCompatActivity(),
                                 return false
                             }
 
-                            val currentGame = gameFragment
+                            val currentGame = getGameFragment()
                             if (currentGame != null && currentGame.isAdded && !isFinishing) {
                                 return false
                             }
@@ -1612,11 +1619,11 @@ open class MainActivity : AppCompatActivity(),
                                 return false
                             }
 
-                            val lobby = lobbyFragment
+                            val lobby = getLobbyFragment()
                             if (lobby == null || !lobby.isVisible) {
                                 return false
                             }
-                            val visibleGame = gameFragment
+                            val visibleGame = getGameFragment()
                             if (visibleGame != null && visibleGame.isVisible) {
                                  return false
                             }
@@ -1650,7 +1657,7 @@ open class MainActivity : AppCompatActivity(),
 
                         if (DailySpinWheelRdb.getInstance().stats == null) {
                             val rdb = DailySpinWheelRdb.getInstance()
-                            currentUserId()
+                            getValidUserId()
                             rdb.fetchStatus(null)
                         }
                         return false
@@ -1707,7 +1714,7 @@ open class MainActivity : AppCompatActivity(),
 
     override fun isBuddyRequestLimitReached(showToast: Boolean): Boolean {
         // A null buddy collection counts as zero.
-        val buddyLimit = buddies?.size ?: 0
+        val buddyLimit = getBuddies()?.size ?: 0
         val noOfRequestSentToBuddyAllowed = Storage.getInstance().getNoOfRequestSentToBuddy()
 
         // The limit is reached at equality. Example: 5 allowed and 5 buddies returns true. An
@@ -1724,7 +1731,7 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    override fun showPleaseWaitDialog(cancelable: Boolean?) {
+    override fun showPleaseWaitDialog(cancelable: Boolean) {
         // Any earlier wait dialog is removed first, so at most one is attached under the
         // "pleaseWaitDialog" tag.
         dismissPleaseWaitDialog()
@@ -1746,7 +1753,7 @@ open class MainActivity : AppCompatActivity(),
 
     fun isGameFragmentVisible(): Boolean {
         // True only while the game fragment is visible and the activity is not finishing.
-        return gameFragment != null && gameFragment!!.isVisible && !isFinishing
+        return getGameFragment() != null && getGameFragment()!!.isVisible && !isFinishing
     }
 
     fun showWatchVideoForPowerUpDialog(callback: Callback?) {
@@ -1804,7 +1811,7 @@ open class MainActivity : AppCompatActivity(),
     }
 
     override fun isGameFragmentActive(): Boolean {
-        val gameFragment = gameFragment
+        val gameFragment = getGameFragment()
         // A paused game fragment counts as inactive.
         return gameFragment != null && !gameFragment.isPaused
     }
@@ -1945,7 +1952,7 @@ open class MainActivity : AppCompatActivity(),
     var billingHelper: BillingManager? = null
 
     @JvmField
-    var cachedFriends: HashMap<*, *>? = null
+    var cachedFriends: HashMap<String?, UserNotificaitonData?>? = null
 
     var deepLinkData: String? = null
 
@@ -2101,9 +2108,9 @@ open class MainActivity : AppCompatActivity(),
         // restore is skipped once state is saved or the activity is finishing.
         if (isFinishing || stateSaved) return
         lastActionTime = currentTime
-        // The flag is set before restoreGame() runs, so the restore code sees it.
+        // The flag is set before showCoinsRewardDialog() runs, so the restore code sees it.
         isGameRestoring = true
-        restoreGame()
+        showCoinsRewardDialog()
     }
 
     override fun createInviteDeepLink(others: HashMap<String, Any>?, title: String, listener: CallbackForShortLink?) {
@@ -2123,7 +2130,7 @@ open class MainActivity : AppCompatActivity(),
 
     override fun showPowerUpByAdsDialog(
         gameFragmentCallbacks: GameFragmentCallbacks,
-        skillsUsedCount: List<Int>
+        skillsUsedCount: List<ProductDetails>
     ) {
         // The dialog is built once; later calls reuse it with the first call's skill counts and
         // callbacks.
@@ -2210,7 +2217,7 @@ open class MainActivity : AppCompatActivity(),
                 // Matching ignores case, and only the first matching item is logged. Its logged
                 // value is the first entry of itemQuantities.
                 if (s1.earnValue.equals(earnValue, ignoreCase = true)) {
-                    AnalyticsHelper.logEarnVirtualCurrency(s1.itemQuantities[0].value, "Purchase", "iap")
+                    AnalyticsHelper.logEarnVirtualCurrency(s1.itemQuantities[0].value.toLong(), "Purchase", "iap")
                     break
                 }
             }
@@ -2273,7 +2280,7 @@ open class MainActivity : AppCompatActivity(),
                     // Facebook-session login needs Play services; without them it is reported as a
                     // login failure.
                     if (!CommonUtil.checkPlayServices(this)) {
-                        authLogInCallback.loginFailure()
+                        authLogInCallback.onFailure()
                     } else {
                         setStatusSafely(false)
                         LogInUtil.getInstance()
@@ -2283,7 +2290,7 @@ open class MainActivity : AppCompatActivity(),
                 3 -> {
                     setStatusSafely(false)
                     if (currentUser != null) LogInUtil.getInstance()
-                        .onAuthSuccess(this, currentUser, authLogInCallback)
+                        .onAuthSuccess(this, currentUser!!, authLogInCallback)
                 }
                 // state 7 needs no login step
                 7 -> {}
@@ -2322,7 +2329,7 @@ open class MainActivity : AppCompatActivity(),
             LogInUtil.getInstance()
             // The Facebook avatar key is set only for login state 5; every other state passes "".
             val fbImage = if (LogInUtil.getLoginState(currentUser) == 5)
-                "fb_" + SdkUtils.getCurrentAccessToken().userId
+                "fb_" + SdkUtils.getCurrentAccessToken()!!.userId
             else ""
             editProfileDialog!!.listener = this
             editProfileDialog!!.fbAvatar = fbImage
@@ -2351,7 +2358,7 @@ open class MainActivity : AppCompatActivity(),
             val status = Gson().fromJson(playerStatusJson, PlayerStatus::class.java)
             val matchOthers = Gson().fromJson(othersJson, Others::class.java)
             if (status == null || matchOthers == null) {
-                showRejoinProgress(false)
+                dismissPleaseWaitDialog()
                 return
             }
             val winners: Winners = matchOthers.w
@@ -2360,7 +2367,7 @@ open class MainActivity : AppCompatActivity(),
             val bValue = winners.b
             val mode = matchOthers.m
             if (hasWinner) {
-                showRejoinProgress(false)
+                dismissPleaseWaitDialog()
                 return
             }
             // The static flags allow one join or rejoin at a time, and only while the lobby is
@@ -2384,7 +2391,7 @@ open class MainActivity : AppCompatActivity(),
                 isRejoiningMatch = false
             }
         }
-        showRejoinProgress(false)
+        dismissPleaseWaitDialog()
     }
 
     fun showUserStatsDialog() {
@@ -2412,7 +2419,7 @@ open class MainActivity : AppCompatActivity(),
                 try {
                     val configLoader: FirebaseRemoteConfig? = FirebaseRemoteConfig.getInstance()
                     if (configLoader != null) {
-                        configLoader.fetch().addOnCompleteListener(MainFragmentCallback(configLoader))
+                        configLoader.fetch().addOnCompleteListener(MainFragmentCallback(configLoader) as OnCompleteListener<Void>)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -2535,7 +2542,7 @@ open class MainActivity : AppCompatActivity(),
                 return
             }
         }
-        val loginFragment: Fragment? = getLoginFragment()
+        val loginFragment: Fragment? = findLoginFragment()
         if (loginFragment != null && loginFragment.isVisible()) {
             openLobby(false)
             return
@@ -2554,7 +2561,7 @@ open class MainActivity : AppCompatActivity(),
         // Without Play Services the login callback is told login is unavailable, and the Facebook
         // flow is never started.
         if (!CommonUtil.checkPlayServices(this)) {
-            authLogInCallback.onLoginUnavailable()
+            authLogInCallback.onFailure()
             return
         }
         LogInUtil.getInstance()
@@ -2695,8 +2702,8 @@ open class MainActivity : AppCompatActivity(),
             // stored, possibly as null, for later.
             if (getLobbyFragment() != null && getLobbyFragment()!!.isResumed()) {
                 if (fcmData != null) {
-                    CommonActionHandler.dispatchFcmMessage(this, Gson().fromJson<MutableMap<String?, String?>>(fcmData, object :
-                        TypeToken<Map<String?, String?>?>() {}.getType()))
+                    CommonActionHandler.dispatchFcmMessage(this, Gson().fromJson<Map<String, String>>(fcmData, object :
+                        TypeToken<Map<String, String>>() {}.getType()))
                 }
             } else {
                 Storage.getInstance().setFCMAction(fcmData)
@@ -2755,7 +2762,7 @@ open class MainActivity : AppCompatActivity(),
                 betAmount
             )
             if (!CommonUtil.hasEnoughCoins(requiredCoins)) {
-                setRewardStartTime(requiredCoins)
+                setRewardStartTime(requiredCoins.toLong())
                 FontCache.CustomToast.getInstance()
                     .message = "Not Enough Coins"
                 return false
@@ -2792,7 +2799,7 @@ open class MainActivity : AppCompatActivity(),
             CommonUtil.logException(e)
             e.printStackTrace()
         }
-        startMatch(deck, GameData.MatchType.MATCH_OFFLINE, offlineConfig, -1, -1, 5)
+        startGameFragment(deck, GameData.MatchType.MATCH_OFFLINE, offlineConfig, -1, -1, 5)
     }
 
     fun proceedWithSession(success: Boolean) {
@@ -2849,7 +2856,7 @@ open class MainActivity : AppCompatActivity(),
                 CommonUtil.logException(e)
                 e.printStackTrace()
             }
-            startMatch(
+            startGameFragment(
                 null, GameData.MatchType.MATCH_RANDOM_PLAYERS, matchConfig, 3, rounds,
                 betAmount
             )
@@ -2961,7 +2968,7 @@ open class MainActivity : AppCompatActivity(),
                     e.printStackTrace()
                     return
                 }
-            } else if (getLoginFragment() == null) {
+            } else if (findLoginFragment() == null) {
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = "Not Signed In."
                 toast.show()
@@ -3136,13 +3143,13 @@ open class MainActivity : AppCompatActivity(),
         FontCache.getInstance()
         FontCache.instance = null
         // Cleared before being dropped, so any other holder of the same list also sees it empty.
-        ExtraState.list?.also { it.clear() }
-        ExtraState.list = null
+        ExtraState.extraItems?.also { it.clear() }
+        ExtraState.extraItems = null
         FontCache.CustomToast.instance?.let {
             it.textView?.clear()
         }
         FontCache.CustomToast.instance = null
-        CountryReader.cache = null
+        CountryReader.instance = null
         LogInUtil.getInstance().friendCache.clear()
         InitInterstitial.clear()
         InitRewardedInterstitial.clear()
@@ -3186,9 +3193,9 @@ open class MainActivity : AppCompatActivity(),
         Storage.getInstance().setSelectedSKUID(skuId)
         val billing = billingHelper
         // Only start a purchase once the billing connection reports state 0
-        if (billing != null && billing.connectionState == 0) {
+        if (billing != null && billing.responseCode == 0) {
             BswAdsBridge.beginAppOpenSuppress()
-            billingHelper!!.launchPurchaseFlow(skuId, "subs")
+            billingHelper!!.queryProductDetails(skuId, "subs")
         }
     }
 
@@ -3259,7 +3266,7 @@ open class MainActivity : AppCompatActivity(),
         lastRoomCode = input3.trim { it <= ' ' }
         val noOfPlayers = input2.trim { it <= ' ' }
         if (currentUser == null || Storage.getInstance().getUser() == null) {
-            if (getLoginFragment() == null) {
+            if (findLoginFragment() == null) {
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = "Not Signed In."
                 toast.show()
@@ -3339,19 +3346,8 @@ open class MainActivity : AppCompatActivity(),
         if (drawerLayout != null) {
             val drawer = drawerLayout
             val gravity = androidx.core.view.GravityCompat.START
-            val drawerView = drawer!!.e(gravity)
-            if (drawerView != null && androidx.drawerlayout.widget.DrawerLayout.l(drawerView)) {
-
-                val START = androidx.core.view.GravityCompat.START
-                val drawerView2 = drawer.e(START)
-                if (drawerView2 == null) {
-                    throw IllegalArgumentException(
-                        "No drawer view found with gravity " + androidx.drawerlayout.widget.DrawerLayout.i(
-                            START
-                        )
-                    )
-                }
-                drawer.c(drawerView2, true)
+            if (drawer!!.isDrawerOpen(gravity)) {
+                drawer.closeDrawer(gravity, true)
 
                 // Locked closed only after it was open and got closed, so it cannot be swiped open
                 // again until unlocked.
@@ -3552,7 +3548,7 @@ open class MainActivity : AppCompatActivity(),
                 inviteFriendsPopup = null
             }
             if (!isFinishing && !stateSaved) {
-                val str = validUserId
+                val str = getValidUserId()
                 if (str != null) {
                     val accessToken = AccessToken.getCurrentAccessToken()
                     // The invite popup is shown only when a Facebook token with a user id exists.
@@ -3659,7 +3655,7 @@ open class MainActivity : AppCompatActivity(),
     }
 
     fun logDynamicInfo() {
-        val userId = validUserId
+        val userId = getValidUserId()
         if (userId != null)
         try {
             // A non-numeric id, or one above Int.MAX_VALUE such as "3000000000", throws
@@ -3712,7 +3708,7 @@ open class MainActivity : AppCompatActivity(),
         if (!isFinishing) loginWithFacebook()
     }
 
-    fun notifyFriendsList(facebookFriends: ArrayList<String?>?, notifiedFriendsSet: HashSet<String?>?) {
+    fun notifyFriendsList(facebookFriends: ArrayList<String?>?, notifiedFriendsSet: HashSet<String>?) {
         val combinedFriends = ArrayList<String?>()
         // The two sources are appended without removing duplicates, so an id in both is sent
         // twice. With both empty, an empty list is still sent.
@@ -3720,7 +3716,7 @@ open class MainActivity : AppCompatActivity(),
             combinedFriends.addAll(facebookFriends)
         if (notifiedFriendsSet != null && !notifiedFriendsSet.isEmpty())
             combinedFriends.addAll(notifiedFriendsSet)
-        mainViewModel.notifyFriends(combinedFriends, NoOpApiCallback())
+        mainViewModel.notifyFriends(combinedFriends as ArrayList<String>, NoOpApiCallback())
     }
 
     override fun onBackPressed2() {
@@ -3747,7 +3743,7 @@ open class MainActivity : AppCompatActivity(),
             friendRequestDialog!!.avatarUrl = senderUrl
             friendRequestDialog!!.senderName = senderName
             friendRequestDialog!!.alreadyFriends = alreadyFriend
-            friendRequestDialog!!.isInOnlineGame = this.isGameFragmentActive
+            friendRequestDialog!!.isInOnlineGame = isGameFragmentActive()
             friendRequestDialog!!.callback = FriendRequestResponseHandler(this, senderMobile)
             // The guard is checked again right before show, because show also commits a
             // transaction.
@@ -3899,7 +3895,7 @@ open class MainActivity : AppCompatActivity(),
             // While a game fragment is active, the dialog is not shown. The flag records that it
             // is still owed, and false is returned.
             if (isFinishing) false
-            else if (this.isGameFragmentActive) {
+            else if (isGameFragmentActive()) {
                 haveToShowAppBlockDialog = true
                 false
             } else {
@@ -4090,18 +4086,18 @@ open class MainActivity : AppCompatActivity(),
                 dialog.wheelContainer.findViewById<ImageView>(R.id.ivTapToSpin)
             val baseActivity: MainActivity = activity
             if (tapToSpinImage != null) {
-                com.bumptech.glide.b_2.b(baseActivity).c(baseActivity)
-                    .k(R.drawable.tap_to_spin)
-                    .E(tapToSpinImage)
+                Glide.with(baseActivity)
+                    .load(R.drawable.tap_to_spin)
+                    .into(tapToSpinImage)
             }
-            com.bumptech.glide.b_2.b(baseActivity).c(baseActivity)
-                .k(R.drawable.daily_spin_calendar).E(dialog.lightImageC)
-            com.bumptech.glide.b_2.b(baseActivity).c(baseActivity)
-                .k(R.drawable.daily_bonus_friends).E(dialog.lightImageD)
-            com.bumptech.glide.b_2.b(baseActivity).c(baseActivity)
-                .k(boxGlowRes).E(dialog.lightImageA)
-            com.bumptech.glide.b_2.b(baseActivity).c(baseActivity)
-                .k(boxGlowRes).E(dialog.lightImageB)
+            Glide.with(baseActivity)
+                .load(R.drawable.daily_spin_calendar).into(dialog.lightImageC)
+            Glide.with(baseActivity)
+                .load(R.drawable.daily_bonus_friends).into(dialog.lightImageD)
+            Glide.with(baseActivity)
+                .load(boxGlowRes).into(dialog.lightImageA)
+            Glide.with(baseActivity)
+                .load(boxGlowRes).into(dialog.lightImageB)
             if (dialog.spinLabel != null) {
                 // Spaces are stripped from the formatted coin text. The same formatting with the
                 // 10000 argument is used for every coin label in the columns.
@@ -4467,10 +4463,10 @@ open class MainActivity : AppCompatActivity(),
                 return
             }
             val userStats = Storage.getInstance().getUserStats()
-            if (userStats.getMultiPlayerStats() == null) return
+            if (userStats.getM() == null) return
 
-            var playableLevel = userStats.getMultiPlayerStats().getArenaLevel()
-            var playableTaskIndex = userStats.getMultiPlayerStats().getArenaTaskIndex()
+            var playableLevel = userStats.getM().getD()
+            var playableTaskIndex = userStats.getM().getG()
             // A stored level past the last arena level is clamped to the last one. Its task index
             // is set to that level's task count, so the level shows as complete. Example: with 3
             // levels, stored level 5 becomes level 2, and with 4 tasks there, taskIndex =
@@ -4541,7 +4537,7 @@ open class MainActivity : AppCompatActivity(),
      */
     override fun logEvent(eventName: String?, params: Bundle?) {
         if (eventName != null && params != null) {
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.firebaseAnalytics != null) {
                 AnalyticsHelper.logEventInternal(eventName, params)
                 Utilities.logD("AnalyticsHelper", "$eventName bundle  $params")
             }
@@ -4572,7 +4568,7 @@ open class MainActivity : AppCompatActivity(),
                 data.put("challenge_mode", true)
                 data.put("challenge_action", 1)
                 data.put("uId", uid)
-                launchMatch(null, GameData.MatchType.MATCH_FRIENDS, data, 2, -1, 5)
+                startGameFragment(null, GameData.MatchType.MATCH_FRIENDS, data, 2, -1, 5)
 
             } catch (e: JSONException) {
                 CommonUtil.logException(e)
@@ -4616,7 +4612,7 @@ open class MainActivity : AppCompatActivity(),
             data.put("betRoomId", roomId)
             data.put("uId", uId)
 
-            launchMatch(null, GameData.MatchType.MATCH_FRIENDS, data, 2, roomId, 5)
+            startGameFragment(null, GameData.MatchType.MATCH_FRIENDS, data, 2, roomId, 5)
         } catch (e: JSONException) {
             CommonUtil.logException(e)
             e.printStackTrace()
@@ -4661,7 +4657,7 @@ open class MainActivity : AppCompatActivity(),
                 friendsAndBuddyListDialog!!.friendsEnabled = friendsEnabled
                 friendsAndBuddyListDialog!!.buddiesEnabled = buddiesEnabled
                 friendsAndBuddyListDialog!!.friendListCallback = callback
-                friendsAndBuddyListDialog!!.startOnCbFriends = AccessToken.getCurrentAccessToken()?.i != null
+                friendsAndBuddyListDialog!!.startOnCbFriends = AccessToken.getCurrentAccessToken()?.userId != null
                 SoundHandler.playPopupSound(this)
                 // If a dialog with this tag is still in the fragment manager, it is dismissed and
                 // nothing new is shown on this call.
@@ -4684,7 +4680,7 @@ open class MainActivity : AppCompatActivity(),
     override fun onProfileClicked() {
         if (!isFinishing && !stateSaved && userStatsDialog?.isVisible != true) {
             val userStats = Storage.getInstance().getUserStats()
-            if (userStats == null || userStats.getMultiPlayerStats() == null) return
+            if (userStats == null || userStats.getM() == null) return
 
             userStatsDialog = UserStatsDialog()
             userStatsDialog?.user = Storage.getInstance().getUser()
@@ -4740,14 +4736,14 @@ open class MainActivity : AppCompatActivity(),
 
     override fun onAddCoinsClick() {
         if (!isFinishing && !stateSaved) {
-            showAddCoins()
+            countingComplete()
         }
     }
 
     /**
      * The checks run in order and the first match consumes the press. Overlay screens are popped
      * first, then game over, the game, the tutorial and the daily spin. The lobby and login
-     * screens ask before exiting, and anything else falls back to navigateHome(false).
+     * screens ask before exiting, and anything else falls back to openLobby(false).
      */
     override fun onBackPressed() {
         supportFragmentManager.fragments
@@ -4830,11 +4826,11 @@ open class MainActivity : AppCompatActivity(),
             }
         }
         if (getLobbyFragment() != null && getLobbyFragment()!!.isVisible) {
-            showExitGameDialog()
+            dismissExitGameDialog()
             return
         }
-        if (getLoginFragment() != null && getLoginFragment()!!.isVisible) {
-            showExitGameDialog()
+        if (findLoginFragment() != null && findLoginFragment()!!.isVisible) {
+            dismissExitGameDialog()
             return
         }
 
@@ -4844,7 +4840,7 @@ open class MainActivity : AppCompatActivity(),
             return
         }
 
-        navigateHome(false)
+        openLobby(false)
     }
 
     /**
@@ -5033,11 +5029,11 @@ open class MainActivity : AppCompatActivity(),
         // at this new instance.
         if (savedInstanceState == null) {
             LogInUtil.getInstance()
-            // Facebook users and offline launches both go through skipLoginFlow(false). Everyone
+            // Facebook users and offline launches both go through openLobby(false). Everyone
             // else gets either the stored first session or the login/main screen.
             if (!LogInUtil.isFacebookLogin(currentUser) && isActivityVisible) {
                 if (Storage.getInstance().isFirstSession() && Storage.getInstance().getUserStats() != null) {
-                    restoreFirstSession()
+                    continueAfterLogin()
                 } else {
                     showLoginOrMainScreen()
 
@@ -5049,13 +5045,13 @@ open class MainActivity : AppCompatActivity(),
                             setStatusSafely(false)
                             if (currentUser != null) {
                                 LogInUtil.getInstance()
-                                    .onAuthSuccess(this, currentUser, authLogInCallback)
+                                    .onAuthSuccess(this, currentUser!!, authLogInCallback)
                             }
                         }
                     }
                 }
             } else {
-                skipLoginFlow(false)
+                openLobby(false)
             }
         } else {
             val splashFragment =
@@ -5112,7 +5108,7 @@ open class MainActivity : AppCompatActivity(),
                         val bundle = "D" + daysDiff
                         val bundleDynamic = Bundle()
                         if (AnalyticsHelper.instance != null) {
-                            AnalyticsHelper.logEvent(bundle, bundleDynamic)
+                            AnalyticsHelper.logEventInternal(bundle, bundleDynamic)
 
                             Utilities.logD(
                                 "AnalyticsHelper", "$bundle bundle  $bundleDynamic"
@@ -5183,11 +5179,7 @@ open class MainActivity : AppCompatActivity(),
         val mainHandler = Handler(Looper.getMainLooper())
         mainHandler.post(MainActivityTask(this, 2))
         try {
-            val firebaseMessaging = FirebaseMessaging.getInstance()
-            firebaseMessaging.j.onSuccessTask(SuccessContinuation {
-                val success: Task<Void?> = Tasks.forResult<Void?>(null)
-                success
-            })
+            FirebaseMessaging.getInstance()
         } catch (ignored: Exception) {
         }
 
@@ -5360,13 +5352,12 @@ open class MainActivity : AppCompatActivity(),
         DailySpinWheelRdb.clearAll()
         val updateUtil = this.inAppUpdateUtil
         if (updateUtil != null) {
-            updateUtil.appUpdateManager.a(updateUtil.installStateListener)
-            updateUtil.hostActivity = null
+            updateUtil.appUpdateManager.unregisterListener(updateUtil.installStateListener)
         }
         // This drops any queued dialog and the manager's activity reference, so neither outlives
         // this activity.
         val manager = DialogManager.getInstance(this)
-        DialogManager.pendingDialog = null
+        manager.pendingDialogs.clear()
         val ref = manager.activityRef
         if (ref != null) {
             ref.clear()
@@ -5516,7 +5507,7 @@ open class MainActivity : AppCompatActivity(),
                 if (grantResults.size == 1 && grantResults[0] == 0) {
                     val callback = this.locationPermissionCallback
                     if (callback != null) {
-                        callback.onGranted()
+                        callback.onPermissionGranted()
                         this.locationPermissionCallback = null
                         return
                     }
@@ -5524,7 +5515,7 @@ open class MainActivity : AppCompatActivity(),
                 }
                 val callback = this.locationPermissionCallback
                 if (callback != null) {
-                    callback.onDenied()
+                    callback.onPermissionDenied()
                     this.locationPermissionCallback = null
                     return
                 }
@@ -5536,7 +5527,7 @@ open class MainActivity : AppCompatActivity(),
             }
             // An empty result is treated the same as a denial.
             if (grantResults.isEmpty() || grantResults[0] != 0) {
-                m0.b_2.k(this, "android.permission.RECORD_AUDIO")
+                PermissionChecker.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
             }
         }
         if (requestCode == 111 && grantResults.isNotEmpty()) {
@@ -5644,7 +5635,7 @@ open class MainActivity : AppCompatActivity(),
         }
         CyraNixApp.isInForeground = true
         prepareSession()
-        refreshDailySpinWheel()
+        loadDailySpinWheel()
         val executor = this.executor
         // The shutdown check can still race with onDestroy shutting the executor down, which is
         // why a rejection is also caught.
@@ -5703,7 +5694,7 @@ open class MainActivity : AppCompatActivity(),
         }
         val spinDialog = this.dailySpinWheelDialog
         if (spinDialog != null) {
-            val host = spinDialog.hostActivity
+            val host = spinDialog.activity
             // Only a dialog interrupted by onStop, in state 1 and not mid-spin, is refreshed. Zero
             // free spins shows the ready state; any other count refreshes with true.
             if (spinDialog.wasStopped && 1 == spinDialog.state && !spinDialog.isSpinning) {
@@ -5815,7 +5806,7 @@ open class MainActivity : AppCompatActivity(),
         // the login state is rechecked.
         if (currentUser != null && Storage.getInstance().getUser() != null) {
             Storage.getInstance().savePlayerStatsNodeData(null)
-            startMatch(null, GameData.MatchType.MATCH_RANDOM_PLAYERS, null, roomId, variant, 5)
+            startGameFragment(null, GameData.MatchType.MATCH_RANDOM_PLAYERS, null, roomId, variant, 5)
             return
         }
         val toast = FontCache.CustomToast.getInstance()
@@ -5842,7 +5833,7 @@ open class MainActivity : AppCompatActivity(),
             if ((if (token != null) token.userId else null) == null) {
                 Storage.getInstance().setInvitedUserID(invitedUserId)
                 if (getValidUserId() != null) {
-                    mainViewModel!!.updateGuestForReferredId(getValidUserId(), AuthResponseCallback())
+                    mainViewModel!!.updateGuestForReferredId(getValidUserId()!!, AuthResponseCallback())
                 }
                 this.inviterName = inviterName
                 if (!isFinishing && !stateSaved) {
@@ -5867,10 +5858,10 @@ open class MainActivity : AppCompatActivity(),
             // including a missing id, shows the login prompt.
             if ((loginState == 6 || loginState == 5) && Storage.getInstance().getUserID() != null) {
                 Storage.getInstance().setFirstSession(false)
-                promptSessionStart(false)
+                continueAfterLogin()
                 return
             }
-            showLoginPrompt(true)
+            showLoginOrMainScreen()
         }
     }
 
@@ -5959,13 +5950,13 @@ open class MainActivity : AppCompatActivity(),
                     // Actions 1 and 2 both go to social sign-in, and action 3 continues as a
                     // guest.
                     if (action == 1 || action == 2) {
-                        loadSocialSignIn()
+                        loginWithFacebook()
                     }
 
                     // Play Again As Guest
                     else if (action == 3) {
                         SoundHandler.playClickSound(this@MainActivity)
-                        loadGuest()
+                        startLogin()
                     }
                 }
             }
@@ -6116,9 +6107,13 @@ open class MainActivity : AppCompatActivity(),
     override fun registerShareStatus(shareStatus: ShareListener?) {
         if (isFinishing) return
 
-        generateShortLink(
-            HashMap<Any?, Any?>(), "GenericShare", object : CallbackForShortLink {
-                override fun onLinkGenerated(link: String?) {
+        createInviteDeepLink(
+            HashMap<String, Any>(), "GenericShare", object : CallbackForShortLink {
+                override fun onError(e: Exception?) {
+                    if (!isFinishing) shareStatus?.shared(false, null)
+                }
+
+                override fun onLinkCreated(link: String?) {
                     // The link arrives through a callback, so the activity may be finishing by
                     // then. An empty or null link shares nothing.
                     if (isFinishing || link.isNullOrEmpty()) return
@@ -6219,7 +6214,7 @@ open class MainActivity : AppCompatActivity(),
         try {
             // When the entry coins check fails, the start is abandoned. WiFi matches are the
             // exception and continue regardless.
-            val canContinue = checkEntryCoins(myMatchType, entry_coins, castle_entry_coins)
+            val canContinue = checkEntryCoins(myMatchType!!, entry_coins, castle_entry_coins)
             if (!canContinue) {
                 ProcessDialog.dismiss()
                 if (myMatchType != GameData.MatchType.MATCH_WIFI_CYRANIX)
@@ -6254,7 +6249,7 @@ open class MainActivity : AppCompatActivity(),
                         .replace(
                             R.id.root_main_activity,
                             GameFragment.newInstance(
-                                deckNumber,
+                                deckNumber as List<Player>?,
                                 myMatchType,
                                 this,
                                 otherPlayers,
@@ -6276,7 +6271,7 @@ open class MainActivity : AppCompatActivity(),
                     .replace(
                         R.id.root_main_activity,
                         GameFragment.newInstance(
-                            deckNumber,
+                            deckNumber as List<Player>?,
                             myMatchType,
                             this,
                             otherPlayers,
@@ -6384,7 +6379,7 @@ open class MainActivity : AppCompatActivity(),
         if ((bannerLayout == null) || (bannerLayout!!.visibility == View.GONE)) return
 
         bannerLayout?.visibility = View.GONE
-        InitGlobalBannerAd.INSTANCE.setBannerVisible(false)
+        InitGlobalBannerAd.setBannerVisible(false)
     }
 
     fun showKingsWeek(kingOfWeeks: List<WeeklyWinner>?) {
@@ -6422,8 +6417,8 @@ open class MainActivity : AppCompatActivity(),
             resetState()
             if (!isFinishing && !stateSaved && !supportFragmentManager.isStateSaved) {
                 // A finished match result waiting to be shown takes priority over the lobby
-                if (hasPendingMatchResult()) {
-                    resumeMatchResult(matchData, matchOthersJsonData)
+                if (isMatchUnfinished()) {
+                    resumeMatch(matchData, matchOthersJsonData)
                     return
                 }
                 prepareLobby()
@@ -6448,7 +6443,7 @@ open class MainActivity : AppCompatActivity(),
     }
 
     override fun watchTimeline() {
-        showTimelineReward()
+        showRewardAdsFragment()
     }
 
     override fun watchVideoEvent(type: Int, k0: WatchVideoData?) {
@@ -6493,7 +6488,7 @@ open class MainActivity : AppCompatActivity(),
         // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be opened by
         // swiping.
         layout!!.setDrawerLockMode(1)
-        drawerLayout!!.a(object : DrawerLayout.SimpleDrawerListener() {})
+        drawerLayout!!.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {})
     }
 
     @JvmField
@@ -6546,7 +6541,7 @@ open class MainActivity : AppCompatActivity(),
             val id = getValidUserId()
             OfferWallSdk.init(
                 context, null, id, this, this, this, this,
-                this, this, BuildTypeUtil.buildType, this, this, this, this,
+                this, this, BuildTypeUtil.isDebug, this, this, this, this,
                 Storage.getInstance().activeOfferWallAchievementsIds, coinsCallback
             )
             LogInUtil.getInstance().getFbFriendsOrFetch(
@@ -6557,7 +6552,7 @@ open class MainActivity : AppCompatActivity(),
         } else {
             OfferWallSdk.init(
                 context, null, null, this, this, this, this,
-                this, this, BuildTypeUtil.buildType, this, this, this, this,
+                this, this, BuildTypeUtil.isDebug, this, this, this, this,
                 Storage.getInstance().activeOfferWallAchievementsIds, coinsCallback
             )
         }
@@ -6566,8 +6561,8 @@ open class MainActivity : AppCompatActivity(),
     fun showLoginOrMainScreen() {
         if (!isFinishing && !isLoginSuppressed) {
             // A match without a winner resumes its result screen instead of showing login.
-            if (hasNoWinner()) {
-                resumeMatchResult(matchData, matchOthersJson)
+            if (isMatchUnfinished()) {
+                resumeMatch(matchData, matchOthersJson)
                 return
             }
             // The back stack is cleared first so login is not stacked above earlier screens.
@@ -6870,7 +6865,7 @@ open class MainActivity : AppCompatActivity(),
                         Utilities.logI("BillingManager", ex.toString())
                     }
                     // Runs for every purchased item, not only the first one.
-                    OfferWallSdk.setFirstPurchase(context, true)
+                    OfferWallSdk.setFirstPurchase(context!!, true)
                     if (!LoggerStorage.getInstance().purchaser) {
                         LoggerStorage.getInstance().setDynamicInfoStatusChanged(true)
                     }
@@ -6900,6 +6895,58 @@ open class MainActivity : AppCompatActivity(),
                     purchase.purchaseState
                 }
             }
+        }
+    }
+
+    // The guest choice of the login screen registers a guest.
+    override fun onSignupRequested() {
+        startLogin()
+    }
+
+    override fun onCreateTable() {
+        showTablesDialog()
+    }
+
+    // The lobby hands over the game mode and the bet room chosen for a random match.
+    override fun onRoomSelected(maxPlayers: Int, level: Int) {
+        playRandomMatch(level, maxPlayers)
+    }
+
+    override fun onCoinsUpdated() {
+        updateCoinsText()
+    }
+
+    // Back in the foreground, the wallet connection and the stats are brought up to date.
+    fun prepareSession() {
+        connectGameServer()
+    }
+
+    // Stopped, the offer wall's remaining-time ticks stop until it triggers them again.
+    fun cancelPendingWork() {
+        delayHandler?.removeCallbacks(remainingTimeRunnable)
+    }
+
+    // The five-second king of the week notice is not left over a stopped activity.
+    fun clearTransientState() {
+        kingOfWeekHandler?.removeCallbacks(dismissKingOfWeekRunnable)
+        dismissKingOfWeekRunnable.run()
+    }
+
+    // Back in the lobby, the next active game reported by the server is handled again.
+    fun resetState() {
+        isResultHandled = false
+    }
+
+    // The lobby shows the banner that game screens hide.
+    fun prepareLobby() {
+        showBannerAd()
+    }
+
+    // A new table design is drawn on the game board at once.
+    fun refreshScreen() {
+        val fragment = getGameFragment()
+        if (fragment != null && fragment.isVisible && !isFinishing) {
+            fragment.updateBoardTitle()
         }
     }
 

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks.AppCallbackHandler;
 
@@ -44,7 +45,7 @@ import org.json.JSONObject;
  * One handler class for many listeners. mode selects the behaviour of onPushDataReceived and
  * onResponse; the other callbacks ignore it.
  */
-public final class MainActivityCallbackHandler implements InsufficientCoinsRewardDialog.OnWatchVideoClickListener, OnSuccessListener, AlreadyLoginDialog.Callback, GoBackend.FriendEventListener, GoBackend.ActiveGameListener, InsufficientCoinsRewardDialog.OnCloseListener, MainActivityCallBacks, com.garnetec.sdk.DataChangeListener, result.StatusListener, InGameNotificationAdapter.InGameNotificationAdapterCallBack, OnDismissListener, CommonUtil.AnimationListener, Callback {
+public final class MainActivityCallbackHandler implements InsufficientCoinsRewardDialog.OnWatchVideoClickListener, OnSuccessListener, AlreadyLoginDialog.Callback, GoBackend.FriendEventListener, GoBackend.ActiveGameListener, InsufficientCoinsRewardDialog.OnCloseListener, MainActivityCallBacks, com.garnetec.sdk.DataChangeListener, ActivityResultCallback<Boolean>, InGameNotificationAdapter.InGameNotificationAdapterCallBack, OnDismissListener, CommonUtil.AnimationListener, Callback {
     public final int mode;
     public final MainActivity activity;
 
@@ -180,7 +181,7 @@ public final class MainActivityCallbackHandler implements InsufficientCoinsRewar
         // only on creation.
         if (activity.rewardAdsFragment == null) {
             activity.rewardAdsFragment = new RewardAdsFragment();
-            activity.rewardAdsFragment.dismissCallback = new ActiveRewardTimerCallback(activity);
+            activity.rewardAdsFragment.dismissCallback = new RewardAdsDismissCallback(activity);
             activity.rewardAdsFragment.resumePending = true;
         }
 
@@ -200,18 +201,17 @@ public final class MainActivityCallbackHandler implements InsufficientCoinsRewar
             }
         }
 
-        Fragment f = activity.A().B(RewardAdsFragment.class.getName());
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(RewardAdsFragment.class.getName());
         // The fragment is not added again if one with its tag exists, if it is already added or
         // visible, or if the activity is finishing or has saved its state.
         if (f != null && f instanceof RewardAdsFragment) {
             // already shown
         } else if (!(activity.isFinishing() || activity.stateSaved || activity.rewardAdsFragment.isAdded() || activity.rewardAdsFragment.isVisible())) {
             try {
-                z0_2 ft = activity.A();
-                androidx.fragment.app.a_2 r = new androidx.fragment.app.a_2(ft);
-                r.c(RewardAdsFragment.class.getName());
-                r.e(activity.rewardAdsFragment, RewardAdsFragment.class.getName());
-                r.h(false);
+                FragmentTransaction r = activity.getSupportFragmentManager().beginTransaction();
+                r.addToBackStack(RewardAdsFragment.class.getName());
+                r.add(activity.rewardAdsFragment, RewardAdsFragment.class.getName());
+                r.commit();
             } catch (Exception e) {
                 CommonUtil.logException(e);
                 e.printStackTrace();
@@ -327,12 +327,12 @@ public final class MainActivityCallbackHandler implements InsufficientCoinsRewar
         // sent.
         if (token != null && !token.isEmpty()) {
             Storage.getInstance().setGcmIdRegistered(false);
-            activity.mainViewModel.updateFCMToken(token, new MainActivity.SetFCMTokenCallback());
+            activity.mainViewModel.updateFCMToken(token, new GcmRegistrationCallback());
         }
     }
 
     @Override
-    public void onActivityResult(Object data) {
+    public void onActivityResult(Boolean data) {
         UserPreferences userInfo = UserPreferences.getInstance(activity);
         // The result data is ignored; the notification preference is always switched on.
         prefs.PrefsWriter.putBoolean(userInfo.preferences, "notification_on", true);
@@ -373,7 +373,7 @@ public final class MainActivityCallbackHandler implements InsufficientCoinsRewar
                     // saved and its session ended, in that order, before the message is shown.
                     if (gameFragment != null && gameFragment.isVisible() && gameFragment.matchType == GameData.MatchType.MATCH_OFFLINE) {
 
-                        ArrayList offlineList = ExtraState.offlineStates;
+                        ArrayList offlineList = ExtraState.extraItems;
                         if (offlineList != null) {
                             offlineList.clear();
                         }

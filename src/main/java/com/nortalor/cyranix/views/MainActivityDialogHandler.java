@@ -17,7 +17,7 @@ import com.nortalor.cyranix.utils.listeners.OnFunction3;
 import com.nortalor.cyranix.utils.media.SoundHandler;
 import com.nortalor.cyranix.views.dialogs.DefaultDialog;
 import com.nortalor.cyranix.views.dialogs.DialogManager;
-import com.facebook.login.e0_2;
+import com.facebook.login.LoginManager;
 
 import org.json.JSONObject;
 
@@ -61,13 +61,13 @@ public final class MainActivityDialogHandler implements OnFunction3 {
                         if (LogInUtil.getInstance
                                 ().getLoginState(activity.getCurrentUser()) == 5) {
                             LogInUtil.getInstance();
-                            e0_2.i.a().d();
+                            LoginManager.getInstance().logOut();
                             try {
                                 // Stored user stats and user are cleared only when firebaseAuth
                                 // exists, but startLogin runs either way. If any step throws, the
                                 // exception is logged and later steps are skipped.
                                 if (activity.firebaseAuth != null) {
-                                    activity.firebaseAuth.e();
+                                    activity.firebaseAuth.signOut();
                                     Storage.getInstance().setUserStats(null);
                                     Storage.getInstance().setUser(null);
 

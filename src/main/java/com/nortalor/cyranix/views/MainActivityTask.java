@@ -8,6 +8,9 @@ import android.view.animation.OvershootInterpolator;
 import androidx.fragment.app.Fragment;
 
 import com.nortalor.cyranix.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nortalor.cyranix.ads.InitInterstitial;
 import com.nortalor.cyranix.ads.InitNativeAd;
 import com.nortalor.cyranix.ads.InitRewardedAds;
@@ -156,19 +159,18 @@ public final class MainActivityTask implements Runnable {
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 // Preloads the coin and cash images into the image cache.
                 try {
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(applicationContext2);
-                    i8.a_2 request = requestManager.l("https://assets.example/imgs/v1/40k_coins.png");
-                    s7.n_2 cacheStrategy = s7.n_2.b;
-                    ((com.bumptech.glide.l_2) request.e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://assets.example/imgs/v1/150k_coins.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://assets.example/imgs/v1/300k_coins.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://assets.example/imgs/v1/450k_coins.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://assets.example/imgs/v1/650k_coins.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://assets.example/imgs/v1/5000k_coins.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://cdn.example/imgs/v1/cash/1500_cash.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://cdn.example/imgs/v1/cash/500_cash.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://cdn.example/imgs/v1/cash/100_cash.png").e(cacheStrategy)).L();
-                    ((com.bumptech.glide.l_2) requestManager.l("https://cdn.example/imgs/v1/cash/50_cash.png").e(cacheStrategy)).L();
+                    RequestManager requestManager = Glide.with(applicationContext2);
+                    DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                    requestManager.load("https://assets.example/imgs/v1/40k_coins.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://assets.example/imgs/v1/150k_coins.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://assets.example/imgs/v1/300k_coins.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://assets.example/imgs/v1/450k_coins.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://assets.example/imgs/v1/650k_coins.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://assets.example/imgs/v1/5000k_coins.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://cdn.example/imgs/v1/cash/1500_cash.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://cdn.example/imgs/v1/cash/500_cash.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://cdn.example/imgs/v1/cash/100_cash.png").diskCacheStrategy(cacheStrategy).preload();
+                    requestManager.load("https://cdn.example/imgs/v1/cash/50_cash.png").diskCacheStrategy(cacheStrategy).preload();
                     return;
                 } catch (Exception e3) {
                     CommonUtil.logException(e3);
@@ -187,7 +189,7 @@ public final class MainActivityTask implements Runnable {
             if (!mainActivity4.isFinishing() || !mainActivity4.stateSaved) {
                 // This is the reverse of kind 0: the overlay slides from 0 up to minus its height,
                 // linearly.
-                CommonUtil.translateView(mainActivity4.overlayView, 0.0f, (float) (-mainActivity4.overlayView.getHeight()), new LinearInterpolator(), new MainActivityCallback(mainActivity4, 12));
+                CommonUtil.translateView(mainActivity4.overlayView, 0.0f, (float) (-mainActivity4.overlayView.getHeight()), new LinearInterpolator(), new MainActivityCallbackHandler(mainActivity4, 12));
                 return;
             }
             return;

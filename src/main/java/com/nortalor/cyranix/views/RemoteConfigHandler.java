@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import prefs.PrefsWriter;
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * One handler serves three unrelated callbacks, and each casts target to its own type:
@@ -199,10 +199,10 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
                     }
                 }
             } catch (NumberFormatException nfe) {
-                CrashReporter.getInstance().log("Exception while setting XPs: " + nfe.getMessage());
+                FirebaseCrashlytics.getInstance().log("Exception while setting XPs: " + nfe.getMessage());
             } catch (Exception e2) {
                 CommonUtil.z(e2);
-                CrashReporter.getInstance().log("Exception while setting XPs: " + e2.getMessage());
+                FirebaseCrashlytics.getInstance().log("Exception while setting XPs: " + e2.getMessage());
             }
             // The changed flag is raised only when the version differs; a matching version leaves
             // an earlier flag as it was.
@@ -241,69 +241,69 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
                 // Each ID below is written only when non-empty, so a blank field keeps the ID
                 // stored earlier.
                 if (rewarded != null && !rewarded.isEmpty()) {
-                    PrefsWriter.putString(rewardedPrefs.sharedPreferences, "preferences_reward_AdId", rewarded);
+                    PrefsWriter.putString(rewardedPrefs.preferences, "preferences_reward_AdId", rewarded);
                 }
                 BuildTypePrefrences exitPrefs = BuildTypePrefrences.getInstance();
                 String exitRectangular = flavourConfig.getExit_rectangular();
                 if (exitRectangular != null && !exitRectangular.isEmpty()) {
-                    PrefsWriter.putString(exitPrefs.sharedPreferences, "preferences_BannerAdId_exit_Screen", exitRectangular);
+                    PrefsWriter.putString(exitPrefs.preferences, "preferences_BannerAdId_exit_Screen", exitRectangular);
                 }
                 BuildTypePrefrences topIconPrefs = BuildTypePrefrences.getInstance();
                 String iconAd1 = flavourConfig.getIcon_ad1();
                 if (iconAd1 != null && !iconAd1.isEmpty()) {
-                    PrefsWriter.putString(topIconPrefs.sharedPreferences, "preferences_NativeTriggeredAdTop", iconAd1);
+                    PrefsWriter.putString(topIconPrefs.preferences, "preferences_NativeTriggeredAdTop", iconAd1);
                 }
                 BuildTypePrefrences bottomIconPrefs = BuildTypePrefrences.getInstance();
                 String iconAd2 = flavourConfig.getIcon_ad2();
                 if (iconAd2 != null && !iconAd2.isEmpty()) {
-                    PrefsWriter.putString(bottomIconPrefs.sharedPreferences, "preferences_NativeTriggeredAdBottom", iconAd2);
+                    PrefsWriter.putString(bottomIconPrefs.preferences, "preferences_NativeTriggeredAdBottom", iconAd2);
                 }
                 BuildTypePrefrences nativePrefs = BuildTypePrefrences.getInstance();
                 String nativeRectangular = flavourConfig.getNative_rectangular();
                 if (nativeRectangular != null && !nativeRectangular.isEmpty()) {
-                    PrefsWriter.putString(nativePrefs.sharedPreferences, "preferences_NativeAdDrawer", nativeRectangular);
+                    PrefsWriter.putString(nativePrefs.preferences, "preferences_NativeAdDrawer", nativeRectangular);
                 }
                 BuildTypePrefrences offline2Prefs = BuildTypePrefrences.getInstance();
                 String interstitialOffline2 = flavourConfig.getInterstitial_offline2();
                 if (interstitialOffline2 != null && !interstitialOffline2.isEmpty()) {
-                    PrefsWriter.putString(offline2Prefs.sharedPreferences, "interstitial_offline2", interstitialOffline2);
+                    PrefsWriter.putString(offline2Prefs.preferences, "interstitial_offline2", interstitialOffline2);
                 }
                 BuildTypePrefrences offline4Prefs = BuildTypePrefrences.getInstance();
                 String interstitialOffline4 = flavourConfig.getInterstitial_offline4();
                 if (interstitialOffline4 != null && !interstitialOffline4.isEmpty()) {
-                    PrefsWriter.putString(offline4Prefs.sharedPreferences, "interstitial_offline4", interstitialOffline4);
+                    PrefsWriter.putString(offline4Prefs.preferences, "interstitial_offline4", interstitialOffline4);
                 }
                 BuildTypePrefrences adaptivePrefs = BuildTypePrefrences.getInstance();
                 String adpGameBn = flavourConfig.getAdp_game_bn();
                 if (adpGameBn != null && !adpGameBn.isEmpty()) {
-                    PrefsWriter.putString(adaptivePrefs.sharedPreferences, "preferences_AdaptiveBannerAdId", adpGameBn);
+                    PrefsWriter.putString(adaptivePrefs.preferences, "preferences_AdaptiveBannerAdId", adpGameBn);
                 }
                 BuildTypePrefrences powerUpPrefs = BuildTypePrefrences.getInstance();
                 String rewardedInterstitialPw = flavourConfig.getRewarded_interstitial_pw();
                 if (rewardedInterstitialPw != null && !rewardedInterstitialPw.isEmpty()) {
-                    PrefsWriter.putString(powerUpPrefs.sharedPreferences, "powerUpRewardInterstitialAdId", rewardedInterstitialPw);
+                    PrefsWriter.putString(powerUpPrefs.preferences, "powerUpRewardInterstitialAdId", rewardedInterstitialPw);
                 }
                 BuildTypePrefrences appOpenPrefs = BuildTypePrefrences.getInstance();
                 String appOpenAdId = flavourConfig.getAppOpenAdId();
                 if (appOpenAdId != null && !appOpenAdId.isEmpty()) {
-                    PrefsWriter.putString(appOpenPrefs.sharedPreferences, "preferences_AppOpenAd", appOpenAdId);
+                    PrefsWriter.putString(appOpenPrefs.preferences, "preferences_AppOpenAd", appOpenAdId);
                 }
                 BuildTypePrefrences bonusWallPrefs = BuildTypePrefrences.getInstance();
                 String rewardedBonusWall = flavourConfig.getRewardedBonusWall();
                 if (rewardedBonusWall != null && !rewardedBonusWall.isEmpty()) {
-                    PrefsWriter.putString(bonusWallPrefs.sharedPreferences, "preferences_DailyBonusRewardAdId", rewardedBonusWall);
+                    PrefsWriter.putString(bonusWallPrefs.preferences, "preferences_DailyBonusRewardAdId", rewardedBonusWall);
                 }
                 try {
                     BuildTypePrefrences showAppOpenPrefs = BuildTypePrefrences.getInstance();
                     int showAppOpenAd = flavourConfig.getShowAppOpenAd();
-                    showAppOpenPrefs.sharedPreferences.edit().putInt("showingAppOpenAds", showAppOpenAd).apply();
+                    showAppOpenPrefs.preferences.edit().putInt("showingAppOpenAds", showAppOpenAd).apply();
                 } catch (Exception e2) {
                     // ignored: the stored setting stays unchanged
                 }
                 BuildTypePrefrences bannerPrefs = BuildTypePrefrences.getInstance();
                 int bannerRefreshSeconds = flavourConfig.getBannerRefreshSeconds();
                 // Written without any check, unlike the string IDs above.
-                PrefsWriter.putInt(bannerPrefs.sharedPreferences, "preferences_bannerRefreshSeconds", bannerRefreshSeconds);
+                PrefsWriter.putInt(bannerPrefs.preferences, "preferences_bannerRefreshSeconds", bannerRefreshSeconds);
             }
             // Both keys share one try, so a non-numeric u_coins also skips vip_unlock_l. Values
             // are written only when the preferences object exists.
@@ -311,7 +311,7 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
                 if (!TextUtils.isEmpty(object.getString("u_coins"))) {
                     BuildTypePrefrences coinsPrefs = BuildTypePrefrences.getInstance();
                     int usersCoinVisibility = Integer.parseInt(object.getString("u_coins"));
-                    SharedPreferences coinsSharedPrefs = coinsPrefs.sharedPreferences;
+                    SharedPreferences coinsSharedPrefs = coinsPrefs.preferences;
                     if (coinsSharedPrefs != null) {
                         coinsSharedPrefs.edit().putInt("preferences_usersCoinsVis", usersCoinVisibility).apply();
                     }
@@ -319,7 +319,7 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
                 if (!TextUtils.isEmpty(object.getString("vip_unlock_l"))) {
                     BuildTypePrefrences vipPrefs = BuildTypePrefrences.getInstance();
                     int vipUnlockLevel = Integer.parseInt(object.getString("vip_unlock_l"));
-                    SharedPreferences vipSharedPrefs = vipPrefs.sharedPreferences;
+                    SharedPreferences vipSharedPrefs = vipPrefs.preferences;
                     if (vipSharedPrefs != null) {
                         vipSharedPrefs.edit().putInt("preferences_vipUnlockLevel", vipUnlockLevel).apply();
                     }

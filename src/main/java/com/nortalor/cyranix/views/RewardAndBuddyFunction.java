@@ -15,6 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import java.util.Calendar;
 import java.util.HashSet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * One Function1 holding two unrelated callbacks. kind picks the branch, and payload must match it:
  * a RemoveAdsRewardContext for 0, or a Callback (which may be null) for 1.
  */
-public final class RewardAndBuddyFunction implements Function1 {
+public final class RewardAndBuddyFunction implements Function1<Object, Unit> {
     public final int kind;
     public final Object payload; // RemoveAdsRewardContext or Callback
 
@@ -39,9 +40,9 @@ public final class RewardAndBuddyFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         int i = this.kind;
-        final ym.y_2 kotlinUnit = ym.y_2.a;
+        final Unit kotlinUnit = Unit.INSTANCE;
         final Object capturedEnv = this.payload;
         // Any kind other than 0 runs the buddy-list branch. The constructors only ever set 0 or 1.
         switch (i) {

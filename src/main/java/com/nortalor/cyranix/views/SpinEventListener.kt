@@ -70,7 +70,7 @@ internal class SpinEventListener(
         try {
             // Music restarts only while the lobby fragment exists. Errors from starting it are
             // ignored.
-            if (activity.lobbyFragment != null) SoundHandler.startBackgroundMusic(activity)
+            if (activity.getLobbyFragment() != null) SoundHandler.startBackgroundMusic(activity)
         } catch (ignored: Exception) {
         }
         if (activity.dailySpinView != null) {

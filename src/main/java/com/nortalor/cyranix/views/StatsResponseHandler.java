@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import common.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * Lambda handler for stats response / reward callbacks in {@link MainActivity}.
  * Implements kotlin.jvm.functions.Function1 via a compact switch-based lambda.
  */
-public final class StatsResponseHandler implements Function1 {
+public final class StatsResponseHandler implements Function1<Object, Unit> {
     /**
      * type 0 handles the server stats JSON. Types 1, 2 and any other value handle a rewarded ad
      * completion.
@@ -53,7 +53,7 @@ public final class StatsResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
+    public final Unit invoke(Object arg0) {
         switch (this.type) {
             case 0: {
                 // Stats response from the server
@@ -75,11 +75,11 @@ public final class StatsResponseHandler implements Function1 {
                         CommonUtil.logException(e);
                     }
                     if (userStats != null && userStats.getM() != null) {
-                        userStats.getM().getCoins();
+                        userStats.getM().getC();
                         // Negative coin values are never pushed to GoBackend.
-                        if (userStats.getM().getCoins() >= 0) {
+                        if (userStats.getM().getC() >= 0) {
                             com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend.INSTANCE
-                                .updateCoins(userStats.getM().getCoins());
+                                .updateCoins(userStats.getM().getC());
                         }
                         // Snapshot of the previous stats, used below to detect a subscription change.
                         UserStats oldUserStats =
@@ -90,12 +90,12 @@ public final class StatsResponseHandler implements Function1 {
                         boolean shouldOverrideCoins =
                             com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend.walletEnabled
                             && com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend.lastCoinValue >= 0;
-                        (userStats.getM() != null ? Long.valueOf(userStats.getM().getCoins()) : "null").toString();
+                        (userStats.getM() != null ? Long.valueOf(userStats.getM().getC()) : "null").toString();
                         // When the override applies, the stored coins come from lastCoinValue, not
                         // from the response. updateCoins above has already received the response
                         // value.
                         if (shouldOverrideCoins && userStats.getM() != null) {
-                            userStats.getM().setCoins(
+                            userStats.getM().setC(
                                 com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend.lastCoinValue);
                         }
                         // The merged object is stored before the lobby, game fragment and later
@@ -121,14 +121,14 @@ public final class StatsResponseHandler implements Function1 {
                                 mainActivity.isFirstSession = true;
                                 FirebaseUser user = mainActivity.getCurrentUser();
                                 if (LogInUtil.getInstance().isFacebookLogin(user)) {
-                                    long coins = (long) userStats.getM().getCoins();
+                                    long coins = (long) userStats.getM().getC();
                                     long coinsLogin = (long) Storage.getInstance().getFacebookWelcomeCoins();
                                     long coinsWelcome = coins - coinsLogin;
                                     AnalyticsHelper.logEarnVirtualCurrency(coinsWelcome, "Welcome", "free");
                                     AnalyticsHelper.logEarnVirtualCurrency(coinsLogin, "Login", "free");
                                 } else if (LogInUtil.getInstance()
                                         .getLoginState(user) == 6) {
-                                    long coins = (long) userStats.getM().getCoins();
+                                    long coins = (long) userStats.getM().getC();
                                     AnalyticsHelper.logEarnVirtualCurrency(coins, "Welcome", "free");
                                 }
                             }
@@ -145,12 +145,12 @@ public final class StatsResponseHandler implements Function1 {
                                 ArenaData[] arenaData = ArenaData.getInstance();
                                 // getDraws() indexes arenaData, so it must stay below
                                 // arenaData.length.
-                                if (arenaData != null && userStats.getM().getDraws() <= arenaData.length - 1) {
-                                    if (userStats1.getM().getGamesPlayed() <= userStats.getM().getGamesPlayed()) {
-                                        long minReqValue = arenaData[userStats.getM().getDraws()].getTime() * 60 * 1000L;
+                                if (arenaData != null && userStats.getM().getD() <= arenaData.length - 1) {
+                                    if (userStats1.getM().getG() <= userStats.getM().getG()) {
+                                        long minReqValue = arenaData[userStats.getM().getD()].getTime() * 60 * 1000L;
                                         Storage.getInstance().setTaskStartedTime(System.currentTimeMillis() + minReqValue);
 
-                                    } else if (userStats.getM().getGamesPlayed() == 0) {
+                                    } else if (userStats.getM().getG() == 0) {
                                         Storage.getInstance().setTaskStartedTime(0);
                                     }
                                 }
@@ -163,20 +163,20 @@ public final class StatsResponseHandler implements Function1 {
                             // The dynamic-info flag is set when level (above 1), played (above 0)
                             // or coins differ from the logged values. The logged values are then
                             // overwritten, so the next response compares against these.
-                            if (Storage.getInstance().getUserStats().getM().getLevel() > 1 && Storage.getInstance().getUserStats().getM().getLevel() !=
+                            if (Storage.getInstance().getUserStats().getM().getL() > 1 && Storage.getInstance().getUserStats().getM().getL() !=
                                     LoggerStorage.getInstance().getLevel()) {
                                 LoggerStorage.getInstance().setDynamicInfoStatusChanged(true);
                             }
-                            if (Storage.getInstance().getUserStats().getM().getPlayed() > 0 && Storage.getInstance().getUserStats().getM().getPlayed() !=
+                            if (Storage.getInstance().getUserStats().getM().getP() > 0 && Storage.getInstance().getUserStats().getM().getP() !=
                                     LoggerStorage.getInstance().getMultiPlayerGamesPlayed()) {
                                 LoggerStorage.getInstance().setDynamicInfoStatusChanged(true);
                             }
-                            if (Storage.getInstance().getUserStats().getM().getCoins() != LoggerStorage.getInstance().getCoins()) {
+                            if (Storage.getInstance().getUserStats().getM().getC() != LoggerStorage.getInstance().getCoins()) {
                                 LoggerStorage.getInstance().setDynamicInfoStatusChanged(true);
                             }
-                            LoggerStorage.getInstance().setLevel(Storage.getInstance().getUserStats().getM().getLevel());
-                            LoggerStorage.getInstance().setMultiPlayerGamesPlayed(Storage.getInstance().getUserStats().getM().getPlayed());
-                            LoggerStorage.getInstance().setCoins(Storage.getInstance().getUserStats().getM().getCoins());
+                            LoggerStorage.getInstance().setLevel(Storage.getInstance().getUserStats().getM().getL());
+                            LoggerStorage.getInstance().setMultiPlayerGamesPlayed(Storage.getInstance().getUserStats().getM().getP());
+                            LoggerStorage.getInstance().setCoins(Storage.getInstance().getUserStats().getM().getC());
                             // Refresh the shop's subscription card when the subscription state changed.
                             if (oldUserStats != null && oldUserStats.getM() != null
                                     && oldUserStats.getM().getPsb() != null
@@ -207,11 +207,11 @@ public final class StatsResponseHandler implements Function1 {
                                 if (gamesPlayed > 0) {
                                     UserStats stats = Storage.getInstance().getUserStats();
                                     if (null != stats) {
-                                        LocalStats localStats = stats.getLocalStats();
+                                        LocalStats localStats = stats.getC();
                                         if (localStats.getP() <= gamesPlayed && localStats.getW() <= gamesWon) {
                                             localStats.setP(gamesPlayed);
                                             localStats.setW(gamesWon);
-                                            stats.setLocalStats(localStats);
+                                            stats.setC(localStats);
                                             Storage.getInstance().setUserStats(stats);
                                             HashMap<String, Object> object = new HashMap<>();
                                             object.put("w", gamesWon);
@@ -222,7 +222,7 @@ public final class StatsResponseHandler implements Function1 {
                                             if (GoRewards.INSTANCE.hasServerUrl()) {
                                                 UserStats savedStats = Storage.getInstance().getUserStats();
                                                 LocalStats rewardLocalStats = (null != savedStats)
-                                                        ? savedStats.getLocalStats()
+                                                        ? savedStats.getC()
                                                         : null;
                                                 if (null != rewardLocalStats) {
                                                     GoRewards.INSTANCE.syncStats(
@@ -249,7 +249,7 @@ public final class StatsResponseHandler implements Function1 {
                                     Storage.getInstance().getAppConfig().getLevels();
                             Objects.toString(mList);
                             if (null != mList && null != localStats && null != localStats.getM()) {
-                                int level = localStats.getM().getLevel();
+                                int level = localStats.getM().getL();
                                 // -1 means the current level has no entry in the levels list,
                                 // which leads to the else branch.
                                 long minReqValue = -1;
@@ -260,13 +260,13 @@ public final class StatsResponseHandler implements Function1 {
                                     }
                                 }
 
-                                localStats.getM().getExperience();
+                                localStats.getM().getX();
 
                                 GoRewards goRewards = GoRewards.INSTANCE;
                                 boolean rewardsEnabled = GoRewards.hasServerUrl();
                                 // If experience is below the current level's threshold, experience
                                 // is synced as threshold + 10, e.g. 500 sends 510.
-                                if (minReqValue >= 0 && localStats.getM().getExperience() < minReqValue && rewardsEnabled) {
+                                if (minReqValue >= 0 && localStats.getM().getX() < minReqValue && rewardsEnabled) {
                                     goRewards.syncStats(
                                             0,
                                             (minReqValue + 10L),
@@ -274,7 +274,7 @@ public final class StatsResponseHandler implements Function1 {
                                 } else {
                                     // Highest level whose experience threshold is reached
                                     int updatedLevel = 0;
-                                    int serverLevel = localStats.getM().getExperience();
+                                    int serverLevel = localStats.getM().getX();
                                     for (KeyIntValue value : mList) {
                                         if (serverLevel >= value.getValue()) {
                                             updatedLevel = value.getKey();
@@ -283,7 +283,7 @@ public final class StatsResponseHandler implements Function1 {
                                     }
                                     // Only a higher level is synced. The level is never lowered
                                     // here.
-                                    if (updatedLevel > (localStats.getM().getLevel()) && rewardsEnabled) {
+                                    if (updatedLevel > (localStats.getM().getL()) && rewardsEnabled) {
                                         goRewards.syncStats(
                                                 updatedLevel, 0,
                                                 -1, -1, -1, -1);
@@ -298,7 +298,7 @@ public final class StatsResponseHandler implements Function1 {
                         if (userStats.getM() != null) {
 
                             // Zero or negative coins mark the user as broke for OfferWallSdk.
-                            if (userStats.getM().getCoins() <= 0) {
+                            if (userStats.getM().getC() <= 0) {
                                 OfferWallSdk.setGoBroke(mainActivity.getApplicationContext(), true);
                             }
 
@@ -353,7 +353,7 @@ public final class StatsResponseHandler implements Function1 {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Daily video reward earned
@@ -372,7 +372,7 @@ public final class StatsResponseHandler implements Function1 {
                     }
                 } catch (Exception e) {}
                 mainActivity.claimDailyVideoReward(true);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Double bonus popup reward earned
@@ -392,7 +392,7 @@ public final class StatsResponseHandler implements Function1 {
                 } catch (Exception e) {
 
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Double daily bonus reward earned
@@ -407,7 +407,7 @@ public final class StatsResponseHandler implements Function1 {
                             "complete", mainActivity.email, "rewarded", null);
 
                 } catch (Exception e) {}
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,14 +2,14 @@ package com.nortalor.cyranix.views;
 
 import com.nortalor.cyranix.contracts.SuccessCallback;
 
-import callbacks.TriCallback;
-import common.VoidResult;
+
+import kotlin.Unit;
 
 /**
  * Forwards a result code to a {@link SuccessCallback}.
  * A 200 code passes the second argument as the value; any other code reports failure.
  */
-public final class SuccessResultHandler implements TriCallback {
+public final class SuccessResultHandler implements TripleCallback {
     
     /** Callback to invoke on success/failure */
     public final SuccessCallback callback;
@@ -40,6 +40,6 @@ public final class SuccessResultHandler implements TriCallback {
             this.callback.onDone();
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ public class SplashFragment extends Fragment {
     public MainActivity activity;
 
     public interface ActivityCallBack {
+        void proceedAfterLoad();
     }
 
     public boolean resumed = false;
@@ -58,7 +59,7 @@ public class SplashFragment extends Fragment {
                 proceedToNextScreen();
             }
         }, 4000);
-        if(activity != null) activity.setTopBarVisible(false);
+        if(activity != null) activity.hideBanner();
     }
 
     @Override
@@ -95,22 +96,22 @@ public class SplashFragment extends Fragment {
         }
         if(activity != null) {
             if (!activity.isFinishing()) {
-                if (!LogInUtil.getInstance().isFacebookLogin(activity.getCurrentUser()) && activity.canProceedFromSplash) {
+                if (!LogInUtil.isFacebookLogin(activity.getCurrentUser()) && activity.isActivityVisible) {
                     if (Storage.getInstance().isFirstSession() && Storage.getInstance().getUserStats() != null) {
-                        activity.onFirstSessionReady();
+                        activity.continueAfterLogin();
                     } else {
-                        activity.onSplashFinished();
+                        activity.showLoginOrMainScreen();
                         if (activity.getCurrentUser() != null) {
-                            if (LogInUtil.getInstance().getLoginType(activity.getCurrentUser()) == 3) {
-                                activity.updateLoginState(false);
+                            if (LogInUtil.getLoginState(activity.getCurrentUser()) == 3) {
+                                activity.setStatusSafely(false);
                                 if (activity.getCurrentUser() != null) {
-                                    LogInUtil.getInstance().refreshLogin(activity, activity.getCurrentUser(), activity.loginCallback);
+                                    LogInUtil.getInstance().onAuthSuccess(activity, activity.getCurrentUser(), activity.authLogInCallback);
                                 }
                             }
                         }
                     }
                 } else {
-                    activity.showLoginScreen(false);
+                    activity.openLobby(false);
                 }
             }
             splashTimeUp = false;
