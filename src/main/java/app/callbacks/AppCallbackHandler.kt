@@ -9,23 +9,23 @@ import app.cyranix.callbacks.LogRequest
 import auth.TokenResult
 import com.applovin.impl.a3_2
 import com.applovin.impl.j5_2
-import com.applovin.impl.m3
-import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.u3
-import com.applovin.impl.w3
+import sdkcopy.com.applovin.impl.m3
+import sdkcopy.com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
+import sdkcopy.com.applovin.impl.u3
+import sdkcopy.com.applovin.impl.w3
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.nortalor.cyranix.contracts.MainActivityCallBacks
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.utils.GameBuddyUtil
-import com.facebook.login.widget.LoginButton
+import sdkcopy.com.facebook.login.widget.LoginButton
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import sdkcopy.com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.inmobi.media.Ah
 import components.ComponentFactory
 import encoding.MessageEncoder
@@ -112,7 +112,7 @@ class AppCallbackHandler(val kind: Int): ExtractorsFactory, ComponentFactory, Va
 
     }
 
-    override fun onPushDataReceived(data: HashMap<String, Any>?) {
+    override fun onPushDataReceived(data: HashMap<*, *>?) {
         // A null map or a missing or empty uId is ignored. A non-String uId throws
         // ClassCastException.
         if (data == null) {

@@ -2,17 +2,17 @@ package app.dispatch2
 
 import android.view.ViewGroup
 import android.view.ViewParent
-import androidx.fragment.app.Fragment
+import sdkcopy.androidx.fragment.app.Fragment
 import androidx.fragment.app.l1_2
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.o_2
-import com.applovin.adview.AppLovinFullscreenActivity
-import com.applovin.impl.communicator.CommunicatorMessageImpl
-import com.applovin.impl.communicator.MessagingServiceImpl
+import sdkcopy.com.applovin.adview.AppLovinFullscreenActivity
+import sdkcopy.com.applovin.impl.communicator.CommunicatorMessageImpl
+import sdkcopy.com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.impl.sdk.b_2
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import sdkcopy.com.applovin.mediation.nativeAds.MaxNativeAdView
+import sdkcopy.com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.nortalor.cyranix.CyraNixApp
 import com.nortalor.cyranix.ads.BswAdsBridge
 import com.nortalor.cyranix.data.prefrences.Storage
@@ -22,7 +22,8 @@ import com.nortalor.cyranix.gameserver.GameServer
 import com.nortalor.cyranix.gameserver.SocketHandler
 import com.nortalor.cyranix.indigg.view.dialogs.KCashIsHerePopup
 import com.nortalor.cyranix.indigg.view.dialogs.TournamentLobbyKcashCheckPopup
-import com.facebook.t_2
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.inmobi.media.B0
@@ -118,7 +119,7 @@ class DeferredAction : Runnable {
             22 -> {
                 val executor = target as ExecutorService
                 try {
-                    (yf.g_2.e().c(gg.d_2::class.java) as gg.d_2).c()
+                    (FirebaseApp.getInstance().get(gg.d_2::class.java) as gg.d_2).c()
                 } catch (e: Exception) {
                     // failures are ignored, the executor is shut down regardless
                 } finally {
@@ -132,9 +133,10 @@ class DeferredAction : Runnable {
                 val app = this.target as CyraNixApp
                 try {
                     FirebaseAnalytics.getInstance(app)
-                    // t_2.t is set only after both calls return; an exception leaves it unchanged.
-                    t_2.l()
-                    t_2.t = true
+                    // The SDK counts as fully initialised only after both calls return; an exception
+                    // leaves it as it was.
+                    FacebookSdk.sdkInitialize(app)
+                    FacebookSdk.fullyInitialize()
                 } catch (e: Exception) {
                     // initialisation errors are ignored
                 }

@@ -31,7 +31,7 @@ import com.facebook.internal.i0_2
 import com.facebook.internal.v0_2
 import com.facebook.internal.y_2
 import com.facebook.t_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
+import sdkcopy.com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
 import com.inmobi.media.E3
 import com.inmobi.media.F5
 import com.inmobi.media.Sk

@@ -1,10 +1,7 @@
 package app.cyranix.callbacks
 
-import app.invites.InvitationListenerAdapter
 import app.rewards.RewardClaimCallback
 import app.tables.purchase.ShopCallback
-import app.tasks.InvitationListener
-import app.tasks.SwitchFunction2
 import app.cyranix.callbacks.k0_2
 import app.cyranix.callbacks.l0_2
 import com.nortalor.cyranix.MainViewModel
@@ -55,9 +52,9 @@ import org.json.JSONObject
  * The target is a bound receiver. Both target and value are cast per selector, so a mismatch
  * throws ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
+class CallbackDispatcher(val target: Any?, val selector: Int) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? = when (selector) {
+    override fun invoke(value: Any?) { when (selector) {
         // The value is ignored for this selector.
         0 -> k0_2((target as l0_2).a.a(null), null, null)
         1 -> Ek.a((target as Ek), (value as N2))
@@ -77,18 +74,18 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
         15 -> xi_2.a((target as xi_2), (value as Boolean))
         16 -> z5_2.a((target as z5_2), (value as Throwable))
         17 -> z7_2.a((target as Tf), (value as xi_2))
-        18 -> MainViewModel.deliverConfig((target as ResponseCallback), (value as ConfigResponse))
+        18 -> MainViewModel.deliverConfig((target as ResponseCallback<ConfigResponse>), (value as ConfigResponse))
         19 -> InitRewardedAds.handleAdCallback((target as FullScreenContentCallback), (value as String))
         20 -> {
             val fragment = target as InAppShopFragment
             // A null map triggers a fetch through the view model. Nothing happens when the
             // activity is not a MainActivity.
-            val shopData = value as Map<Any?, Any?>?
+            val shopData = value as Map<String, Any?>?
             if (shopData != null) {
                 try {
                     // The first key's data is shown at once. With no keys, the tabs are set up but
                     // no data is shown.
-                    val keys = zm.l_2.n0(shopData.keys)
+                    val keys = shopData.keys.toList()
                     fragment.setupTabs(keys, ShopCallback(2, fragment, shopData, keys))
                     if (keys.isNotEmpty()) {
                         fragment.showShopData(shopData[keys[0]] as ShopData?)
@@ -140,7 +137,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
                     // The callback fires before dismissal and is then cleared, so a later success
                     // state cannot call it twice.
                     popup.callback?.onConfirm()
-                    popup.l
+                    popup.dialog
                         ?.takeIf { it.context != null }
                         ?.dismiss()
                     popup.callback = null
@@ -169,7 +166,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
                     popup.showProgress(false)
                     popup.callback
                         ?.onProgressChanged(state.isSuccess)
-                    popup.l
+                    popup.dialog
                         ?.takeIf { it.context != null }
                         ?.dismiss()
                     popup.callback = null
@@ -195,7 +192,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
                 is IndiggDataState.ValidateOtpApiSuccess -> {
                     popup.setLoading(false)
                     popup.callBack?.onVerified()
-                    popup.l
+                    popup.dialog
                         ?.takeIf { it.context != null }
                         ?.dismiss()
                     popup.callBack = null
@@ -212,7 +209,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
                 }
 
                 is IndiggDataState.CloseOtpDialog -> {
-                    popup.R0(false, false)
+                    popup.dismiss()
                 }
 
                 else -> {}
@@ -220,7 +217,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
             Unit
         }
         25 -> {
-            val listener = target as InvitationListener
+            val listener = target as (Int, JSONObject?) -> Any?
             val returnResult = value as JSONObject?
             if (returnResult == null) {
                 // A null result is reported as (-1, null). A missing "m" also gives -1, and a
@@ -236,7 +233,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
         }
         26 -> {
             val returnResult = value as JSONObject?
-            (target as InvitationListenerAdapter).invoke(returnResult?.optJSONObject("d"))
+            (target as (JSONObject?) -> Any?).invoke(returnResult?.optJSONObject("d"))
             Unit
         }
         27 -> {
@@ -256,7 +253,7 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
             Unit
         }
         28 -> {
-            val listener = target as SwitchFunction2
+            val listener = target as (Int, JSONObject?) -> Any?
             val returnResult = value as JSONObject?
             if (returnResult == null) {
                 // Same mapping as selector 25: a null result is reported as (-1, null).
@@ -274,5 +271,6 @@ class CallbackDispatcher(val target: Any?, val selector: Int) : Function1<Any?, 
             (target as RewardAndBuddyFunction).invoke(returnResult?.optJSONArray("friends"))
             Unit
         }
+    }
     }
 }

@@ -2,7 +2,7 @@ package app.cyranix.callbacks
 
 import android.content.res.Resources
 import com.nortalor.cyranix.utils.LazyValueFactory
-import com.google.android.gms.ads.AdView
+import sdkcopy.com.google.android.gms.ads.AdView
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.media.E3
 import com.inmobi.media.F1
@@ -20,23 +20,23 @@ import com.inmobi.media.xi_2
 import com.inmobi.media.z7_2
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import java.lang.ref.WeakReference
-import okio.internal.ResourceFileSystem
-import okio.internal.ZipEntry
-import okio.internal.ZipFilesKt
+import sdkcopy.okio.internal.ResourceFileSystem
+import sdkcopy.okio.internal.ZipEntry
+import sdkcopy.okio.internal.ZipFilesKt
 import org.json.JSONObject
 
 /**
  * Maps a fixed selector to one call and casts the input to the type that call expects, so passing
  * a value of another type throws ClassCastException.
  */
-class FunctionDispatcher(val selector: Int) : Function1<Any?, Any?> {
+class FunctionDispatcher(val selector: Int) : (Any?) -> Unit {
 
     /**
      * The target is ignored here, so the selector alone decides what runs.
      */
     constructor(target: Any?, selector: Int) : this(selector)
 
-    override fun invoke(value: Any?): Any? = when (selector) {
+    override fun invoke(value: Any?) { when (selector) {
         // Ignores the input and always returns the same field.
         0 -> ej.i_2.b
         1 -> E3.a(value as N2)
@@ -132,5 +132,6 @@ class FunctionDispatcher(val selector: Int) : Function1<Any?, Any?> {
             sb.append(value)
             sb.toString()
         }
+    }
     }
 }

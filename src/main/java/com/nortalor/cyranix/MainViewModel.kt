@@ -516,6 +516,15 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
     }
 
 
+    companion object {
+        // A config handed on the way getConfig hands one on: stored first, then passed to the caller.
+        @JvmStatic
+        fun deliverConfig(callback: ResponseCallback<ConfigResponse>, config: ConfigResponse) {
+            Storage.getInstance().saveConfig(config)
+            callback.invoke(config)
+        }
+    }
+
     fun updateFCMToken(token : String, callback: ResponseCallback<ApiResponse<Unit>>) {
         val body = JsonObject()
         body.addProperty("uid", Storage.getInstance().getUserID())

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 class GameServer(private val listener: GameServerListener) {
 
     @Volatile
-    private var accepting = true
-    private var running = false
+    var accepting = true
+    var running = false
 
-    private var serverSocket: ServerSocket? = null
+    var serverSocket: ServerSocket? = null
     private var thread: Thread? = null
 
     private val clients = HashMap<String, GameClient>()

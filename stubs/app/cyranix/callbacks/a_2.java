@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package app.cyranix.callbacks;
+
+public class a_2 {
+    public a_2(String packageName, String versionName, String versionCode, Object processDetails, Object appProcesses) { }
+    public static final Object a = null;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package com.inmobi.media;
+
+public class ch_2 {
+    public static Object a(String value) { return null; }
+    public static Object b(String value) { return null; }
+}
