@@ -7,7 +7,6 @@ import com.nortalor.cyranix.views.main.DailyTaskClaimCallback
 import coroutines.g_2
 import coroutines.i_2
 import java.lang.ref.WeakReference
-import kotlin.jvm.internal.a0_2
 import org.json.JSONObject
 
 class TaskCallbackFunction2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val extra: Any?) :
@@ -16,7 +15,7 @@ class TaskCallbackFunction2(@JvmField val kind: Int, @JvmField val target: Any?,
         when (kind) {
             0 -> {
                 val fragment: DailyTaskManager = target as DailyTaskManager
-                val weakReference = extra as WeakReference<OnFunction2>
+                val weakReference = extra as WeakReference<OnFunction2<Any?>>
                 val statusCode = p1 as Int
                 val data = p2 as JSONObject
                 // Data is applied whatever the status. The listener gets the status, or 0 when it
@@ -46,10 +45,10 @@ class TaskCallbackFunction2(@JvmField val kind: Int, @JvmField val target: Any?,
                 val collector = target as Array<i_2?>
                 // The array must have a slot for every element; otherwise
                 // ArrayIndexOutOfBoundsException is thrown.
-                val index = extra as a0_2
+                val index = extra as kotlin.jvm.internal.Ref.IntRef
                 val item = p2 as g_2
                 // a is advanced after the store, so it ends equal to the number of items written.
-                collector[index.a++] = item
+                collector[index.element++] = item
                 return Unit
             }
         }

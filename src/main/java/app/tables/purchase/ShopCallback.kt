@@ -79,7 +79,7 @@ class ShopCallback(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val response = p2 as GameData
                 val data = response.data
                 if (isConnected && data.containsKey("id")) {
-                    val client = GameClient(ClientInfo(data["id"] as String? ?: "", requestMap, socket))
+                    val client = GameClient(ClientInfo(data["id"] as String? ?: "", requestMap as HashMap<String, Any?>, socket))
                     handler.invoke(client)
                 } else {
                     handler.invoke(null)
@@ -100,8 +100,8 @@ class ShopCallback(val kind: Int, val first: Any?, val second: Any?, val third: 
                 first as MainActivity,
                 second as MainActivity.InAppServerCallback,
                 third as Purchase,
-                p1 as Int?,
-                p2 as String?
+                p1 as Int,
+                p2 as String
             )
         }
     }

@@ -162,7 +162,6 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
 import com.nortalor.cyranix.utils.tables.ProcessDialog
 import com.nortalor.cyranix.views.game.GameFragmentCallbacks
 import com.nortalor.cyranix.views.main.MainFragmentCallback
-import app.sdk.SdkUtils
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import android.app.AlertDialog
@@ -2329,7 +2328,7 @@ open class MainActivity : AppCompatActivity(),
             LogInUtil.getInstance()
             // The Facebook avatar key is set only for login state 5; every other state passes "".
             val fbImage = if (LogInUtil.getLoginState(currentUser) == 5)
-                "fb_" + SdkUtils.getCurrentAccessToken()!!.userId
+                "fb_" + AccessToken.getCurrentAccessToken()!!.userId
             else ""
             editProfileDialog!!.listener = this
             editProfileDialog!!.fbAvatar = fbImage
