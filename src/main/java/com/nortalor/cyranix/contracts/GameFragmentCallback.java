@@ -40,7 +40,7 @@ public interface GameFragmentCallback {
 
     void showBidDialog(int maxBid, MakeABidDialog.OnBidSuccessListener onBidSuccessListener, Player.PlayerPosition playerPosition);
 
-    void showMessageDialog(List messages, int round, boolean cancelable, DialogCancelListener dialogCancelListener, boolean gameOver, String title);
+    void showMessageDialog(List<Player> messages, int round, boolean cancelable, DialogCancelListener dialogCancelListener, boolean gameOver, String title);
 
     void showPlayerBid(Player.PlayerPosition playerPosition, int bid, boolean animate, int tricks);
 

@@ -112,7 +112,7 @@ import com.nortalor.cyranix.views.dialogs.SpadeGameInfoSideView
 import com.nortalor.cyranix.inApp.DeveloperOptionClickListener
 import com.nortalor.cyranix.voiceChat.utill.VoicePrefs
 import prefs.PrefsWriter
-import m0.b_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import android.os.Looper
@@ -139,6 +139,7 @@ import com.nortalor.cyranix.views.game.models.PlayerCardInfo
 import com.nortalor.cyranix.views.main.GameOverScreen
 import com.nortalor.cyranix.views.widget.WheelView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nortalor.cyranix.rdb.multiplayer.misc.Room
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
@@ -175,7 +176,7 @@ import com.nortalor.cyranix.rdb.dbModel.DTTask
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import com.nortalor.cyranix.contracts.CallbackForShortLink
-import com.garnetec.sdk.u_2
+import com.garnetec.sdk.OfferWallSdk
 import android.widget.CheckBox
 
 /**
@@ -733,7 +734,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         val adImageView =
                             currentGf.rootView!!.findViewById<ImageView>(R.id.triggeredImageView1)
                         if (adImageView != null) {
-                            if (currentGf.nativeAd!!.e() == null) {
+                            if (currentGf.nativeAd!!.icon == null) {
                                 parentLayout.visibility = View.INVISIBLE
                                 adImageView.visibility = View.INVISIBLE
                                 val rootView = currentGf.rootView
@@ -747,17 +748,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 }
                             } else {
                                 val context: FragmentActivity? = currentGf.activity
-                                val requestBuilder = Glide.b(context).e(context).e()
-                                val iconUri: Uri? = currentGf.nativeAd!!.e().c
-                                val loaded = requestBuilder.K(iconUri)
-                                val request = (if (iconUri != null && "android.resource" == iconUri.scheme)
-                                    requestBuilder.B(loaded) else loaded).b() as RequestBuilder<Drawable>
-                                request.F(
-                                    PrimaryAdIconTarget(currentGf, adImageView, adImageView),
-                                    null,
-                                    request,
-                                    m8.f_2.a
-                                )
+                                val iconUri: Uri? = currentGf.nativeAd!!.icon.uri
+                                Glide.with(context!!).asBitmap().load(iconUri)
+                                    .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                                 parentLayout.visibility = View.VISIBLE
                                 adImageView.visibility = View.VISIBLE
                                 adImageView.setOnClickListener(GameClickListener2(currentGf, 24))
@@ -782,7 +775,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (parentLayout != null) {
                         val adImageView =
                             currentGf.rootView!!.findViewById<ImageView>(R.id.triggeredImageView2)
-                        if (currentGf.secondNativeAd!!.e() == null) {
+                        if (currentGf.secondNativeAd!!.icon == null) {
                             parentLayout.visibility = View.INVISIBLE
                             adImageView.visibility = View.INVISIBLE
                             val rootView = currentGf.rootView
@@ -796,17 +789,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             }
                         } else {
                             val context: FragmentActivity? = currentGf.activity
-                            val requestBuilder = Glide.b(context).e(context).e()
-                            val iconUri: Uri? = currentGf.secondNativeAd!!.e().c
-                            val loaded = requestBuilder.K(iconUri)
-                            val request = (if (iconUri != null && "android.resource" == iconUri.scheme)
-                                requestBuilder.B(loaded) else loaded).b() as RequestBuilder<Drawable>
-                            request.F(
-                                SecondaryAdIconTarget(currentGf, adImageView, adImageView),
-                                null,
-                                request,
-                                m8.f_2.a
-                            )
+                            val iconUri: Uri? = currentGf.secondNativeAd!!.icon.uri
+                            Glide.with(context!!).asBitmap().load(iconUri)
+                                .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                             parentLayout.visibility = View.VISIBLE
                             adImageView.visibility = View.VISIBLE
                             adImageView.setOnClickListener(GameClickListener2(currentGf, 25))
@@ -1066,7 +1051,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onCardsDealt(cardIds: CardIds?, playerStatus: PlayerStatus?) {
+    override fun onCardsWithStatus(cardIds: CardIds?, playerStatus: PlayerStatus?) {
         if (statusText3 != null && isAdded) {
             if (gameMode != 3) {
                 statusText3!!.text = getString(R.string.match_created)
@@ -1180,7 +1165,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Friends matches always refresh the main screen; other matches refresh when a presenter
      * exists and again when gameMode is 3.
      */
-    override fun returnToMainMenu() {
+    fun returnToMainMenu() {
         if (context != null && isVisible) {
             val mainActivity: MainActivity? = mainActivity
             if (mainActivity != null) {
@@ -1649,7 +1634,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun requestNextMove() {
+    fun requestNextMove() {
         // Once a presenter exists, its matchData must be non-null here.
         if (presenter != null && presenter!!.gameData!!.isMatchStarted()) {
             presenter!!.showScoreBoard(null, false)
@@ -1808,7 +1793,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onGameInfoRequested() {
+    fun onGameInfoRequested() {
         if (GameHelper.isMultiPlayerMatch(matchType)) {
             // The panel needs a known room (betRoomId not the -1 default) with a positive room
             // value, and either game mode 3 or a live presenter.
@@ -2136,10 +2121,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun getVoiceChatState(): Int {
         if (this.getActivity() != null) {
             val activity = requireActivity() as MainActivity
-            // Returns 1 only when b_2.a gives 0 for RECORD_AUDIO, the login is Facebook, voice
+            // Returns 1 only when the RECORD_AUDIO permission is granted, the login is Facebook, voice
             // chat is enabled, and the stored voice_chat_server is "1". A missing value or missing
             // app context counts as "1". Every other case returns 0.
-            if (b_2.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.RECORD_AUDIO"
                 ) == 0
@@ -2520,14 +2505,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onTurnTimeOver() {
+    fun onTurnTimeOver() {
         if (context == null || presenter == null) return
         Utilities.logD("GF_move_", "(move) turnTimeOver animateCard")
         presenter!!.autoPlayCurrentPlayer()
     }
 
     fun isOfflineMatch(): Boolean {
-        // Unlike isOnlineMatch, null is treated as offline here. Wifi and tutorial types return
+        // Unlike isOnlineMatch(), null is treated as offline here. Wifi and tutorial types return
         // false.
         return if (matchType != null) matchType == MatchType.MATCH_OFFLINE else true
     }
@@ -2832,7 +2817,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var bidRetries = 0
     fun exitGameScreen(fromEvent: Boolean, animated: Boolean) {
         if (activity != null && (animated || isVisible()) && isFragmentStateActive()) {
-            fragmentManager!!.M()
+            fragmentManager!!.popBackStack()
             // Mode 3 never shows the lobby from here. Other modes show it only when MainActivity
             // has none, so a second lobby is not created.
             if (gameMode == 3) {
@@ -2846,9 +2831,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun resetLottieAnimation() {
-        if (lottieView != null && lottieView!!.e.j()) {
+        if (lottieView != null && lottieView!!.isAnimating) {
             lottieView!!.setProgress(0f)
-            lottieView!!.g()
+            lottieView!!.playAnimation()
         }
     }
 
@@ -3113,7 +3098,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showGameWinAnimation(
+    override fun showScoreboard(
         playersResult: HashMap<*, *>?,
         playerWon: Boolean
     ) {
@@ -3348,7 +3333,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isAPIMessagesLoaded = false
 
     @Override
-    override fun cardsDealt(cardDistribution: CardDistribution?) {
+    override fun onCardsDealt(cardDistribution: CardDistribution?) {
         bidRetries = 0
         trackGameStartStats()
         if (bidDialog?.isVisible != true) {
@@ -3549,7 +3534,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     @Override
-    override fun onAutoPlayToggled(position: Player.PlayerPosition?, enabled: Boolean) {
+    fun onAutoPlayToggled(position: Player.PlayerPosition?, enabled: Boolean) {
         setAutoPlay(position, enabled, true)
     }
 
@@ -3568,7 +3553,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         hasLoadedGame = false
 
         //Checked and don't show results if Fragment is not in the state-active.
-        if (isSafeToCommit) {
+        if (isSafeToCommit()) {
             //Remove any active dialog.
             dismissAllDialogs()
             if (gameOver) {
@@ -3659,7 +3644,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 try {
                     if (scoreBoardDialog != null) {
                         scoreBoardDialog!!.scoreBoardListener = null
-                        scoreBoardDialog!!.R0(true, false)
+                        scoreBoardDialog!!.dismissAllowingStateLoss()
                         scoreBoardDialog = null
                     }
                 } catch (e: Exception) {
@@ -3676,7 +3661,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         //Don't start the game if offline match, or don't have callback.
                         var start1 = true
                         if (multiplayer != null) {
-                            start1 = isSafeToCommit && (isOfflineMatch || presenter?.isGameRunning != true || isRoundUpdate)
+                            start1 = isSafeToCommit() && (isOfflineMatch() || presenter?.isGameRunning != true || isRoundUpdate)
                         }
                         if (start1) {
                             cancelListener?.start()
@@ -3699,7 +3684,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 }
                             } catch (ignore: Exception) {
                             }
-                            scoreBoardDialog!!.V0(fragmentManager, "scoreBoardDialog")
+                            scoreBoardDialog!!.show(fragmentManager, "scoreBoardDialog")
                             SoundHandler.playPopupSound(context)
                         }
                     }
@@ -3711,30 +3696,29 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else {
             hasLoadedGame = true
         }
-        Utilities.logD(TAG, "GameFinished: $gameOver, OfflineGame: $isOfflineMatch" + "isRoundUpdate:" + isRoundUpdate)
+        Utilities.logD(TAG, "GameFinished: $gameOver, OfflineGame: $isOfflineMatch()" + "isRoundUpdate:" + isRoundUpdate)
         // Runs whether or not the scoreboard was shown: offline round updates always start the
         // next round after the delay from Storage, kept in chatMessageCount.
-        if (!gameOver && isOfflineMatch && isRoundUpdate) {
+        if (!gameOver && isOfflineMatch() && isRoundUpdate) {
             chatMessageCount = Storage.getInstance().offlineNextRoundDelay
             startNextRoundTimer()
         }
         hasLoadedGame = false
     }
 
-    val isFragmentStateActive: Boolean
-        get() = fragmentManager != null && !fragmentManager!!.J()
+    fun isFragmentStateActive(): Boolean = fragmentManager != null && !fragmentManager!!.isStateSaved
 
     fun stopLoadingAnimation() {
         if (lottieView != null) {
-            if (!lottieView!!.e.j()) {
-                lottieView!!.h()
+            if (!lottieView!!.isAnimating) {
+                lottieView!!.pauseAnimation()
             }
         }
     }
 
     @Override
-    override fun showGiftDialog(position: Player.PlayerPosition?) {
-        if (isSafeToCommit) {
+    fun showGiftDialog(position: Player.PlayerPosition?) {
+        if (isSafeToCommit()) {
             if (gameLayer != null) {
                 gameLayer!!.hideOverlays(context)
                 if (context != null && cardsOverlay != null) {
@@ -3753,10 +3737,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 } else {
                     dismissAllDialogs()
                     giftDialog = GiftDialog()
-                    giftDialog?.T0(true)
+                    giftDialog?.isCancelable = true
                     giftDialog?.giftsFree = matchType == MatchType.MATCH_WIFI_CYRANIX
                     giftDialog?.giftListener = GiftClickListener(this, position)
-                    giftDialog?.V0(fragmentManager, "giftDialog")
+                    giftDialog?.show(fragmentManager, "giftDialog")
                 }
             }
         }
@@ -3792,8 +3776,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    val isScreenOrientationFixed: Boolean
-        get() = if (!isOfflineMatch && matchType != MatchType.MATCH_WIFI_CYRANIX) {
+    fun isScreenOrientationFixed(): Boolean =
+        if (!isOfflineMatch() && matchType != MatchType.MATCH_WIFI_CYRANIX) {
             MainActivity.onlineScreenMode == 1 || MainActivity.onlineScreenMode == 3
         } else {
             MainActivity.offlineScreenMode == 1 || MainActivity.offlineScreenMode == 3
@@ -3825,7 +3809,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         AnalyticsHelper.logEventSafely("UF_LE")
                     }
                 }
-            } else if (isMatchInProgress) {
+            } else if (isMatchInProgress()) {
                 AnalyticsHelper.logEventSafely("UF_LE")
             }
         }
@@ -3897,7 +3881,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * @param opponentUid : opponent ID.
      */
     @Override
-    override fun onInviteUser(sequence: Player.PlayerPosition?, opponentUid: String?) {
+    fun onInviteUser(sequence: Player.PlayerPosition?, opponentUid: String?) {
         if (GameHelper.isMultiPlayerMatch(matchType) && opponentUid != null) {
             if (multiplayer != null && multiplayer!!.userId == null) {
                 // Cached stats are used without fetching only when multiplayer has no userId. If
@@ -3984,7 +3968,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo.country = room.p1a
+                playerCardInfo.avatar = room.p1a
             }
             players.add(playerCardInfo)
 
@@ -3994,12 +3978,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo2.country = room.p2a
+                playerCardInfo2.avatar = room.p2a
                 // An occupied seat drops its click listener. An empty one gets the "pr_add"
                 // placeholder and this fragment as listener, so only empty avatars react to taps.
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
@@ -4015,10 +3999,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo3.country = room.p3a
+                playerCardInfo3.avatar = room.p3a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
@@ -4032,10 +4016,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo4.country = room.p4a
+                playerCardInfo4.avatar = room.p4a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
@@ -4050,7 +4034,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo.country = room.p2a
+                playerCardInfo.avatar = room.p2a
             }
             players.add(playerCardInfo)
 
@@ -4060,10 +4044,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo2.country = room.p3a
+                playerCardInfo2.avatar = room.p3a
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
@@ -4077,10 +4061,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo3.country = room.p4a
+                playerCardInfo3.avatar = room.p4a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
@@ -4094,10 +4078,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo4.country = room.p1a
+                playerCardInfo4.avatar = room.p1a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
@@ -4112,7 +4096,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo.country = room.p3a
+                playerCardInfo.avatar = room.p3a
             }
             players.add(playerCardInfo)
 
@@ -4122,10 +4106,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo2.country = room.p4a
+                playerCardInfo2.avatar = room.p4a
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
@@ -4139,10 +4123,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo3.country = room.p1a
+                playerCardInfo3.avatar = room.p1a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
@@ -4156,10 +4140,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo4.country = room.p2a
+                playerCardInfo4.avatar = room.p2a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
@@ -4174,7 +4158,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo.country = room.p4a
+                playerCardInfo.avatar = room.p4a
             }
             players.add(playerCardInfo)
 
@@ -4184,10 +4168,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo2.country = room.p1a
+                playerCardInfo2.avatar = room.p1a
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
@@ -4201,10 +4185,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo3.country = room.p2a
+                playerCardInfo3.avatar = room.p2a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
@@ -4218,10 +4202,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo4.country = room.p3a
+                playerCardInfo4.avatar = room.p3a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
@@ -4347,7 +4331,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (fragmentManager == null) return false
 
         // Committing is refused when J() reports true on the manager.
-        if (fragmentManager!!.J()) return false
+        if (fragmentManager!!.isStateSaved) return false
 
         // If the Activity is gone or finishing, we are done.
         if (activity == null || activity!!.isFinishing) return false
@@ -4516,7 +4500,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPlayerSelected(
+    fun onPlayerSelected(
         playerPosition: Player.PlayerPosition?,
         playerId: String?,
     ) {
@@ -4924,7 +4908,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * the initial deal. After that, they reset the current player's hand, but only when every id
      * is present. The bottom card row is then checked against the ids.
      */
-    override fun onCardsChanged(cardId: CardIds?, playerstatus: PlayerStatus?, players: Users?, animate: Boolean, animationDelay: Long) {
+    fun onCardsChanged(cardId: CardIds?, playerstatus: PlayerStatus?, players: Users?, animate: Boolean, animationDelay: Long) {
         Utilities.logD("GF_move_", "(move) " + "onCardsChanged CardsL: CardIds" + cardId + ", playerstatus " + playerstatus + " : showCardsL = " + animate)
         if (cardId == null) return
 
@@ -5640,7 +5624,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (layerRef != null) {
                         val bottom = layerRef.bottomCard
                         if (bottom != null) {
-                            val info = bottom.cardInfo
+                            val info = bottom.info
                             info.avatar = Storage.getUserAvatar()
                             info.name = Storage.getUserName()
                             info.country = Storage.getUserCountry()
@@ -6464,11 +6448,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // While isLoadingAds is true, these dialogs stay open and their references are kept, so a
         // later call can still dismiss them.
         if (timeOutDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            timeOutDialog!!.R0(false, false)
+            timeOutDialog!!.dismiss()
             timeOutDialog = null
         }
         if (chatBlockDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            chatBlockDialog!!.R0(false, false)
+            chatBlockDialog!!.dismiss()
             chatBlockDialog = null
         }
         if (quitDialog != null && activity != null && !isLoadingAds) {
@@ -6492,7 +6476,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // still closed.
         try {
             if (gameStatsView != null && activity != null && isFragmentStateActive()) {
-                gameStatsView!!.R0(false, false)
+                gameStatsView!!.dismiss()
                 gameStatsView = null
             }
         } catch (e: Exception) {
@@ -6510,7 +6494,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             mainActivity!!.dismissSettingsDialog()
         }
         if (giftDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            giftDialog!!.R0(false, false)
+            giftDialog!!.dismiss()
             giftDialog = null
         }
 
@@ -6819,7 +6803,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val blindBidDialog = this.blindBidDialog
             if (blindBidDialog != null && activity != null && !isStateSaved && isFragmentStateActive()) {
                 blindBidDialog.callback = null
-                blindBidDialog.R0(false, false)
+                blindBidDialog.dismiss()
                 this.blindBidDialog = null
             }
         } catch (e: Exception) {
@@ -7193,7 +7177,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // The scoreboard is dismissed only if it is attached or showing. The reference is
                 // dropped either way, and errors are ignored so the rest of teardown runs.
                 if (scoreBoardDialog!!.isAdded || scoreBoardDialog!!.isVisible) {
-                    scoreBoardDialog!!.R0(false, false)
+                    scoreBoardDialog!!.dismiss()
                 }
                 scoreBoardDialog = null
             }
@@ -7503,9 +7487,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         if (lottieViewLeft != null && lottieViewLeft!!.visibility == View.VISIBLE)
-            lottieViewLeft!!.h()
+            lottieViewLeft!!.pauseAnimation()
         if (loseLottieView != null && loseLottieView!!.visibility == View.VISIBLE)
-            loseLottieView!!.h()
+            loseLottieView!!.pauseAnimation()
     }
 
     override fun onStop() {
@@ -7559,9 +7543,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             multiplayer!!.setEventListener(null)
         }
         if (lottieViewLeft != null && lottieViewLeft!!.visibility == View.VISIBLE)
-            lottieViewLeft!!.g()
+            lottieViewLeft!!.playAnimation()
         if (loseLottieView != null && loseLottieView!!.visibility == View.VISIBLE)
-            loseLottieView!!.g()
+            loseLottieView!!.playAnimation()
     }
 
     var newCard = 0
@@ -7774,7 +7758,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var hasShownTutorial = false
     var isQuitting = false
 
-    override fun onInviteCleared() {
+    fun onInviteCleared() {
         // The pending-invite flag is cleared before the ad dialog is shown.
         isPendingInvite = false
         showAdDialog()
@@ -7825,7 +7809,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPrepareTable() {
+    fun onPrepareTable() {
         // Cancels every pending timeout callback and drops the handler before the table is
         // prepared.
         val handler = timeoutHandler
@@ -7920,7 +7904,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showCurrentPlayerCard() {
+    fun showCurrentPlayerCard() {
         if (activity != null) {
             currentCardsShown = true
             // The hand is loaded lazily from the presenter the first time it is needed.
@@ -7996,7 +7980,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun stopTimer() {
+    fun stopTurnTimer() {
         Utilities.logD("GF_timer_", "_turn stopTimer")
         val presenter = this.presenter
         if (presenter != null) {
@@ -8226,7 +8210,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isInfoVisible: Boolean = false
     var isBidDialogOpen2: Boolean = false
     var gameHandler: Handler? = null
-    override fun showSubscribedCards(
+    fun showSubscribedCards(
         cardIds: CardIds?,
         ik: String
     ) {
@@ -8332,7 +8316,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // With saved state or an inactive fragment the dialog is kept and isPaused is set to
             // true instead; exceptions are logged, not rethrown.
             if (bidDialog != null && activity != null && !isStateSaved() && isFragmentStateActive()) {
-                bidDialog!!.Q0()
+                bidDialog!!.dismiss()
                 bidDialog = null
                 isPaused = false
             } else {
@@ -8383,15 +8367,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // In every path the reference is cleared. When ads are loading or the fragment is
         // inactive, R0 is called with true; when J() is true, the dialog is dropped without R0.
         if (!isLoadingAds && isFragmentStateActive()) {
-            if (fragmentManager != null && !fragmentManager!!.J()) {
-                scoreBoardDialog!!.R0(false, false)
+            if (fragmentManager != null && !fragmentManager!!.isStateSaved) {
+                scoreBoardDialog!!.dismiss()
                 scoreBoardDialog = null
             } else {
                 scoreBoardDialog = null
             }
             return
         }
-        scoreBoardDialog!!.R0(true, false)
+        scoreBoardDialog!!.dismissAllowingStateLoss()
         scoreBoardDialog = null
     }
 
@@ -8427,9 +8411,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun dismissTeamScoreDialog() {
         // The reference is cleared on every path, whether or not Q0 ran.
         if (teamScoreDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            if (fragmentManager != null && !fragmentManager!!.J()) {
+            if (fragmentManager != null && !fragmentManager!!.isStateSaved) {
                 try {
-                    teamScoreDialog!!.Q0()
+                    teamScoreDialog!!.dismiss()
                 } catch (e: IllegalStateException) {
                     // dismissing after the state was saved is ignored
                 }
@@ -8521,9 +8505,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 // Only gameMode 1 and 0 record a flag; other modes record none.
                 if (gameMode == 1) {
-                    u_2.setBlitzMode(activity, true)
+                    OfferWallSdk.setBlitzMode(activity, true)
                 } else if (gameMode == 0) {
-                    u_2.setFirstMultiplayerWin(activity, true)
+                    OfferWallSdk.setFirstMultiplayerWin(activity, true)
                 }
             }
             val scoresByPosition = presenter!!.mapIntByPosition(scores)
@@ -8969,7 +8953,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Player.PlayerPosition.PLAYER_LEFT -> {
                         val gameLeftView = gameLayer!!.leftCard
                         if (gameLeftView != null && gameLeftView.avatarParent != null) {
-                            if (card_info.country == "pr_add") {
+                            if (card_info.avatar == "pr_add") {
                                 gameLeftView.avatarParent.setOnClickListener(this)
                             } else {
                                 gameLeftView.avatarParent.setOnClickListener(null)
@@ -8980,7 +8964,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Player.PlayerPosition.PLAYER_TOP -> {
                         val gameTopView = gameLayer!!.topCard
                         if (gameTopView != null && gameTopView.avatarParent != null) {
-                            if (card_info.country == "pr_add") {
+                            if (card_info.avatar == "pr_add") {
                                 gameTopView.avatarParent.setOnClickListener(this)
                             } else{
                                 gameTopView.avatarParent.setOnClickListener(null)
@@ -8992,7 +8976,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Player.PlayerPosition.PLAYER_RIGHT -> {
                         val gameRightView = gameLayer!!.rightCard
                         if (gameRightView != null && gameRightView.avatarParent != null) {
-                            if (card_info.country == "pr_add") {
+                            if (card_info.avatar == "pr_add") {
                                 gameRightView.avatarParent.setOnClickListener(this)
                             } else{
                                 gameRightView.avatarParent.setOnClickListener(null)
@@ -9071,7 +9055,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             try {
                 return Gson().fromJson(input, GameData::class.java)
             } catch (e: JsonSyntaxException) {
-                pg.c_2.a().b("GAME GSON: $input")
+                FirebaseCrashlytics.getInstance().log("GAME GSON: $input")
                 CommonUtil.logException(e)
                 return null
             }
@@ -9133,7 +9117,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             // An unreadable or non-numeric remote value falls back to 100, which
                             // means every eligible loss qualifies.
                             try {
-                                remoteProbability = wi.b_2.c().d("getlostCoinsProb").toInt()
+                                remoteProbability = FirebaseRemoteConfig.getInstance().getString("getlostCoinsProb").toInt()
                             } catch (e: Exception) {
                                 e.message
                                 remoteProbability = 100

@@ -249,7 +249,7 @@ class GameFragmentDelayedTask(
                 }
 
                 if (fragment.context != null && fragment.gameLayer != null &&
-                    !Storage.getInstance().hasUserUsedNewGifts() && fragment.isOnlineMatch &&
+                    !Storage.getInstance().hasUserUsedNewGifts() && fragment.isOnlineMatch() &&
                     CommonUtil.randomChance(50) &&
                     !fragment.actionDown && fragment.presenter != null &&
                     !TextUtils.isEmpty(Storage.getInstance().lastPlayedMatchId)
@@ -333,7 +333,7 @@ class GameFragmentDelayedTask(
                     }
                 }
 
-                if (fragment.isOfflineMatch) {
+                if (fragment.isOfflineMatch()) {
 
                     if (fragment.presenter == null || fragment.presenter!!.getGameData() == null ||
                         fragment.presenter!!.getGameData().cardsListPlayerBottom == null) {

@@ -846,10 +846,10 @@ public class GameViewLayer2 {
      * no card leaves all four inactive.
      */
     public final void setActivePlayer(Player.PlayerPosition position, boolean isPlaying, boolean myTurn) {
-        bottomCard.activePlayerPosition = position;
-        leftCard.activePlayerPosition = position;
-        topCard.activePlayerPosition = position;
-        rightCard.activePlayerPosition = position;
+        bottomCard.startPosition = position;
+        leftCard.startPosition = position;
+        topCard.startPosition = position;
+        rightCard.startPosition = position;
 
         if (bottomCard.info.playerPosition == position) {
             bottomCard.setActive(true, isPlaying, myTurn);

@@ -36,8 +36,7 @@ import com.nortalor.cyranix.views.widget.WheelView;
 
 import java.util.ArrayList;
 
-import helpers.StringTemplates;
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Holds the views and state of one player's seat on the table. Every view field stays null until
@@ -52,6 +51,7 @@ public class PlayerCardView {
     public LinearLayout coinsParent;
     public ProgressPieView progressPie;
     public ProgressBar turnProgress;
+    public ViewGroup chatContainer;
     public View rootView, shadowView, autoPointer, bidParent;
     public TextView bidText, levelText, bidValue, autoText;
     public TextView thinkingText;
@@ -72,7 +72,7 @@ public class PlayerCardView {
     public final boolean teamMode;
 
     public final PlayerSelectedListener listener;
-    public final PlayerCardInfo cardInfo;
+    public final PlayerCardInfo info;
 
     /**
      * -1 and null mean "not set". While startPosition is null, updateTurnProgress never resets
@@ -83,21 +83,21 @@ public class PlayerCardView {
     public int count = 0;
     public final GameData.MatchType matchType;
 
-    public PlayerCardView(GameData.MatchType matchType, PlayerCardInfo cardInfo, PlayerSelectedListener listener, RevealCards dispatcher, boolean teamMode) {
-        this.cardInfo = cardInfo;
+    public PlayerCardView(GameData.MatchType matchType, PlayerCardInfo info, PlayerSelectedListener listener, RevealCards dispatcher, boolean teamMode) {
+        this.info = info;
         this.listener = listener;
         this.matchType = matchType;
         this.teamMode = teamMode;
     }
 
     /**
-     * Merges the deal into cardInfo.cards by deal number, repaints the first five deal markers and
+     * Merges the deal into info.cards by deal number, repaints the first five deal markers and
      * refreshes the bid text. Every entry with a matching number is updated, and the deal is
      * appended only when none matched, so list order decides which marker a deal paints.
      */
     public final void updateDeals(Deal deal, boolean zeroBid) {
         boolean isDealNumberAvail = false;
-        ArrayList<Deal> list = cardInfo.cards;
+        ArrayList<Deal> list = info.cards;
         for (Deal d : list) {
             if (d.getDealNumber() == deal.getDealNumber()) {
                 d.setHandsWon(deal.getHandsWon());
@@ -155,7 +155,7 @@ public class PlayerCardView {
         }
         String text;
         // the current bid text reflects the latest deal
-        Deal deal1 = (Deal) StringTemplates.getFromEnd(1, list);
+        Deal deal1 = (Deal) list.get(list.size() - 1);
         // For example 3 hands won on a bid of 4 gives "3/4". With zeroBid the bid part is always
         // the literal "00".
         if (zeroBid) {
@@ -240,7 +240,7 @@ public class PlayerCardView {
      * swallowed, so a failure part way leaves the later fields null.
      */
     public final void inflate2(Context context, ViewGroup rootView) {
-        PlayerCardInfo bean = cardInfo;
+        PlayerCardInfo bean = info;
         try {
             alphaAnimation = AnimationUtils.loadAnimation(context, R.anim.alpha_repeate);
             prefs = UserPreferences.getInstance(context);
@@ -373,8 +373,8 @@ public class PlayerCardView {
                     }
                 });
             }
-            // When country equals "pr_add", the bid text shows the invite string instead of a bid.
-            if (this.bidText != null && cardInfo.country != null && cardInfo.country.equals("pr_add")) {
+            // When avatar equals "pr_add", the bid text shows the invite string instead of a bid.
+            if (this.bidText != null && info.avatar != null && info.avatar.equals("pr_add")) {
                 bidText.setText(bidText.getContext().getString(R.string.invite));
             }
 
@@ -395,30 +395,30 @@ public class PlayerCardView {
     }
 
     /**
-     * Refreshes name, badge, avatar, coins and flag from cardInfo. It does nothing when context is
+     * Refreshes name, badge, avatar, coins and flag from info. It does nothing when context is
      * null.
      */
     public final void bindPlayerInfo(Context context) {
         if (context != null) {
-            PlayerCardInfo cardInfo = this.cardInfo;
+            PlayerCardInfo info = this.info;
             if (this.nameText != null) {
-                this.nameText.setText(cardInfo.playerName);
+                this.nameText.setText(info.playerName);
             }
             if (specialBadge != null && Storage.getInstance().getArenaBattleIsOn() != 0) {
                 // Scores are 1-based into the arena table, so score 1 uses entry 0. A score beyond
                 // the table length shows the badge view without loading an image.
-                if (cardInfo.score > 0) {
+                if (info.score > 0) {
                     specialBadge.setVisibility(View.VISIBLE);
-                    if (ArenaData.getInstance() != null && cardInfo.score - 1 < ArenaData.getInstance().length) {
+                    if (ArenaData.getInstance() != null && info.score - 1 < ArenaData.getInstance().length) {
                         // A badge available locally is preferred. Otherwise a non-empty badge
                         // string is passed to loadImage directly.
-                        if (ArenaData.getBadgeExist(ArenaData.getInstance()[cardInfo.score - 1].getBadge())) {
-                            Utilities.loadImage(specialBadge.getContext(), ArenaData.loadIfExist(ArenaData.getInstance()[cardInfo.score - 1].getBadge()), specialBadge);
-                        } else if (ArenaData.getInstance()[cardInfo.score - 1].getBadge() != null && ArenaData.getInstance()[cardInfo.score - 1].getBadge().length() > 0) {
-                            Utilities.loadImage(specialBadge.getContext(), ArenaData.getInstance()[cardInfo.score - 1].getBadge(), specialBadge);
+                        if (ArenaData.getBadgeExist(ArenaData.getInstance()[info.score - 1].getBadge())) {
+                            Utilities.loadImage(specialBadge.getContext(), ArenaData.loadIfExist(ArenaData.getInstance()[info.score - 1].getBadge()), specialBadge);
+                        } else if (ArenaData.getInstance()[info.score - 1].getBadge() != null && ArenaData.getInstance()[info.score - 1].getBadge().length() > 0) {
+                            Utilities.loadImage(specialBadge.getContext(), ArenaData.getInstance()[info.score - 1].getBadge(), specialBadge);
                         }
                     }
-                    if (cardInfo.country == Storage.getUserAvatar() && cardInfo.playerName == Storage.getUserName()) {
+                    if (info.avatar == Storage.getUserAvatar() && info.playerName == Storage.getUserName()) {
                         if (Storage.getInstance().canLogBadgeOnce()) {
                             Storage.getInstance().setLogBadgeOnce(false);
                         }
@@ -429,10 +429,10 @@ public class PlayerCardView {
 
             }
             if (this.avatarImage != null) {
-                String uid = cardInfo.uId;
-                String db = cardInfo.country;
-                // The avatar is cleared only when both uId and country are empty. Otherwise the
-                // country value is what gets loaded.
+                String uid = info.uId;
+                String db = info.avatar;
+                // The avatar is cleared only when both uId and avatar are empty. Otherwise the
+                // avatar value is what gets loaded.
                 if ((uid == null || uid.isEmpty()) && (db == null || db.isEmpty())) {
                     this.avatarImage.setImageDrawable(null);
                 } else {
@@ -441,8 +441,8 @@ public class PlayerCardView {
             }
             // timestamp holds the coin count here (updatePlayer copies getNoOfCoins into it). -1
             // or a null uId hides the coins. Spaces are stripped from the formatted count.
-            if (this.coinsText != null && cardInfo.timestamp != -1 && cardInfo.uId != null) {
-                this.coinsText.setText(Utilities.getCoinCountText(cardInfo.timestamp, 10000).replace(" ", ""));
+            if (this.coinsText != null && info.timestamp != -1 && info.uId != null) {
+                this.coinsText.setText(Utilities.getCoinCountText(info.timestamp, 10000).replace(" ", ""));
                 boolean canShow = false;
                 if (matchType == GameData.MatchType.MATCH_TUTORIAL || matchType == GameData.MatchType.MATCH_OFFLINE) {
                     canShow = false;
@@ -464,16 +464,16 @@ public class PlayerCardView {
                 }
             }
             if (this.flagImage != null) {
-                if (cardInfo.avatar != null && cardInfo.avatar.length() > 0) {
+                if (info.country != null && info.country.length() > 0) {
                     flagImage.setVisibility(View.VISIBLE);
-                    int drawable = DrawableResources.getDrawableId(context, cardInfo.avatar);
+                    int drawable = DrawableResources.getDrawableId(context, info.country);
                     // A drawable id of 0 or less means the flag code was not found, so the image
                     // is cleared but the view stays visible.
                     if (drawable > 0) {
                         try {
                             this.flagImage.setImageResource(drawable);
                         } catch (Exception e) {
-                            CrashReporter.getInstance().log("Flag Code: " + cardInfo.avatar);
+                            FirebaseCrashlytics.getInstance().log("Flag Code: " + info.country);
                             CommonUtil.logException(e);
                         }
                     } else {
@@ -489,13 +489,13 @@ public class PlayerCardView {
     }
 
     /**
-     * Copies the player's fields into cardInfo as assigned below, then rebinds the views.
+     * Copies the player's fields into info as assigned below, then rebinds the views.
      */
     public final void updatePlayer(Context context, Player player) {
-        cardInfo.country = player.getAvatar();
-        cardInfo.playerName = player.getName();
-        cardInfo.avatar = player.getCountry();
-        cardInfo.timestamp = player.getNoOfCoins();
+        info.avatar = player.getAvatar();
+        info.playerName = player.getName();
+        info.country = player.getCountry();
+        info.timestamp = player.getNoOfCoins();
         bindPlayerInfo(context);
     }
 
@@ -523,7 +523,7 @@ public class PlayerCardView {
         }
         // At 99 or more, or once the tracked start seat differs from this seat, the indicators are
         // reset and nothing else runs.
-        if (progress >= 99 || (startPosition != null && startPosition != cardInfo.playerPosition)) {
+        if (progress >= 99 || (startPosition != null && startPosition != info.playerPosition)) {
             resetProgress();
             return;
         }
@@ -632,7 +632,7 @@ public class PlayerCardView {
      * written when hidden.
      */
     public final void setLevel(int level) {
-        if (level > 0 && cardInfo.uId != null) {
+        if (level > 0 && info.uId != null) {
             if (levelText != null) {
                 levelText.setVisibility(View.VISIBLE);
                 levelText.setText(level + "");
