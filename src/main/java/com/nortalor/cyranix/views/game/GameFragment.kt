@@ -477,11 +477,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     val cloudFunctionCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
-            override fun onComplete() {
+            override fun onResult() {
                 val fragment = this@GameFragment
                 if (fragment.timerFinished && fragment.lottieView != null && fragment.activity != null) {
-                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(this, 0), 1000L)
-                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(this, 1), 3000L)
+                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 0), 1000L)
+                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 1), 3000L)
                 }
             }
         }
@@ -613,7 +613,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     val friendListCallback: FriendListCallback =
         object : FriendListCallback {
-            override fun onFriendSelected(friendId: String?) {
+            override fun onFriendListReceived(friendId: String?) {
                 val fragment = this@GameFragment
                 if (fragment.activity != null) {
                     fragment.handleFriendSelected(friendId)
@@ -687,7 +687,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     val cloudResponseCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
-            override fun onComplete() {
+            override fun onResult() {
                 this@GameFragment.awaitingCloudCallback = false
             }
         }
@@ -884,12 +884,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         override fun run() {
             if (activity != null && !Storage.getInstance().isAdRemoved() && !isAdDisabled) {
                 if (isScreenOrientationFixed() && isTriggeredAd1Visible()) {
-                    nativeAd?.a()
+                    nativeAd?.destroy()
                     nativeAd = null
                     InitNativeAd.loadGameNativeAdLeft(firstAdCallback)
                 }
                 if (isGameStartable() && isTriggeredAd2Visible()) {
-                    secondNativeAd?.a()
+                    secondNativeAd?.destroy()
                     secondNativeAd = null
                     InitNativeAd.loadGameNativeAdRight(rightNativeAdsCallback)
                 }
@@ -899,7 +899,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     val enableChatCallback: EnableChatDialog.Callback = object : EnableChatDialog.Callback {
-        override fun onChatEnabled() {
+        override fun onConfirm() {
             val current = multiplayer
             if (current != null && current.getMatchId() != null) {
                 Storage.getInstance().setChatEnabledForMatchId(multiplayer!!.getMatchId())
@@ -932,9 +932,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    val firstGameTask = GameFragmentTask(this, 5)
+    val firstGameTask = GameFragmentDelayedTask(this, 5)
 
-    val secondGameTask = GameFragmentTask(this, 6)
+    val secondGameTask = GameFragmentDelayedTask(this, 6)
 
     val localRoomCallback: LocalMultiplayer.LocalRoomCallback = object : LocalMultiplayer.LocalRoomCallback {
         override fun onRoomClosed() {
@@ -1085,8 +1085,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     minBid = if (isSpadeTeamMode) 0 else 1
                     maxBid = if (isSpadeTeamMode) 13 else 8
                     progressPerBid = 100f / (if (isSpadeTeamMode) 14 else 8)
-                    gameFragmentRef = GameFragmentHandler(this@GameFragment, 11)
-                    showDialog(this@GameFragment.fragmentManager, "makeABidDialog")
+                    gameFragmentRef = GameFragmentCallbacks(this@GameFragment, 11)
+                    show(this@GameFragment.fragmentManager!!, "makeABidDialog")
                 }
                 if (matchType == GameData.MatchType.MATCH_OFFLINE) {
                     // A successful show clears any pending offline bid so it is not shown twice.
@@ -2284,7 +2284,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var animator: ValueAnimator? = null
     var adParent: RelativeLayout? = null
     var chestSeconds: Long = 0
-    val nextRoundTask = GameFragmentRunnable(this, 6)
+    val nextRoundTask = GameFragmentDelayedTask(this, 6)
 
     fun isOnlineMatch(): Boolean {
         val matchType = matchType
@@ -2751,7 +2751,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val match = matchType
             if (match != MatchType.MATCH_OFFLINE && match != MatchType.MATCH_WIFI_CYRANIX) actionButton!!.performClick()
             val uiHandler = Handler(Looper.getMainLooper())
-            uiHandler.postDelayed(GameFragmentRunnable(this, 11), 30000)
+            uiHandler.postDelayed(GameFragmentDelayedTask(this, 11), 30000)
         }
         if (!isPendingInvite && !isCardOnTable && canSeeCards) {
             val match = matchType
@@ -3194,7 +3194,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 AnimationUtil.startParticles(activity, group)
                                 // Particles start at once; the follow-up runnable for the same
                                 // group runs 500 ms later.
-                                group.postDelayed(GameFragmentRunnable(this, group, 1), 500)
+                                group.postDelayed(GameFragmentRunnable2(this, group, 1), 500)
                             }
                         }
                     }
@@ -3202,7 +3202,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // bgShadowParent must be non-null. This task runs 2000 ms out, after the 600 ms card
             // fade and the 500 ms winner follow-ups.
-            bgShadowParent!!.postDelayed(FragmentTaskRunnable(this, 10), 2000)
+            bgShadowParent!!.postDelayed(GameFragmentDelayedTask(this, 10), 2000)
         }
         if (userPreferences != null) {
             // Recorded for every match type, not just offline.
@@ -3768,7 +3768,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (mainHandler != null) {
                         if (presenter != null) {
                             presenter!!.onSetBid(playerPosition, bidCount, true)
-                            mainHandler?.postDelayed(PositionTask(this@GameFragment, playerPosition, 1), 1500L)
+                            mainHandler?.postDelayed(GameFragmentPositionTask(this@GameFragment, playerPosition, 1), 1500L)
                         }
                     }
                 }
@@ -5567,8 +5567,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // For online matches a non-null playersButton implies multiplayerButton is also
                 // non-null, because both are dereferenced.
                 if (GameHelper.isOnlineMatch(matchType) && playersButton != null) {
-                    multiplayerButton!!.setOnClickListener(GameFragmentClickListener(this, 13))
-                    playersButton!!.setOnClickListener(GameFragmentClickListener(this, 14))
+                    multiplayerButton!!.setOnClickListener(GameClickListener2(this, 13))
+                    playersButton!!.setOnClickListener(GameClickListener2(this, 14))
                 } else if (playersButton != null) {
                     multiplayerButton!!.visibility = View.GONE
                     playersButton!!.visibility = View.GONE
@@ -5587,8 +5587,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 } else {
                     multiplayerButton?.visibility = View.GONE
                 }
-                multiplayerButton?.setOnClickListener(GameFragmentClickListener(this, 15))
-                playersButton!!.setOnClickListener(GameFragmentClickListener(this, 16))
+                multiplayerButton?.setOnClickListener(GameClickListener2(this, 15))
+                playersButton!!.setOnClickListener(GameClickListener2(this, 16))
             } else if (gameMode == 3 && list.size <= 1) {
                 playersButton?.visibility = View.GONE
                 multiplayerButton?.visibility = View.GONE
@@ -7046,7 +7046,35 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isBidPending = false
     val backgroundExecutor: ExecutorService = Executors.newCachedThreadPool()
 
-    val heartbeatRunnable = GameFragmentRunnable(this, 5)
+    val heartbeatRunnable = GameFragmentDelayedTask(this, 5)
+    /**
+     * Starts the match this fragment was created for. A recreated fragment reads its match type
+     * back; an offline match resumes from the saved game when there is one.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            matchType = MatchType.values()[savedInstanceState.getInt("matchType", MATCH_OFFLINE.ordinal)]
+            isSpadeTeamMode = savedInstanceState.getBoolean(KEY_IS_TEAM_MODE, isSpadeTeamMode)
+            randomMoveNo = savedInstanceState.getInt(KEY_RANDOM_MOVE_NO, randomMoveNo)
+            randomRoundNo = savedInstanceState.getInt(KEY_RANDOM_ROUND_NO, randomRoundNo)
+        }
+        when (matchType) {
+            MATCH_OFFLINE -> {
+                if (savedInstanceState?.containsKey("gameData") == true || Storage.getInstance().gameData != null) {
+                    restoreGameState(savedInstanceState)
+                } else {
+                    // Without given players the bottom seat plays against three bots.
+                    initGamePresenter(players ?: GamePresenter.createPlayers(MATCH_OFFLINE), matchType, null)
+                }
+            }
+            MATCH_RANDOM_PLAYERS -> if (savedInstanceState?.getString("matchKey") == null) startGame()
+            MATCH_FRIENDS -> if (savedInstanceState?.getString("matchKey") == null && gameMode != 3) startMultiplayerGame()
+            MATCH_WIFI_CYRANIX -> multiplayer = MainActivity.localMultiplayer
+            else -> {}
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -7221,7 +7249,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onPause() {
         super.onPause()
         GameStuckRetryTimerHandler.getInstance()
-        Thread(GameFragmentRunnable(this, 7)).start()
+        Thread(GameFragmentDelayedTask(this, 7)).start()
         cancelPendingRunnable()
         if (uiHandler != null) {
             uiHandler!!.removeCallbacks(null)
@@ -7267,7 +7295,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // right away. Offline matches skip it.
         if (isPaused && matchType != MATCH_OFFLINE) {
             Handler().postDelayed(
-                GameFragmentRunnable(
+                GameFragmentDelayedTask(
                     this,
                     4
                 ), 300
@@ -8106,7 +8134,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (presenter != null) presenter.release()
             initGamePresenter(players, matchType, cardsList)
             val handler1 = mainHandler
-            handler1?.post(GameFragmentRunnable(this, 14))
+            handler1?.post(GameFragmentDelayedTask(this, 14))
             val gl = gameLayer
             if (gl != null) {
                 // The first call passes false and every later call passes true, so the layer can
@@ -8827,7 +8855,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val cardId = GameHelper.getMoveCardValue(move, ps)
                     val card = CardUtils.fromCardId(cardId)
                     if (card != null) {
-                        presenter?.playCard(card, ps, playedCards, GameActionCallback(this, 7))
+                        presenter?.playCard(card, ps, playedCards, GameFragmentCallbacks(this, 7))
                         hideStatusViews()
                         isDone = true
                     }

@@ -14,18 +14,18 @@ import com.nortalor.cyranix.utils.media.SoundHandler;
  */
 public final class GameFragmentEffectsRunnable implements Runnable {
     public final int kind;
-    public final GameFragment$2 owner;
+    public final GameFragment owner;
 
-    public GameFragmentEffectsRunnable(GameFragment$2 gameFragment$2, int i) {
+    public GameFragmentEffectsRunnable(GameFragment gameFragment, int i) {
         this.kind = i;
-        this.owner = gameFragment$2;
+        this.owner = gameFragment;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                GameFragment gameFragment = this.owner.gameFragment;
+                GameFragment gameFragment = this.owner;
                 if (gameFragment.isAnimating2 && gameFragment.lottieView != null && gameFragment.getActivity() != null) {
                     LottieAnimationView lottieAnimationView = gameFragment.lottieView;
                     ParticleSystem particleSystem = new ParticleSystem(gameFragment.getActivity(), 100, R.drawable.coin_particle, 2000L);
@@ -39,7 +39,7 @@ public final class GameFragmentEffectsRunnable implements Runnable {
                 }
                 return;
             default:
-                GameFragment gameFragment2 = this.owner.gameFragment;
+                GameFragment gameFragment2 = this.owner;
                 if (gameFragment2.isAnimating2 && gameFragment2.lottieView != null && gameFragment2.getActivity() != null) {
                     // The animation is reset and pending work is cancelled before the views are
                     // hidden. cardsCountText is not null-checked, so it must exist whenever
