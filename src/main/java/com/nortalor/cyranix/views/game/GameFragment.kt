@@ -467,10 +467,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_BOTTOM)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_BOTTOM)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -479,7 +479,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         object : RtmShared.CloudFunctionCallBack {
             override fun onResult() {
                 val fragment = this@GameFragment
-                if (fragment.timerFinished && fragment.lottieView != null && fragment.activity != null) {
+                if (fragment.isAnimating2 && fragment.lottieView != null && fragment.activity != null) {
                     fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 0), 1000L)
                     fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 1), 3000L)
                 }
@@ -509,26 +509,26 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val fragment = this@GameFragment
                 try {
                     if (fragment.activity != null) {
-                        Utilities.logD("GF_move_", "searching . " + fragment.searchTimeLeft)
-                        if (fragment.searchTimeLeft <= 19000L && !fragment.searchStarted) {
+                        Utilities.logD("GF_move_", "searching . " + fragment.remainingTimeMillis)
+                        if (fragment.remainingTimeMillis <= 19000L && !fragment.searchStarted) {
                             fragment.searchStarted = true
                             val rdbMultiplayer = fragment.multiplayer
                             if (rdbMultiplayer != null) {
                                 rdbMultiplayer.currentMatch()
                             }
                         }
-                        val timeLeft = fragment.searchTimeLeft
+                        val timeLeft = fragment.remainingTimeMillis
                         if (timeLeft > 1L) {
-                            fragment.searchTimeLeft = timeLeft - 1000L
-                            fragment.updateSearchTimer()
-                            fragment.searchHandler!!.postDelayed(fragment.searchRunnable, 1000L)
+                            fragment.remainingTimeMillis = timeLeft - 1000L
+                            fragment.updateTimerText()
+                            fragment.timeoutHandler!!.postDelayed(fragment.searchRunnable, 1000L)
                             return
                         }
-                        fragment.onSearchTimeout()
-                        val handler = fragment.searchHandler
+                        fragment.onTimeout()
+                        val handler = fragment.timeoutHandler
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null)
-                            fragment.searchHandler = null
+                            fragment.timeoutHandler = null
                         }
                     }
                 } catch (e: NullPointerException) {
@@ -556,10 +556,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_RIGHT)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_RIGHT)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -578,10 +578,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_TOP)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_TOP)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -600,10 +600,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_LEFT)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_LEFT)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -655,15 +655,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                         val seconds = fragment.countdownSeconds
                         if (seconds <= 0L) {
-                            fragment.stopCountdownTimer()
-                            fragment.countdownText!!.visibility = View.GONE
-                            fragment.timerFinished = true
-                            fragment.onTimerFinished()
-                            fragment.updateTimerViews()
+                            fragment.cancelPendingRunnable()
+                            fragment.cardsCountText!!.visibility = View.GONE
+                            fragment.isAnimating2 = true
+                            fragment.stopLoadingAnimation()
+                            fragment.postDelayedAction()
                             return
                         }
                         fragment.countdownSeconds = seconds - 1L
-                        val text = fragment.countdownText
+                        val text = fragment.cardsCountText
                         if (text != null) {
                             val hours = fragment.countdownHours
                             if (hours != 0L) {
@@ -1027,8 +1027,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 hintText!!.text = hintMessages!![random!!.nextInt(hintMessages!!.size)]
                 // Removing the pending tip task first keeps a single task in the queue when this
                 // method runs more than once.
-                timerHandler2!!.removeCallbacks(randomTipTask)
-                timerHandler2!!.postDelayed(randomTipTask, 3000)
+                timerHandler2!!.removeCallbacks(randomTipRunnable)
+                timerHandler2!!.postDelayed(randomTipRunnable, 3000)
             }
             // The timer is not shown during a blind bid.
             if (timerText != null && !isBlindBid) {
@@ -1272,8 +1272,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     text = hintMessages!![random!!.nextInt(hintMessages!!.size)]
                     // Removing the pending tip task before posting again keeps a single tip timer
                     // alive however often this runs; tips change every 3000 ms.
-                    timerHandler2!!.removeCallbacks(randomTipTask)
-                    timerHandler2!!.postDelayed(randomTipTask, 3000)
+                    timerHandler2!!.removeCallbacks(randomTipRunnable)
+                    timerHandler2!!.postDelayed(randomTipRunnable, 3000)
                 }
                 statusText3?.text = getString(R.string.joinging_u_to_p_room)
             }
@@ -1537,9 +1537,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 return
             }
             gameLayer?.run {
-                GameViewLayer2.emojiRight(leftPlayer.emojiView)
-                GameViewLayer2.emojiRight(topPlayer.emojiView)
-                GameViewLayer2.emojiRight(rightPlayer.emojiView)
+                GameViewLayer2.stopWheel(leftCard.avatarWheel)
+                GameViewLayer2.stopWheel(topCard.avatarWheel)
+                GameViewLayer2.stopWheel(rightCard.avatarWheel)
             }
             // Multiplayer is disconnected and cleared before the timeout dialog, so later
             // getRoomId() calls return an empty string.
@@ -1603,7 +1603,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             Utilities.logD("GF_move_BidL", "showBidCallout() - bidValue = $bid")
             // Only bids that are valid for the current team mode get a callout.
             if (GamePresenter.isValidBid(bid, isSpadeTeamMode))
-                gameLayer!!.showBidCallout(bid, position)
+                gameLayer!!.setBidValue(bid, position)
         }
     }
 
@@ -1613,7 +1613,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             visibility = View.GONE
             hintText?.visibility = View.GONE
             hintLayout?.visibility = View.GONE
-            timerHandler2?.removeCallbacks(randomTipTask)
+            timerHandler2?.removeCallbacks(randomTipRunnable)
         }
         if (loadingBar != null && activity != null) {
             loadingBar!!.visibility = View.GONE
@@ -1628,7 +1628,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gameLayer != null && context != null && presenter != null) {
             bidOverlay?.bringToFront()
             overlayView2?.bringToFront()
-            gameLayer!!.showMessage(position, message)
+            gameLayer!!.showChatMessage(position, message)
             // The follow-up task for this position is posted 1800 ms after the message appears.
             mainHandler?.postDelayed(GameFragmentPositionTask(this, position, 0), 1800)
         }
@@ -1945,7 +1945,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         )
                     }
                 } else {
-                    this.gameLayer!!.showEmoji(this.context, playerPosition, msgType)
+                    this.gameLayer!!.showEmojiOrMessage(this.context, playerPosition, msgType)
                     if (this.mainHandler != null) {
                         this.mainHandler!!.postDelayed(
                             GameFragmentPositionTask(this, playerPosition, 3), 1800
@@ -2320,7 +2320,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val roundData = presenter?.gameData
             show = roundData != null && roundData.isBlindBid
         }
-        gameLayer!!.dealCards(context, playerPosition, deal, show)
+        gameLayer!!.updateDeal(context, playerPosition, deal, show)
     }
 
     fun isTriggeredAd1Visible(): Boolean {
@@ -2489,7 +2489,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // layer was created.
         gameLayer = null
         createAndShowLayer2("Started", ArrayList<Any>())
-        gameLayer?.setState(4, true)
+        gameLayer?.setControlsVisibility(4, true)
         // isSearchingOpponents was just set to false, so this depends only on the server URL, mode
         // not being 3, and not being a blind bid.
         if (GoRewards.hasServerUrl() && gameMode != 3 && !isSearchingOpponents && !isBlindBid) {
@@ -2568,7 +2568,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (playerPosition != null) {
             bidOverlay!!.bringToFront()
             overlayView2?.bringToFront()
-            gameLayer?.showPlayerMessage(context, playerPosition, text)
+            gameLayer?.showEmojiOrMessage(context, playerPosition, text)
         }
         // Posted even when the uid matches no seat, in which case the task gets a null position.
         // It runs 1800 ms after the message is shown.
@@ -2589,7 +2589,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // Handler() binds to the calling thread's Looper, so this must be called on a thread that
         // has one, such as the main thread.
         timeoutHandler = Handler()
-        timeoutHandler!!.postDelayed(countdownTask, 1000)
+        timeoutHandler!!.postDelayed(searchRunnable, 1000)
     }
 
     /**
@@ -2640,7 +2640,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val giftCalloutText = giftCalloutText
                 var newGiftShown = false
                 // The layer is cleared only on this path.
-                gameLayer.clearLayer(context)
+                gameLayer.hideGiftCallout(context)
                 if (context != null && cardsOverlay != null) {
                     // Set to GONE first so that the visibility check below passes for
                     // cardsOverlay.
@@ -2723,14 +2723,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (remainingMillis > 0) {
             cancelPendingRunnable()
             // Splits the remainder into parts. 3,723,000 ms gives 1 h, 2 min and 3 s, with
-            // startTime holding the minutes. % 24 drops whole days.
-            chestSeconds = remainingMillis / 1000 % 60
-            startTime = remainingMillis / 1000 / 60 % 60
-            chestHours = remainingMillis / 1000 / 60 / 60 % 24
+            // countdownMinutes holding the minutes. % 24 drops whole days.
+            countdownSeconds = remainingMillis / 1000 % 60
+            countdownMinutes = remainingMillis / 1000 / 60 % 60
+            countdownHours = remainingMillis / 1000 / 60 / 60 % 24
             // Removed before reposting so ticks aren't doubled. The 1 ms delay makes the first
             // tick almost immediate.
-            countdownHandler!!.removeCallbacks(timerTask)
-            countdownHandler!!.postDelayed(timerTask, 1)
+            countdownHandler!!.removeCallbacks(countdownRunnable)
+            countdownHandler!!.postDelayed(countdownRunnable, 1)
         } else {
             cancelPendingRunnable()
             cardsCountText!!.visibility = View.GONE
@@ -2913,8 +2913,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun cancelPendingRunnable() {
         if (countdownHandler != null) {
-            // Removes only timerTask; other callbacks on this handler stay queued.
-            countdownHandler!!.removeCallbacks(timerTask)
+            // Removes only countdownRunnable; other callbacks on this handler stay queued.
+            countdownHandler!!.removeCallbacks(countdownRunnable)
         }
     }
 
@@ -3189,7 +3189,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (result != null && result === Player.PlayerResult.WINNER) {
                         Utilities.logD("GF_move_", "Round : currentPlayerWon = $playerWon")
                         if (gameLayer != null) {
-                            val group: ViewGroup? = gameLayer!!.getPlayerGroup(position)
+                            val group: ViewGroup? = gameLayer!!.getChatContainer(position)
                             if (group != null) {
                                 AnimationUtil.startParticles(activity, group)
                                 // Particles start at once; the follow-up runnable for the same
@@ -3426,7 +3426,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (card != null) {
             val info = card.info
             if (wheelView != null) {
-                GameViewLayer2.emojiRight(wheelView)
+                GameViewLayer2.stopWheel(wheelView)
             }
             info.uId = userInfo.uId
             info.playerName = userInfo.playerName
@@ -3489,7 +3489,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun setAutoPlay(position: Player.PlayerPosition?, enabled: Boolean, notifyServer: Boolean) {
         if (context != null && isVisible) {
-            gameLayer?.showAutoPlayState(position, enabled)
+            gameLayer?.setAutoPlayVisible(position, enabled)
             if (enabled) {
                 val preferences = userPreferences
                 if (preferences != null) {
@@ -3501,7 +3501,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val prefs = userPreferences!!.prefs
                     prefs.edit().putInt("auto_play_times", prefs.getInt("auto_play_times", 0) + 1).apply()
                 }
-                gameLayer?.onAutoPlayEnabled(position)
+                gameLayer?.animateAutoPointer(position)
                 // Turning auto play on is sent to the server only when GoRewards is enabled;
                 // turning it off sends -1 whenever notifyServer is set.
                 if (notifyServer) {
@@ -3720,7 +3720,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun showGiftDialog(position: Player.PlayerPosition?) {
         if (isSafeToCommit()) {
             if (gameLayer != null) {
-                gameLayer!!.hideOverlays(context)
+                gameLayer!!.hideGiftCallout(context)
                 if (context != null && cardsOverlay != null) {
                     cardsOverlay!!.visibility = View.GONE
                 }
@@ -4294,8 +4294,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     hintText?.text = hintMessages[random.nextInt(hintMessages.size)]
                     // Pending tip posts are removed before reposting, so repeated state-2 updates
                     // keep a single tip task 3 s out instead of stacking them.
-                    timerHandler2!!.removeCallbacks(randomTipTask)
-                    timerHandler2!!.postDelayed(randomTipTask, 3000)
+                    timerHandler2!!.removeCallbacks(randomTipRunnable)
+                    timerHandler2!!.postDelayed(randomTipRunnable, 3000)
                 }
 
                 // The prepare-table text is set only when statusText3 exists and the fragment is
@@ -4718,7 +4718,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (player != null && player.playerSeq != null) {
                     val stats: MultiPlayerStats? =
                         GameHelper.getPlayerStats(user, player.playerSeq)
-                    if (stats != null) gameLayer!!.updatePlayerStats(stats.l, position)
+                    if (stats != null) gameLayer!!.setPlayerLevel(stats.l, position)
                 }
             }
         } catch (e: Exception) {
@@ -5346,7 +5346,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun highlightPlayer(playerDefined: Player.PlayerPosition) {
         if (gameLayer == null || context == null) return
         Utilities.logD("GF_move_","(move) bidListener clearBidInView - $playerDefined")
-        gameLayer!!.clearBidInView(playerDefined)
+        gameLayer!!.hideBidParent(playerDefined)
     }
 
     override fun clearPlayerBid(position: Player.PlayerPosition) {
@@ -6147,7 +6147,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gameLayer != null && context != null && playerPosition != null) {
             val multiplayerMatch = GameHelper.isMultiPlayerMatch(matchType)
 
-            gameLayer!!.updatePlayerTurn(playerPosition, multiplayerMatch, active)
+            gameLayer!!.setActivePlayer(playerPosition, active, multiplayerMatch)
 
             if (matchType == GameData.MatchType.MATCH_WIFI_CYRANIX && playerPosition != Player.PlayerPosition.PLAYER_BOTTOM) {
                 hideTurnIndicators()
@@ -6228,7 +6228,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // centreYSet makes this arrangement happen only once per fragment, however
                     // many lobby updates arrive.
                     centreYSet = true
-                    gameLayer!!.arrangePlayers(4, false)
+                    gameLayer!!.setControlsVisibility(4, false)
                 }
 
                 var center = "pr_wt"
@@ -6388,7 +6388,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         createAndShowLayer2("Started", ArrayList())
 
-        gameLayer?.arrangePlayers(4, true)
+        gameLayer?.setControlsVisibility(4, true)
 
     }
 
@@ -6567,7 +6567,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     override fun markPlayerPassed(position: PlayerPosition?) {
         if (gameLayer != null && context != null) {
-            gameLayer!!.markPlayerPassed(position)
+            gameLayer!!.showDashBid(position)
         }
     }
 
@@ -6598,31 +6598,31 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         // pending task before posting restarts the 3000 ms hide timer on repeated
                         // gifts, so hides don't stack.
                         if (timerHandler == null) timerHandler = Handler(Looper.getMainLooper())
-                        timerHandler!!.removeCallbacks(bottomGiftTask)
-                        timerHandler!!.postDelayed(bottomGiftTask, 3000)
+                        timerHandler!!.removeCallbacks(bottomGiftRunnable)
+                        timerHandler!!.postDelayed(bottomGiftRunnable, 3000)
                     }
                 } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                     senderGiftView = rootView!!.findViewById(R.id.rightPlayerGift)
                     if (!emojiText) {
                         if (rightGiftHandler == null) rightGiftHandler =
                             Handler(Looper.getMainLooper())
-                        rightGiftHandler!!.removeCallbacks(rightGiftTask)
-                        rightGiftHandler!!.postDelayed(rightGiftTask, 3000)
+                        rightGiftHandler!!.removeCallbacks(rightGiftRunnable)
+                        rightGiftHandler!!.postDelayed(rightGiftRunnable, 3000)
                     }
                 } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                     senderGiftView = rootView!!.findViewById(R.id.topPlayerGift)
                     if (!emojiText) {
                         if (animHandler == null) animHandler = Handler(Looper.getMainLooper())
-                        animHandler!!.removeCallbacks(topGiftTask)
-                        animHandler!!.postDelayed(topGiftTask, 3000)
+                        animHandler!!.removeCallbacks(topGiftRunnable)
+                        animHandler!!.postDelayed(topGiftRunnable, 3000)
                     }
                 } else if (receiverPosition == PlayerPosition.PLAYER_LEFT) {
                     senderGiftView = rootView!!.findViewById(R.id.leftPlayerGift)
                     if (!emojiText) {
                         if (fourthHandler == null) fourthHandler =
                             Handler(Looper.getMainLooper())
-                        fourthHandler!!.removeCallbacks(leftGiftTask)
-                        fourthHandler!!.postDelayed(leftGiftTask, 3000)
+                        fourthHandler!!.removeCallbacks(leftGiftRunnable)
+                        fourthHandler!!.postDelayed(leftGiftRunnable, 3000)
                     }
                 }
 
@@ -7492,8 +7492,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // Removing the task before posting leaves at most one tip task queued. Both timerHandler2
         // and tipTextView must be set by now.
         if (tipTextView!!.visibility == View.VISIBLE) {
-            timerHandler2!!.removeCallbacks(randomTipTask)
-            timerHandler2!!.postDelayed(randomTipTask, 3000)
+            timerHandler2!!.removeCallbacks(randomTipRunnable)
+            timerHandler2!!.postDelayed(randomTipRunnable, 3000)
         }
         // The bid dialog is recreated with the saved amount, listener and seat.
         if (isBidPending && lastPosition != null && pendingBidListener != null) {
@@ -7524,7 +7524,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         super.onStop()
         isLoadingAds = true
         bidSuccessListener = null
-        timerHandler2!!.removeCallbacks(randomTipTask)
+        timerHandler2!!.removeCallbacks(randomTipRunnable)
         if (multiplayer != null) {
             multiplayer!!.onStop()
         }
@@ -8580,19 +8580,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         dismissAllDialogs()
         dismissBidDialog()
         if (timerHandler != null) {
-            timerHandler!!.removeCallbacks(bottomGiftTask)
+            timerHandler!!.removeCallbacks(bottomGiftRunnable)
             timerHandler = null
         }
         if (rightGiftHandler != null) {
-            rightGiftHandler!!.removeCallbacks(rightGiftTask)
+            rightGiftHandler!!.removeCallbacks(rightGiftRunnable)
             rightGiftHandler = null
         }
         if (animHandler != null) {
-            animHandler!!.removeCallbacks(topGiftTask)
+            animHandler!!.removeCallbacks(topGiftRunnable)
             animHandler = null
         }
         if (fourthHandler != null) {
-            fourthHandler!!.removeCallbacks(leftGiftTask)
+            fourthHandler!!.removeCallbacks(leftGiftRunnable)
             fourthHandler = null
         }
         // These shared invite collections are emptied for the whole app, not just this fragment.
@@ -8602,7 +8602,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun showChatSide() {
         if (gameLayer != null) {
-            gameLayer!!.prepareForChat(context)
+            gameLayer!!.hideGiftCallout(context)
             if (context != null && cardsOverlay != null) {
                 cardsOverlay!!.visibility = View.GONE
             }
