@@ -2551,16 +2551,16 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         bidOverlay!!.bringToFront()
         overlayView2?.bringToFront()
         val playerPosition: PlayerPosition? = when (uid) {
-            gameLayer?.bottomCard?.info?.uid -> {
+            gameLayer?.bottomCard?.info?.uId -> {
                 gameLayer?.bottomCard?.info?.playerPosition
             }
-            gameLayer?.leftCard?.info?.uid -> {
+            gameLayer?.leftCard?.info?.uId -> {
                 gameLayer?.leftCard?.info?.playerPosition
             }
-            gameLayer?.topCard?.info?.uid -> {
+            gameLayer?.topCard?.info?.uId -> {
                 gameLayer?.topCard?.info?.playerPosition
             }
-            gameLayer?.rightCard?.info?.uid -> {
+            gameLayer?.rightCard?.info?.uId -> {
                 gameLayer?.rightCard?.info?.playerPosition
             }
             else -> null
@@ -3576,7 +3576,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     endGameSession(false, false, false, false)
                 }
 
-                if (context != null && isVisible && isFragmentStateActive) {
+                if (context != null && isVisible && isFragmentStateActive()) {
                     var view: View? = null
                     if (gameLayer != null) {
                         //Find the image of the winner.
@@ -3684,7 +3684,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 }
                             } catch (ignore: Exception) {
                             }
-                            scoreBoardDialog!!.show(fragmentManager, "scoreBoardDialog")
+                            scoreBoardDialog!!.show(fragmentManager!!, "scoreBoardDialog")
                             SoundHandler.playPopupSound(context)
                         }
                     }
@@ -3696,7 +3696,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else {
             hasLoadedGame = true
         }
-        Utilities.logD(TAG, "GameFinished: $gameOver, OfflineGame: $isOfflineMatch()" + "isRoundUpdate:" + isRoundUpdate)
+        Utilities.logD(TAG, "GameFinished: $gameOver, OfflineGame: ${isOfflineMatch()}" + "isRoundUpdate:" + isRoundUpdate)
         // Runs whether or not the scoreboard was shown: offline round updates always start the
         // next round after the delay from Storage, kept in chatMessageCount.
         if (!gameOver && isOfflineMatch() && isRoundUpdate) {
@@ -3740,7 +3740,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     giftDialog?.isCancelable = true
                     giftDialog?.giftsFree = matchType == MatchType.MATCH_WIFI_CYRANIX
                     giftDialog?.giftListener = GiftClickListener(this, position)
-                    giftDialog?.show(fragmentManager, "giftDialog")
+                    giftDialog?.show(fragmentManager!!, "giftDialog")
                 }
             }
         }
@@ -4291,7 +4291,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     hintText?.visibility = View.VISIBLE
                     // nextInt picks an index in [0, size). It throws IllegalArgumentException if
                     // hintMessages is empty.
-                    hintText?.text = hintMessages[random.nextInt(hintMessages.size)]
+                    hintText?.text = hintMessages!![random!!.nextInt(hintMessages!!.size)]
                     // Pending tip posts are removed before reposting, so repeated state-2 updates
                     // keep a single tip task 3 s out instead of stacking them.
                     timerHandler2!!.removeCallbacks(randomTipRunnable)
@@ -4365,14 +4365,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         // Update PlayerCardInfo list
         val playerInfoList = ArrayList<PlayerCardInfo>()
-        // Each seat is matched against roundIndex, cardWidth, cardHeight and cardsDealt in that
-        // order. The first equal value wins, so if two of them hold the same number the later slot
-        // is never read. A seat matching none of them gets a null id and keeps its old coins and
-        // badge.
+        // Seats i, j, k and l read slots s1..s4 and ids i1..i4. A player without a sequence gets a
+        // null id and keeps its old coins and badge.
         for (current in cardList2!!) {
             val position = current.playerSeq
             val uuid: String? = when (position) {
-                roundIndex -> {
+                Player.PlayerSequence.i -> {
                     if (users.s1 != null && users.s1!!.m != null) {
                         current.noOfCoins = users.s1!!.m!!.c
                         current.badge = users.s1!!.m!!.d
@@ -4380,7 +4378,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     users.i1
                 }
 
-                cardWidth -> {
+                Player.PlayerSequence.j -> {
                     if (users.s2 != null && users.s2!!.m != null) {
                         current.noOfCoins = users.s2!!.m!!.c
                         current.badge = users.s2!!.m!!.d
@@ -4388,7 +4386,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     users.i2
                 }
 
-                cardHeight -> {
+                Player.PlayerSequence.k -> {
                     if (users.s3 != null && users.s3!!.m != null) {
                         current.noOfCoins = users.s3!!.m!!.c
                         current.badge = users.s3!!.m!!.d
@@ -4396,7 +4394,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     users.i3
                 }
 
-                cardsDealt -> {
+                Player.PlayerSequence.l -> {
                     if (users.s4 != null && users.s4!!.m != null) {
                         current.noOfCoins = users.s4!!.m!!.c
                         current.badge = users.s4!!.m!!.d
@@ -4414,8 +4412,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             cardInfo.avatar = (current.avatar)
             cardInfo.country = (current.country)
-            cardInfo.noOfCoins = (current.noOfCoins)
-            cardInfo.badge = (current.badge)
+            cardInfo.timestamp = (current.noOfCoins)
+            cardInfo.score = (current.badge)
             playerInfoList.add(cardInfo)
         }
 
@@ -4879,14 +4877,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // Release the first native ad
             if (firstNativeAd != null) {
-                firstNativeAd!!.a()
+                firstNativeAd!!.destroy()
                 // Nulled after the call so a second destroyAds skips this ad.
                 firstNativeAd = null
             }
 
             // Release the second native ad
             if (secondNativeAd != null) {
-                secondNativeAd!!.a()
+                secondNativeAd!!.destroy()
                 secondNativeAd = null
             }
         } catch (e: Exception) {
@@ -5076,7 +5074,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             for (item in list) {
                 val info = item as PlayerCardInfo
                 Objects.toString(cachedBids)
-                if (!cachedBids!!.containsKey(info.uid)) {
+                if (!cachedBids!!.containsKey(info.uId)) {
                     val newUser = User()
                     newUser.setN(info.name)
                     newUser.setA(info.avatar)
@@ -5084,16 +5082,16 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     newUser.setP(info.platform)
                     val userWithMPStatsBeforeGame = UserWithMPStatsBeforeGame()
                     userWithMPStatsBeforeGame.setUser(newUser)
-                    userWithMPStatsBeforeGame.setUid(info.uid)
-                    cachedBids!!.put(info.uid, userWithMPStatsBeforeGame)
+                    userWithMPStatsBeforeGame.setUid(info.uId)
+                    cachedBids!!.put(info.uId, userWithMPStatsBeforeGame)
                     if (multiPlayer != null && mainActivity != null) multiPlayer!!.onRoomData(
-                        info.uid,
+                        info.uId,
                         cachedBids
                     )
                     continue
                 }
                 if (multiPlayer != null) multiPlayer!!.onRoomData(
-                    info.uid,
+                    info.uId,
                     cachedBids
                 )
             }
