@@ -1,8 +1,0 @@
-package com.nortalor.cyranix.views.main;
-
-    class GameOverScreen$15 implements Runnable {
-        @Override
-        public void run() {
-            throw null;
-        }
-    }

@@ -1,0 +1,66 @@
+package com.nortalor.cyranix.views.main;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.data.GameData;
+import com.nortalor.cyranix.data.prefrences.Storage;
+
+import remoteconfig.RemoteConfigValues;
+
+class GameOverScreen19 implements Animation.AnimationListener {
+
+    public final GameOverScreen screen;
+
+    public GameOverScreen19(GameOverScreen gameOverScreen) {
+        this.screen = gameOverScreen;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        View findViewById = this.screen.rootView.findViewById(R.id.emphasisParent);
+        View findViewById2 = this.screen.rootView.findViewById(R.id.emphasisShine);
+        // This swaps the VIP offer out for the replay button, the reverse of the VIP swap
+        // listener.
+        this.screen.vipEmphasisUtil.animationsEnabled = true;
+        this.screen.vipMatchParent.setVisibility(8);
+        this.screen.emphasisUtil.startEmphasis(this.screen.replayParent, findViewById, findViewById2);
+        if (this.screen.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
+            // Only non-mode-1 matches with loaded stats qualify. A first place always gets lost
+            // coins back.
+            if (!(Storage.getInstance() == null || this.screen.gameMode == 1 || Storage.getInstance().getUserStats() == null)) {
+                if (Storage.getInstance().getUserStats().getMatchStats() != null) {
+                    if (Storage.getInstance().getUserStats().getMatchStats().getPlace() == 1) {
+                        Storage.getInstance().setLostCoinsBack(true);
+                    } else if (this.screen.winnerRank > 2) {
+                        int i = 100;
+                        // Defaults to 100 (always) when the remote value cannot be read. The cast
+                        // drops any fraction.
+                        try {
+                            i = (int) RemoteConfigValues.getConfig().getDouble("getlostCoinsProb");
+                        } catch (Exception unused) {
+                        }
+                        if (i > 0) {
+                            double d = (double) 100;
+                            double random = Math.random();
+                            // random*100 truncates to 0..99, so the roll is 1..100 and passes with
+                            // probability i/100. With i = 30, rolls 1 to 30 pass, a 30% chance.
+                            if (((int) (random * d)) + 1 <= i) {
+                                Storage.getInstance().setLostCoinsBack(true);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
