@@ -448,9 +448,9 @@ public class GamePresenter {
                 startPlay();
                 return;
             }
-            tutorial.showPlayIntro(new Runnable() {
+            tutorial.showPlayIntro(new GameTutorial.TutCallBack() {
                 @Override
-                public void run() {
+                public void onDone() {
                     startPlay();
                 }
             });
@@ -495,9 +495,9 @@ public class GamePresenter {
         } else if (!tutorialBidPending) {
 
             if (tutorial != null) {
-                tutorial.showBidIntro(new Runnable() {
+                tutorial.showBidIntro(new GameTutorial.TutCallBack() {
                     @Override
-                    public void run() {
+                    public void onDone() {
                         tutorialBidPending = true;
                         Utilities.logD("GF_move_", "(move) dismissBidPopup");
                         gameData.startBid();
@@ -947,7 +947,9 @@ public class GamePresenter {
             minDelay = 500;
         }
 
-        if (handler != null) {
+        if (handler != null && isTutorial()) {
+            handler.postDelayed(new TutorialMoveRunnable(this), minDelay);
+        } else if (handler != null) {
             handler.postDelayed(new Runnable() {
 
                 @Override

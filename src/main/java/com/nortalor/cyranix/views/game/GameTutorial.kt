@@ -674,7 +674,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Shows a hint that the caller dismisses. The next button stays disabled, and the caller gets
      * a DismissStatus that scales the hint away when called.
      */
-    fun showTutorialMessage10(back: TutDismissCallBack) {
+    fun showThirdCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             val string = getString(R.string.tutorial_msg_10, clubSymbol)
             setHtmlText(tutorialHintText, string)
@@ -736,7 +736,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Shows a hint closed with the next button. The button is enabled only after the scale-in
      * ends, and a tap disables it, scales the hint out and then calls back.
      */
-    fun showTutorialMessage11(back: TutCallBack) {
+    fun showThirdHandTip(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_11)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -794,9 +794,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with the club symbol put into the HTML text.
+     * Same dismiss flow as showThirdCardTip, with the club symbol put into the HTML text.
      */
-    fun showTutorialMessage12(back: TutDismissCallBack) {
+    fun showFourthCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             val string = getString(R.string.tutorial_msg_12, clubSymbol)
             setHtmlText(tutorialHintText, string)
@@ -838,9 +838,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with the spade symbol.
+     * Same dismiss flow as showThirdCardTip, with the spade symbol.
      */
-    fun showTutorialMessage13(back: TutDismissCallBack) {
+    fun showFifthCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             val string = getString(R.string.tutorial_msg_13, spadeSymbol)
             setHtmlText(tutorialHintText, string)
@@ -915,9 +915,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same next-button flow as showTutorialMessage11.
+     * Same next-button flow as showThirdHandTip.
      */
-    fun showTutorialMessage14(back: TutCallBack) {
+    fun showFifthHandTip(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_14)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -954,9 +954,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with the heart symbol.
+     * Same dismiss flow as showThirdCardTip, with the heart symbol.
      */
-    fun showTutorialMessage15(back: TutDismissCallBack) {
+    fun showSixthCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             val string = getString(R.string.tutorial_msg_15, heartSymbol)
             setHtmlText(tutorialHintText, string)
@@ -997,9 +997,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with the spade symbol.
+     * Same dismiss flow as showThirdCardTip, with the spade symbol.
      */
-    fun showTutorialMessage16(back: TutDismissCallBack) {
+    fun showEighthCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             val string = getString(R.string.tutorial_msg_16, spadeSymbol)
             setHtmlText(tutorialHintText, string)
@@ -1016,7 +1016,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun showTutorialMessage17(back: TutCallBack) {
+    fun showEighthHandTip(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_17)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1040,9 +1040,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with plain text.
+     * Same dismiss flow as showThirdCardTip, with plain text.
      */
-    fun showTutorialMessage18(back: TutDismissCallBack) {
+    fun showEleventhCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_18)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1059,9 +1059,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same next-button flow as showTutorialMessage11.
+     * Same next-button flow as showThirdHandTip.
      */
-    fun showTutorialMessage2(back: TutCallBack) {
+    fun showBidIntro(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_2)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1085,7 +1085,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun showTutorialMessage3(back: TutCallBack) {
+    fun showBidTutorial(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_3)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1104,7 +1104,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     override fun onPlayerImageClicked(s: String?, s1: String?) {}
 
-    fun showTutorialMessage5(back: TutCallBack) {
+    fun showPlayIntro(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_5)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1124,9 +1124,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onPlayersFound() {}
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with the heart symbol.
+     * Same dismiss flow as showThirdCardTip, with the heart symbol.
      */
-    fun showTutorialMessage6(back: TutDismissCallBack) {
+    fun showFirstCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             val string = getString(R.string.tutorial_msg_6, heartSymbol)
             setHtmlText(tutorialHintText, string)
@@ -1205,7 +1205,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun showTutorialMessage7(back: TutCallBack) {
+    fun showFirstHandTip(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_7)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1247,9 +1247,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Same dismiss flow as showTutorialMessage10, with plain text.
+     * Same dismiss flow as showThirdCardTip, with plain text.
      */
-    fun showTutorialMessage8(back: TutDismissCallBack) {
+    fun showSecondCardTip(back: TutDismissCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_8)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1291,7 +1291,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         set.start()
     }
 
-    fun showTutorialMessage9(back: TutCallBack) {
+    fun showSecondHandTip(back: TutCallBack) {
         if (activity != null) {
             tutorialHintText!!.text = getString(R.string.tutorial_msg_9)
             tutorialLayout!!.visibility = View.VISIBLE
@@ -1321,7 +1321,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         return fragmentManager != null && !fragmentManager!!.isStateSaved
     }
 
-    fun showFinishButton() {
+    fun showFinalTip() {
         setNextButtonListener { quitGame(false) }
     }
 
@@ -1395,7 +1395,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
             // The finish button appears 2 s after the win animation starts.
-            bgShadowParent!!.postDelayed({ showFinishButton() }, 2000L)
+            bgShadowParent!!.postDelayed({ showFinalTip() }, 2000L)
         }
         val userPrefs = preferences
         if (userPrefs != null) {
