@@ -1842,7 +1842,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (presenterData != null) {
                     presenterData.resetCards(playerPosition, currentBidCards)
                 }
-                (presenter!!.viewFragment as NewGameViewCallback).onCardsReset()
+                initCards()
             }
         }
     }
@@ -1908,7 +1908,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun layoutBottomCards(x1: Int, x2: Int, x3: Int, x4: Int) {
         if (this.gameLayer != null) {
-            this.gameLayer!!.updateCardPositions(x1, x2, x3, x4)
+            this.gameLayer!!.setTeamScores(x1, x2, x3, x4)
         }
         // Positions are stored even when no layer exists yet.
         this.cardPositions = intArrayOf(x1, x2, x3, x4)
@@ -3643,7 +3643,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // is always built below.
                 try {
                     if (scoreBoardDialog != null) {
-                        scoreBoardDialog!!.scoreBoardListener = null
+                        scoreBoardDialog!!.listener = null
                         scoreBoardDialog!!.dismissAllowingStateLoss()
                         scoreBoardDialog = null
                     }
@@ -3657,20 +3657,24 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         scoreBoardDialog = ScoreBoardDialog()
                     }
                     val dialog = scoreBoardDialog!!
-                    val listener = NewGameViewCallback.ScoreBoardListener { isBoardOpened: Boolean? ->
+                    val listener = object : ScoreBoardDialog.ScoreBoardListener {
+                      override fun onClosed() {
                         //Don't start the game if offline match, or don't have callback.
                         var start1 = true
                         if (multiplayer != null) {
-                            start1 = isSafeToCommit() && (isOfflineMatch() || presenter?.isGameRunning != true || isRoundUpdate)
+                            start1 = isSafeToCommit() && (isOfflineMatch() || presenter?.gameData?.isPlayStarted != true || isRoundUpdate)
                         }
                         if (start1) {
-                            cancelListener?.start()
+                            cancelListener?.onDialogCancelled()
                         }
+                      }
+
+                      override fun onNextRound() {}
                     }
                     dialog.dealsPlayed = currentDealsPlayed
                     dialog.players = playerArrayList
                     dialog.gameOver = gameOver
-                    dialog.scoreBoardListener = listener
+                    dialog.listener = listener
                     if (!dialog.isVisible && !scoreBoardDialog!!.isAdded) {
                         FirebaseCrashlytics.getInstance().log("Scoreboard dlg is not added and not visible. showing it.")
                         if (fragmentManager != null) {
@@ -5768,8 +5772,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val callback = ScoreBoardCallback(this, fromGameInfo, listener)
             teamScoreDialog = ScoreboardTeamDialog()
 
-            // Bottom cards get the team totals before the dialog opens.
-            layoutBottomCards(scores.teamBids, scores.teamTricks, scores.teamBonus, scores.teamOverTricks)
+            // The table's team score bar gets the totals and bags before the dialog opens.
+            layoutBottomCards(scores.teamTotal, scores.teamBags, scores.opponentTotal, scores.opponentBags)
 
             // Showing a DialogFragment after state is saved throws IllegalStateException, so the
             // dialog is skipped then.
