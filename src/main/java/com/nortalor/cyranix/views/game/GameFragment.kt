@@ -1396,7 +1396,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (activity != null) {
                 leaderboardUnlockDialog!!.show()
                 leaderboardUnlockDialog!!.setCancelable(false)
-                AnalyticsHelper.logEvent("rewarded_available", "Leaderboard Unlock")
+                AnalyticsHelper.logPlacementEvent("rewarded_available", "Leaderboard Unlock")
             }
         }
     }
@@ -5080,7 +5080,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 Objects.toString(cachedBids)
                 if (!cachedBids!!.containsKey(info.uId)) {
                     val newUser = User()
-                    newUser.setN(info.name)
+                    newUser.setN(info.playerName)
                     newUser.setA(info.avatar)
                     newUser.setC(info.country)
                     newUser.setP(info.platform)
@@ -5429,8 +5429,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun resetPlayerCard(playerView: PlayerCardView?, wheelView: WheelView?) {
         if (playerView != null) {
             val playerCardInfo = playerView.info
-            playerCardInfo.uid = null
-            playerCardInfo.name = ""
+            playerCardInfo.uId = null
+            playerCardInfo.playerName = ""
             playerCardInfo.avatar = ""
             playerCardInfo.country = ""
 
@@ -5546,12 +5546,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (list.size >= 4) {
                     allFourPlayersJoined = true
                 }
-                val layer = GameViewLayer2(matchType, list, this, this, isSpadeTeamMode)
+                val layer = GameViewLayer2(matchType, list as ArrayList<PlayerCardInfo>, this, this, isSpadeTeamMode)
                 gameLayer = layer
                 val layerContext = context
                 layoutInflater
-                activity!!.A()
-                layerView = layer.createView(layerContext)
+                activity!!.supportFragmentManager
+                layerView = layer.inflateView(layerContext)
                 val group: ViewGroup? = layerContainer
                 if (group != null) {
                     // Clears the container first so it holds only the newly created layer view.
@@ -5604,7 +5604,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     for (item in list) {
                         val info = item as PlayerCardInfo?
                         if (info != null) {
-                            val position = info.position
+                            val position = info.playerPosition
                             if (position != null) {
                                 positions.add(position)
                             }
@@ -5612,15 +5612,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                     if (!positions.contains(Player.PlayerPosition.PLAYER_LEFT)) {
                         val left = gameLayer!!.leftCard
-                        resetPlayerCard(left, left?.wheelView)
+                        resetPlayerCard(left, left?.avatarWheel)
                     }
                     if (!positions.contains(Player.PlayerPosition.PLAYER_TOP)) {
                         val top = gameLayer!!.topCard
-                        resetPlayerCard(top, top?.wheelView)
+                        resetPlayerCard(top, top?.avatarWheel)
                     }
                     if (!positions.contains(Player.PlayerPosition.PLAYER_RIGHT)) {
                         val right = gameLayer!!.rightCard
-                        resetPlayerCard(right, right?.wheelView)
+                        resetPlayerCard(right, right?.avatarWheel)
                     }
                     val layerRef = gameLayer
                     if (layerRef != null) {
@@ -5628,12 +5628,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         if (bottom != null) {
                             val info = bottom.info
                             info.avatar = Storage.getUserAvatar()
-                            info.name = Storage.getUserName()
+                            info.playerName = Storage.getUserName()
                             info.country = Storage.getUserCountry()
-                            info.userId = Storage.getInstance().getUserID()
+                            info.uId = Storage.getInstance().getUserID()
                             bottom.avatarImage?.visibility = View.VISIBLE
-                            bottom.detailsView?.visibility = View.VISIBLE
-                            bottom.bindProfile(context)
+                            bottom.rootView?.visibility = View.VISIBLE
+                            bottom.bindPlayerInfo(context)
                             // The level is set only when both the stats and their M part are
                             // present.
                             if (Storage.getInstance().getUserStats() != null
@@ -5669,19 +5669,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     index++
                     val info = item as PlayerCardInfo?
                     if (info != null) {
-                        val position = info.position ?: continue
+                        val position = info.playerPosition ?: continue
                         when (position) {
                             Player.PlayerPosition.PLAYER_LEFT -> {
                                 val left = gameLayer!!.leftCard
-                                updatePlayerCard(left, left?.wheelView, info)
+                                updatePlayerCard(left, left?.avatarWheel, info)
                             }
                             Player.PlayerPosition.PLAYER_TOP -> {
                                 val top = gameLayer!!.topCard
-                                updatePlayerCard(top, top?.wheelView, info)
+                                updatePlayerCard(top, top?.avatarWheel, info)
                             }
                             Player.PlayerPosition.PLAYER_RIGHT -> {
                                 val right = gameLayer!!.rightCard
-                                updatePlayerCard(right, right?.wheelView, info)
+                                updatePlayerCard(right, right?.avatarWheel, info)
                             }
                             Player.PlayerPosition.PLAYER_BOTTOM -> updatePlayerCard(gameLayer!!.bottomCard, null, info)
                             else -> {
@@ -5871,12 +5871,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // The resumed deal number is one past the rounds played. For example, 2 rounds played
             // logs 3.
             val dNo = gameData!!.getRoundsPlayed() + 1
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.instance != null) {
                 val bundle = Bundle()
                 bundle.putString("screen", "GameScreen")
                 bundle.putInt("rno", dNo)
                 bundle.putString("game_type", "spade_offline")
-                AnalyticsHelper.logEvent("game_resume", bundle)
+                AnalyticsHelper.logEventInternal("game_resume", bundle)
                 Utilities.logD("AnalyticsHelper", "game_resume bundle  " + bundle)
             }
         }
@@ -6171,7 +6171,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val firebaseAuth: FirebaseAuth? = mainActivity?.firebaseAuth
             // With no auth object the id is empty, which falls through to the stored user id
             // below.
-            val myUserId: String? = if (firebaseAuth != null) firebaseAuth.d() else ""
+            val myUserId: String? = if (firebaseAuth != null) firebaseAuth.uid else ""
 
             var currUserId = myUserId
 
@@ -6358,10 +6358,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         matchJson?.let {
             if (it.has("how")) {
                 val how = it.optString("how")
-                if (AnalyticsHelper.analytics != null) {
+                if (AnalyticsHelper.instance != null) {
                     val bundle = Bundle()
                     bundle.putString("how", how)
-                    AnalyticsHelper.logEvent("sr_join", bundle)
+                    AnalyticsHelper.logEventInternal("sr_join", bundle)
                 }
             }
         }
@@ -6668,26 +6668,26 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             if (receiverPosition == PlayerPosition.PLAYER_BOTTOM) {
                                 if (gameLayer != null &&
                                     gameLayer!!.bottomCard != null &&
-                                    gameLayer!!.bottomCard.avatarX > 0f
-                                ) targetX = gameLayer!!.bottomCard.avatarX + (glowSize * 0.35f)
+                                    gameLayer!!.bottomCard.startX > 0f
+                                ) targetX = gameLayer!!.bottomCard.startX + (glowSize * 0.35f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                                 // The right seat pulls the target left by dp100. With avatarX 1700
                                 // and glowSize 40, that gives 1700 + 12 - dp100.
                                 if (gameLayer != null &&
                                     gameLayer!!.rightCard != null &&
-                                    gameLayer!!.rightCard.avatarX > 0f
-                                ) targetX = (gameLayer!!.rightCard.avatarX + (glowSize * 0.3f) -
+                                    gameLayer!!.rightCard.startX > 0f
+                                ) targetX = (gameLayer!!.rightCard.startX + (glowSize * 0.3f) -
                                         resources.getDimension(R.dimen.dp100))
                             } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                                 if (gameLayer != null &&
                                     gameLayer!!.topCard != null &&
-                                    gameLayer!!.topCard.avatarX > 0f
-                                ) targetX = gameLayer!!.topCard.avatarX + (glowSize * 0.35f)
+                                    gameLayer!!.topCard.startX > 0f
+                                ) targetX = gameLayer!!.topCard.startX + (glowSize * 0.35f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_LEFT &&
                                 gameLayer != null &&
                                 gameLayer!!.topCard != null &&
-                                gameLayer!!.leftCard.avatarX > 0f
-                            ) targetX = gameLayer!!.leftCard.avatarX + (glowSize * 0.3f)
+                                gameLayer!!.leftCard.startX > 0f
+                            ) targetX = gameLayer!!.leftCard.startX + (glowSize * 0.3f)
 
                             val userCoordsX = newMatrixForCenter[0].toFloat()
                             val userCoordsY = newMatrixForCenter[1].toFloat()
@@ -6698,23 +6698,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             if (receiverPosition == PlayerPosition.PLAYER_BOTTOM) {
                                 if (gameLayer != null &&
                                     gameLayer!!.bottomCard != null &&
-                                    gameLayer!!.bottomCard.avatarY > 0f
-                                ) targetY = gameLayer!!.bottomCard.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.bottomCard.startY > 0f
+                                ) targetY = gameLayer!!.bottomCard.startY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                                 if (gameLayer != null &&
                                     gameLayer!!.rightCard != null &&
-                                    gameLayer!!.rightCard.avatarY > 0f
-                                ) targetY = gameLayer!!.rightCard.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.rightCard.startY > 0f
+                                ) targetY = gameLayer!!.rightCard.startY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                                 if (gameLayer != null &&
                                     gameLayer!!.topCard != null &&
-                                    gameLayer!!.topCard.avatarY > 0f
-                                ) targetY = gameLayer!!.topCard.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.topCard.startY > 0f
+                                ) targetY = gameLayer!!.topCard.startY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_LEFT &&
                                 gameLayer != null &&
                                 gameLayer!!.topCard != null &&
-                                gameLayer!!.leftCard.avatarY > 0f
-                            ) targetY = gameLayer!!.leftCard.avatarY + (glowSize * 0.3f)
+                                gameLayer!!.leftCard.startY > 0f
+                            ) targetY = gameLayer!!.leftCard.startY + (glowSize * 0.3f)
 
                             // Both targets must be positive. A 0 means the avatar position is
                             // unknown.
