@@ -2447,8 +2447,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // and false starts a new deal.
             if (round > 1 && messages.size > 0) {
                 if (mode)
-                    presenter!!.restoreRoundScores(messages)
-                else presenter!!.startNewDeal(messages, newDeal)
+                    presenter!!.restoreRoundScores(messages as ArrayList<Round>)
+                else presenter!!.startNewDeal(messages as ArrayList<Round>, newDeal)
             }
         }
 
@@ -3239,7 +3239,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun initGamePresenter(players: List<*>?, type: GameData.MatchType?, messages: ArrayList<*>?) {
-        val gameData = GameData(players, type, messages)
+        val gameData = GameData(players as List<Player>?, type, messages as List<Card>?)
         presenter = GamePresenter(context, gameData, this, this)
         // The mode goes onto both presenter and game data before onGameStart, so the start already
         // sees it.
@@ -8129,7 +8129,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 ) + " : " + this.currentPlayer!!.playerSeq
             )
             this.currentPlayer!!.playerPosition
-            val cardsList = GameHelper.buildCardsList(cardIds)
+            val cardsList = GameHelper.buildCardsList2(cardIds)
             val presenter = this.presenter
             // The previous presenter is released before a new one is created, so two presenters
             // never run for the same table.
@@ -8535,9 +8535,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 // Only gameMode 1 and 0 record a flag; other modes record none.
                 if (gameMode == 1) {
-                    OfferWallSdk.setBlitzMode(activity, true)
+                    OfferWallSdk.setBlitzMode(activity!!, true)
                 } else if (gameMode == 0) {
-                    OfferWallSdk.setFirstMultiplayerWin(activity, true)
+                    OfferWallSdk.setFirstMultiplayerWin(activity!!, true)
                 }
             }
             val scoresByPosition = presenter!!.mapIntByPosition(scores)
@@ -9284,7 +9284,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         @JvmStatic
-        fun updateComputerStats(stats: HashMap<String?, Player?>?, isInvitee: Boolean) {
+        fun updateComputerStats(stats: HashMap<String, *>?, isInvitee: Boolean) {
             Utilities.logD("GF_stats_", "updateComputerStats = $stats")
             // Invitees never update local stats; the stats argument is only logged.
             if (isInvitee) {

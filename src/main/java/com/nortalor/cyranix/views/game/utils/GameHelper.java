@@ -23,6 +23,7 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.Winners;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.CardUtils;
 import com.nortalor.cyranix.utils.Utilities;
+import com.nortalor.cyranix.views.game.models.Card;
 import com.nortalor.cyranix.views.game.models.Player;
 import com.nortalor.cyranix.views.game.models.PlayerCardInfo;
 
@@ -406,8 +407,8 @@ public class GameHelper {
         }
     }
 
-    public static ArrayList buildCardsList2(CardIds cardIds) {
-        ArrayList cards = new ArrayList();
+    public static ArrayList<Card> buildCardsList2(CardIds cardIds) {
+        ArrayList<Card> cards = new ArrayList<>();
         ArrayList<Integer> cardsInt = new ArrayList<>();
         if (null != cardIds) {
             // Reads the thirteen slots E through Q in that order. Null slots are skipped, so a
@@ -522,7 +523,7 @@ public class GameHelper {
         return players;
     }
 
-    public static ArrayList buildPlayers(Context context, PlayerStatus playerStatus, Users users) {
+    public static ArrayList<Player> buildPlayers(Context context, PlayerStatus playerStatus, Users users) {
         ArrayList<Player> players = new ArrayList<>();
         // playerStatus must be non-null, because getPlayerSequence reads it directly.
         String[] playInfo = getPlayerInfo(playerStatus, users, getPlayerSequence(playerStatus));
