@@ -5,35 +5,19 @@
  */
 package com.google.android.ump;
 
+/** Consent is not required here, so the parameters change nothing and are not kept. */
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-    private final ConsentDebugSettings debugSettings;
-
-    private ConsentRequestParameters(Builder builder) {
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-        debugSettings = builder.debugSettings;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
     public static final class Builder {
-        private boolean tagForUnderAgeOfConsent;
-        private ConsentDebugSettings debugSettings;
-
         public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            tagForUnderAgeOfConsent = tag;
             return this;
         }
 
         public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            debugSettings = settings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(this);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -9,7 +9,6 @@ public class AdError {
     private final int code;
     private final String message;
     private final String domain;
-    private final AdError cause;
 
     public AdError(int code, String message, String domain) {
         this(code, message, domain, null);
@@ -19,7 +18,6 @@ public class AdError {
         this.code = code;
         this.message = message;
         this.domain = domain;
-        this.cause = cause;
     }
 
     public int getCode() {
@@ -28,14 +26,6 @@ public class AdError {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    public AdError getCause() {
-        return cause;
     }
 
     @Override

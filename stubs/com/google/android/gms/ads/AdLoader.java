@@ -15,7 +15,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
@@ -23,17 +22,11 @@ public class AdLoader {
         adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         StandInAd.post(() -> {
-            loading = false;
             if (adUnitId == null || adUnitId.trim().isEmpty() || onNativeAdLoaded == null) {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads", null, null));
+                    adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads"));
                 }
                 return;
             }

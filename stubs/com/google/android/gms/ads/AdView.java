@@ -38,10 +38,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
@@ -58,7 +54,7 @@ public class AdView extends FrameLayout {
             }
             if (adUnitId == null || adUnitId.trim().isEmpty() || adSize == null) {
                 if (listener != null) {
-                    listener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id or ad size", "com.google.android.gms.ads", null, null));
+                    listener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id or ad size", "com.google.android.gms.ads"));
                 }
                 return;
             }

@@ -5,14 +5,12 @@
  */
 package com.google.android.gms.ads;
 
+/** Never made: no mediation adapter serves a stand-in ad. */
 public final class AdapterResponseInfo {
-    private final String adapterClassName;
-
-    AdapterResponseInfo(String adapterClassName) {
-        this.adapterClassName = adapterClassName;
+    private AdapterResponseInfo() {
     }
 
     public String getAdapterClassName() {
-        return adapterClassName;
+        return null;
     }
 }

@@ -31,7 +31,7 @@ public abstract class StandInAd {
     public static <T> void load(String adUnitId, AdLoadCallback<T> callback, T ad) {
         post(() -> {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads", null, null));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id", "com.google.android.gms.ads"));
             } else {
                 callback.onAdLoaded(ad);
             }
