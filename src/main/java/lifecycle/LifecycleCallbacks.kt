@@ -31,7 +31,8 @@ internal class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        BswAds.startedActivityCount--
+        // Registration comes after the app's first activities started, so the count never goes below zero.
+        BswAds.startedActivityCount = maxOf(0, BswAds.startedActivityCount - 1)
         if (BswAds.startedActivityCount == 0) BswAds.backgroundTimeMillis = System.currentTimeMillis()
         BswAds.syncBannerForegroundState(BswAds.startedActivityCount)
     }
