@@ -149,6 +149,9 @@ object BswAdsBridge {
    * Re-requests consent through the SDK's private consentManager (via reflection) while the SDK
    * is still not ready, using the activity tracked by the lifecycle callbacks.
    */
+  /** The posted consent kick, as the merged deferred action calls it. */
+  fun kickConsentOnBridge(bridge: BswAdsBridge) = bridge.kickConsentIfStillWaiting()
+
   internal fun kickConsentIfStillWaiting() {
     // Nothing to do once the SDK is ready or a request already went through.
     if (!initialized || BswAds.isReady() || consentKickSucceeded.get()) return

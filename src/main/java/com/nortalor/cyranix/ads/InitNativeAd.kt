@@ -25,6 +25,9 @@ object InitNativeAd {
 
     fun getGlobalNativeDrawer(): NativeAd? = drawerNativeAd
 
+    /** A slot's load failure, as the merged switch action calls it. */
+    fun create(nativeAdsCallback: NativeAdsCallback) = nativeAdsCallback.onAdFailed(0)
+
     fun init(activity: Activity) {
         this.activity = activity
     }

@@ -142,6 +142,9 @@ object InitRewardedAds {
         fullScreenContentCallback.onAdDismissedFullScreenContent()
     }
 
+    /** The load-failure callback of a watch-ad tap, as the merged callback dispatcher calls it. */
+    fun handleAdCallback(fullScreenContentCallback: FullScreenContentCallback, message: String) = onAdFailed(fullScreenContentCallback, message)
+
     private fun onAdFailed(
         fullScreenContentCallback: FullScreenContentCallback,
         message: String,
