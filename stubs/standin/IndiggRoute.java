@@ -423,7 +423,7 @@ public final class IndiggRoute implements StandInServer.Route {
     }
 
     private static JSONObject transaction(int amount) throws Exception {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.000000'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return new JSONObject().put("amount", amount).put("created_at", format.format(new Date()));
     }

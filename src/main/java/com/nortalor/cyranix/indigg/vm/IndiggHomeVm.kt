@@ -19,7 +19,9 @@ import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Winners
 import com.nortalor.cyranix.indigg.domain.SaveAndGetSessionDataFromPreferences
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeDataState
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeEventState
+import com.nortalor.cyranix.models.UserStatItem
 import com.nortalor.cyranix.utils.FontCache
+import com.nortalor.cyranix.utils.Utilities
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -114,6 +116,57 @@ class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
         response.toTransactions.forEach { it.isFromTransaction = false }
         return (response.fromTransactions + response.toTransactions)
             .sortedWith(TransactionDateComparator())
+    }
+
+    /**
+     * The profile tab's stat pages, in tab order: multiplayer, VIP (blitz), computer and spades
+     * computer. A mode without stats gives an empty page.
+     */
+    fun setStatsModeList(): List<List<UserStatItem>> {
+        val stats = Storage.getInstance().userStats
+        val mp = stats?.m
+        fun rows(headers: IntArray, vararg values: String) =
+            headers.indices.map { UserStatItem(context.getString(headers[it]), values[it]) }
+        fun winRate(played: Int, won: Int) =
+            String.format(Locale.ENGLISH, "%.0f", if (won == 0) 0f else (won * 100.0 / played).toFloat()) + "%"
+        val localHeaders = intArrayOf(
+            R.string.games_played, R.string.games_won, R.string.win_rate, R.string.best_win_streak, R.string.win_streak
+        )
+        fun localRows(played: Int, won: Int, bestStreak: Int, streak: Int) =
+            rows(localHeaders, "$played", "$won", winRate(played, won), "$bestStreak", "$streak")
+        val blitz = mp?.q
+        return listOf(
+            if (mp == null) emptyList() else rows(
+                intArrayOf(
+                    R.string.games_played, R.string.games_won, R.string.total_earning, R.string.win_rate,
+                    R.string.curr_coin, R.string.best_win_streak, R.string.win_streak, R.string.biggest_win
+                ),
+                "${mp.p}", "${mp.w}", "${mp.t}", winRate(mp.p, mp.w),
+                Utilities.getCoinCountText(mp.c, 10000L).replace(" ", ""), "${mp.bs}", "${mp.s}", "${mp.b}"
+            ),
+            if (blitz == null) emptyList() else localRows(blitz.p, blitz.w, blitz.bs, blitz.s),
+            stats?.c?.let { localRows(it.p, it.w, it.bs, it.s) } ?: emptyList(),
+            stats?.sc?.let { localRows(it.p, it.w, it.bs, it.s) } ?: emptyList()
+        )
+    }
+
+    /**
+     * The player's Facebook avatar key ("fb_" and the Facebook id) when that is the current
+     * avatar, else "".
+     */
+    fun getFbProfilePic(): String =
+        Storage.getInstance().user?.a?.takeIf { it.startsWith("fb_") } ?: ""
+
+    /**
+     * Keeps a profile edit from the edit dialog; empty values keep the current name, avatar and
+     * card.
+     */
+    fun updateUser(name: String?, avatar: String?, favCard: String?) {
+        val user = Storage.getInstance().user ?: return
+        if (!name.isNullOrEmpty()) user.n = name
+        if (!avatar.isNullOrEmpty()) user.a = avatar
+        if (!favCard.isNullOrEmpty()) user.c = favCard
+        Storage.getInstance().user = user
     }
 
     private suspend fun asyncFireBase(userId: String): FireBaseIndiggUser =

@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.indigg.core.observerLibrary
 
-import co.e1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 object PublisherEventBus {
 
@@ -8,7 +8,7 @@ object PublisherEventBus {
      * Runs once, on the first access to PublisherEventBus.
      */
     init {
-        e1_2.b(0, 7)
+        MutableSharedFlow<EventAction>()
     }
 
 }

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.DialogFragment
+import app.support.ClickDispatcher
 import com.nortalor.cyranix.R
+import com.nortalor.cyranix.indigg.view.fragments.IndiggHomeFragment
 
 /**
  * Non-cancelable dialog that collects an OTP and passes it to callback. The back key and outside
@@ -45,11 +47,7 @@ class GetOtpPopup : DialogFragment() {
         val otpText = view.findViewById<AppCompatEditText>(R.id.txt_pin_entry_otp)
 
 
-        getOtpBtn.setOnClickListener {
-            // The text is passed as typed, and may be empty; nothing is checked here.
-            callback?.showOtpPopup(otpText.text.toString())
-            dismissPopup()
-        }
+        getOtpBtn.setOnClickListener(ClickDispatcher(2, this, otpText))
 
         closeBtn.setOnClickListener {
             dismissPopup()
@@ -78,7 +76,7 @@ class GetOtpPopup : DialogFragment() {
         }
     }
 
-    private fun dismissPopup() {
+    internal fun dismissPopup() {
         val dialogVar: Dialog? = dialog
         if (dialogVar != null && dialogVar.context != null) {
             dialogVar.dismiss()
@@ -94,6 +92,8 @@ class GetOtpPopup : DialogFragment() {
     }
 
     interface GetOtpPopupCallBack {
+        // Fragment that asked for the code; the number goes to its view model.
+        val fragment: IndiggHomeFragment
         fun showOtpPopup(otp: String)
         fun setPopupVisible(visible: Boolean)
     }

@@ -1,5 +1,6 @@
 package com.nortalor.cyranix.indigg.view.dialogs;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.indigg.domain.ShowKCashUseCase;
@@ -16,7 +17,7 @@ import com.nortalor.cyranix.indigg.domain.ShowKCashUseCase;
 /**
  * Popup informing users that KCash is coming soon.
  */
-public class KCashComingSoonPopup extends s_2 {
+public class KCashComingSoonPopup extends DialogFragment {
 
     public KCashComingSoonPopup() {
     }
@@ -24,21 +25,21 @@ public class KCashComingSoonPopup extends s_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_1);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // requestFeature has to come before content is added to the window, or Android throws.
-        l.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        l.getWindow().setDimAmount(0.75f);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setDimAmount(0.75f);
         final View view = inflater.inflate(R.layout.dlg_indigg_notifyme_popup, container, false);
         view.findViewById(R.id.btnNotifyMeId).setOnClickListener(new KCashPopupClickListener(KCashComingSoonPopup.this, 0));
         view.findViewById(R.id.txtKnowMoreId).setOnClickListener(new KCashPopupClickListener(KCashComingSoonPopup.this, 1));
         view.findViewById(R.id.btnDialogClose).setOnClickListener(new KCashPopupClickListener(KCashComingSoonPopup.this, 2));
 
         // Not cancelable, so closing goes through the click listeners wired above.
-        l.setCancelable(false);
+        getDialog().setCancelable(false);
         return view;
     }
 
@@ -46,6 +47,7 @@ public class KCashComingSoonPopup extends s_2 {
     public final void onStart() {
         super.onStart();
 
+        Dialog l = getDialog();
         if (l != null) {
             WindowManager.LayoutParams lp;
             lp = l.getWindow().getAttributes();

@@ -72,7 +72,7 @@ class KCashIsHerePopup : DialogFragment() {
         }
     }
 
-    private fun dismissLater() {
+    internal fun dismissLater() {
 
         // Posting defers dismissal until the current click or dismiss callback returns. dialog is
         // read again at that point and may already be null.

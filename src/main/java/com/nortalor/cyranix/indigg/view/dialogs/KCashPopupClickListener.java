@@ -28,8 +28,8 @@ public final class KCashPopupClickListener implements View.OnClickListener {
             case 0:
                 KCashComingSoonPopup kCashComingSoonPopup = this.popup;
                 // Does nothing when l or its context is null.
-                if (kCashComingSoonPopup.l != null && kCashComingSoonPopup.l.getContext() != null) {
-                    final Context context = kCashComingSoonPopup.l.getContext();
+                if (kCashComingSoonPopup.getDialog() != null && kCashComingSoonPopup.getDialog().getContext() != null) {
+                    final Context context = kCashComingSoonPopup.getDialog().getContext();
                     new ShowKCashUseCase(context);
                     try {
                         // Sets the count outright rather than incrementing it as onStart does.
@@ -38,8 +38,8 @@ public final class KCashPopupClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    kCashComingSoonPopup.R0(false, false);
-                    String message = kCashComingSoonPopup.l.getContext().getString(R.string.str_indigg_you_are_first_to_know);
+                    kCashComingSoonPopup.dismiss();
+                    String message = kCashComingSoonPopup.getDialog().getContext().getString(R.string.str_indigg_you_are_first_to_know);
                     FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                     toast.message = message;
                     toast.show();
@@ -52,12 +52,12 @@ public final class KCashPopupClickListener implements View.OnClickListener {
                 this.popup.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://support.example/faqs/")));
                 return;
             default:
-                // R0 is skipped when getFragmentManager() is null or J() returns true.
+                // dismiss is skipped when getFragmentManager() is null or its state is saved.
                 if (this.popup.getFragmentManager() != null) {
-                    if (this.popup.getFragmentManager().J()) {
+                    if (this.popup.getFragmentManager().isStateSaved()) {
                         return;
                     }
-                    this.popup.R0(false, false);
+                    this.popup.dismiss();
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ class OfflineGameKCashPopup : DialogFragment() {
     }
 
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         val dialogVar = dialog
         if (dialogVar != null) {
             if (dialogVar.context != null)

@@ -90,7 +90,7 @@ class RedirectTimerPopup(private val amount: Int) : DialogFragment() {
 
         activity?.let {
             SaveAndGetSessionDataFromPreferences(it)
-            val mMobile = SharedPrefUtils.getString(it, "KEY_MOBILE_NO")
+            val mMobile = SharedPrefUtils.getPreference(it, "KEY_MOBILE_NO")
             // With no stored number, the layout's own text stays.
             if (mMobile != null) {
                 val mobileDesc = "Make sure to login using $mMobile to redeem KCash!"
@@ -102,7 +102,7 @@ class RedirectTimerPopup(private val amount: Int) : DialogFragment() {
         timerDialogListener?.let {
             val activity = it.fragment.requireActivity()
             SoundHandler.playPopupSound(activity)
-            activity.A().M()
+            activity.supportFragmentManager.popBackStack()
         }
 
         counterTxtId = view.findViewById(R.id.txtTimerMessageId)

@@ -25,7 +25,7 @@ public final class TournamentInfoRewardsClickListener implements View.OnClickLis
                 return;
             default:
                 TournamentInfoRewardsPopup tournamentInfoRewardsPopup = popup;
-                Dialog dialog = tournamentInfoRewardsPopup.l;
+                Dialog dialog = tournamentInfoRewardsPopup.getDialog();
                 if (dialog != null && dialog.getContext() != null) {
                     dialog.dismiss();
                 }

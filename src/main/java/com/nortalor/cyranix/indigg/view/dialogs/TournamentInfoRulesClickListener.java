@@ -28,7 +28,7 @@ public final class TournamentInfoRulesClickListener implements View.OnClickListe
                 return;
             default:
                 TournamentInfoRulesPopup tournamentInfoRulesPopup = popup;
-                Dialog dialog = tournamentInfoRulesPopup.l;
+                Dialog dialog = tournamentInfoRulesPopup.getDialog();
                 if (dialog != null && dialog.getContext() != null) {
                     dialog.dismiss();
                 }

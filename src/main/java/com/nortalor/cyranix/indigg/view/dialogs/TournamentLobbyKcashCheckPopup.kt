@@ -95,7 +95,7 @@ class TournamentLobbyKcashCheckPopup : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        U0(R.style.fullscreeendialog_1)
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_1)
         // The active tournament id is cleared on create and again in onCreateView, so it is empty
         // whenever the view is built.
         Storage.getInstance().setActiveTournamentId("")

@@ -17,7 +17,7 @@ class TournamentStartKcashClickListener(
         when (type) {
             0 -> {
                 val dialog = popup.dialog
-                val tournament = popup.tournament
+                val tournament = popup.data
                 // Does nothing unless the popup's dialog exists.
                 if (dialog != null) {
                     popup.activity?.also { activity1 ->

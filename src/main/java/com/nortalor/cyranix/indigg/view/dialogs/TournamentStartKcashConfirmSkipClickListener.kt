@@ -29,7 +29,7 @@ class TournamentStartKcashConfirmSkipClickListener(
                             popup.showProgress(true)
                             popup.viewModel.onEvent(
                                 IndiggOnEventState.JoinTournament(
-                                    popup.tournament
+                                    popup.data
                                 )
                             )
                         } else {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.cyranix.callbacks.CallbackDispatcher
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.ActiveTournament
 import com.nortalor.cyranix.indigg.vm.IndiggVm
@@ -20,14 +21,14 @@ import com.nortalor.cyranix.indigg.vm.IndiggVm
  * the dialog itself does not join or dismiss anything on a tap.
  */
 class TournamentStartKcashConfirmSkipPopup(
-    private val data: ActiveTournament
+    internal val data: ActiveTournament
 ) : DialogFragment() {
     private lateinit var kcashConfirmButton: Button
     private lateinit var skipButton: Button
     private lateinit var confirmProgressBar: ProgressBar
     private lateinit var actionsContainer: LinearLayout
 
-    private lateinit var viewModel: IndiggVm
+    internal lateinit var viewModel: IndiggVm
 
     interface TournamentStartKcashConfirmSkipPopupCallback {
         fun onConfirm()
@@ -60,38 +61,14 @@ class TournamentStartKcashConfirmSkipPopup(
             dialogView.findViewById(R.id.btnEarnKCashProgressConfirmId)
         actionsContainer = dialogView.findViewById(R.id.actionsContainerId)
 
-        skipButton.setOnClickListener {
-            callback?.onSkip()
-        }
-
-        kcashConfirmButton.setOnClickListener {
-            callback?.onConfirm()
-        }
+        skipButton.setOnClickListener(TournamentStartKcashConfirmSkipClickListener(this, 0))
+        kcashConfirmButton.setOnClickListener(TournamentStartKcashConfirmSkipClickListener(this, 1))
 
         // Back presses and outside taps do not close the dialog.
         dialog?.setCancelable(false)
         viewModel = ViewModelProvider(this).get(IndiggVm::class.java)
 
-        viewModel.sessionLiveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is IndiggSession.ActiveTournamentFetched -> {
-                }
-                is IndiggSession.JoinedTournament -> {
-                    // Only join results for this dialog's own tournament restore the buttons.
-                    // Results for any other uid are ignored, and success and failure both end the
-                    // progress state.
-                    if (it.tournamentUid == data.tournamentUid) showProgress(false)
-                }
-                is IndiggSession.JoinTournamentFailed -> {
-                    if (it.tournamentUid == data.tournamentUid) showProgress(false)
-                }
-                IndiggSession.UserAuthentication.InitFailed -> {
-                }
-                IndiggSession.Idle, IndiggSession.UserAuthentication.LoginInitiated -> {
-
-                }
-            }
-        }
+        viewModel.sessionLiveData.observe(viewLifecycleOwner) { CallbackDispatcher(this, 22)(it) }
         return dialogView
     }
 

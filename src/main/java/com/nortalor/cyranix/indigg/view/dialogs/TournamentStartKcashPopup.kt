@@ -19,6 +19,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.cyranix.callbacks.CallbackDispatcher
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.ActiveTournament
@@ -29,7 +30,7 @@ import com.nortalor.cyranix.indigg.vm.IndiggVm
  * reported through callback, and from decides whether the welcome section appears.
  */
 class TournamentStartKcashPopup(
-    private val data: ActiveTournament,
+    internal val data: ActiveTournament,
     private val from: Int
 ) : DialogFragment() {
     private lateinit var btnEarnKCash: LinearLayout
@@ -41,7 +42,7 @@ class TournamentStartKcashPopup(
     private lateinit var termPrivacy : TextView
     private lateinit var welcomeLayout : LinearLayout
 
-    private lateinit var viewModel: IndiggVm
+    internal lateinit var viewModel: IndiggVm
 
     interface TournamentStartKcashCallBack {
         fun onAccept()
@@ -150,15 +151,9 @@ class TournamentStartKcashPopup(
         // the links would not respond.
         termPrivacy.movementMethod = LinkMovementMethod.getInstance()
 
-        btnEarnKCash.setOnClickListener {
-          callback?.onAccept()
-        }
-        infoButton.setOnClickListener {
-          callback?.onProgressChanged(true)
-        }
-        closeButton.setOnClickListener {
-            callback?.onProgressChanged(true)
-        }
+        btnEarnKCash.setOnClickListener(TournamentStartKcashClickListener(this, 0))
+        infoButton.setOnClickListener(TournamentStartKcashClickListener(this, 1))
+        closeButton.setOnClickListener(TournamentStartKcashClickListener(this, 2))
 
         dialog?.setCancelable(false)
         viewModel = ViewModelProvider(this).get(IndiggVm::class.java)
@@ -169,26 +164,7 @@ class TournamentStartKcashPopup(
         } else {
             welcomeLayout.visibility = View.GONE
         }
-        viewModel.sessionLiveData.observe(viewLifecycleOwner) {
-            when (it) {
-                is IndiggSession.ActiveTournamentFetched -> {
-
-                }
-                is IndiggSession.JoinedTournament -> {
-                   // Only join results for this popup's tournament end the progress state, whether
-                   // the join succeeded or failed. Results for other uids are ignored.
-                   if (it.tournamentUid==data.tournamentUid) showProgress(false)
-                }
-                is IndiggSession.JoinTournamentFailed -> {
-                    if (it.tournamentUid==data.tournamentUid) showProgress(false)
-                }
-                IndiggSession.UserAuthentication.InitFailed -> {
-                }
-                IndiggSession.Idle, IndiggSession.UserAuthentication.LoginInitiated -> {
-
-                }
-            }
-        }
+        viewModel.sessionLiveData.observe(viewLifecycleOwner) { CallbackDispatcher(this, 23)(it) }
 
         return dialogView
     }

@@ -11,11 +11,13 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.cyranix.callbacks.CallbackDispatcher
+import app.support.ClickDispatcher
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.indigg.vm.IndiggVm
 
 /**
- * Holds the number and auth code that every verify tap passes to onVerifyOtp.
+ * Holds the number and auth code that every verify tap sends with the entered OTP.
  */
 class ValidateOtpPopup(val mobileNumber: String, val authCode: String) : DialogFragment() {
 
@@ -64,11 +66,9 @@ class ValidateOtpPopup(val mobileNumber: String, val authCode: String) : DialogF
         val editText = viewContainer.findViewById<AppCompatEditText>(R.id.txt_pin_verify_entry)
         val btnClose = viewContainer.findViewById<View>(R.id.btnDialogValOtpClose)
         val btnVerifyOtp = verifyOtp
-        btnVerifyOtp.setOnClickListener {
-            // viewModel is read when the button is tapped, not here, so assigning it further down
-            // is fine.
-            viewModel.onVerifyOtp(editText, mobileNumber, authCode)
-        }
+        // viewModel is read when the button is tapped, not here, so assigning it further down is
+        // fine.
+        btnVerifyOtp.setOnClickListener(ClickDispatcher(3, this, editText))
         btnClose.setOnClickListener {
             dismiss()
         }
@@ -76,34 +76,7 @@ class ValidateOtpPopup(val mobileNumber: String, val authCode: String) : DialogF
         // closes the popup.
         dialog?.setCancelable(false)
         viewModel = ViewModelProvider(this).get(IndiggVm::class.java)
-        viewModel.sessionLiveData.observe(viewLifecycleOwner) {
-            val status = it.status
-            if (status is Status.LOADING) {
-                setLoading(true)
-            } else {
-                setLoading(false)
-            }
-            when (status) {
-                is Status.SUCCESS -> {
-                    // Acts only when a message is present. callBack is read after dismiss(), and
-                    // onDismiss sets it to null.
-                    if (status.message != null) {
-                        dismiss()
-                        toast(status.message)
-                        it.consume()
-                        callBack?.onVerified()
-                    }
-                }
-                is Status.FAILED -> {
-                    if (status.message != null) {
-                        toast(status.message)
-                        it.consume()
-                    }
-                }
-                else -> {}
-            }
-
-        }
+        viewModel.sessionLiveData.observe(viewLifecycleOwner) { CallbackDispatcher(this, 24)(it) }
         return viewContainer
     }
 

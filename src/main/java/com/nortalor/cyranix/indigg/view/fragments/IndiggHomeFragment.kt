@@ -31,7 +31,9 @@ import com.nortalor.cyranix.contracts.EditProfileDialogInteractionListener
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.indigg.analytics.IndiggAnalyticsUseCases
 import com.nortalor.cyranix.indigg.domain.SaveAndGetSessionDataFromPreferences
+import com.nortalor.cyranix.indigg.data.models.api.request.firebase.LeaderBoardUserData
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeEventState
+import com.nortalor.cyranix.indigg.states.lobby.IndiggOnEventState
 import com.nortalor.cyranix.indigg.view.adapters.LeaderBoardAdapter
 import com.nortalor.cyranix.indigg.view.dialogs.GetOtpPopup
 import com.nortalor.cyranix.indigg.view.dialogs.RedirectTimerPopup
@@ -66,18 +68,18 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     var redirectTimerPopup: RedirectTimerPopup? = null
     private lateinit var prefs: SaveAndGetSessionDataFromPreferences
     private var getOtpPopup: GetOtpPopup? = null
-    private var validateOtpPopup: ValidateOtpPopup? = null
+    var validateOtpPopup: ValidateOtpPopup? = null
     /**
      * Applied first in onViewCreated. Both branches at the end of onViewCreated then switch to
      * Wallet, so Wallet is the panel that stays on screen.
      */
     val defaultNavigation = HomeScreenNavigation.LeaderBoard
-    private lateinit var indiggVm: IndiggVm
+    lateinit var viewModel: IndiggVm
     /**
-     * Set by showGetOtpPopUp. While it is true, the next IndiggError goes to the OTP-popup branch,
+     * Set by showGetOtpPopUp. While it is true, the next GetOtpApiSuccess opens the OTP popup,
      * which clears the flag again.
      */
-    private var otpRequested = false
+    var otpRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,12 +91,12 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
         prefs = SaveAndGetSessionDataFromPreferences(requireActivity())
     }
 
-    private var leaderBoardAdapter: LeaderBoardAdapter? = null
+    var leaderBoardAdapter: LeaderBoardAdapter? = null
     /**
      * The fragment owns this list and passes the same instance to the adapter. It is cleared and
      * refilled on every leaderboard state, never rebuilt.
      */
-    private val leaderBoardItems = ArrayList<Any>()
+    val leaderBoardItems = ArrayList<LeaderBoardUserData>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,19 +124,19 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     private lateinit var walletContainer: View
     private lateinit var profileContainer: View
     private lateinit var kgenInfoContainer: View
-    private lateinit var leaderBoardLoader: LinearLayout
-    private lateinit var leaderBoardContent: LinearLayout
+    lateinit var leaderBoardLoader: LinearLayout
+    lateinit var leaderBoardContent: LinearLayout
     private lateinit var userLeaderBoardProfileImage: ImageView
     private lateinit var userNameLeaderBoardText: TextView
-    private lateinit var rankText: TextView
-    private lateinit var scoreText: TextView
-    private lateinit var leaderBoardList: RecyclerView
-    private lateinit var leaderBoardErrorText: TextView
+    lateinit var rankText: TextView
+    lateinit var scoreText: TextView
+    lateinit var leaderBoardList: RecyclerView
+    lateinit var leaderBoardErrorText: TextView
     /**
      * Only while this is true and the fragment is added does onViewCreated start a withdrawal or
      * an OTP request on open.
      */
-    private var openWalletOnStart = false
+    var openedFromLobby = false
     private lateinit var leaderboardNotJoinContainer: View
     private lateinit var leaderboardInfoIcon: ImageView
     private lateinit var leaderboardNotJoinInfoIcon: ImageView
@@ -148,14 +150,9 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
         // Both view models are scoped to the activity, so their state outlives this view. The
         // observers use viewLifecycleOwner, so they stop at onDestroyView.
         indiggHomeVm = ViewModelProvider(requireActivity())[IndiggHomeVm::class.java]
-        indiggHomeVm.viewLiveData.observe(viewLifecycleOwner) { state ->
-            updateHomeState(state)
-        }
-        indiggVm = ViewModelProvider(requireActivity())[IndiggVm::class.java]
-        // sessionLiveData may be null, and then no session updates reach this screen.
-        indiggVm.sessionLiveData?.observe(viewLifecycleOwner) { sessionState ->
-            updateUserSessionState(sessionState)
-        }
+        indiggHomeVm.viewLiveData.observe(viewLifecycleOwner, LifecycleObserverWrapper(IndiggHomeStateHandler(this, 0)))
+        viewModel = ViewModelProvider(requireActivity())[IndiggVm::class.java]
+        viewModel.sessionLiveData.observe(viewLifecycleOwner, LifecycleObserverWrapper(IndiggHomeStateHandler(this, 1)))
         view.findViewById<ImageView>(R.id.indiggHomeNavBackId).setOnClickListener(this)
         indiggHomeTitle = view.findViewById(R.id.indiggHomeTitleId)
         indiggHomeTitle.setOnClickListener(this)
@@ -214,7 +211,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
 
         kgenTimer = view.findViewById(R.id.timerEndTime)
 
-        val expiryDate = Storage.instance.kGenKGenTournamentEnd
+        val expiryDate = Storage.getInstance().kGenKGenTournamentEnd
 
         // A null or empty end time hides the timer and starts no countdown.
         if (expiryDate != null && expiryDate != "") {
@@ -320,8 +317,8 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
 
             }
         })
-        val userStats = Storage.instance.userStats
-        val storage = Storage.instance
+        val userStats = Storage.getInstance().userStats
+        val storage = Storage.getInstance()
         if (storage != null) {
             val cjUser = storage.user
             if (cjUser != null) {
@@ -333,16 +330,16 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                 )
             }
         }
-        // The name is set only when the country code has a non-empty entry in countryNames.
+        // The name is set only when the country code has a non-empty entry in countries.
         val userCountryAbb = Utilities.getUserCountry(requireContext())
         if (userCountryAbb != null && userCountryAbb.isNotEmpty()) {
             val countries = CountryReader.getInstance()
             val country =
-                countries.countryNames[userCountryAbb]
+                countries.countries[userCountryAbb] as String?
             if (country != null && country.isNotEmpty()) {
                 countryNameText.text = country
             }
-            val flagRes = DrawableResources.getFlagResId(requireContext(), userCountryAbb)
+            val flagRes = DrawableResources.getFlagResource(requireContext(), userCountryAbb)
             // A result of 0 or less means there is no flag drawable. The image is then cleared so
             // an older flag is not left showing.
             if (flagRes > 0) {
@@ -351,8 +348,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                 countryFlagImage.setImageDrawable(null)
             }
         }
-        // The wallet list shows its loader until a WallTransactions, IndiggError or NetworkLoader
-        // state arrives.
+        // The wallet list shows its loader until the balance and transactions arrive.
         updateWalletState(WalletScreenState.ListLoading)
         indiggHomeVm.onEvent(IndiggHomeEventState.GetWalletbalance())
         customTabLayout()
@@ -377,7 +373,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        val storage1 = Storage.instance
+        val storage1 = Storage.getInstance()
         if (storage1 != null) {
             val cjUser = storage1.user
             if (cjUser != null) {
@@ -403,7 +399,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
         // sees.
         indiggHomeVm.onEvent(IndiggHomeEventState.InitiateIsRewardsPresent(true))
         // isAdded guards the requireActivity calls below.
-        if (openWalletOnStart && isAdded) {
+        if (openedFromLobby && isAdded) {
             prefs = SaveAndGetSessionDataFromPreferences(requireActivity())
             showNavigation(HomeScreenNavigation.Wallet)
             setOpenAppLoading(true)
@@ -416,7 +412,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                     val analytics = IndiggAnalyticsUseCases(requireActivity())
                     analytics.sendPixelEvent(
                         "Tournament_Win_Popup",
-                        Storage.instance.userID,
+                        Storage.getInstance().userID,
                         "YOUR_PIXEL_ID",
                         requireActivity(),
                         metrics
@@ -449,232 +445,6 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
 
 
     /**
-     * Single entry point for every state the home view model emits.
-     */
-    private fun updateHomeState(state: IndiggHomeState) {
-        when (state) {
-            is IndiggHomeState.AnalyticsLogPixel -> {
-                val analytics = state.analytics
-                val eventName = state.eventName
-                val userId = state.userId
-                val orderId = state.orderId
-                val metrics = state.metrics
-
-                analytics.sendPixelEvent(eventName, userId, orderId, requireActivity(), metrics)
-            }
-
-            is IndiggHomeState.UpdateFbProfileImage -> {
-                editProfileDialog?.updateFbUrl(state.fayProfilePic)
-            }
-
-            is IndiggHomeState.IndiggError -> {
-                // Every error resets the four wallet figures to "0.0" before branching.
-                updateWalletState(WalletScreenState.ListError)
-                bonusAmount.text = "0.0"
-                kCashText.text = "0.0"
-                totalAmount.text = "0.0"
-                winningAmount.text = "0.0"
-                // Branches are tried in order: a pending OTP request first, then OTP validation,
-                // then status 1001, then the generic error.
-                if (otpRequested) {
-                    otpRequested = false
-                    getOtpPopup?.R0(false, false)
-                    setOpenAppLoading(false)
-                    showCustomError(state.indiggError)
-                    // Dropping the reference makes the next showGetOtpPopUp build a new popup.
-                    getOtpPopup = null
-                } else if (state.isValidateOtp) {
-                    validateOtpPopup?.showError(state.indiggError.status)
-                } else if (state.indiggError.status == 1001) {
-                    // For status 1001, the button is relabelled and its listener replaced. From
-                    // then on, this view never reaches the openIndiGGAppId branch of onClick.
-                    openIndiGGAppButton.text = "Go Back"
-                    openIndiGGAppButton.setOnClickListener {
-                        requireActivity().supportFragmentManager.M()
-                    }
-                } else {
-                    showCustomError(state.indiggError)
-                }
-            }
-
-            is IndiggHomeState.ProgressLoader -> {
-                setOpenAppLoading(state.show)
-                // When isFullLoader is true, the flag drives the leaderboard loader. Otherwise it
-                // drives the kCash loader. The open-app progress follows show either way.
-                if (state.isFullLoader) {
-                    state.show.let {
-                        if (it) {
-                            leaderBoardLoader.visibility = View.VISIBLE
-                            leaderBoardContent.visibility = View.GONE
-                        } else {
-                            leaderBoardLoader.visibility = View.GONE
-                            leaderBoardContent.visibility = View.VISIBLE
-                        }
-                    }
-                } else {
-                    showKCashLoader(state.show)
-                }
-            }
-
-            is IndiggHomeState.ProgressLoaderAllBonus -> {
-                showKCashLoader(state.show)
-            }
-
-            is IndiggHomeState.NetworkLoader -> {
-                // The flag is inverted here: show = true brings the button back and puts the
-                // wallet list into loading.
-                setOpenAppLoading(!state.show)
-                if (state.show) {
-                    updateWalletState(WalletScreenState.ListLoading)
-                }
-            }
-
-            is IndiggHomeState.ClaimSuccessful -> {
-                // Reloads the balance after a claim. The kCash loader stays up until a
-                // ProgressLoader or ProgressLoaderAllBonus state hides it.
-                getAllBonus()
-                showKCashLoader(true)
-                showSuccess("claimed successfully")
-            }
-
-            is IndiggHomeState.DisplayLeaderboard -> {
-                leaderBoardItems.clear()
-                leaderBoardItems.addAll(state.calculatedList)
-                leaderBoardAdapter?.updateList(leaderBoardItems)
-                // An empty result maps to ScreenError, which leaves the current views as they are.
-                if (leaderBoardItems.size == 0) {
-                    updateLeaderBoardState(LeaderBoardScreenState.ScreenError)
-                } else {
-                    updateLeaderBoardState(LeaderBoardScreenState.ScreenLeaderBoardWithList)
-                    // The adapter is built once, from the first non-empty list and its indiggIds.
-                    // Later states reach it only through updateList, which does nothing until the
-                    // adapter exists.
-                    if (leaderBoardAdapter == null) {
-                        leaderBoardAdapter =
-                            LeaderBoardAdapter(
-                                requireContext(),
-                                state.calculatedList,
-                                state.indiggIds
-                            )
-                        leaderBoardList.adapter = leaderBoardAdapter
-                    }
-                }
-            }
-
-            is IndiggHomeState.LeaderboardEmpty -> {
-                updateLeaderBoardState(LeaderBoardScreenState.ScreenError)
-            }
-
-            is IndiggHomeState.IsRewardsPresent -> {
-                // Acts only for a player who has not joined. A present tournament with an id shows
-                // the empty-list text. Anything else maps to ScreenError.
-                if (!state.isTournamentJoined) {
-                    if (state.isTournamentPresent && state.tournamentId != null) {
-                        updateLeaderBoardState(LeaderBoardScreenState.ScreenLeaderBoardEmptyList)
-                    } else {
-                        updateLeaderBoardState(LeaderBoardScreenState.ScreenError)
-                    }
-                }
-            }
-
-            is IndiggHomeState.LeaderboardTournament -> {}
-
-            is IndiggHomeState.CashPoolWinner -> {}
-
-            is IndiggHomeState.LeaderboardList -> {
-                leaderBoardItems.clear()
-                leaderBoardItems.addAll(state.leaderboardItems)
-                // The player's own row goes after the ranked rows.
-                if (state.userItem != null) {
-                    leaderBoardItems.add(state.userItem)
-                }
-                leaderBoardAdapter?.updateList(leaderBoardItems)
-            }
-
-            is IndiggHomeState.ShowKcash -> {
-                updateKcash(state.kcash)
-                refreshWalletState(state.userBonus)
-                // Once the balance has arrived, the leaderboard is requested again with a null id.
-                indiggHomeVm.onEvent(IndiggHomeEventState.InitiateLeaderboardApi(null))
-            }
-
-            is IndiggHomeState.OpenUrl -> {}
-
-            is IndiggHomeState.WallTransactions -> {
-                // An empty transaction list shows the error text instead of the list.
-                if (state.transactions.size > 0) {
-                    val adapter: TransactionAdapter? =
-                        TransactionAdapter(requireActivity(), state.transactions)
-                    walletTransactionsList.adapter = adapter
-                    walletTransactionsList.layoutManager =
-                        LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-                    walletTransactionsList.addItemDecoration(
-                        WalletItemDecorationGrid(4, 30, false)
-                    )
-
-                    updateWalletState(WalletScreenState.ListVisibleWithItems)
-                } else {
-                    updateWalletState(WalletScreenState.ListVisibleWithoutItems)
-                }
-            }
-
-            is IndiggHomeState.ClaimError -> {
-                refreshWalletState(state.claim)
-            }
-
-            is IndiggHomeState.LeaderBoardError -> {
-                updateLeaderBoardState(LeaderBoardScreenState.ScreenError)
-                // Retries only while nothing has been listed yet and a tournament id is known.
-                if (state.tryAgain) {
-                    if (leaderBoardItems.size == 0) {
-                        val currentTournamentId = tournamentId
-                        if (currentTournamentId != null) {
-                            indiggHomeVm.onEvent(
-                                IndiggHomeEventState.InitiateLeaderboardApi(
-                                    currentTournamentId
-                                )
-                            )
-                        }
-                    }
-                }
-            }
-
-            is IndiggHomeState.GetBonusError -> {
-                if (state.tryAgain) {
-                    indiggHomeVm.onEvent(IndiggHomeEventState.GetWalletbalance())
-                }
-            }
-
-            is IndiggHomeState.TransactionsError -> {
-                if (state.tryAgain) {
-                    indiggHomeVm.onEvent(IndiggHomeEventState.GetWalletbalance())
-                }
-            }
-
-            is IndiggHomeState.ClaimRewardSuccessful -> {
-                // A successful reward claim opens the OTP popup, which also sets otpRequested.
-                setOpenAppLoading(false)
-                Toast.makeText(
-                    requireActivity(),
-                    "Reward claimed",
-                    Toast.LENGTH_SHORT
-                )
-                    .show()
-                showGetOtpPopUp()
-            }
-        }
-    }
-
-    /**
-     * Only OUTGAME has an effect here: it ends the open-app progress.
-     */
-    private fun updateUserSessionState(state: SessionLiveDataState) {
-        if (state == SessionLiveDataState.OUTGAME) {
-            setOpenAppLoading(false)
-        }
-    }
-
-    /**
      * A null view is ignored. Ids that match no branch do nothing.
      */
     override fun onClick(v: View?) {
@@ -683,7 +453,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                 R.id.indiggHomeNavBackId -> {
                     val activity = requireActivity()
                     SoundHandler.playPopupSound(activity)
-                    activity.supportFragmentManager.M()
+                    activity.supportFragmentManager.popBackStack()
                 }
 
                 R.id.claimNowId -> {
@@ -711,7 +481,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                         if (metrics != null) {
                             IndiggAnalyticsUseCases(requireActivity()).sendPixelEvent(
                                 "Wallet_High_Earnings",
-                                Storage.instance.userID, "YOUR_PIXEL_ID",
+                                Storage.getInstance().userID, "YOUR_PIXEL_ID",
                                 requireActivity(),
                                 metrics
                             )
@@ -740,7 +510,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                             .sendBroadcast(Intent("From-Home-Open-Live-Matches"))
                         val activity = requireActivity()
                         SoundHandler.playPopupSound(activity)
-                        activity.supportFragmentManager.M()
+                        activity.supportFragmentManager.popBackStack()
                     }
                 }
 
@@ -758,7 +528,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                             // shown.
                             editProfileDialog?.fbAvatar = indiggHomeVm.getFbProfilePic()
                             SoundHandler.playPopupSound(requireContext())
-                            editProfileDialog?.V0(
+                            editProfileDialog?.show(
                                 requireActivity().supportFragmentManager,
                                 "editProfileDialog"
                             )
@@ -808,9 +578,6 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
 
     private fun updateKcash(kcash: String?) {}
 
-    private fun showCustomError(error: IndiggError?) {
-    }
-
     private fun showSuccess(msg: String?) {
         Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
     }
@@ -830,7 +597,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     /**
      * The actions row and the loader are always in opposite visibility.
      */
-    private fun showKCashLoader(show: Boolean) {
+    fun showKCashLoader(show: Boolean) {
         if (show) {
             kCashActions.visibility = View.GONE
             profileKcashLoader.visibility = View.VISIBLE
@@ -860,25 +627,25 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     private lateinit var openIndiGGAppButton: Button
     private lateinit var walletProgressClaim: ProgressBar
     private lateinit var walletMainLoader: ProgressBar
-    private lateinit var walletTransactionsList: RecyclerView
+    lateinit var walletTransactionsList: RecyclerView
     private lateinit var walletTransactionsErrorText: TextView
     private lateinit var tabLayout: TabLayout
     private lateinit var walletLayout: LinearLayoutCompat
     private lateinit var transactionLayout: LinearLayoutCompat
-    private lateinit var winningAmount: TextView
-    private lateinit var bonusAmount: TextView
-    private lateinit var totalAmount: TextView
-    private lateinit var redeemVoucherText: TextView
-    private lateinit var redeemWinningText: TextView
-    private lateinit var exclamationIcon: ImageView
-    private lateinit var redeemWarningText: TextView
+    lateinit var winningAmount: TextView
+    lateinit var bonusAmount: TextView
+    lateinit var totalAmount: TextView
+    lateinit var redeemVoucherText: TextView
+    lateinit var redeemWinningText: TextView
+    lateinit var exclamationIcon: ImageView
+    lateinit var redeemWarningText: TextView
 
     private lateinit var walletText: TextView
     private lateinit var leaderboardText: TextView
 
-    private lateinit var kCashActions: LinearLayout
+    lateinit var kCashActions: LinearLayout
     private lateinit var profileKcashLoader: LinearLayout
-    private lateinit var kCashText: TextView
+    lateinit var kCashText: TextView
     private lateinit var userImage: ImageView
     private lateinit var countryFlagImage: ImageView
     private lateinit var userNameText: TextView
@@ -918,7 +685,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
                 profileContainer.visibility = View.GONE
                 kgenInfoContainer.visibility = View.GONE
 
-                if (Storage.instance.kGenKGenTournamentEnd != null && Storage.instance.kGenKGenTournamentEnd != "") {
+                if (Storage.getInstance().kGenKGenTournamentEnd != null && Storage.getInstance().kGenKGenTournamentEnd != "") {
                     kgenTimer.visibility = View.VISIBLE
                 }
             }
@@ -977,11 +744,19 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
             if (getOtpPopup?.isVisible == true) {
                 return
             }
-            getOtpPopup?.R0(false, false)
+            getOtpPopup?.dismiss()
             getOtpPopup = GetOtpPopup()
-            getOtpPopup?.callback = object : GetOtpPopup.GetOtpPopupCallBack {}
+            getOtpPopup?.callback = object : GetOtpPopup.GetOtpPopupCallBack {
+                override val fragment = this@IndiggHomeFragment
+
+                override fun showOtpPopup(otp: String) {
+                    viewModel.onEvent(IndiggOnEventState.InitiateOtp(otp))
+                }
+
+                override fun setPopupVisible(visible: Boolean) {}
+            }
             SoundHandler.playPopupSound(localActivity)
-            getOtpPopup?.V0(childFragmentManager, "GetOtpPopup")
+            getOtpPopup?.show(childFragmentManager, "GetOtpPopup")
         }
     }
 
@@ -1025,7 +800,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
         }
     }
 
-    private fun updateWalletState(state: WalletScreenState) {
+    fun updateWalletState(state: WalletScreenState) {
         when (state) {
             WalletScreenState.ListVisibleWithItems -> {
                 walletTransactionsList.visibility = View.VISIBLE
@@ -1055,57 +830,10 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     }
 
     /**
-     * A null bonus, or any missing field, shows "0.0".
-     */
-    private fun refreshWalletState(bonus: UserBonus?) {
-        bonus?.winningBonus?.let {
-            winningAmount.text = it
-        } ?: run {
-            winningAmount.text = "0.0"
-        }
-        bonus?.playingBonus?.let {
-            bonusAmount.text = it
-        } ?: run {
-            bonusAmount.text = "0.0"
-        }
-        bonus?.totalBonus?.let {
-            totalAmount.text = it
-        } ?: run {
-            totalAmount.text = "0.0"
-        }
-        bonus?.kc?.let {
-            kCashText.text = it
-        } ?: run {
-            kCashText.text = "0.0"
-        }
-
-        // Example: winningBonus "12.5" enables the yellow button, and "0.0" disables it in grey.
-        // If winningBonus is null, the button is left as it was. Text that is not a number throws
-        // NumberFormatException in toFloat.
-        bonus?.winningBonus?.toFloat()?.let {
-            if (it > 0F) {
-                openIndiGGAppButton.isEnabled = true
-                openIndiGGAppButton.background =
-                    AppCompatResources.getDrawable(
-                        requireActivity(),
-                        R.drawable.btn_bg_yellow_active
-                    )
-            } else {
-                openIndiGGAppButton.background =
-                    AppCompatResources.getDrawable(
-                        requireActivity(),
-                        R.drawable.btn_bg_grey_active_new
-                    )
-                openIndiGGAppButton.isEnabled = false
-            }
-        }
-    }
-
-    /**
      * ScreenError leaves the loader, content and error text as they are.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun updateLeaderBoardState(state: LeaderBoardScreenState) {
+    fun updateLeaderBoardState(state: LeaderBoardScreenState) {
         when (state) {
             LeaderBoardScreenState.ScreenError -> {
             }

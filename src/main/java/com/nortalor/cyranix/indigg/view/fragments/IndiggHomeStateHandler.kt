@@ -51,13 +51,13 @@ class IndiggHomeStateHandler(
                     }
 
                     is IndiggHomeDataState.LeaderboardUserDataList -> {
-                        fragment.leaderBoardLoaderId.isVisible = false
-                        fragment.leaderBoardContentId.isVisible = true
+                        fragment.leaderBoardLoader.isVisible = false
+                        fragment.leaderBoardContent.isVisible = true
 
                         // Update rank and score text
-                        fragment.rankTextValueId.text = it.loggedInUserRank
+                        fragment.rankText.text = it.loggedInUserRank
                         val leaderBoardList = it.leaderBoardList
-                        fragment.scoreTextValueId.text = it.loggedInUserScore
+                        fragment.scoreText.text = it.loggedInUserScore
 
                         if (leaderBoardList.isNotEmpty()) {
                             // Update local data
@@ -68,7 +68,7 @@ class IndiggHomeStateHandler(
                                     // Later emissions append to that list and notify ranges
                                     // instead of rebuilding the adapter.
                                     fragment.leaderBoardAdapter = LeaderBoardAdapter(existingItems)
-                                    fragment.leaderBoardListId.apply {
+                                    fragment.leaderBoardList.apply {
                                         layoutManager = LinearLayoutManager(fragment.activity)
                                         adapter = fragment.leaderBoardAdapter
                                     }
@@ -94,11 +94,11 @@ class IndiggHomeStateHandler(
                                 fragment.updateLeaderBoardState(IndiggHomeFragment.Companion.LeaderBoardScreenState.ScreenLeaderBoardEmptyList)
                             }
 
-                            fragment.leaderBoardListId.isVisible = true
-                            fragment.leaderBoardErrorTxtId.isVisible = false
+                            fragment.leaderBoardList.isVisible = true
+                            fragment.leaderBoardErrorText.isVisible = false
                         } else {
-                            fragment.leaderBoardListId.isVisible = false
-                            fragment.leaderBoardErrorTxtId.isVisible = true
+                            fragment.leaderBoardList.isVisible = false
+                            fragment.leaderBoardErrorText.isVisible = true
                         }
                     }
 
@@ -111,7 +111,7 @@ class IndiggHomeStateHandler(
                             if (fragment.activity != null && (fragment.redirectTimerPopup == null || !fragment.redirectTimerPopup!!.isVisible)) {
                                 fragment.redirectTimerPopup = RedirectTimerPopup(balance)
                                 fragment.redirectTimerPopup?.timerDialogListener =
-                                    ShowTimerDialogPopUpListener(fragment)
+                                    TimerDialogCallBack(fragment)
                                 SoundHandler.playPopupSound(fragment.requireActivity())
                                 fragment.redirectTimerPopup?.show(
                                     fragment.requireActivity().supportFragmentManager,
@@ -124,11 +124,11 @@ class IndiggHomeStateHandler(
                     is IndiggHomeDataState.RewardsAvailable -> {
                         fragment.showKCashLoader(false)
                         if (it.isRewardsAvailable) {
-                            fragment.kCashActionsId.isVisible = true
+                            fragment.kCashActions.isVisible = true
                             // The rewards amount from the state is placed directly into the label.
-                            fragment.kCashTextId.text = "Collect your ${it.rewardsAmount} Kcash rewards"
+                            fragment.kCashText.text = "Collect your ${it.rewardsAmount} Kcash rewards"
                         } else {
-                            fragment.kCashActionsId.isVisible = false
+                            fragment.kCashActions.isVisible = false
                         }
                     }
 
@@ -151,7 +151,7 @@ class IndiggHomeStateHandler(
                         Storage.getInstance().indiggWalletAmt = walletBalance.toString()
                         val transactionsList = it.walletTransaction
                         if (transactionsList.isNotEmpty()) {
-                            fragment.walletTransactionsListId.apply {
+                            fragment.walletTransactionsList.apply {
                                 layoutManager = LinearLayoutManager(fragment.activity)
                                 // A new adapter is attached on every emission, so the list always
                                 // reflects the latest transactions.
@@ -161,9 +161,9 @@ class IndiggHomeStateHandler(
                         } else {
                             fragment.updateWalletState(IndiggHomeFragment.Companion.WalletScreenState.ListVisibleWithoutItems)
                         }
-                        fragment.winning.text = fragment.indiggHomeVm.getEarnedBalance().toString()
-                        fragment.bonus.text = fragment.indiggHomeVm.getBonusBalance().toString()
-                        fragment.totalBalance.text = fragment.indiggHomeVm.getWalletBalance().toString()
+                        fragment.winningAmount.text = fragment.indiggHomeVm.getEarnedBalance().toString()
+                        fragment.bonusAmount.text = fragment.indiggHomeVm.getBonusBalance().toString()
+                        fragment.totalAmount.text = fragment.indiggHomeVm.getWalletBalance().toString()
 
                         val balance = fragment.indiggHomeVm.getEarnedBalance()
                         val minBalance = Storage.getInstance().indiGGMinRedeem.toLong()
@@ -171,23 +171,23 @@ class IndiggHomeStateHandler(
                         // is shown and the shortfall text is hidden.
                         if (minBalance <= balance) {
                             fragment.exclamationIcon.visibility = View.VISIBLE
-                            fragment.redeemVoucherTextWithWinning.visibility = View.VISIBLE
-                            fragment.redeemVoucherTextWithNotWinning.visibility = View.GONE
-                            fragment.redeemInfo.text =
+                            fragment.redeemVoucherText.visibility = View.VISIBLE
+                            fragment.redeemWinningText.visibility = View.GONE
+                            fragment.redeemWarningText.text =
                                 fragment.getString(R.string.redeem_transfer_all_kcash)
-                        } else if (minBalance <= balance || balance == 0L) {
+                        } else if (minBalance > balance || balance == 0L) {
                             fragment.exclamationIcon.visibility = View.GONE
-                            fragment.redeemInfo.text =
+                            fragment.redeemWarningText.text =
                                 fragment.getString(R.string.when_you_redeem_all_kcash)
-                            fragment.redeemVoucherTextWithWinning.visibility = View.GONE
-                            fragment.redeemVoucherTextWithNotWinning.visibility = View.VISIBLE
+                            fragment.redeemVoucherText.visibility = View.GONE
+                            fragment.redeemWinningText.visibility = View.VISIBLE
                             // The shortfall is minBalance minus earned balance. For example, with
                             // a minimum of 500 and 120 earned, the text reads "Need 380 more to
                             // redeem voucher."
                             val needMoreKcash = minBalance - balance
-                            fragment.redeemVoucherTextWithNotWinning.text = "You have $balance KCash from winnings.\nNeed $needMoreKcash more to redeem voucher."
+                            fragment.redeemWinningText.text = "You have $balance KCash from winnings.\nNeed $needMoreKcash more to redeem voucher."
                             val fullText =
-                                fragment.redeemVoucherTextWithNotWinning.text.toString()
+                                fragment.redeemWinningText.text.toString()
                             val spannableString = SpannableString(fullText)
                             val greenColor =
                                 fragment.requireActivity().getColor(R.color.green_color)
@@ -204,8 +204,8 @@ class IndiggHomeStateHandler(
                                 "$needMoreKcash more".length + endIndex,
                                 0
                             )
-                            fragment.redeemVoucherTextWithNotWinning.text = spannableString
-                            fragment.redeemVoucherTextWithNotWinning.movementMethod = LinkMovementMethod.getInstance()
+                            fragment.redeemWinningText.text = spannableString
+                            fragment.redeemWinningText.movementMethod = LinkMovementMethod.getInstance()
                         }
                     }
                 }
@@ -229,7 +229,7 @@ class IndiggHomeStateHandler(
                                 fragment.validateOtpPopup = ValidateOtpPopup(mobNum, authCode)
 
                                 fragment.validateOtpPopup?.callBack =
-                                    ShowValidateOtpListener(fragment)
+                                    ValidateOtpCallBack(fragment)
 
                                 // The flag is cleared so a repeated success emission does not open
                                 // a second OTP popup.

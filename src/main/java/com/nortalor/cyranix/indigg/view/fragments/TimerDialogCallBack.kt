@@ -1,10 +1,11 @@
 package com.nortalor.cyranix.indigg.view.fragments
 
+import androidx.fragment.app.Fragment
 import com.nortalor.cyranix.indigg.view.dialogs.RedirectTimerPopup
 
 /**
- * Overrides nothing, so this only compiles while the callback interface has no abstract members.
+ * Hands the redirect popup the fragment that showed it.
  */
-class TimerDialogCallBack : RedirectTimerPopup.RedirectTimerPopupCallBack {
+class TimerDialogCallBack(override val fragment: Fragment) : RedirectTimerPopup.RedirectTimerPopupCallBack {
 
 }

@@ -20,7 +20,7 @@ class ValidateOtpCallBack(private val fragment: IndiggHomeFragment) :
         if (metrics != null) {
             IndiggAnalyticsUseCases(fragment.requireActivity()).sendPixelEvent(
                 "Wallet_High_Earnings",
-                Storage.instance.userID,
+                Storage.getInstance().userID,
                 "YOUR_PIXEL_ID",
                 fragment.requireActivity(),
                 metrics
