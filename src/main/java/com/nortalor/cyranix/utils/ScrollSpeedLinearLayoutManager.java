@@ -7,8 +7,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public class ScrollSpeedLinearLayoutManager extends LinearLayoutManager {
 
@@ -17,36 +16,36 @@ public class ScrollSpeedLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void H0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
 
 
-            // A new scroller is built on each call, aimed at position through its a field, and
-            // handed to I0.
-            o1_2 smoothScroller = new g0_2(recyclerView.getContext()) {
+            // A new scroller is built on each call, aimed at position, and started.
+            RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
                 @Override
-                public PointF a(int targetPosition) {
-                    // Answers with the enclosing manager's own a for the same position.
+                public PointF computeScrollVectorForPosition(int targetPosition) {
+                    // Answers with the enclosing manager's own vector for the same position.
                     return ScrollSpeedLinearLayoutManager.this
-                            .a(targetPosition);
+                            .computeScrollVectorForPosition(targetPosition);
                 }
 
                 // Time in milliseconds to scroll one inch, which slows down the smooth scroll
                 private static final float MILLISECONDS_PER_INCH = 300f;
 
                 @Override
-                public float h(DisplayMetrics displayMetrics) {
+                protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                     // The result shrinks as density grows: 300 / 480 = 0.625 at 480 dpi, and 300 /
                     // 160 = 1.875 at 160 dpi.
                     return MILLISECONDS_PER_INCH / displayMetrics.densityDpi;
                 }
             };
 
-            smoothScroller.a = position;
-            I0(smoothScroller);
+            smoothScroller.setTargetPosition(position);
+            startSmoothScroll(smoothScroller);
 
 
     }
 
-    public ScrollSpeedLinearLayoutManager() {
+    public ScrollSpeedLinearLayoutManager(Context context) {
+        super(context);
     }
 }

@@ -15,6 +15,10 @@ public class CustomFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    public void setAnimating(boolean animating) {
+        a = animating;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

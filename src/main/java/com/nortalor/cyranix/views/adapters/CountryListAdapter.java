@@ -53,7 +53,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             ImageView flagImage = holder.flagImage;
             // The item string is the key for the country name in CountryReader. The same key is
             // passed to DrawableResources to find the flag.
-            countryName.setText((CharSequence) CountryReader.getInstance().countryNames.get(item));
+            countryName.setText((CharSequence) CountryReader.getInstance().countries.get(item));
 
             int accessoriesId = DrawableResources.getDrawableId(context, item);
 

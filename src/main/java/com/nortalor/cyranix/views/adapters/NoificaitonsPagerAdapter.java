@@ -98,7 +98,7 @@ public class NoificaitonsPagerAdapter extends PagerAdapter {
                 noNotificationTxt.setVisibility(View.VISIBLE);
             }
             notificationsAdapter = new NotificaitonsAdapter(context, notifications, requestActions, new NotificationSizeListener(noNotificationTxt));
-            notificaitonsRv.setLayoutManager(new ScrollSpeedLinearLayoutManager());
+            notificaitonsRv.setLayoutManager(new ScrollSpeedLinearLayoutManager(context));
             notificaitonsRv.setAdapter(notificationsAdapter);
             boolean isLoggedIn = this.isLoggedIn;
             // Logged-out users see the login prompt instead of the empty text, and no
@@ -121,7 +121,7 @@ public class NoificaitonsPagerAdapter extends PagerAdapter {
             // Uses the same RecyclerView id as page 0, because both pages inflate the same layout.
             RecyclerView whatsNewRv = layout.findViewById(R.id.notificaitons);
             whatsNewAdapter = new WhatsNewAdapter(context,requestActions);
-            whatsNewRv.setLayoutManager(new ScrollSpeedLinearLayoutManager());
+            whatsNewRv.setLayoutManager(new ScrollSpeedLinearLayoutManager(context));
             whatsNewRv.setAdapter(whatsNewAdapter);
         }
         return layout;

@@ -52,7 +52,7 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
 
         totalColor = context.getColor(R.color.main_green_color);
         totalTextSize = context.getResources().getDimension(R.dimen.text_size_medium);
-        negativeBackground = DrawableResources.getDrawable(context, R.drawable.score_negative_circle);
+        negativeBackground = DrawableResources.getDrawable2(context, R.drawable.score_negative_circle);
     }
 
 

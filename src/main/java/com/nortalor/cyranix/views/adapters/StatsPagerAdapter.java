@@ -66,7 +66,7 @@ public class StatsPagerAdapter extends PagerAdapter {
         adapter.items = currentList;
         adapter.layoutResId = R.layout.item_user_stats;
 
-        activeList.setLayoutManager(new ScrollSpeedLinearLayoutManager());
+        activeList.setLayoutManager(new ScrollSpeedLinearLayoutManager(context));
         activeList.setAdapter(adapter);
 
         // The list jumps to its last row and then smooth-scrolls to row 0, so the rows visibly

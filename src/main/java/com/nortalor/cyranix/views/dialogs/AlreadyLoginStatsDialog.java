@@ -205,11 +205,11 @@ public class AlreadyLoginStatsDialog extends Dialog {
         String country = Utilities.getUserCountry(getContext());
         if (country != null && !country.isEmpty()) {
 
-            String name = (String) CountryReader.getInstance().countryNames.get(country);
+            String name = (String) CountryReader.getInstance().countries.get(country);
             if (name != null && !name.isEmpty()) {
                 countryText.setText(name);
             }
-            int iconId = DrawableResources.getFlagDrawableId(getContext(), country);
+            int iconId = DrawableResources.getFlagResource(getContext(), country);
             // Resource ids are positive. A non-positive id means no flag, so the image is cleared.
             if (iconId > 0) {
                 countryFlag.setImageResource(iconId);

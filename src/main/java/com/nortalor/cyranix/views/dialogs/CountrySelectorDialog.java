@@ -64,7 +64,7 @@ public class CountrySelectorDialog extends Dialog {
             loadingBar.setVisibility(View.GONE);
             countryList.setVisibility(View.VISIBLE);
 
-            final ArrayList<String> newList = new ArrayList<>(CountryReader.getInstance().countryMap.keySet());
+            final ArrayList<String> newList = new ArrayList<>(CountryReader.getInstance().countries.keySet());
             final String orderdata = preselectedCountry;
             int index;
             boolean reordered = false;
@@ -111,13 +111,13 @@ public class CountrySelectorDialog extends Dialog {
         // Populates at once only when countries are loaded and no read is running. Otherwise it
         // shows the spinner and populates from the read-finished callback. That field holds a
         // single callback, so a later dialog replaces this one's.
-        if (!CountryReader.getInstance().countryMap.isEmpty() && !CountryReader.getInstance().isReading) {
+        if (!CountryReader.getInstance().countries.isEmpty() && !CountryReader.getInstance().loading) {
             populateCountryList();
         } else {
             loadingBar.setVisibility(View.VISIBLE);
             countryList.setVisibility(View.GONE);
-            CountryReader.getInstance().onReadFinishedListener = () -> populateCountryList();
-            CountryReader.getInstance().readCountries(context);
+            CountryReader.getInstance().listener = () -> populateCountryList();
+            CountryReader.getInstance().loadCountries(context);
         }
 
         final Button btn = findViewById(R.id.save_countryList);

@@ -98,13 +98,13 @@ public class CurrentGameStatsView extends DialogFragment {
             if (user.getC() != null && !user.getC().isEmpty()) {
                 String code = user.getC();
                 if (code != null && !code.isEmpty()) {
-                    String countryName = (String) CountryReader.getInstance().countryNames.get(code);
+                    String countryName = (String) CountryReader.getInstance().countries.get(code);
                     if (countryName != null && !countryName.isEmpty()) {
                         countryText.setText(countryName);
                     }
                     // A flag id of 0 or less means no drawable was found, and setImageResource(0)
                     // then clears the image.
-                    int flagResource = DrawableResources.getFlagResId(getDialog().getContext(), code);
+                    int flagResource = DrawableResources.getFlagResource(getDialog().getContext(), code);
                     if (flagResource > 0) {
                         countryFlag.setImageResource(flagResource);
                     } else {
@@ -127,8 +127,8 @@ public class CurrentGameStatsView extends DialogFragment {
 
         if (user != null) {
             userName.setText(user.getN());
-            avatar.setBackground(DrawableResources.getAvatarDrawable(context, this.user.getA()));
-            avatar.setBackground(DrawableResources.getAvatarBackground(context, this.user.getAvatarResId()));
+            avatar.setBackground(DrawableResources.getDrawableByName(context, this.user.getA()));
+            avatar.setBackground(DrawableResources.getDrawable2(context, this.user.getAvatarResId()));
             Utilities.showCircularUserAvatar(context, avatar, this.user.getA());
         }
         if (multiPlayerStats != null) {

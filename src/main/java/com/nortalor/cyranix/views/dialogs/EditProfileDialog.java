@@ -87,7 +87,7 @@ public class EditProfileDialog extends DialogFragment {
         // A null or empty code changes nothing. An unknown code still updates country but keeps
         // the current label text.
         if (name != null && !name.isEmpty()) {
-            String fullName = (String) CountryReader.getInstance().countryNames.get(name);
+            String fullName = (String) CountryReader.getInstance().countries.get(name);
             if (fullName != null && !fullName.isEmpty()) {
                 countryText.setText(fullName);
             }
@@ -146,7 +146,7 @@ public class EditProfileDialog extends DialogFragment {
 
         // Three avatars per row.
         avatarList.setLayoutManager(new GridLayoutManager(getDialog().getContext(), 3));
-        String[] avatars = DrawableResources.avatars;
+        String[] avatars = DrawableResources.avatarIds;
         // Put the user's own fb_ avatar in front of the built-in ones
         if (fbAvatar.contains("fb_")) {
             // Example: 12 built-in avatars become 13 entries, with fbAvatar at index 0 and the

@@ -64,7 +64,7 @@ public class PowerUpByAdsDialog extends Dialog {
     }
     public boolean rewardGranted;
     public String placement;
-    public String message = "";
+    public String pendingMessage = "";
 
 
     public List<ProductDetails> productList;

@@ -310,7 +310,7 @@ public class ScoreBoardDialog extends DialogFragment {
             p = players.get(3);
             // Player 4 alone gets an image from its avatar resource id before
             // showCircularUserAvatar runs.
-            Drawable drawableAvatar = DrawableResources.getDrawable(context, p.getAvatarResId());
+            Drawable drawableAvatar = DrawableResources.getDrawable2(context, p.getAvatarResId());
             player4Avatar.setImageDrawable(drawableAvatar);
             Utilities.showCircularUserAvatar(context, player4Avatar, p.getAvatar());
             player4NameText.setText(p.getName());

@@ -91,9 +91,9 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
     public final void updateToggleBackground(View v, boolean isOn) {
         if (v != null) {
             if (isOn) {
-                v.setBackground(DrawableResources.getDrawable(getDialog().getContext(), R.drawable.setting_on));
+                v.setBackground(DrawableResources.getDrawable2(getDialog().getContext(), R.drawable.setting_on));
             } else {
-                v.setBackground(DrawableResources.getDrawable(getDialog().getContext(), R.drawable.setting_off));
+                v.setBackground(DrawableResources.getDrawable2(getDialog().getContext(), R.drawable.setting_off));
             }
         }
     }

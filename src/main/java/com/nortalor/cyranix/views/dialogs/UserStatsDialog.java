@@ -104,11 +104,11 @@ public class UserStatsDialog extends DialogFragment {
             Utilities.showCircularUserAvatar(getContext(), view.findViewById(R.id.img_user_avatar), user.getA());
             String country = user.getC();
             if (country != null && !country.isEmpty()) {
-                String name = (String) CountryReader.getInstance().countryNames.get(country);
+                String name = (String) CountryReader.getInstance().countries.get(country);
                 if (name != null && !name.isEmpty()) {
                     ((TextView) view.findViewById(R.id.txt_country_user_stats)).setText(name);
                 }
-                int iconId = DrawableResources.getFlagDrawableId(getContext(), country);
+                int iconId = DrawableResources.getFlagResource(getContext(), country);
                 ((ImageView) view.findViewById(R.id.flag_user_stats)).setImageResource(Math.max(iconId, 0));
             }
         }
