@@ -64,6 +64,7 @@ public class ArenaGameOverFragment extends Fragment {
     public int completedMission;
     public int coins;
     public ImageView shareButton;
+    public UpdateGOScreenUI callback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -315,7 +316,9 @@ public class ArenaGameOverFragment extends Fragment {
         }
     }
 
-    public interface UpdateGOScreenUI {}
+    public interface UpdateGOScreenUI {
+        void updateScreen(int highScoreTimes);
+    }
 
     /**
      * This captures goParent into a bitmap on the UI thread in onPreExecute and writes it to the

@@ -33,15 +33,15 @@ public final class DailyTaskClickListener implements View.OnClickListener
 				break;
 
 			case 1:
-				this.fragment.onRewardGroupClick(1);
+				this.fragment.claimGroup(1);
 				break;
 
 			case 2:
-				this.fragment.onRewardGroupClick(2);
+				this.fragment.claimGroup(2);
 				break;
 
 			default:
-				this.fragment.onRewardGroupClick(3);
+				this.fragment.claimGroup(3);
 				break;
 		}
 

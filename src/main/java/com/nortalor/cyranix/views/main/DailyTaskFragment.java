@@ -54,7 +54,7 @@ public class DailyTaskFragment extends Fragment {
     {
         // The adapter gets an empty list up front, so it has a list to read before the first data
         // arrives.
-        adapter.tasksList = new ArrayList<>();
+        adapter.tasks = new ArrayList<>();
     }
 
     public long taskSecondsLeft = 0;
@@ -172,7 +172,7 @@ public class DailyTaskFragment extends Fragment {
         // Remaining seconds are recomputed from the wall clock on every start, so time spent
         // stopped is counted. With no data or no task group, the previous values stay (0 on the
         // first start).
-        DailyTaskData data = (DailyTaskData) DailyTaskManager.getInstance().dataLiveData.d();
+        DailyTaskData data = (DailyTaskData) DailyTaskManager.getInstance().dataLiveData.getValue();
         if (data != null && data.taskGroup != null) {
             long startTimestamp = System.currentTimeMillis() / 1000L;
             this.taskSecondsLeft = data.taskGroup.endTimestamp - startTimestamp;
@@ -201,7 +201,7 @@ public class DailyTaskFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         }
         // Bound to the view lifecycle, so the observer goes away when the view is destroyed.
-        DailyTaskManager.getInstance().dataLiveData.e(getViewLifecycleOwner(), new FragmentObserver(this, 6));
+        DailyTaskManager.getInstance().dataLiveData.observe(getViewLifecycleOwner(), new FragmentDataObserver(this, 6));
         // A refresh is only requested when a server URL is set. Otherwise the observer shows
         // whatever data the manager already holds.
         if (GoRewards.hasServerUrl()) {
@@ -272,7 +272,7 @@ public class DailyTaskFragment extends Fragment {
      */
     public final void claimGroup(int group) {
         Integer zero = 0;
-        DailyTaskData data = (DailyTaskData) DailyTaskManager.getInstance().dataLiveData.d();
+        DailyTaskData data = (DailyTaskData) DailyTaskManager.getInstance().dataLiveData.getValue();
         if (data != null) {
             DailyTaskReward dailyCoinReward;
             switch (group) {
@@ -377,7 +377,7 @@ public class DailyTaskFragment extends Fragment {
             valueAnimator.start();
 
             // The position must still be inside tasksList, or this get throws.
-            final DTTask task = (DTTask) fragment.adapter.tasksList.get(position);
+            final DTTask task = (DTTask) fragment.adapter.tasks.get(position);
             if (task != null) {
                 task.claimed = 1L;
                 task.unlocked = 1L;

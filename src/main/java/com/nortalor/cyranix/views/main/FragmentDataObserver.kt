@@ -46,7 +46,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                 // it. Only the exact status "COMPLETED" starts the task.
                 val activeTournamentDetails: ActiveTournamentDetails? = o as ActiveTournamentDetails?
                 if (activeTournamentDetails?.tournament_status == "COMPLETED") {
-                    TournamentCompletedTask(lobbyFragment).start()
+                    ActiveTournamentRewardsTimer(lobbyFragment).start()
                 }
             }
 
@@ -55,7 +55,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                 // A null state matches none of the branches below, so it is ignored.
                 val dataUi: IndiggDataState? = o as IndiggDataState?
                 if (dataUi is IndiggDataState.SessionApiSuccess) {
-                    CyraNixApp.debugMode = true
+                    CyraNixApp.isDebugMode = true
                     val sessionData = dataUi.data
                     // Throws if the lobby's view model has not been created before this state
                     // arrives.
@@ -73,10 +73,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     ) {
                         // Any earlier instance is dismissed before its reference is overwritten,
                         // so the fragment never holds a stale popup.
-                        lobbyFragment.validateOtpPopup?.dismissInternal(
-                            false,
-                            false
-                        )
+                        lobbyFragment.validateOtpPopup?.dismiss()
 
                         val validateOtpPopup = ValidateOtpPopup(mobileNumber, authCode)
                         validateOtpPopup.callBack = (OtpVerifiedCallback(lobbyFragment))
@@ -127,12 +124,12 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                                             false
                                         )
 
-                                        // Each pass adds another ResumeTournamentObserver. The
+                                        // Each pass adds another ActiveTournamentObserver. The
                                         // isResumeCheckPending flag keeps this path to a single
                                         // pass.
                                         lobbyFragment.indiggViewModel!!.activeTournamentResponseLiveData.observe(
                                             lobbyFragment,
-                                            ResumeTournamentObserver(lobbyFragment, application)
+                                            ActiveTournamentObserver(lobbyFragment, application)
                                         )
                                     }
                                 }
@@ -145,9 +142,9 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     } else if (lobbyFragment.getActivity() != null) {
                         val session: SaveAndGetSessionDataFromPreferences =
                             SaveAndGetSessionDataFromPreferences(lobbyFragment.requireActivity())
-                        val token: String? = session.sessionToken
+                        val token: String? = session.getSessionToken()
                         if (token != null && token.length > 0) {
-                            lobbyFragment.indiggIconContainer.setVisibility(View.VISIBLE)
+                            lobbyFragment.indiggIconContainer!!.setVisibility(View.VISIBLE)
                         }
                     }
                 } else if (dataUi is IndiggDataState.ActiveTournamentSuccess) {
@@ -163,9 +160,9 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     if (activity != null
                         && !LobbyFragment.isDialogShowing(lobbyFragment.tournamentStartPopup)
                     ) {
-                        lobbyFragment.tournamentStartPopup?.dismissInternal(false, false)
+                        lobbyFragment.tournamentStartPopup?.dismiss()
                         val tournamentStartPopup = TournamentStartKcashPopup(activeTournament, 0)
-                        tournamentStartPopup.callback = (TournamentStartCallback(
+                        tournamentStartPopup.callback = (TournamentJoinCallback(
                             lobbyFragment,
                             activeTournament,
                             isFirstTimeUser
@@ -178,8 +175,8 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     }
                     // After an active tournament arrives, the progress bar is hidden and the icon
                     // is re-enabled, but it is also made invisible.
-                    lobbyFragment.indiggProgressBar.setVisibility(View.GONE)
-                    lobbyFragment.indiggIconContainer.setEnabled(true)
+                    lobbyFragment.indiggProgressBar!!.setVisibility(View.GONE)
+                    lobbyFragment.indiggIconContainer!!.setEnabled(true)
                     lobbyFragment.indiggIconContainer?.setVisibility(View.GONE)
                 } else if (dataUi is IndiggDataState.GetSessionForCurrentContextSuccess) {
                     val activeTournamentIds = dataUi.tournaments
@@ -190,10 +187,10 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                         lobbyFragment.showIndiggHome(activeTournamentIds.get(0), false)
                     } else {
                         lobbyFragment.indiggIconContainer?.setVisibility(View.GONE)
-                        lobbyFragment.indiggProgressBar.setVisibility(View.GONE)
+                        lobbyFragment.indiggProgressBar!!.setVisibility(View.GONE)
                     }
-                    lobbyFragment.indiggIconContainer.setEnabled(true)
-                    lobbyFragment.indiggProgressBar.setVisibility(View.GONE)
+                    lobbyFragment.indiggIconContainer!!.setEnabled(true)
+                    lobbyFragment.indiggProgressBar!!.setVisibility(View.GONE)
                 } else if (dataUi is IndiggDataState.DisplayIndiggLogo) {
                     lobbyFragment.indiggIconContainer?.setVisibility(View.GONE)
                 } else if (dataUi is IndiggDataState.RewardsAvailable) {
@@ -204,8 +201,8 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     }
                 } else if (dataUi is IndiggDataState.TournamentLobbyCashOnResumePopUpCallback) {
                     if (dataUi.showPopup) {
-                        lobbyFragment.indiggProgressBar.setVisibility(View.GONE)
-                        ResumePopupTask(
+                        lobbyFragment.indiggProgressBar!!.setVisibility(View.GONE)
+                        RewardsLeaderboardTimer(
                             lobbyFragment, dataUi.passiveTournamentId
                         ).start()
                     }
@@ -213,7 +210,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     lobbyFragment.indiggIconContainer?.setVisibility(View.GONE)
                 } else if (dataUi is IndiggDataState.DisplayLeaderBoard) {
                     lobbyFragment.showIndiggHome(dataUi.tournamentId, false)
-                    lobbyFragment.indiggIconContainer.setVisibility(View.VISIBLE)
+                    lobbyFragment.indiggIconContainer!!.setVisibility(View.VISIBLE)
                 } else if (dataUi is IndiggDataState.RewardsLeaderboardData) {
                     val resumePopupWasShown: Boolean =
                         (lobbyFragment.getActivity() as MainActivity).noDialogsShowing()
@@ -235,7 +232,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                                     && !LobbyFragment.isDialogShowing(lobbyFragment.tournamentKcashCheckPopup)
                                 ) {
                                     // Dismiss the kcash check popup if it is already open
-                                    lobbyFragment.tournamentKcashCheckPopup?.dismissInternal(false, false)
+                                    lobbyFragment.tournamentKcashCheckPopup?.dismiss()
                                     val isRewardPopUpShown: Boolean =
                                         lobbyFragment.indiggViewModel!!.isOnRewardsOnResumePopUpDisplayed()
                                     // Skipped when the rewards-on-resume popup has already been
@@ -273,7 +270,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     // The message goes to the JDBC DriverManager log writer, which prints it only
                     // if a log writer has been set.
                     DriverManager.println(dataUi.message)
-                    lobbyFragment.indiggProgressBar.setVisibility(View.GONE)
+                    lobbyFragment.indiggProgressBar!!.setVisibility(View.GONE)
                     lobbyFragment.indiggIconContainer?.setEnabled(true)
                 }
             }
@@ -326,10 +323,10 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     if (isPopUpShown) {
                         // Joining, wallet requests and observer wiring happen only when the state
                         // reports the popup as shown.
-                        lobbyFragment.indiggViewModel!!.onEvent(IndiggOnEventState.JoinTournament(activeTournament))
+                        lobbyFragment.indiggViewModel!!.onEvent(IndiggOnEventState.JoinTournament(activeTournament!!))
 
                         // call wallet balance api call here
-                        if (NetworkStatus.isNetworkAvailable(lobbyFragment.getActivity())) {
+                        if (NetworkStatus.isNetworkAvailable(lobbyFragment.requireActivity())) {
                             lobbyFragment.indiggViewModel!!.getWalletBalance()
                         }
                         // Each LiveGameFlow emission with the popup shown adds another wallet
@@ -341,7 +338,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                         )
                         // The balance request is sent only with a network connection, but the
                         // observer is attached either way and receives any value already held.
-                        if (NetworkStatus.isNetworkAvailable(lobbyFragment.getActivity())) {
+                        if (NetworkStatus.isNetworkAvailable(lobbyFragment.requireActivity())) {
                             lobbyFragment.indiggViewModel!!.getWalletLazyChainBalance()
                         }
                         // Balance results come back into this class through kind 5.
@@ -349,7 +346,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                             lobbyFragment,
                             FragmentDataObserver(lobbyFragment, 5)
                         )
-                        lobbyFragment.earnKCashButton.setVisibility(View.GONE)
+                        lobbyFragment.earnKcashButton!!.setVisibility(View.GONE)
                     }
                 }
             }
@@ -359,24 +356,24 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                 val lazyChainBalance: GetLazyChainBalanceResponse? =
                     o as GetLazyChainBalanceResponse?
                 if (lazyChainBalance!!.earnedBalance != null) {
-                    lobbyFragment.indiggWalletText.setVisibility(View.VISIBLE)
+                    lobbyFragment.indiggWalletText!!.setVisibility(View.VISIBLE)
                     // Example: with a minimum redeem of 100 and an earned balance of 150, the text
                     // reads "REDEEM\n150 KCash". With a balance of 80 it reads "80 KCash".
                     if (lazyChainBalance.earnedBalance!!
                             .toDouble() >= Storage.getInstance().getIndiGGMinRedeem()
                     ) {
-                        lobbyFragment.indiggWalletText.setText(
+                        lobbyFragment.indiggWalletText!!.setText(
                             "REDEEM\n"
                                     + lazyChainBalance.earnedBalance.toString() + " KCash"
                         )
                     } else {
-                        lobbyFragment.indiggWalletText.setText(
+                        lobbyFragment.indiggWalletText!!.setText(
                             lazyChainBalance.earnedBalance
                                 .toString() + " KCash"
                         )
                     }
                 } else {
-                    lobbyFragment.indiggWalletText.setVisibility(View.GONE)
+                    lobbyFragment.indiggWalletText!!.setVisibility(View.GONE)
                 }
             }
 

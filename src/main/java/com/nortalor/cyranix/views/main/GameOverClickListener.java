@@ -14,7 +14,7 @@ import com.nortalor.cyranix.utils.media.SoundHandler;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.ScoreBoardDialog;
 
-import crashlog.CrashReporter;
+import reporting.CrashReporter;
 
 /**
  * Handles a game-over screen button chosen by action.
@@ -81,10 +81,8 @@ public final class GameOverClickListener implements View.OnClickListener {
                             ScoreBoardDialog dialog = gameOverScreen3.scoreBoardDialog;
                             dialog.dealsPlayed = gameOverScreen3.dealsPlayed;
                             dialog.players = gameOverScreen3.players;
-                            dialog.gameFinished = gameOverScreen3.gameFinished;
-                            // Data is refreshed on the reused dialog every time, and pendingData
-                            // is cleared.
-                            dialog.pendingData = null;
+                            dialog.gameOver = gameOverScreen3.gameFinished;
+                            // Data is refreshed on the reused dialog every time.
                             CrashReporter.getInstance().log("Showing score dialog from gameOverScreen");
                             if (!gameOverScreen3.scoreBoardDialog.isVisible() && !gameOverScreen3.scoreBoardDialog.isAdded() && gameOverScreen3.getFragmentManager() != null) {
                                 // Drop a stale dialog still registered under the same tag before showing it again

@@ -745,12 +745,12 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         }
         isArenaGameOverShown = true;
         ArenaGameOverFragment arenaFragment = new ArenaGameOverFragment();
-        arenaFragment.arenaIndex = updateIndex;
-        arenaFragment.rewardCoins = levelIndex;
+        arenaFragment.completedMission = updateIndex;
+        arenaFragment.coins = levelIndex;
         // No reward passed in: fall back to the arena's own coin reward
         if (levelIndex <= 0) {
             // Requires updateIndex to be a valid index into ArenaData.getInstance().
-            arenaFragment.rewardCoins = ArenaData.getInstance()[updateIndex].getCoins();
+            arenaFragment.coins = ArenaData.getInstance()[updateIndex].getCoins();
         }
         arenaFragment.callback = new GameOverScreenCallback(this);
         getFragmentManager().beginTransaction()
@@ -775,7 +775,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
             ReviewLikePopup popup = new ReviewLikePopup();
             popup.popupType = popupType;
-            popup.listener = new GameOverScreenCallback(this);
+            popup.mainListener = new GameOverScreenCallback(this);
             if (getActivity() != null) {
                 try {
                     popup.show(getActivity().getSupportFragmentManager(), "reviewLikePopup");

@@ -110,7 +110,7 @@ public class KingsWeekFragment extends Fragment {
         secondRunnerUpCoinsImage = view.findViewById(R.id.second_runner_up_coins_image);
         thirdRunnerUpCoinsImage = view.findViewById(R.id.third_runner_up_coins_image);
 
-        view.findViewById(R.id.cross_kings_week).setOnClickListener(new FragmentClickListener(this, 1));
+        view.findViewById(R.id.cross_kings_week).setOnClickListener(new MultiActionClickListener(this, 1));
 
         //hide the runner up views
 

@@ -151,7 +151,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                     // The response is handed over through post, so the list update
                                     // runs as a later task on the UI queue. 0 is passed from the
                                     // daily paths and 1 from the weekly ones.
-                                    dailyLiveList.post(new MainUiRunnable(0, this, leaderboardResponse));
+                                    dailyLiveList.post(new MainUiRunnable(0, LeaderboardFragment.this, leaderboardResponse));
                                 } else {
                                     dailyLiveList.setVisibility(View.INVISIBLE);
                                     weeklyLiveList.setVisibility(View.INVISIBLE);
@@ -252,7 +252,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                                     noInternetMsg.setVisibility(View.GONE);
                                                     dailyLiveList.setVisibility(View.VISIBLE);
                                                     weeklyLiveList.setVisibility(View.INVISIBLE);
-                                                    dailyLiveList.post(new MainUiRunnable(0, this, leaderboardResponse));
+                                                    dailyLiveList.post(new MainUiRunnable(0, LeaderboardFragment.this, leaderboardResponse));
                                                 } else {
                                                     dailyLiveList.setVisibility(View.INVISIBLE);
                                                     weeklyLiveList.setVisibility(View.INVISIBLE);
@@ -415,7 +415,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                 noInternetMsg.setVisibility(View.GONE);
 
                                 weeklyLiveList.setVisibility(View.VISIBLE);
-                                weeklyLiveList.post(new MainUiRunnable(1, this, leaderboardResponse));
+                                weeklyLiveList.post(new MainUiRunnable(1, LeaderboardFragment.this, leaderboardResponse));
                             } else {
                                 dailyLiveList.setVisibility(View.INVISIBLE);
                                 weeklyLiveList.setVisibility(View.INVISIBLE);
@@ -502,7 +502,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                                 if (!leaderboardResponse.getPlayers().isEmpty()) {
                                                     noInternetMsg.setVisibility(View.GONE);
                                                     weeklyLiveList.setVisibility(View.VISIBLE);
-                                                    weeklyLiveList.post(new MainUiRunnable(1, this, leaderboardResponse));
+                                                    weeklyLiveList.post(new MainUiRunnable(1, LeaderboardFragment.this, leaderboardResponse));
                                                 } else {
                                                     dailyLiveList.setVisibility(View.INVISIBLE);
                                                     weeklyLiveList.setVisibility(View.INVISIBLE);

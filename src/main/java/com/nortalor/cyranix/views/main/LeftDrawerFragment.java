@@ -96,7 +96,7 @@ public class LeftDrawerFragment extends Fragment {
         drawerAdapter = new DrawerItemsAdaptor(activity, drawerTitles,
                 drawerIcons, new MainFragmentCallback(this));
 
-        view.findViewById(R.id.close_drawer).setOnClickListener(new FragmentClickListener(this, 2));
+        view.findViewById(R.id.close_drawer).setOnClickListener(new MultiActionClickListener(this, 2));
         // Ad loading runs on a new thread each time the view is created. It is started before the
         // adapter is attached.
         Thread mThread= new Thread(new LeftDrawerAdRunnable(this, 0));

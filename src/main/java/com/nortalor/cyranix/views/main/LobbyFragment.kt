@@ -262,6 +262,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var spinTimerTicks: Int = 0
     var specialRoomVisible: Boolean = false
     var isCrossPromoCheckRunning: Boolean = false
+    var isResumeCheckPending: Boolean = false
 
     /**
      * Each call decrements spinTimerTicks. Below zero it detaches from the activity and posts a
@@ -1886,11 +1887,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     }
                     // Tasks not loaded yet are fetched first, with the loading state observed; the
                     // screen opens only when tasks are already cached.
-                    if (DailyTaskManager.getInstance().tasksLiveData.value == null) {
-                        DailyTaskManager.getInstance().loadingLiveData.observe(this, FragmentDataObserver(this, 2))
+                    if (DailyTaskManager.getInstance().dataLiveData.value == null) {
+                        DailyTaskManager.getInstance().resultLiveData.observe(this, FragmentDataObserver(this, 2))
                         if (activity != null) {
                             loadingProgressBar!!.visibility = View.VISIBLE
-                            DailyTaskManager.getInstance().fetchTasks(context, false)
+                            DailyTaskManager.getInstance().requestTasks(context, false)
                             return
                         }
                         return
@@ -2702,7 +2703,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (coins != null && coinsText != null) {
             coins.post(MainUiRunnable(5, this, coins))
         }
-        DailyTaskManager.getInstance().tasksLiveData.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
+        DailyTaskManager.getInstance().dataLiveData.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
         indiggProgressBar = root.findViewById(R.id.progress_indigg)
         indiggProgressBar!!.visibility = View.GONE
         indiggIconContainer = root.findViewById(R.id.indigg_icon_container_id)

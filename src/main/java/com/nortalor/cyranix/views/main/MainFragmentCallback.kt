@@ -39,8 +39,8 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
             // whether a reward was just earned.
             if (view.showProgress) view.animateProgress(true) else view.setWatchButtonState(1)
             if (view.progressView != null && view.failedView != null) {
-                view.failedView.visibility = View.GONE
-                view.progressView.visibility = View.GONE
+                view.failedView!!.visibility = View.GONE
+                view.progressView!!.visibility = View.GONE
             }
         }
     }
@@ -85,7 +85,7 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
         val view = target as GameOverTeamFragment
         if (composition != null) {
             try {
-                view.feelWowAnimation.composition = composition
+                view.feelWowAnimation.setComposition(composition)
                 view.feelWowAnimation.playAnimation()
                 val context = view.context
                 if (context != null && UserPreferences.getInstance(context).isSoundOn) SoundHandler.playSound(

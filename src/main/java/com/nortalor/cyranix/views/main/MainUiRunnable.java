@@ -58,16 +58,16 @@ public final class MainUiRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                LeaderboardFragment$4 capture = (LeaderboardFragment$4) target;
+                LeaderboardFragment capture = (LeaderboardFragment) target;
                 LeaderboardResponse response = (LeaderboardResponse) payload;
                 // A detached fragment or a response with no players returns early, so the rows
                 // already shown stay as they are.
-                if (capture.fragment.getActivity() == null || response.getPlayers() == null) {
+                if (capture.getActivity() == null || response.getPlayers() == null) {
                     return;
                 }
-                LeaderBoardDailyAdapter adapter = capture.fragment.dailyLiveAdapter;
+                LeaderBoardDailyAdapter adapter = capture.dailyLiveAdapter;
                 List<LeaderboardPlayer> players = response.getPlayers();
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.mDataset;
                 // Clearing and refilling the adapter's own list keeps the same backing list.
                 // notifyDataSetChanged then redraws every row.
                 items.clear();
@@ -76,14 +76,14 @@ public final class MainUiRunnable implements Runnable {
                 return;
             }
             case 1: {
-                LeaderboardFragment$7 capture = (LeaderboardFragment$7) target;
+                LeaderboardFragment capture = (LeaderboardFragment) target;
                 LeaderboardResponse response = (LeaderboardResponse) payload;
-                if (capture.fragment.getActivity() == null || response.getPlayers() == null) {
+                if (capture.getActivity() == null || response.getPlayers() == null) {
                     return;
                 }
-                LeaderBoardWeeklyAdapter adapter = capture.fragment.weeklyLiveAdapter;
+                LeaderBoardWeeklyAdapter adapter = capture.weeklyLiveAdapter;
                 List<LeaderboardPlayer> players = response.getPlayers();
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.mDataset;
                 items.clear();
                 items.addAll(players);
                 adapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ public final class MainUiRunnable implements Runnable {
                 // the end listener receives showAction.
                 f.coinAnimator = ValueAnimator.ofFloat(0, 1f);
                 f.coinAnimator.addUpdateListener(new RewardAnimationListener(f, 0));
-                f.coinAnimator.addListener(new RewardAdsFragment$5(f, showAction));
+                f.coinAnimator.addListener(new RewardAdsFirstEndListener(f, showAction));
                 f.coinAnimator.setDuration(500);
                 f.coinAnimator.start();
                 return;
@@ -171,47 +171,47 @@ public final class MainUiRunnable implements Runnable {
                 // A failure binding the headline or the body is logged and does not stop the rest
                 // of the binding.
                 try {
-                    // A null d() hides the headline with INVISIBLE, which keeps its space in the
+                    // A null headline hides the headline with INVISIBLE, which keeps its space in the
                     // layout.
-                    if (nativeAd.d() == null) {
+                    if (nativeAd.getHeadline() == null) {
                         if (adView.getHeadlineView() != null) {
                             adView.getHeadlineView().setVisibility(View.INVISIBLE);
                         }
                     } else if (adView.getHeadlineView() != null) {
                         adView.getHeadlineView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+                        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     CommonUtil.logException(ex);
                 }
                 try {
-                    if (nativeAd.b() == null) {
+                    if (nativeAd.getBody() == null) {
                         if (adView.getBodyView() != null) {
                             adView.getBodyView().setVisibility(View.INVISIBLE);
                         }
                     } else if (adView.getBodyView() != null) {
                         adView.getBodyView().setVisibility(View.VISIBLE);
-                        ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     CommonUtil.logException(ex);
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     if (adView.getCallToActionView() != null) {
                         adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     }
                 } else if (adView.getCallToActionView() != null) {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                    ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
-                if (nativeAd.e() == null) {
+                if (nativeAd.getIcon() == null) {
                     if (adView.getIconView() != null) {
                         adView.getIconView().setVisibility(View.INVISIBLE);
                     }
                 } else if (adView.getIconView() != null) {
-                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().b);
+                    ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
                 // This is called last, after every asset view has been set and filled.
@@ -235,7 +235,7 @@ public final class MainUiRunnable implements Runnable {
                 ConstraintLayout.LayoutParams textLp = (ConstraintLayout.LayoutParams) f.coinsText.getLayoutParams();
                 // The width is applied both to the layout parameter and as the TextView's max
                 // width.
-                textLp.P = (int) targetWidth;
+                textLp.matchConstraintMaxWidth = (int) targetWidth;
                 f.coinsText.setMaxWidth((int) targetWidth);
                 f.coinsText.setLayoutParams(textLp);
                 f.coinsText.requestLayout();

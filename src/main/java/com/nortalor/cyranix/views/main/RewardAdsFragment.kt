@@ -299,7 +299,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
             R.id.coin_p -> {
                 if (activity != null) {
                     (activity as MainActivity).onBackPressed()
-                    (activity as MainActivity).openCoinStore()
+                    (activity as MainActivity).countingComplete()
                 }
             }
             R.id.btnBack -> {
@@ -683,7 +683,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
         if (Storage.getInstance().getRewardTimelineProgress() < timelineData!!.coins!!.size) descText!!.text =
             getString(
                 R.string.watchAVideoToGet, Utilities.getCoinCountText(
-                    timelineData!!.coins!![Storage.getInstance().getRewardTimelineProgress()],
+                    timelineData!!.coins!![Storage.getInstance().getRewardTimelineProgress()].toLong(),
                     10000
                 )
             )
@@ -707,7 +707,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
         Utilities.clearAnimation(pointerImage)
         // INVISIBLE keeps the pointer's layout space while the posted runnable places it.
         pointerImage!!.setVisibility(View.INVISIBLE)
-        coinsView.post(ViewPostRunnable(2, this, coinsView))
+        coinsView.post(MainUiRunnable(2, this, coinsView))
     }
 
     /**
@@ -819,7 +819,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
 
         // Holds the failure observer so the ad callbacks can unregister it
         val observerReference = AtomicReference<Any>()
-        val adLoadingFailedObserver = AdLoadingFailedObserver(this, observerReference)
+        val adLoadingFailedObserver = AdLoadingObserver(this, observerReference)
         observerReference.set(adLoadingFailedObserver)
         try {
             // Observed with the fragment as lifecycle owner, so it is also removed when the
@@ -907,7 +907,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
                     }
                 }
             }
-        }, TimelineRewardEarnedListener(this))
+        }, RewardEarnedHandler(this))
     }
 
     interface RewardedAdsDialogCallback {

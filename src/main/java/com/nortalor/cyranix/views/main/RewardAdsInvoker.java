@@ -22,7 +22,7 @@ public final class RewardAdsInvoker implements OnFunction1 {
         final RewardAdsFragment rewardAdsFragment = this.fragment;
         switch (action) {
             case 0:
-                OnFunction1 timerCallback = new RewardAdsInvoker(rewardAdsFragment, 1);
+                RewardAdsInvoker timerCallback = new RewardAdsInvoker(rewardAdsFragment, 1);
                 // The old animator's listeners are removed before cancel, so the cancel does not
                 // fire the previous cycle's callbacks.
                 if (rewardAdsFragment.coinAnimator != null) {
@@ -33,7 +33,7 @@ public final class RewardAdsInvoker implements OnFunction1 {
                 // Each cycle pulses 0 → 1 → 0.
                 rewardAdsFragment.coinAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f, 0.0f});
                 rewardAdsFragment.coinAnimator.addUpdateListener(new RewardAnimationListener(rewardAdsFragment, 1));
-                rewardAdsFragment.coinAnimator.addListener(new RewardAdsFragment.PulseAnimatorListener(rewardAdsFragment, timerCallback));
+                rewardAdsFragment.coinAnimator.addListener(new RewardAdsSecondEndListener(rewardAdsFragment, timerCallback));
                 // A repeat count of 3 gives four cycles of 1200 ms after a single 500 ms delay,
                 // about 5.3 s in all.
                 rewardAdsFragment.coinAnimator.setRepeatCount(3);

@@ -8,15 +8,13 @@ import com.nortalor.cyranix.retrofit.DelayedNotificationWorker
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame
-import com.bumptech.glide.DataEncoder
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.gson.Gson
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import jobs.NotificationPayload
-import requests.WorkRequestBuilder
-import scheduling.WorkManagerProvider
-import specs.JobSpec
 
 /**
  * Runs when a rewarded ad grants its reward; the claim uses progress before it is advanced below.
@@ -37,8 +35,7 @@ class RewardEarnedHandler(val fragment: RewardAdsFragment) : Function1<RewardIte
                     val mainActivity = fragment.activity as MainActivity
                     val data =
                         linkedMapOf("title" to fragment.getString(R.string.reward_timeline_notification_title), "body" to fragment.getString(R.string.reward_timeline_notification_body), "type" to "30")
-                    val payload = NotificationPayload(data)
-                    DataEncoder.encode(payload)
+                    val payload = Data.Builder().putAll(data as Map<String, Any>).build()
                     // Delay in minutes, overridden by the stored timeline configuration
                     var delay = 120L
                     try {
@@ -53,29 +50,24 @@ class RewardEarnedHandler(val fragment: RewardAdsFragment) : Function1<RewardIte
                         CommonUtil.logException(e)
                     }
                     Objects.toString(payload)
-                    val builder = WorkRequestBuilder(DelayedNotificationWorker::class.java)
+                    val builder = OneTimeWorkRequest.Builder(DelayedNotificationWorker::class.java)
                     val unit = TimeUnit.MINUTES
-                    (builder.spec as JobSpec).initialDelay = unit.toMillis(delay)
-                    // The delay is added to the current time, so it must leave room below
-                    // Long.MAX_VALUE; 120 minutes is 7,200,000 ms.
-                    if (Long.MAX_VALUE - System.currentTimeMillis() <= (builder.spec as JobSpec).initialDelay) {
-                        throw IllegalArgumentException("The given initial delay is too large and will cause an overflow!")
-                    }
-                    (builder.spec as JobSpec).input = payload
-                    (builder.tags as MutableSet<String>).add("delayed_notification")
+                    builder.setInitialDelay(delay, unit)
+                    builder.setInputData(payload)
+                    builder.addTag("delayed_notification")
                     val request = builder.build()
-                    val activityContext = mainActivity.appContext
-                    WorkManagerProvider.getInstance(activityContext).enqueue(request)
+                    val activityContext = mainActivity.applicationContext
+                    WorkManager.getInstance(activityContext).enqueue(request)
                 }
             }
             fragment.showProgress = true
             // The bar moves from the old step to the new one: with percentPerStep 20 and progress
             // 2, from 40 to 60.
             fragment.progressFrom = Storage.getInstance().getRewardTimelineProgress() * fragment.percentPerStep
-            fragment.progressBar.setProgress(fragment.progressFrom.toInt())
+            fragment.progressBar!!.setProgress(fragment.progressFrom.toInt())
             Storage.getInstance().setRewardTimelineProgress(Storage.getInstance().getRewardTimelineProgress() + 1)
             fragment.progressTo = Storage.getInstance().getRewardTimelineProgress() * fragment.percentPerStep
-            fragment.progressBar.setProgress(fragment.progressTo.toInt())
+            fragment.progressBar!!.setProgress(fragment.progressTo.toInt())
             val context = fragment.context
             val fragmentCallback = MainFragmentCallback(fragment)
             if (fragment.resumeDialog == null) fragment.resumeDialog = ResumeTheGame(context)
