@@ -82,7 +82,7 @@ public class DrawerItemsAdaptor extends RecyclerView.Adapter<DrawerItemsAdaptor.
     }
 
     public interface OnDrawerItemClicked{
-
+        void onDrawerItemClicked(int position);
     }
 
     public class DrawerItemsViewHolder extends RecyclerView.ViewHolder {

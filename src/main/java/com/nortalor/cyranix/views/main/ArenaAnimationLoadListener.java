@@ -1,5 +1,8 @@
 package com.nortalor.cyranix.views.main;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.media.SoundHandler;
 
@@ -7,7 +10,7 @@ import com.nortalor.cyranix.utils.media.SoundHandler;
  * Receives a loaded animation. Action picks the target view: 0 is lottieTask2, 1 is lottieTask1,
  * and any other value is lottieTask3.
  */
-public final class ArenaAnimationLoadListener implements f6.c0_2 {
+public final class ArenaAnimationLoadListener implements LottieListener<LottieComposition> {
     public final int action;
     public final ArenaBattleFragment fragment;
     // When set, the animation jumps straight to its end without sound.
@@ -20,7 +23,7 @@ public final class ArenaAnimationLoadListener implements f6.c0_2 {
     }
 
     @Override
-    public final void c(f6.h_2 lottieComposition) {
+    public final void onResult(LottieComposition lottieComposition) {
         Exception e;
         switch (action) {
             case 0:
@@ -29,7 +32,7 @@ public final class ArenaAnimationLoadListener implements f6.c0_2 {
                 if (lottieComposition != null) {
                     try {
                         this.fragment.lottieTask2.setComposition(lottieComposition);
-                        this.fragment.lottieTask2.i();
+                        this.fragment.lottieTask2.resumeAnimation();
                         if (!this.showCompleted) {
                             SoundHandler.playTaskCompleteSound(this.fragment.getActivity());
                             return;
@@ -37,7 +40,7 @@ public final class ArenaAnimationLoadListener implements f6.c0_2 {
                         // Progress 1.0 is the last frame, so a task already finished appears in
                         // its end state.
                         this.fragment.lottieTask2.setProgress(1.0f);
-                        this.fragment.lottieTask2.g();
+                        this.fragment.lottieTask2.pauseAnimation();
                         return;
                     } catch (Exception e2) {
                         e = e2;
@@ -51,13 +54,13 @@ public final class ArenaAnimationLoadListener implements f6.c0_2 {
                 if (lottieComposition != null) {
                     try {
                         arenaBattleFragment.lottieTask1.setComposition(lottieComposition);
-                        arenaBattleFragment.lottieTask1.i();
+                        arenaBattleFragment.lottieTask1.resumeAnimation();
                         if (!this.showCompleted) {
                             SoundHandler.playTaskCompleteSound(arenaBattleFragment.getActivity());
                             return;
                         }
                         arenaBattleFragment.lottieTask1.setProgress(1.0f);
-                        arenaBattleFragment.lottieTask1.g();
+                        arenaBattleFragment.lottieTask1.pauseAnimation();
                         return;
                     } catch (Exception e2) {
                         e = e2;
@@ -71,13 +74,13 @@ public final class ArenaAnimationLoadListener implements f6.c0_2 {
                 if (lottieComposition != null) {
                     try {
                         arenaBattleFragment2.lottieTask3.setComposition(lottieComposition);
-                        arenaBattleFragment2.lottieTask3.i();
+                        arenaBattleFragment2.lottieTask3.resumeAnimation();
                         if (!this.showCompleted) {
                             SoundHandler.playTaskCompleteSound(arenaBattleFragment2.getActivity());
                             return;
                         }
                         arenaBattleFragment2.lottieTask3.setProgress(1.0f);
-                        arenaBattleFragment2.lottieTask3.g();
+                        arenaBattleFragment2.lottieTask3.pauseAnimation();
                         return;
                     } catch (Exception e2) {
                         e = e2;

@@ -163,7 +163,7 @@ public final class ArenaAnimationTask implements Runnable {
             case 2:
                 if (fragment.getActivity() != null) {
                     // Grows the selection's height from 0 to full about its top edge over 600 ms.
-                    // resetTimer runs only once the selection is fully open.
+                    // The timer restarts (onStart) only once the selection is fully open.
                     Animation anim8 = new ScaleAnimation(1, 1, 0, 1, ScaleAnimation.RELATIVE_TO_SELF, 0, ScaleAnimation.RELATIVE_TO_SELF, 0);
                     anim8.setFillAfter(true);
                     anim8.setDuration(600);
@@ -171,7 +171,7 @@ public final class ArenaAnimationTask implements Runnable {
                         @Override public void onAnimationRepeat(Animation animation) {}
                         @Override public void onAnimationStart(Animation animation) {}
                         @Override public void onAnimationEnd(Animation animation) {
-                            fragment.resetTimer();
+                            fragment.onStart();
                         }
                     });
 
@@ -203,7 +203,7 @@ public final class ArenaAnimationTask implements Runnable {
 
                     // First half of the pulse. Its end starts the second half, the selection and
                     // the callout together. Timeline: pulse 0–250 ms, selection 250–850 ms, so
-                    // resetTimer fires about 850 ms after run().
+                    // the timer restart fires about 850 ms after run().
                     Animation scale = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
                     scale.setFillAfter(true);
                     scale.setDuration(250);
@@ -216,7 +216,7 @@ public final class ArenaAnimationTask implements Runnable {
                                 fragment.task1Parent.startAnimation(scaleUp);
                             }
                             // Selection and callout start only as a pair; if either is null,
-                            // neither starts and resetTimer is not reached from here.
+                            // neither starts and the timer restart is not reached from here.
                             if (fragment.getActivity() != null && fragment.task1Selection != null && fragment.task1Callout != null) {
                                 fragment.task1Selection.startAnimation(anim8);
                                 fragment.task1Callout.startAnimation(anim);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import animations.LottieAnimationLoader;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortalor.cyranix.R;
@@ -109,6 +109,12 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
     public LottieAnimationView lottieTask3;
 
     /**
+     * Selection frames and score labels that the intro steps in ArenaAnimationTask animate. This
+     * layout has none, so they stay null and those steps are skipped.
+     */
+    public View task1Selection, task2Selection, task3Selection, task1Score, task2Score, task3Score;
+
+    /**
      * Countdown parts, split from the time left in onStart and decremented by countdownTask. Hours
      * stay below 24 because a countdown only runs when less than one day is left.
      */
@@ -156,13 +162,13 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
 
     /**
      * All three playTick methods load the same asset and differ only in the int passed to
-     * TickLottieCallback, which decides the target. Nothing loads once the fragment is detached,
+     * ArenaAnimationLoadListener, which decides the target. Nothing loads once the fragment is detached,
      * and load errors are logged, not thrown.
      */
     public final void playTickLottieOne(final boolean switchAnimation){
         try {
             if (getActivity() != null) {
-                LottieAnimationLoader.loadFromAsset(getContext(), "battle_tick_lottie.json", new TickLottieCallback(this, switchAnimation, 1));
+                LottieCompositionFactory.fromAsset(getContext(), "battle_tick_lottie.json").addListener(new ArenaAnimationLoadListener(this, switchAnimation, 1));
             }
         }
         catch (Exception e) {
@@ -174,7 +180,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
     public final void playTickLottieTwo(final boolean switchAnimation){
         try {
             if (getActivity() != null){
-                LottieAnimationLoader.loadFromAsset(getContext(), "battle_tick_lottie.json", new TickLottieCallback(this, switchAnimation, 0));
+                LottieCompositionFactory.fromAsset(getContext(), "battle_tick_lottie.json").addListener(new ArenaAnimationLoadListener(this, switchAnimation, 0));
             }
         }
         catch (Exception e) {
@@ -186,7 +192,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
     public final void playTickLottieThree(boolean switchAnimation){
         try {
             if (getActivity() != null) {
-                LottieAnimationLoader.loadFromAsset(getContext(), "battle_tick_lottie.json", new TickLottieCallback(this, switchAnimation, 2));
+                LottieCompositionFactory.fromAsset(getContext(), "battle_tick_lottie.json").addListener(new ArenaAnimationLoadListener(this, switchAnimation, 2));
             }
         }
         catch (Exception e) {
@@ -294,17 +300,17 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
         this.countdownHandler = null;
 
         if (gravView1 != null) {
-            gravView1.c();
+            gravView1.stop();
             gravView1 = null;
         }
 
         if (gravView2 != null) {
-            gravView2.c();
+            gravView2.stop();
             gravView2 = null;
         }
 
         if (gravView3 != null) {
-            gravView3.c();
+            gravView3.stop();
             gravView3 = null;
         }
 
@@ -474,21 +480,21 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
         this.lottieTask1 =this.rootView.findViewById(R.id.lottieTask1);
         // Each task lottie plays a single time instead of looping.
         this.lottieTask1.setRepeatCount(0);
-        lottieTask1.e(true);
+        lottieTask1.enableMergePathsForKitKatAndAbove(true);
 
         this.lottieTask2 =this.rootView.findViewById(R.id.lottieTask2);
         this.lottieTask2.setRepeatCount(0);
-        lottieTask2.e(true);
+        lottieTask2.enableMergePathsForKitKatAndAbove(true);
 
         this.lottieTask3 =this.rootView.findViewById(R.id.lottieTask3);
         this.lottieTask3.setRepeatCount(0);
-        lottieTask3.e(true);
+        lottieTask3.enableMergePathsForKitKatAndAbove(true);
 
         // Each ArenaClickListener index is paired with its view here: 0 is the back button, 1 the
         // info button and 2 the all-gems area. Keep these in step with that class.
-        view.findViewById(R.id.arena_back).setOnClickListener(new ArenaClickListener(this, 0));
+        view.findViewById(R.id.arena_back).setOnClickListener(new ArenaButtonClickListener(this, 0));
 
-        view.findViewById(R.id.info_btn).setOnClickListener(new ArenaClickListener(this, 1));
+        view.findViewById(R.id.info_btn).setOnClickListener(new ArenaButtonClickListener(this, 1));
 
         ConstraintLayout allGemParent = (ConstraintLayout) view.findViewById(R.id.all_gem_parent);
         ImageView gemIcon = (ImageView) view.findViewById(R.id.gem_icon);
@@ -510,7 +516,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
             CommonUtil.logException(e);
         }
 
-        allGemParent.setOnClickListener(new ArenaClickListener(this, 2));
+        allGemParent.setOnClickListener(new ArenaButtonClickListener(this, 2));
 
         gemIcon.setOnTouchListener(new ScaleTouchListener(allGemParent, gemIcon));
 
@@ -592,7 +598,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
         final int[] task2ParentLocation = new int[2];
 
 
-        this.arenaTask1.postDelayed(new com.applovin.impl.sdk.network.f_2(9, this, task1ParentLocation, task2ParentLocation), 50);
+        this.arenaTask1.postDelayed(new TaskParentLocationRunnable(this, task1ParentLocation, task2ParentLocation), 50);
 
         Utilities.showCircularUserAvatar(getContext(), playerProfileImage, Storage.getUserAvatar());
 
@@ -1050,9 +1056,9 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
             }
         });
         if (getActivity() != null && task2Ripple2 != null) {
-            // The second ripple starts through RippleStartTask with index 1. The third uses an
+            // The second ripple starts through DelayedAnimationStarter with mode 1. The third uses an
             // inline runnable with the same guard.
-            task2Ripple2.postDelayed(new RippleStartTask(this, ripple2Anim, 1), 166);
+            task2Ripple2.postDelayed(new DelayedAnimationStarter(this, ripple2Anim, 1), 166);
         }
 
         final Animation ripple3Anim = AnimationUtils.loadAnimation(getActivity(), R.anim.battle_ripple);
@@ -1196,6 +1202,18 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
      * fade in over 350 ms, the callout drops in from the top over 600 ms, and the level-open sound
      * plays.
      */
+    public final void revealTask1() {
+        if (this.arenaTask1Number != null) {
+            this.arenaTask1Number.setVisibility(View.INVISIBLE);
+        }
+        if (this.arenaTask1Play != null) {
+            this.arenaTask1Play.setVisibility(View.VISIBLE);
+        }
+        if (this.arenaTask1 != null) {
+            this.arenaTask1.setImageResource(R.drawable.active_task_button_bg);
+        }
+    }
+
     public final void revealTask2() {
 
         if (this.arenaTask2Number != null) {

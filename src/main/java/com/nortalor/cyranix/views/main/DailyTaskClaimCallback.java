@@ -112,7 +112,7 @@ public final class DailyTaskClaimCallback implements OnFunction3
 							txtCoinsLobby.setText(Utilities.getCoinCountText(stats.getM().getC(), 10000L));
 						}
 
-						treasureChestLottieView.c(new DailyTaskFragment.ClaimOverlayFadeListener(rays, animationBinding));
+						treasureChestLottieView.addAnimatorListener(new DailyTaskFragment.ClaimOverlayFadeListener(rays, animationBinding));
 
 						Utilities.getLottieAnimation(animationContext, jsonAssetName, new LottieRevealCallback(treasureChestLottieView, rays, pointEarnedText, group, animationContext, coinP));
 						// The overlay starts fully transparent and fades in over 200 ms.

@@ -1,7 +1,6 @@
 package com.nortalor.cyranix.views.main;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor;
-import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbmz;
-import com.google.android.gms.internal.ads.zzguz;
 
 import java.util.ArrayList;
 
@@ -28,14 +24,16 @@ import java.util.ArrayList;
 public class LeftDrawerFragment extends Fragment {
 
     // Reference to the activity hosting this left fragment
-    public MainActivity mainActivity;
+    public MainActivity interactionListener;
 
-    public ArrayList<String> drawerTitles;
-    public ArrayList<Integer> drawerIcons;
+    public ArrayList<String> menuTitles;
+    public ArrayList<Integer> menuIcons;
     public RelativeLayout adContainer;
-    public DrawerItemsAdaptor drawerAdapter;
+    public DrawerItemsAdaptor menuAdapter;
     public NativeAdView nativeAdRoot;
     public boolean enabled = true;
+    public boolean isInfoVisible = true;
+    public View rootLayout;
 
     @Override
     public View onCreateView(
@@ -51,23 +49,15 @@ public class LeftDrawerFragment extends Fragment {
         super.onDestroyView();
         // Null if onViewCreated never ran or found no such view. In that case nothing is released.
         if (nativeAdRoot != null) {
-            // release the native ad view's delegate
-            zzbmz adViewDelegate = nativeAdRoot.b;
-            if (adViewDelegate != null) {
-                try {
-                    // A RemoteException from the delegate is caught, so view teardown still
-                    // completes.
-                    adViewDelegate.j();
-                } catch (RemoteException e) {
-                    zzguz adLogger = zzo.a;
-                }
-            }
+            // release the native ad view
+            nativeAdRoot.destroy();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rootLayout = view;
         RecyclerView drawerRecyclerView = view.findViewById(R.id.rv_drawer_items);
 
         adContainer = view.findViewById(R.id.adView);
@@ -77,30 +67,30 @@ public class LeftDrawerFragment extends Fragment {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentActivity activity = requireActivity();
         //Set the options list
-        drawerTitles = new ArrayList<>();
+        menuTitles = new ArrayList<>();
         // Titles and icons are paired by index in the adapter, so both lists must keep the same
         // order and length.
-        drawerTitles.add(getString(R.string.change_table));
-        drawerTitles.add(getString(R.string.settings));
-        drawerTitles.add(getString(R.string.info_drawer_name));
-        drawerTitles.add(getString(R.string.report_an_issue));
-        drawerTitles.add(getString(R.string.exit_to_lobby));
+        menuTitles.add(getString(R.string.change_table));
+        menuTitles.add(getString(R.string.settings));
+        menuTitles.add(getString(R.string.info_drawer_name));
+        menuTitles.add(getString(R.string.report_an_issue));
+        menuTitles.add(getString(R.string.exit_to_lobby));
 
         //Set the icons for options
-        drawerIcons = new ArrayList<>();
-        drawerIcons.add(R.drawable.change_table_icon);
-        drawerIcons.add(R.drawable.setting_icon_side_menu);
-        drawerIcons.add(R.drawable.info);
-        drawerIcons.add(R.drawable.support_icon);
-        drawerIcons.add(R.drawable.exittolobby_icon);
-        drawerAdapter = new DrawerItemsAdaptor(activity, drawerTitles,
-                drawerIcons, new MainFragmentCallback(this));
+        menuIcons = new ArrayList<>();
+        menuIcons.add(R.drawable.change_table_icon);
+        menuIcons.add(R.drawable.setting_icon_side_menu);
+        menuIcons.add(R.drawable.info);
+        menuIcons.add(R.drawable.support_icon);
+        menuIcons.add(R.drawable.exittolobby_icon);
+        menuAdapter = new DrawerItemsAdaptor(activity, menuTitles,
+                menuIcons, new MainFragmentCallback(this));
 
         view.findViewById(R.id.close_drawer).setOnClickListener(new MultiActionClickListener(this, 2));
         // Ad loading runs on a new thread each time the view is created. It is started before the
         // adapter is attached.
         Thread mThread= new Thread(new LeftDrawerAdRunnable(this, 0));
         mThread.start();
-        drawerRecyclerView.setAdapter(drawerAdapter);
+        drawerRecyclerView.setAdapter(menuAdapter);
     }
 }

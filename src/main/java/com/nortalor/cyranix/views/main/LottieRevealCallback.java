@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.storage.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import app.support.RunnableDispatcher;
 import com.nortalor.cyranix.data.prefrences.UserPreferences;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
@@ -39,7 +39,7 @@ public final class LottieRevealCallback implements OnFunction2 {
         this.lottieView.setComposition(composition);
         // A repeat count of 0 plays the animation once.
         this.lottieView.setRepeatCount(0);
-        this.lottieView.h();
+        this.lottieView.playAnimation();
         this.rewardView.setVisibility(View.VISIBLE);
         CommonUtil.spin(this.rewardView, true, null);
         this.label.setTranslationY(0.0F);

@@ -3,6 +3,7 @@ package com.nortalor.cyranix.views.main
 import android.view.View
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
+import com.nortalor.cyranix.R
 import com.nortalor.cyranix.contracts.Callback
 import com.nortalor.cyranix.contracts.DialogCancelListener
 import com.nortalor.cyranix.data.prefrences.Storage
@@ -109,6 +110,23 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
      * Here target is a MainFragmentCallback wrapping a RewardAdsFragment, so dismissal reuses the
      * cancel handling.
      */
+    /**
+     * A drawer row was tapped: the drawer closes and the entry is matched by its title, because
+     * the info entry is added or removed at index 2 depending on the match.
+     */
+    override fun onDrawerItemClicked(position: Int) {
+        val drawer = target as LeftDrawerFragment
+        val activity = drawer.interactionListener ?: return
+        activity.closeDrawer()
+        when (drawer.menuTitles[position]) {
+            drawer.getString(R.string.change_table) -> activity.showTablesDialog()
+            drawer.getString(R.string.settings) -> activity.onShowRules()
+            drawer.getString(R.string.info_drawer_name) -> activity.getGameFragment()?.onGameInfoRequested()
+            drawer.getString(R.string.report_an_issue) -> activity.showFeedbackDialog(false, false)
+            drawer.getString(R.string.exit_to_lobby) -> activity.onBackPressed()
+        }
+    }
+
     override fun onDismiss() {
         (target as MainFragmentCallback).onDialogCancelled()
     }

@@ -110,42 +110,42 @@ public class ScoreBoardTeamFragment extends Fragment {
                 if(team1BidText != null) {
                     // Shown as "(won/bid)". For example, 7 tricks on a bid of 6 gives "(7/6)". The
                     // text is left unset when either array is too short for roundIndex.
-                    if (teamScore.team1Scores.length > roundIndex && teamScore.team1Bids.length > roundIndex) {
+                    if (teamScore.teamTricks.length > roundIndex && teamScore.teamBids.length > roundIndex) {
                         StringBuilder teamOneDealScore = new StringBuilder();
                         teamOneDealScore.append("(");
-                        teamOneDealScore.append(teamScore.team1Scores[roundIndex]);
+                        teamOneDealScore.append(teamScore.teamTricks[roundIndex]);
                         teamOneDealScore.append("/");
-                        teamOneDealScore.append(teamScore.team1Bids[roundIndex]);
+                        teamOneDealScore.append(teamScore.teamBids[roundIndex]);
                         teamOneDealScore.append(")");
                         team1BidText.setText(teamOneDealScore.toString());
                     }
                 }
                 // Bags, bonus and round points come from the roundIndex entry. Total bags, penalty
                 // and total points are whole-game values.
-                if(team1RoundBags != null) team1RoundBags.setText(String.valueOf(teamScore.team1OverTricks[roundIndex]));
-                if(team1Bonus != null) team1Bonus.setText(String.valueOf(teamScore.team1Bonus[roundIndex]));
-                if(team1RoundPoints != null) team1RoundPoints.setText(String.valueOf(teamScore.team1DealScore[roundIndex]));
-                if(team1TotalBags != null) team1TotalBags.setText(String.valueOf(teamScore.team1TotalBags));
-                if(team1BagsPenalty != null) team1BagsPenalty.setText(String.valueOf(teamScore.team1Penalty));
-                if(team1TotalPoints != null) team1TotalPoints.setText(String.valueOf(teamScore.team1TotalScore));
+                if(team1RoundBags != null) team1RoundBags.setText(String.valueOf(teamScore.teamOverTricks[roundIndex]));
+                if(team1Bonus != null) team1Bonus.setText(String.valueOf(teamScore.teamBonus[roundIndex]));
+                if(team1RoundPoints != null) team1RoundPoints.setText(String.valueOf(teamScore.teamDealScores[roundIndex]));
+                if(team1TotalBags != null) team1TotalBags.setText(String.valueOf(teamScore.teamBags));
+                if(team1BagsPenalty != null) team1BagsPenalty.setText(String.valueOf(teamScore.teamBagPenalty));
+                if(team1TotalPoints != null) team1TotalPoints.setText(String.valueOf(teamScore.teamTotal));
 
                 if(team2BidText != null) {
-                    if (teamScore.team2Scores.length > roundIndex && teamScore.team2Bids.length > roundIndex) {
+                    if (teamScore.opponentTricks.length > roundIndex && teamScore.opponentBids.length > roundIndex) {
                         StringBuilder teamOneDealScore = new StringBuilder();
                         teamOneDealScore.append("(");
-                        teamOneDealScore.append(teamScore.team2Scores[roundIndex]);
+                        teamOneDealScore.append(teamScore.opponentTricks[roundIndex]);
                         teamOneDealScore.append("/");
-                        teamOneDealScore.append(teamScore.team2Bids[roundIndex]);
+                        teamOneDealScore.append(teamScore.opponentBids[roundIndex]);
                         teamOneDealScore.append(")");
                         team2BidText.setText(teamOneDealScore.toString());
                     }
                 }
-                if(team2RoundBags != null) team2RoundBags.setText(String.valueOf(teamScore.team2OverTricks[roundIndex]));
-                if(team2Bonus != null) team2Bonus.setText(String.valueOf(teamScore.team2Bonus[roundIndex]));
-                if(team2RoundPoints != null) team2RoundPoints.setText(String.valueOf(teamScore.team2DealScore[roundIndex]));
-                if(team2TotalBags != null) team2TotalBags.setText(String.valueOf(teamScore.team2TotalBags));
-                if(team2BagsPenalty != null) team2BagsPenalty.setText(String.valueOf(teamScore.team2Penalty));
-                if(team2TotalPoints != null) team2TotalPoints.setText(String.valueOf(teamScore.team2TotalScore));
+                if(team2RoundBags != null) team2RoundBags.setText(String.valueOf(teamScore.opponentOverTricks[roundIndex]));
+                if(team2Bonus != null) team2Bonus.setText(String.valueOf(teamScore.opponentBonus[roundIndex]));
+                if(team2RoundPoints != null) team2RoundPoints.setText(String.valueOf(teamScore.opponentDealScores[roundIndex]));
+                if(team2TotalBags != null) team2TotalBags.setText(String.valueOf(teamScore.opponentBags));
+                if(team2BagsPenalty != null) team2BagsPenalty.setText(String.valueOf(teamScore.opponentBagPenalty));
+                if(team2TotalPoints != null) team2TotalPoints.setText(String.valueOf(teamScore.opponentTotal));
             }
         }
     }

@@ -31,7 +31,7 @@ public class SpadeVsCyranixDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        U0(R.style.fullscreeendialog_MaxWidth);
+        setStyle(STYLE_NORMAL, R.style.fullscreeendialog_MaxWidth);
     }
 
     @Override
@@ -45,11 +45,11 @@ public class SpadeVsCyranixDialog extends DialogFragment {
         // A failure while resizing the window is printed and logged instead of thrown, so the
         // dialog keeps running at its default size.
         try {
-            WindowManager.LayoutParams params = l.getWindow().getAttributes();
+            WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             if (params != null) {
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                l.getWindow().setAttributes(params);
+                getDialog().getWindow().setAttributes(params);
             }
         } catch (Exception e) {
             e.printStackTrace();

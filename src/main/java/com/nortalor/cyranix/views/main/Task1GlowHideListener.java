@@ -22,7 +22,7 @@ class Task1GlowHideListener implements Animation.AnimationListener {
             if (glowUp != null && fragment.gravView1 != null) {
                 glowUp.setVisibility(View.GONE);
                 fragment.gravView1.setVisibility(View.INVISIBLE);
-                fragment.gravView1.c();
+                fragment.gravView1.stop();
             }
         }
     }

@@ -22,7 +22,7 @@ class Task2GlowHideListener implements Animation.AnimationListener {
             if (glowUp != null && fragment.gravView2 != null) {
                 glowUp.setVisibility(View.GONE);
                 fragment.gravView2.setVisibility(View.INVISIBLE);
-                fragment.gravView2.c();
+                fragment.gravView2.stop();
             }
         }
     }

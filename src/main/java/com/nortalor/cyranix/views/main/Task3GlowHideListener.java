@@ -22,7 +22,7 @@ class Task3GlowHideListener implements Animation.AnimationListener {
             if (glowUp != null && fragment.gravView3 != null) {
                 glowUp.setVisibility(View.GONE);
                 fragment.gravView3.setVisibility(View.INVISIBLE);
-                fragment.gravView3.c();
+                fragment.gravView3.stop();
             }
         }
     }
