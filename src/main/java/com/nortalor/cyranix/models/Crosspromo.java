@@ -1,13 +1,17 @@
 package com.nortalor.cyranix.models;
 
 /**
- * One entry of the remote cross-promotion list: p is the promoted app's package, cu a URL opened
- * when there is no package, and i the card image.
+ * One cross-promotion card from the remote-config key "crosspromo": i the image URL, p the promoted
+ * app's package, cu the link opened on a tap.
  */
 public class Crosspromo {
+    private String i;
     private String p;
     private String cu;
-    private String i;
+
+    public String getI() {
+        return i;
+    }
 
     public String getP() {
         return p;
@@ -15,9 +19,5 @@ public class Crosspromo {
 
     public String getCu() {
         return cu;
-    }
-
-    public String getI() {
-        return i;
     }
 }
