@@ -82,7 +82,8 @@ import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.AnimationUtil
 import com.nortalor.cyranix.utils.BuildTypeUtil
 import com.nortalor.cyranix.utils.CommonActionHandler
-import com.nortalor.cyranix.utils.Extensions
+import com.nortalor.cyranix.utils.findKeyIntValue
+import com.nortalor.cyranix.utils.findKeyListValue
 import com.nortalor.cyranix.utils.ExtraState
 import com.nortalor.cyranix.utils.FloatingIconData
 import com.nortalor.cyranix.utils.FontCache
@@ -341,19 +342,19 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                 // Only status 1 acts on a tap. Any other stored status hides the
                                 // icon instead, as does an empty stored value.
                                 if (data.status == 1) {
-                                    if (data.params == null) {
-                                        data.params = HashMap()
+                                    if (data.extras == null) {
+                                        data.extras = HashMap()
                                     }
-                                    // Handlers further on read the type from params, so it is
+                                    // Handlers further on read the type from the extras, so it is
                                     // copied in when the stored config leaves it out.
-                                    if (!data.params.containsKey("type")) {
-                                        data.params.put("type", data.type)
+                                    if (!data.extras!!.containsKey("type")) {
+                                        data.extras!!.put("type", data.action)
                                     }
                                     val mainActivity = fragment.activity as MainActivity?
                                     if (fragment.isAdded || mainActivity != null) {
                                         // Mode 0 hands the whole config to a posted runnable.
                                         // Other modes are dispatched here by type.
-                                        if (data.mode == 0) {
+                                        if (data.actionType == 0) {
                                             val parent = fragment.floatingIconParent
                                             if (parent != null) {
                                                 parent.isEnabled = false
@@ -365,7 +366,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                             // Each action accepts both a numeric code and a short
                                             // code, matching the codes accepted in
                                             // setupFloatingIcon.
-                                            when (data.type) {
+                                            when (data.action) {
                                                 "11", "url" -> {
                                                     fragment.floatingIconParent!!.isEnabled = false
                                                     fragment.floatingIconParent!!.post(MainUiRunnable(6, fragment, data))
@@ -1076,7 +1077,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun startRandomPlay() {
         gameStarting = false
         ProcessDialog.dismissDialog()
-        SoundHandler.playClickSound(context)
+        SoundHandler.playTap(context)
         startMultiplayerMatch(0)
     }
 
@@ -1123,8 +1124,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val layout = lay1!!
             animatingLayout = layout
             animatingDuration = 700
-            AnimationUtil.scrollAnimationEnabled = true
-            AnimationUtil.startScrollAnimation(layout, null, null)
+            AnimationUtil.animationsEnabled = true
+            AnimationUtil.startEmphasis(layout, null, null)
         }
     }
 
@@ -1163,8 +1164,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         val layout = animatingLayout
         if (layout != null) {
             // The scroll animation resumes when the room chooser closes. open() paused it.
-            AnimationUtil.scrollAnimationEnabled = true
-            AnimationUtil.startScrollAnimation(layout, null, null)
+            AnimationUtil.animationsEnabled = true
+            AnimationUtil.startEmphasis(layout, null, null)
         }
         val dailyBonusConfig: DailyBonusConfig? = Storage.getInstance().getDailyBonusConfig()
         if (dailyBonusConfig != null) {
@@ -1180,7 +1181,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
         refreshDailySpin()
         try {
-            val player: MediaPlayer? = SoundHandler.lobbyPlayer
+            val player: MediaPlayer? = SoundHandler.backgroundPlayer
             if (player != null) {
                 // 10 / 10.0f is 1.0, full volume for both channels.
                 val volume = 10 / 10.0f
@@ -1327,8 +1328,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val layout = lay1!!
                 animatingLayout = layout
                 animatingDuration = 1000
-                AnimationUtil.scrollAnimationEnabled = true
-                AnimationUtil.startScrollAnimation(layout, null, null)
+                AnimationUtil.animationsEnabled = true
+                AnimationUtil.startEmphasis(layout, null, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1366,8 +1367,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val layout = lay4!!
                 animatingLayout = layout
                 animatingDuration = 1000
-                AnimationUtil.scrollAnimationEnabled = true
-                AnimationUtil.startScrollAnimation(layout, null, null)
+                AnimationUtil.animationsEnabled = true
+                AnimationUtil.startEmphasis(layout, null, null)
                 startFloatAnimation(lay6!!, 1000)
                 rotateNewBadge()
             }
@@ -1726,7 +1727,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             LogInUtil.getInstance()
             // A logged-out user is sent to the invite login only when a host listener is attached;
             // otherwise the tap does nothing.
-            if (!LogInUtil.isLoggedIn((activity as MainActivity).getCurrentUser())) {
+            if (!LogInUtil.isLoggedIn((activity as MainActivity).currentUser)) {
                 if (listener != null) {
                     (activity as MainActivity).showLoginForInvite()
                     return
@@ -1981,7 +1982,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     }
                 }
                 R.id.parent_friends_play -> {
-                    SoundHandler.playClickSound(context)
+                    SoundHandler.playTap(context)
                     openPrivateRoom()
                     return
                 }
@@ -1989,7 +1990,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     gameStarting = false
                     ProcessDialog.showDialog(requireActivity())
                     isOnline()
-                    SoundHandler.playClickSound(context)
+                    SoundHandler.playTap(context)
                     if (Storage.getInstance().getGameData() != null) {
                         showResumeGamePopup()
                         return
@@ -2224,7 +2225,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // skipLobbyMusic suppresses it for one resume only.
             if (mainActivity.getActiveDialog() == null || loader == null || loader.visibility != View.VISIBLE) {
                 if (!(activity as MainActivity).skipLobbyMusic) {
-                    SoundHandler.playLobbyMusic(activity)
+                    SoundHandler.startBackgroundMusic(activity)
                 } else {
                     (activity as MainActivity).skipLobbyMusic = false
                 }
@@ -2634,16 +2635,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 try {
                     val data = Gson().fromJson(floatingIconData, FloatingIconData::class.java)
                     if (data.status == 1) {
-                        if (data.isLocalIcon()) {
+                        if (data.isRelativeUrl()) {
                             val iconView = floatingIcon
                             val hostContext = context!!
                             var identifier: Int
-                            if (data.isLocalIcon()) {
+                            if (data.isRelativeUrl()) {
                                 try {
                                     // getIdentifier returns 0 when no drawable has that name, and
                                     // setImageResource(0) leaves the icon without an image.
                                     identifier = hostContext.resources
-                                        .getIdentifier(data.icon, "drawable", hostContext.packageName)
+                                        .getIdentifier(data.imageUrl, "drawable", hostContext.packageName)
                                 } catch (e: Exception) {
                                     identifier = 0
                                 }
@@ -2656,7 +2657,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             // For a remote icon the listener attached to the Glide request
                             // receives the load result; only a local icon calls setupFloatingIcon
                             // here.
-                            Glide.with(this).load(data.icon)
+                            Glide.with(this).load(data.imageUrl)
                                 .listener(IconLoadListener(this, data))
                                 .into(DrawableImageViewTarget(floatingIcon!!))
                         }
@@ -2666,7 +2667,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             floatingIconText!!.text = text
                             floatingIconText!!.visibility = View.VISIBLE
                             floatingIconStrip!!.visibility = View.VISIBLE
-                        } else if (!data.type.equals("sl") && "13" != data.type) {
+                        } else if (!data.action.equals("sl") && "13" != data.action) {
                             floatingIconText!!.visibility = View.INVISIBLE
                             floatingIconStrip!!.visibility = View.INVISIBLE
                         } else {
@@ -2735,7 +2736,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (layout != null) {
             // Scroll animation is turned off and the card falls back to a plain float for as long
             // as the chooser is open.
-            AnimationUtil.scrollAnimationEnabled = false
+            AnimationUtil.animationsEnabled = false
             layout.clearAnimation()
             startFloatAnimation(animatingLayout!!, animatingDuration)
         }
@@ -2878,20 +2879,20 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                         for (id in ids) {
                                             // Ids with no entry in the distribution list (key -1)
                                             // are skipped and get no room.
-                                            if (Extensions.findKeyListValue(Integer.parseInt(id), randomDistributionList).getKey() != -1) {
+                                            if (findKeyListValue(Integer.parseInt(id), randomDistributionList).key != -1) {
                                                 try {
-                                                    val value: List<Double> = Extensions.findKeyListValue(
+                                                    val value: List<Double> = findKeyListValue(
                                                         Integer.parseInt(id),
                                                         randomDistributionList
-                                                    ).getValue()
+                                                    ).value
                                                     val room = BetRoom()
                                                     room.setW(Integer.parseInt(id))
-                                                    room.setE(Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue())
+                                                    room.setE(findKeyIntValue(Integer.parseInt(id), list).value)
                                                     // The winning is entry × 4 × first distribution
                                                     // value. For example, entry 500 with 0.9 gives 1800,
                                                     // truncated to an int.
                                                     room.setWu(
-                                                        (Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue()
+                                                        (findKeyIntValue(Integer.parseInt(id), list).value
                                                                 * 4 * value[0]).toInt()
                                                     )
                                                     rooms.add(room)
@@ -2958,7 +2959,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                     bets.add(
                                         KeyIntValue(
                                             Integer.parseInt(id),
-                                            Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue()
+                                            findKeyIntValue(Integer.parseInt(id), list).value
                                         )
                                     )
                                 }
@@ -3215,8 +3216,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         val mainActivity = activity as MainActivity?
         if (mainActivity != null) {
             // Mode 0 always shows the icon. Other modes show it only for the listed types.
-            if (data.mode != 0) {
-                when (data.type) {
+            if (data.actionType != 0) {
+                when (data.action) {
                     "11", "14", "15", "16", "17", "19", "21", "22", "23", "24", "25", "26", "28", "29",
                     "am", "fc", "fp", "go", "gp", "gv", "if", "kw", "lb", "os", "st", "wn", "glm", "gsr", "url" -> {
                     }
@@ -3224,7 +3225,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         LogInUtil.getInstance()
                         // The login action is offered unless the current login type is 5, in which
                         // case the icon is hidden.
-                        if (LogInUtil.getLoginType(mainActivity.getCurrentUser()) != 5) {
+                        if (LogInUtil.getLoginType(mainActivity.currentUser) != 5) {
                             floatingIconAction = "fbl"
                         } else {
                             hideFloatingIcon()
