@@ -5341,7 +5341,7 @@ open class MainActivity : AppCompatActivity(),
         }
         // The release is wrapped so a failure here does not stop the remaining teardown below.
         try {
-            SoundHandler.release()
+            SoundHandler.releaseSounds()
         } catch (e: Exception) {
             CommonUtil.logException(e)
             e.printStackTrace()
@@ -5443,8 +5443,8 @@ open class MainActivity : AppCompatActivity(),
         val videoDialog = this.watchVideoDialog
         if (videoDialog != null) {
             try {
-                val timerHandler = videoDialog.timerHandler
-                timerHandler.removeCallbacks(videoDialog.timerRunnable)
+                val timerHandler = videoDialog.handler
+                timerHandler.removeCallbacks(videoDialog.countdownRunnable)
                 timerHandler.removeCallbacksAndMessages(null)
             } catch (e: Exception) {
                 // The dialog's countdown may already be torn down
@@ -5478,17 +5478,17 @@ open class MainActivity : AppCompatActivity(),
     override fun onPostResume() {
         super.onPostResume()
         val pool: SoundPool = SoundHandler.getSoundPool()
-        val loaderThread = SoundHandler.loaderThread
+        val loaderThread = SoundHandler.soundThread
         // A HandlerThread cannot be restarted once its looper quits, so a missing or dead loader
         // thread is replaced. Priority 10 is THREAD_PRIORITY_BACKGROUND. Sound loading is then
         // posted on every resume.
         if (loaderThread == null || !loaderThread.isAlive) {
             val thread = HandlerThread("SoundLoaderDispatchThread", 10)
-            SoundHandler.loaderThread = thread
+            SoundHandler.soundThread = thread
             thread.start()
-            SoundHandler.loaderHandler = Handler(thread.looper)
+            SoundHandler.soundHandler = Handler(thread.looper)
         }
-        SoundHandler.loaderHandler.post(SoundLoadRunnable(pool, this))
+        SoundHandler.soundHandler.post(SoundLoadRunnable(pool, this))
         runInBackground()
     }
 
@@ -5576,8 +5576,8 @@ open class MainActivity : AppCompatActivity(),
         val videoDialog = this.watchVideoDialog
         if (videoDialog != null) {
             try {
-                if (videoDialog.secondsLeft >= 0) {
-                    videoDialog.timerHandler.postDelayed(videoDialog.timerRunnable, 1000L)
+                if (videoDialog.timeLeftInSec >= 0) {
+                    videoDialog.handler.postDelayed(videoDialog.countdownRunnable, 1000L)
                 }
             } catch (e: Exception) {
                 // The dialog's countdown may already be torn down
@@ -5838,7 +5838,7 @@ open class MainActivity : AppCompatActivity(),
                 if (!isFinishing && !stateSaved) {
                     val link = UserViaInvitedLink()
                     link.inviterName = this.inviterName
-                    SoundHandler.playDialogSound(this)
+                    SoundHandler.playPopupSound(this)
                     link.show(supportFragmentManager, "userViaInvitedLink")
                 }
             }
@@ -5846,7 +5846,7 @@ open class MainActivity : AppCompatActivity(),
     }
 
     override fun play() {
-        SoundHandler.playTapSound(appContext)
+        SoundHandler.playTap(appContext)
     }
 
     override fun proceedAfterLoad() {
@@ -5954,12 +5954,12 @@ open class MainActivity : AppCompatActivity(),
 
                     // Play Again As Guest
                     else if (action == 3) {
-                        SoundHandler.playClickSound(this@MainActivity)
+                        SoundHandler.playTap(this@MainActivity)
                         startLogin()
                     }
                 }
             }
-            SoundHandler.playClickSound(this@MainActivity)
+            SoundHandler.playTap(this@MainActivity)
             if (isFinishing || stateSaved) {
                 return
             }
@@ -6142,7 +6142,7 @@ open class MainActivity : AppCompatActivity(),
             settingsDialog = SettingsDialog()
             settingsDialog!!.listener = this
             settingsDialog!!.titleCallback = this.titleCallback
-            SoundHandler.playClickSound(this)
+            SoundHandler.playTap(this)
             settingsDialog!!.show(
                 supportFragmentManager,
                 "settingsDialog"
@@ -6206,7 +6206,7 @@ open class MainActivity : AppCompatActivity(),
         // Every exit path from this method dismisses ProcessDialog, so the progress indicator
         // never stays up.
         if (isFinishing || stateSaved) {
-            ProcessDialog.dismiss()
+            ProcessDialog.dismissDialog()
             return
         }
 
@@ -6215,7 +6215,7 @@ open class MainActivity : AppCompatActivity(),
             // exception and continue regardless.
             val canContinue = checkEntryCoins(myMatchType!!, entry_coins, castle_entry_coins)
             if (!canContinue) {
-                ProcessDialog.dismiss()
+                ProcessDialog.dismissDialog()
                 if (myMatchType != GameData.MatchType.MATCH_WIFI_CYRANIX)
                     return
             }
@@ -6262,7 +6262,7 @@ open class MainActivity : AppCompatActivity(),
                         .commit()
                 }
 
-                ProcessDialog.dismiss()
+                ProcessDialog.dismissDialog()
                 return
             }
             if (!isFinishing && !stateSaved || adsRemovedFlag) {
@@ -6282,11 +6282,11 @@ open class MainActivity : AppCompatActivity(),
                         tag
                     )
                     .commit()
-                ProcessDialog.dismiss()
+                ProcessDialog.dismissDialog()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ProcessDialog.dismiss()
+            ProcessDialog.dismissDialog()
         }
     }
 
