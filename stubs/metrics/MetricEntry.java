@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only an SDK case of the merged dispatcher app.sort.MultiComparator names;
+ * the app never runs that case. Called members only. */
+package metrics;
+
+public class MetricEntry {
+    public int index;
+    public float weight;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only an SDK case of the merged dispatcher app.sort.MultiComparator names;
+ * the app never runs that case. Called members only. */
+package schedule;
+
+public class ScheduledTask {
+    public Slot slot = new Slot();
+    public static class Slot { public Integer position = 0; }
+}
