@@ -4980,7 +4980,7 @@ open class MainActivity : AppCompatActivity(),
                 reader.fetch()
 
                 val listener = AppCallbackHandler(28)
-                reader.activate().addOnCompleteListener(listener)
+                reader.activate().addOnCompleteListener(listener as OnCompleteListener<Boolean>)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -56,6 +56,7 @@ import com.facebook.LoginStatusCallback
 import com.facebook.login.LoginManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -207,7 +208,7 @@ class SplashActivity : AppCompatActivity() {
             FirebaseAnalytics.getInstance(applicationContext).appInstanceId.addOnCompleteListener(
                 AppCallbackHandler(
                     26
-                )
+                ) as OnCompleteListener<String>
             )
         }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * Bridges splash-screen events: push data about an existing session, remote config completion, and
  * the user's answer in the already-logged-in dialog.
  */
-public final class SplashLoginCallback implements MainActivityCallBacks, AlreadyLoginDialog.Callback, OnCompleteListener {
+public final class SplashLoginCallback implements MainActivityCallBacks, AlreadyLoginDialog.Callback, OnCompleteListener<Void> {
     public final SplashActivity activity;
 
     public SplashLoginCallback(SplashActivity activity) {
@@ -68,7 +68,7 @@ public final class SplashLoginCallback implements MainActivityCallBacks, Already
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Void> task) {
         SplashActivity activity = this.activity;
         try {
             FirebaseRemoteConfig remoteConfig = this.activity.getRemoteConfig();
