@@ -158,22 +158,22 @@ sealed class IndiggDataState {
         }
     }
 
-    class DisplayOtpFlow(val otpFlowEnabled: Boolean) : IndiggDataState() {
+    class DisplayOtpFlow(val isOtpFlowEnabled: Boolean) : IndiggDataState() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is DisplayOtpFlow) return false
 
-            if (otpFlowEnabled != other.otpFlowEnabled) return false
+            if (isOtpFlowEnabled != other.isOtpFlowEnabled) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            return otpFlowEnabled.hashCode()
+            return isOtpFlowEnabled.hashCode()
         }
 
         override fun toString(): String {
-            return "DisplayOtpFlow(isTrue=$otpFlowEnabled)"
+            return "DisplayOtpFlow(isTrue=$isOtpFlowEnabled)"
         }
     }
 
