@@ -29,6 +29,7 @@ public final class StandInServer {
 
     static {
         // one line per area's routes
+        register(new GoServerRoute());
     }
 
     private StandInServer() {

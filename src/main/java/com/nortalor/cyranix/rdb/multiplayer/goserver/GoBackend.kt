@@ -3,8 +3,6 @@ package com.nortalor.cyranix.rdb.multiplayer.goserver
 import android.os.Handler
 import android.os.Looper
 
-import com.nortalor.cyranix.views.MainActivityCallbackHandler
-
 import org.json.JSONObject
 
 /**
@@ -30,13 +28,16 @@ object GoBackend {
     var socketClient: GoSocketClient? = null
 
     @Volatile
+    @JvmField
     var currentTableId: String? = null
 
+    /** Set by the activity; nothing reads it back. */
     @Volatile
-    var coinCallback: MainActivityCallbackHandler? = null
+    var coinCallback: Any? = null
 
+    /** Told of a running game and, when it is also a FriendEventListener, of friend events. */
     @Volatile
-    var friendCallback: MainActivityCallbackHandler? = null
+    var friendCallback: ActiveGameListener? = null
 
     @Volatile
     var activeGame: ActiveGame? = null
@@ -50,9 +51,11 @@ object GoBackend {
      * -1 means no balance has been received yet. updateCoins never stores a negative value.
      */
     @Volatile
+    @JvmField
     var lastCoinValue: Long = -1
 
     @Volatile
+    @JvmField
     var walletEnabled = false
 
     /**
@@ -60,19 +63,19 @@ object GoBackend {
      */
     val walletListener = object : GoSocketClient.Listener {
         override fun onError(message: String) {}
-        override fun onMatchFound(payload: JSONObject) {}
-        override fun onConnected() {}
+        override fun onConnectionChanged(isConnected: Boolean) {}
+        override fun onReconnected() {}
         override fun onDisconnected() {}
-        override fun onChatMessage(from: String, text: String) {}
-        override fun onTableState(payload: JSONObject) {}
-        override fun onGameStarted(payload: JSONObject) {}
-        override fun onTurn(payload: JSONObject) {}
-        override fun onRoundEnded(payload: JSONObject) {}
-        override fun onSearchingChanged(searching: Boolean) {}
-        override fun onCoinBalance(coins: Long) {
+        override fun onAuthenticated(userId: String?, tableId: String?) {}
+        override fun onCommand(json: JSONObject) {}
+        override fun onGamesFetched(json: JSONObject) {}
+        override fun onRoomEvent(json: JSONObject) {}
+        override fun onRoomUpdate(json: JSONObject) {}
+        override fun onRound(json: JSONObject) {}
+        override fun onCoin(coins: Long) {
             updateCoins(coins)
         }
-        override fun onGameEnded(payload: JSONObject) {}
+        override fun onChat(json: JSONObject) {}
     }
 
     val mainHandler = Handler(Looper.getMainLooper())

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 import okhttp3.OkHttpClient
-import okhttp3.internal.ws.RealWebSocket
+import okhttp3.WebSocket
 
 import org.json.JSONObject
 
@@ -20,11 +20,11 @@ import org.json.JSONObject
  */
 class GoSocketClient(
     val serverUrl: String?,
-    val listener: Listener,
+    @JvmField val listener: Listener,
     val userToken: String?
 ) {
 
-    var webSocket: RealWebSocket? = null
+    var webSocket: WebSocket? = null
 
     @Volatile
     var connected = false
@@ -35,7 +35,7 @@ class GoSocketClient(
      */
     val httpClient = OkHttpClient.Builder()
             .pingInterval(20, TimeUnit.SECONDS)
-            .b(10, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
             .build()
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -112,16 +112,19 @@ class GoSocketClient(
 
     interface Listener {
         fun onError(message: String)
-        fun onMatchFound(payload: JSONObject)
-        fun onConnected()
+        fun onConnectionChanged(isConnected: Boolean)
+        fun onReconnected()
         fun onDisconnected()
-        fun onChatMessage(from: String, text: String)
-        fun onTableState(payload: JSONObject)
-        fun onGameStarted(payload: JSONObject)
-        fun onTurn(payload: JSONObject)
-        fun onRoundEnded(payload: JSONObject)
-        fun onSearchingChanged(searching: Boolean)
-        fun onCoinBalance(coins: Long)
-        fun onGameEnded(payload: JSONObject)
+        fun onAuthenticated(userId: String?, tableId: String?)
+        fun onCommand(json: JSONObject)
+        fun onGamesFetched(json: JSONObject)
+        fun onRoomEvent(json: JSONObject)
+        fun onRoomUpdate(json: JSONObject)
+        fun onRound(json: JSONObject)
+        fun onCoin(coins: Long)
+        fun onChat(json: JSONObject)
+
+        /** Reported when no signed-in user can open the socket; nothing else happens then. */
+        fun onClosed(reason: String) {}
     }
 }

@@ -3,7 +3,6 @@ package com.nortalor.cyranix.rdb.multiplayer.goserver
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import okhttp3.internal.ws.RealWebSocket
 
 import org.json.JSONObject
 
@@ -12,7 +11,7 @@ class GoSocketListener(val client: GoSocketClient) : WebSocketListener() {
     /**
      * Resets the backoff so the next outage retries after 1 s again.
      */
-    override fun d(webSocket: WebSocket, response: Response) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         client.connected = true
         client.connectInProgress.set(false)
         client.retryDelayMs = 1000L
@@ -24,7 +23,7 @@ class GoSocketListener(val client: GoSocketClient) : WebSocketListener() {
      * Parsed on the socket thread and handled on the main thread. A missing type becomes "" and a
      * missing payload becomes an empty object.
      */
-    override fun c(webSocket: RealWebSocket, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         try {
             val json = JSONObject(text)
             val type = json.optString("type")
@@ -35,7 +34,7 @@ class GoSocketListener(val client: GoSocketClient) : WebSocketListener() {
         }
     }
 
-    override fun b(ws: RealWebSocket, t: Exception) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         t.message
         client.connected = false
         // Cleared before scheduleReconnect, because openSocket returns early while it is set.
@@ -44,7 +43,7 @@ class GoSocketListener(val client: GoSocketClient) : WebSocketListener() {
         client.scheduleReconnect()
     }
 
-    override fun a(ws: RealWebSocket, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         client.connected = false
         client.connectInProgress.set(false)
         client.mainHandler.post(

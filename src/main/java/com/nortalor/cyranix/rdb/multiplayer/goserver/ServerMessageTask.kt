@@ -23,9 +23,9 @@ class ServerMessageTask(
                         val uid = payload.optString("uid")
                         // Coins are only reported when the key is present, so a welcome without it
                         // doesn't push a zero balance.
-                        if (payload.has("coins")) listener.onCoinsUpdated(payload.optLong("coins"))
+                        if (payload.has("coins")) listener.onCoin(payload.optLong("coins"))
                         // An empty or missing "active_table" becomes null, which is also what
-                        // onChatReceived gets.
+                        // onAuthenticated gets.
                         val activeTable = payload.optString("active_table").takeIf { it.isNotEmpty() }
                         // Only the wallet socket reports a running game.
                         if (userToken == "wallet") {
@@ -47,10 +47,10 @@ class ServerMessageTask(
                             }
                         }
                         // This runs for every WELCOME, after any active-game handling.
-                        listener.onChatReceived(uid, activeTable)
+                        listener.onAuthenticated(uid, activeTable)
                     }
-                    "CHAT" -> listener.onChatMessage(payload)
-                    "PRIVATE_MSG" -> listener.onGameFinished(payload)
+                    "CHAT" -> listener.onRound(payload)
+                    "PRIVATE_MSG" -> listener.onChat(payload)
                     "ERROR" -> listener.onError(payload.optString("reason", "unknown"))
                     "NO_ACTIVE_TABLE" -> mainHandler.post(SocketActionTask(this, 1))
                     "PONG" -> { /* heartbeat reply — intentionally empty */ }
@@ -62,7 +62,7 @@ class ServerMessageTask(
                         listener.onDisconnected()
                     "FRIEND_REQUEST", "FRIEND_ACCEPTED" -> {
                         // Forward to the friend event listener on the main thread.
-                        val cb = GoBackend.friendEventCallback
+                        val cb = GoBackend.friendCallback as? GoBackend.FriendEventListener
                         // Unlike the active game, friend events are dropped when no listener is
                         // registered.
                         if (cb != null) {
@@ -75,19 +75,19 @@ class ServerMessageTask(
                     }
                     "WALLET_UPDATE" -> {
                         // A missing "coins" key reads as 0 here.
-                        listener.onCoinsUpdated(payload.optLong("coins"))
+                        listener.onCoin(payload.optLong("coins"))
                     }
                     "MATCH_STATUS" -> {
-                        listener.onMatchStarted(payload)
+                        listener.onCommand(payload)
                     }
                     "ROOM_STATUS" -> {
-                        listener.onMoveRequested(payload)
+                        listener.onRoomEvent(payload)
                     }
                     "GIFT" -> {
                         listener.onRoomUpdate(payload)
                     }
                     "TABLE_SNAPSHOT" -> {
-                        listener.onBidRequested(payload)
+                        listener.onGamesFetched(payload)
                     }
                 }
             }

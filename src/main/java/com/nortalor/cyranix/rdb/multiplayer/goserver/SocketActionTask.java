@@ -19,7 +19,7 @@ public final class SocketActionTask implements Runnable {
                 client.listener.onClosed("not_authenticated");
                 return;
             case 1:
-                client.listener.onOpened();
+                client.listener.onReconnected();
                 return;
             case 2:
                 client.openSocket();

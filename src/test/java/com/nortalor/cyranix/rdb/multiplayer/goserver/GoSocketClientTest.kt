@@ -1,0 +1,88 @@
+package com.nortalor.cyranix.rdb.multiplayer.goserver
+
+import android.app.Application
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.nortalor.cyranix.BuildConfig
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GoSocketClientTest {
+
+    /** Records what the socket hands on, in order. */
+    class Recorder : GoSocketClient.Listener {
+        val events = ArrayList<String>()
+        val snapshots = ArrayList<JSONObject>()
+        var welcomeUid: String? = null
+        override fun onError(message: String) { events.add("error:$message") }
+        override fun onConnectionChanged(isConnected: Boolean) { events.add("connected:$isConnected") }
+        override fun onReconnected() { events.add("no_table") }
+        override fun onDisconnected() { events.add("taken_over") }
+        override fun onAuthenticated(userId: String?, tableId: String?) { welcomeUid = userId; events.add("welcome") }
+        override fun onCommand(json: JSONObject) { events.add("match:" + json.optString("event")) }
+        override fun onGamesFetched(json: JSONObject) { snapshots.add(json) }
+        override fun onRoomEvent(json: JSONObject) { events.add("room:" + json.optString("event")) }
+        override fun onRoomUpdate(json: JSONObject) {}
+        override fun onRound(json: JSONObject) { events.add("chat:" + json.optString("text")) }
+        override fun onCoin(coins: Long) { events.add("coins:$coins") }
+        override fun onChat(json: JSONObject) {}
+        override fun onClosed(reason: String) { events.add("closed:$reason") }
+    }
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    @Test
+    fun welcomeThenMatchThenTableSnapshot() {
+        FirebaseAuth.getInstance().signInWithCustomToken("socket-test-player")
+        val uid = FirebaseAuth.getInstance().uid
+        val recorder = Recorder()
+        val client = GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "")
+        client.start()
+        waitFor { recorder.welcomeUid != null }
+        assertEquals(uid, recorder.welcomeUid)
+        assertTrue(recorder.events.contains("connected:true"))
+
+        client.send("JOIN_MATCH", mode = 0, betId = 1)
+        waitFor { recorder.snapshots.isNotEmpty() }
+        assertTrue(recorder.events.containsAll(listOf("match:queued", "match:match_created")))
+        val snap = recorder.snapshots[0]
+        assertEquals("bidding", snap.optString("phase"))
+        assertEquals(13, snap.getJSONArray("hand").length())
+        assertEquals(uid, snap.getJSONObject("seats").getJSONObject(snap.getString("you")).getString("uid"))
+        // The entry fee of bet room 1 left the wallet.
+        assertTrue(recorder.events.contains("coins:900"))
+        client.wantConnected.set(false)
+        client.webSocket?.close(1000, null)
+    }
+
+    @Test
+    fun withoutSignInNoSocketOpens() {
+        FirebaseAuth.getInstance().signOut()
+        val recorder = Recorder()
+        GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "").start()
+        waitFor { recorder.events.isNotEmpty() }
+        assertEquals(listOf("closed:not_authenticated"), recorder.events)
+    }
+}
