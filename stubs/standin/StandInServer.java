@@ -30,6 +30,7 @@ public final class StandInServer {
     static {
         // one line per area's routes
         register(new GoServerRoute());
+        register(new ApiRoute());
     }
 
     private StandInServer() {

@@ -46,12 +46,12 @@ public abstract class RdbMultiplayer {
     public void onRematch() {}
     public void onCancel() {}
 
-    public void onJoinError(String error) {}
-    public void onChatError(String error) {}
+    public void sendMessage(String message) {}
+    public void joinRoom(String roomId) {}
 
     public abstract void onUserLeft(String userId);
-    public void onPlayerEvent(String event) {}
-    public abstract void onSeatChange(int seat);
+    public void sendDirectMessage(String message) {}
+    public abstract void sendBid(int bid);
     public void onPlayerUpdate(String event,String userId) {}
     public abstract void onBidResult(int userPosition,String status);
 
@@ -80,7 +80,7 @@ public abstract class RdbMultiplayer {
 
     // ===================== CALLBACKS =====================
     public void setLocalRoomCallback(LocalMultiplayer.LocalRoomCallback callback) {}
-    public void setRealTimeListener(RtmShared.RealTimeEventsCallBack listener) {}
+    public void setEventsCallback(RtmShared.RealTimeEventsCallBack listener) {}
     public void setViewListener(GameFragmentQuitCallback listener) {}
 
 

@@ -73,13 +73,13 @@ public final class RtmShared {
         void onDisconnected();
         void onErrorMessage(String message);
         void onTimeout();
-        void onGameState(CardIds initialCards, PlayerStatus status, Users roomUsers, boolean readyToBid, long expireTime);
+        void onCardsChanged(CardIds initialCards, PlayerStatus status, Users roomUsers, boolean readyToBid, long expireTime);
         void onPlayerLeft(String userId);
 
         void onInitialState(CardIds initialCards, PlayerStatus status, Users roomUsers);
 
 
-        void onCardsForPlayer(CardIds cardIds,String seat);
+        void showSubscribedCards(CardIds cardIds,String seat);
         void onRoundFinished();
         void onRoundStart();
 
@@ -105,7 +105,6 @@ public final class RtmShared {
         void onRoomUpdated2(Room r);
         void onBidUpdated(Bid bid);
         void onReconnectState(boolean b);
-        void onRefresh();
         void onPlayerDetails(String name,String img,String upi);
         void onScoreUpdated(int position,int score);
         void onGameCancelled();
@@ -113,7 +112,13 @@ public final class RtmShared {
         void onScoresLoaded(HashMap seat1,HashMap seat2);
         void onRoundResult(int round, ArrayList scores, boolean done, Winners winners,String state);
 
-        void onNetworkStatus();
+        void stopTimer();
+
+        /** The table is being set up for a starting match. */
+        void onPrepareTable();
+
+        /** The local player's turn ran out. */
+        void onTurnTimeOver();
         void onGameStart();
         void onBidRequested();
 
@@ -128,17 +133,23 @@ public final class RtmShared {
 
         void onRoomClosed();
 
-        void onCardsWithStatus(CardIds cardIds, PlayerStatus status);
+        void onCardsDealt(CardIds cardIds, PlayerStatus status);
 
         void onChatMessage(ChatMessage message, boolean b);
 
-        void onNotify();
+
+        /** Marks the start and end of one batch of calls that redraws the table from a snapshot. */
+        default void onSnapshotStart() {
+        }
+
+        default void onSnapshotEnd() {
+        }
     }
 
     public interface CallbackMode {
     }
     public interface CloudFunctionCallBack {
-        void onResult();
+        void onComplete();
     }
     public interface ReadStateCallBack {
 

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.internal._UtilJvmKt
 
 import org.json.JSONObject
 
@@ -17,8 +16,8 @@ import org.json.JSONObject
 object GoConfig {
 
     val httpClient = OkHttpClient.Builder()
-            .b(10, TimeUnit.SECONDS)
-            .apply { x = _UtilJvmKt.b("timeout", 15L, TimeUnit.SECONDS) }
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
             .build()
 
     val mainHandler = Handler(Looper.getMainLooper())

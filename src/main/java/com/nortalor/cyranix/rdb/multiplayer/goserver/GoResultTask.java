@@ -1,11 +1,9 @@
 package com.nortalor.cyranix.rdb.multiplayer.goserver;
 
-import callbacks.VoidCallback;
 
 import com.nortalor.cyranix.models.ConfigResponse;
 import com.nortalor.cyranix.rdb.multiplayer.RtmShared;
 import com.nortalor.cyranix.rdb.multiplayer.misc.Winners;
-import com.nortalor.cyranix.views.MainActivityCallbackHandler;
 import com.nortalor.cyranix.views.game.models.Player;
 
 import java.util.HashMap;
@@ -40,7 +38,7 @@ public final class GoResultTask implements Runnable {
         Object restore = this.argument;
         switch (i) {
             case 0: {
-                MainActivityCallbackHandler handler = (MainActivityCallbackHandler) target;
+                GoBackend.ActiveGameListener handler = (GoBackend.ActiveGameListener) target;
                 GoBackend.ActiveGame detail = (GoBackend.ActiveGame) restore;
                 GoBackend backend = GoBackend.INSTANCE;
                 String tableId = detail.tableId;
@@ -48,7 +46,7 @@ public final class GoResultTask implements Runnable {
                 return;
             }
             case 1: {
-                ((VoidCallback) target).invoke((ConfigResponse) restore);
+                ((Function1) target).invoke((ConfigResponse) restore);
                 return;
             }
             case 2: {
@@ -61,7 +59,7 @@ public final class GoResultTask implements Runnable {
                 final RtmShared.RealTimeEventsCallBack realTimeCallback = translator.callback;
                 // The turn update is applied before any results are read, so the board reflects
                 // the final snapshot before scores are reported.
-                translator.onTurnUpdate(resultDetail, true, false);
+                translator.handleScoreBoard(resultDetail, true, false);
                 JSONObject results = resultDetail.optJSONObject("results");
                 // Without a "results" object no scores are reported, but onGameStart below still
                 // fires.
@@ -73,7 +71,7 @@ public final class GoResultTask implements Runnable {
                     // Seats are visited in playerSequence order. A seat with no verdict, or one
                     // that is not a PlayerSequence constant, is skipped and gets no entry in
                     // either map.
-                    for (final String seat : (List<String>) translator.playerSequence) {
+                    for (final String seat : translator.getSeatKeys()) {
                         JSONObject verdict = results.optJSONObject(seat);
                         if (verdict == null) {
                             continue;

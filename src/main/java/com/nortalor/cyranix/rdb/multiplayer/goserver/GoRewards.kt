@@ -3,7 +3,6 @@ package com.nortalor.cyranix.rdb.multiplayer.goserver
 import android.os.Handler
 import android.os.Looper
 
-import app.cyranix.callbacks.FunctionDispatcher
 
 import com.nortalor.cyranix.utils.RemoteConfig
 import com.google.firebase.auth.FirebaseAuth
@@ -12,14 +11,13 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.internal._UtilJvmKt
 
 import org.json.JSONObject
 
 object GoRewards {
     val httpClient = OkHttpClient.Builder()
-            .b(10, TimeUnit.SECONDS)
-            .apply { x = _UtilJvmKt.b("timeout", 15L, TimeUnit.SECONDS) }
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
             .build()
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -75,6 +73,6 @@ object GoRewards {
         }
         // With nothing to report, no request is made.
         if (body.length() == 0) return
-        post("/v1/stats/sync", body, FunctionDispatcher(16))
+        post("/v1/stats/sync", body) {}
     }
 }

@@ -34,22 +34,30 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
     var hasTrick = false
     var serverTimeOffset = 0L
     var isFinished = false
-    var pendingSnapshot: JSONObject? = null
+    /** The latest bidding snapshot held back until the display window has passed. */
+    var lastBids: JSONObject? = null
     // Set once all four seats have bid.
     var allBidsIn = false
-    var timeoutRunnable: BooleanStateRunnable? = null
+    var timeoutTask: BooleanStateRunnable? = null
 
     // Seat-ordered bid keys.
     val seatKeys = listOf("i", "j", "k", "l")
     val handler = Handler(Looper.getMainLooper())
     // Seats whose bid has already been reported.
-    val reportedBids = HashSet<String>()
+    val seenBidSeats = HashSet<String>()
     var lastBidTurn = ""
     var pendingTurn = ""
     var lastTrickLeader = ""
     // Cleared after the first bid turn is reported; re-set by reset().
     var deadlineEnabled = true
-    val timeoutMillis: Long = 3000
+    /** Until this time (ms) bidding snapshots wait, so the deal or the last trick stays on screen. */
+    var timeoutMillis: Long = 3000
+    /** Taken off the time left to turn_deadline before the turn timeout fires. */
+    val timeoutWindow: Long = 2000
+    /** Version of the latest snapshot handled; older ones are skipped. */
+    var lastVersion = 0L
+    /** Whether the deal-and-load sequence has run for this table. */
+    var started = false
 
     companion object {
 
@@ -83,14 +91,13 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
             val hand = snap.optJSONArray("hand") ?: return cardIds
             // One setter per position of the hand array.
             val setters = listOf<(Int) -> Unit>(
-                    { cardIds.cardId0 = it }, { cardIds.cardId7 = it }, { cardIds.cardId8 = it }, { cardIds.cardId9 = it },
-                    { cardIds.cardId10 = it }, { cardIds.cardId11 = it }, { cardIds.cardId12 = it },
-                    { cardIds.cardId1 = it }, { cardIds.cardId2 = it }, { cardIds.cardId3 = it }, { cardIds.cardId4 = it },
-                    { cardIds.cardId5 = it }, { cardIds.cardId6 = it }
+                    { cardIds.e = it }, { cardIds.f = it }, { cardIds.g = it }, { cardIds.h = it },
+                    { cardIds.i = it }, { cardIds.j = it }, { cardIds.k = it },
+                    { cardIds.l = it }, { cardIds.m = it }, { cardIds.n = it }, { cardIds.o = it },
+                    { cardIds.p = it }, { cardIds.q = it }
             )
-            // Position n of hand fills setters[n], so hand[1] goes to cardId7 and hand[7] to
-            // cardId1. Entries past 13 are dropped, and a shorter hand leaves the remaining fields
-            // at their defaults.
+            // Position n of hand fills the n-th slot, e through q. Entries past 13 are dropped,
+            // and a shorter hand leaves the remaining fields at their defaults.
             for (i in 0 until minOf(hand.length(), setters.size)) setters[i](hand.getInt(i))
             return cardIds
         }
@@ -197,9 +204,9 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
             val rounds = snap.optJSONArray("round_scores")
             if (rounds != null) {
                 val setters = listOf<(Round) -> Unit>(
-                        { w.r0 = it }, { w.r1 = it }, { w.r2 = it }, { w.r3 = it }, { w.r4 = it }
+                        { w.r1 = it }, { w.r2 = it }, { w.r3 = it }, { w.r4 = it }, { w.r5 = it }
                 )
-                // Only the first five round_scores entries are kept here; handleRoundEnd passes
+                // Only the first five round_scores entries are kept here; handleScoreBoard passes
                 // every entry to the callback.
                 for (i in 0 until minOf(rounds.length(), setters.size)) {
                     setters[i](parseRound(rounds.getJSONObject(i)))
@@ -220,7 +227,7 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
          * it changes only when a seat's uid, name, or avatar changes. Empty without `seats`.
          */
         @JvmStatic
-        fun rosterFingerprint(snap: JSONObject): String {
+        fun seatsSignature(snap: JSONObject): String {
             val seats = snap.optJSONObject("seats") ?: return ""
             val builder = StringBuilder()
             // Every seat is written even when it is absent from seats, as "i=||;", so the string
@@ -253,9 +260,9 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
 
     /** Removes the pending timeout callback. */
     fun cancelTimeout() {
-        val runnable = timeoutRunnable
+        val runnable = timeoutTask
         if (runnable != null) handler.removeCallbacks(runnable)
-        timeoutRunnable = null
+        timeoutTask = null
         // Works with nothing pending too; pendingTurn is cleared either way.
         pendingTurn = ""
     }
@@ -268,36 +275,36 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
             val bids = snap.optJSONObject("bids")
             if (bids != null) {
                 for (seat in seatKeys) {
-                    // add is false for a seat already in reportedBids, so later snapshots
+                    // add is false for a seat already in seenBidSeats, so later snapshots
                     // repeating a bid don't report it again.
-                    if (bids.has(seat) && reportedBids.add(seat)) {
+                    if (bids.has(seat) && seenBidSeats.add(seat)) {
                         callback.onBidPlaced(bid, seat)
                     }
                 }
                 // Fires after the individual bids above, and only while allBidsIn is still unset.
                 if (bids.length() == 4 && !allBidsIn) {
                     allBidsIn = true
-                    callback.onAllBidsPlaced(bid)
+                    callback.onBidUpdated(bid)
                 }
             }
             val turn = snap.optString("bid_turn")
             // A bid_turn repeated in later snapshots fires nothing.
             if (turn.isNotEmpty() && turn != lastBidTurn) {
                 lastBidTurn = turn
-                callback.onBidTurnChanged(turn)
+                callback.onPlayerJoined(turn)
                 if (turn == selfId) {
-                    callback.onSelfBidTurn()
+                    callback.onTurnChanged()
                 }
                 // The deadline is computed before deadlineEnabled is cleared; in the other order
                 // every turn would get 60 s. Only the first turn reported can use turn_deadline.
-                callback.onTurnTimerStarted(computeBidDeadline(turn, snap))
+                callback.onServerTime(computeBidDeadline(turn, snap))
                 deadlineEnabled = false
             }
         }
     }
 
     /** Hands the round scores and winners of a snapshot to the callback. */
-    fun handleRoundEnd(snap: JSONObject, gameOver: Boolean, restored: Boolean) {
+    fun handleScoreBoard(snap: JSONObject, gameOver: Boolean, restored: Boolean) {
         val winners = parseWinners(snap)
         val scores = ArrayList<Round>()
         val rounds = snap.optJSONArray("round_scores")
@@ -308,7 +315,7 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
         }
         val round = snap.optInt("round")
         // scores holds every round_scores entry, while winners keeps at most five.
-        callback.onRoundScores(round, scores, gameOver, winners, selfId, restored)
+        callback.onRoundResultWithFlag(round, scores, gameOver, winners, selfId, restored)
     }
 
     /** Tear down per-table state between tables/rounds. */
