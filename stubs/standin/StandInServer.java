@@ -31,6 +31,8 @@ public final class StandInServer {
         // one line per area's routes
         register(new GoServerRoute());
         register(new ApiRoute());
+        register(new FunctionsRoute());
+        register(new IndiggRoute());
     }
 
     private StandInServer() {

@@ -3,7 +3,8 @@ package com.nortalor.cyranix.voiceChat.utill;
 import android.content.SharedPreferences;
 
 /**
- * Stores a remote voice-chat value: kind 0 the voice server config, kind 1 the credential.
+ * Stores the voice chat server config from remote config: kind 0 is "voice_chat_server", kind 1
+ * the "xi_cred" credential.
  */
 public final class VoiceServerConfigTask implements Runnable {
     public final String value;
@@ -17,8 +18,8 @@ public final class VoiceServerConfigTask implements Runnable {
     @Override
     public void run() {
         SharedPreferences preferences = VoicePrefs.preferences();
-        if (preferences == null) return;
-        String key = kind == 0 ? VoicePrefs.KEY_VOICE_CHAT_SERVER : VoicePrefs.KEY_VOICE_CREDENTIAL;
-        preferences.edit().putString(key, value).commit();
+        if (preferences != null) {
+            preferences.edit().putString(kind == 0 ? "voice_chat_server" : "xi_cred", value).commit();
+        }
     }
 }

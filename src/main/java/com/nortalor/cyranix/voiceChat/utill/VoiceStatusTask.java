@@ -3,22 +3,22 @@ package com.nortalor.cyranix.voiceChat.utill;
 import android.content.SharedPreferences;
 
 /**
- * Stores a voice-chat switch: kind 0 the player's own switch, kind 1 the remote one.
+ * Stores a voice chat switch: kind 0 is the player's choice, kind 1 the server's isXrsysActive.
  */
 public final class VoiceStatusTask implements Runnable {
-    public final boolean value;
+    public final boolean on;
     public final int kind;
 
-    public VoiceStatusTask(boolean value, int kind) {
-        this.value = value;
+    public VoiceStatusTask(boolean on, int kind) {
+        this.on = on;
         this.kind = kind;
     }
 
     @Override
     public void run() {
         SharedPreferences preferences = VoicePrefs.preferences();
-        if (preferences == null) return;
-        String key = kind == 0 ? VoicePrefs.KEY_VOICE_CHAT_ON : VoicePrefs.KEY_VOICE_CHAT_ACTIVE;
-        preferences.edit().putBoolean(key, value).commit();
+        if (preferences != null) {
+            preferences.edit().putBoolean(kind == 0 ? "voice_chat_on" : "voice_chat_enabled", on).commit();
+        }
     }
 }
