@@ -55,7 +55,7 @@ final class ApiRoute implements StandInServer.Route {
     @Override
     public synchronized MockResponse handle(RecordedRequest request) {
         String path = request.getRequestUrl().encodedPath();
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         switch (path) {
             case "/guest/login": {

@@ -107,7 +107,7 @@ final class GoServerRoute implements StandInServer.Route {
         String path = request.getRequestUrl().encodedPath();
         if (!path.startsWith("/v1/")) return null;
         if (path.equals("/v1/ws")) return upgrade(request);
-        String body = request.getBody().readUtf8();
+        String body = request.getBody().clone().readUtf8();
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         switch (path) {
             case "/v1/time": {

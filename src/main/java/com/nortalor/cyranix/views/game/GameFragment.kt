@@ -112,7 +112,7 @@ import com.nortalor.cyranix.views.dialogs.SpadeGameInfoSideView
 import com.nortalor.cyranix.inApp.DeveloperOptionClickListener
 import com.nortalor.cyranix.voiceChat.utill.VoicePrefs
 import prefs.PrefsWriter
-import m0.b_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import android.os.Looper
@@ -139,6 +139,7 @@ import com.nortalor.cyranix.views.game.models.PlayerCardInfo
 import com.nortalor.cyranix.views.main.GameOverScreen
 import com.nortalor.cyranix.views.widget.WheelView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.nortalor.cyranix.rdb.multiplayer.misc.Room
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
@@ -175,7 +176,7 @@ import com.nortalor.cyranix.rdb.dbModel.DTTask
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import com.nortalor.cyranix.contracts.CallbackForShortLink
-import com.garnetec.sdk.u_2
+import com.garnetec.sdk.OfferWallSdk
 import android.widget.CheckBox
 
 /**
@@ -466,21 +467,21 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_BOTTOM)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_BOTTOM)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
 
     val cloudFunctionCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
-            override fun onComplete() {
+            override fun onResult() {
                 val fragment = this@GameFragment
-                if (fragment.timerFinished && fragment.lottieView != null && fragment.activity != null) {
-                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(this, 0), 1000L)
-                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(this, 1), 3000L)
+                if (fragment.isAnimating2 && fragment.lottieView != null && fragment.activity != null) {
+                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 0), 1000L)
+                    fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 1), 3000L)
                 }
             }
         }
@@ -508,26 +509,26 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val fragment = this@GameFragment
                 try {
                     if (fragment.activity != null) {
-                        Utilities.logD("GF_move_", "searching . " + fragment.searchTimeLeft)
-                        if (fragment.searchTimeLeft <= 19000L && !fragment.searchStarted) {
+                        Utilities.logD("GF_move_", "searching . " + fragment.remainingTimeMillis)
+                        if (fragment.remainingTimeMillis <= 19000L && !fragment.searchStarted) {
                             fragment.searchStarted = true
                             val rdbMultiplayer = fragment.multiplayer
                             if (rdbMultiplayer != null) {
                                 rdbMultiplayer.currentMatch()
                             }
                         }
-                        val timeLeft = fragment.searchTimeLeft
+                        val timeLeft = fragment.remainingTimeMillis
                         if (timeLeft > 1L) {
-                            fragment.searchTimeLeft = timeLeft - 1000L
-                            fragment.updateSearchTimer()
-                            fragment.searchHandler!!.postDelayed(fragment.searchRunnable, 1000L)
+                            fragment.remainingTimeMillis = timeLeft - 1000L
+                            fragment.updateTimerText()
+                            fragment.timeoutHandler!!.postDelayed(fragment.searchRunnable, 1000L)
                             return
                         }
-                        fragment.onSearchTimeout()
-                        val handler = fragment.searchHandler
+                        fragment.onTimeout()
+                        val handler = fragment.timeoutHandler
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null)
-                            fragment.searchHandler = null
+                            fragment.timeoutHandler = null
                         }
                     }
                 } catch (e: NullPointerException) {
@@ -555,10 +556,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_RIGHT)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_RIGHT)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -577,10 +578,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_TOP)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_TOP)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -599,10 +600,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         giftView.visibility = View.VISIBLE
                         val background = giftView.background
                         if (background != null) {
-                            fragment.playGiftAnimation(background, Player.PlayerPosition.PLAYER_LEFT)
+                            fragment.setPlayerAvatar(background, Player.PlayerPosition.PLAYER_LEFT)
                         }
                     }
-                    resetGiftView(giftView)
+                    hideImageView(giftView)
                 }
             }
         }
@@ -612,7 +613,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     val friendListCallback: FriendListCallback =
         object : FriendListCallback {
-            override fun onFriendSelected(friendId: String?) {
+            override fun onFriendListReceived(friendId: String?) {
                 val fragment = this@GameFragment
                 if (fragment.activity != null) {
                     fragment.handleFriendSelected(friendId)
@@ -654,15 +655,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                         val seconds = fragment.countdownSeconds
                         if (seconds <= 0L) {
-                            fragment.stopCountdownTimer()
-                            fragment.countdownText!!.visibility = View.GONE
-                            fragment.timerFinished = true
-                            fragment.onTimerFinished()
-                            fragment.updateTimerViews()
+                            fragment.cancelPendingRunnable()
+                            fragment.cardsCountText!!.visibility = View.GONE
+                            fragment.isAnimating2 = true
+                            fragment.stopLoadingAnimation()
+                            fragment.postDelayedAction()
                             return
                         }
                         fragment.countdownSeconds = seconds - 1L
-                        val text = fragment.countdownText
+                        val text = fragment.cardsCountText
                         if (text != null) {
                             val hours = fragment.countdownHours
                             if (hours != 0L) {
@@ -686,7 +687,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     val cloudResponseCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
-            override fun onComplete() {
+            override fun onResult() {
                 this@GameFragment.awaitingCloudCallback = false
             }
         }
@@ -733,7 +734,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         val adImageView =
                             currentGf.rootView!!.findViewById<ImageView>(R.id.triggeredImageView1)
                         if (adImageView != null) {
-                            if (currentGf.nativeAd!!.e() == null) {
+                            if (currentGf.nativeAd!!.icon == null) {
                                 parentLayout.visibility = View.INVISIBLE
                                 adImageView.visibility = View.INVISIBLE
                                 val rootView = currentGf.rootView
@@ -747,17 +748,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 }
                             } else {
                                 val context: FragmentActivity? = currentGf.activity
-                                val requestBuilder = Glide.b(context).e(context).e()
-                                val iconUri: Uri? = currentGf.nativeAd!!.e().c
-                                val loaded = requestBuilder.K(iconUri)
-                                val request = (if (iconUri != null && "android.resource" == iconUri.scheme)
-                                    requestBuilder.B(loaded) else loaded).b() as RequestBuilder<Drawable>
-                                request.F(
-                                    PrimaryAdIconTarget(currentGf, adImageView, adImageView),
-                                    null,
-                                    request,
-                                    m8.f_2.a
-                                )
+                                val iconUri: Uri? = currentGf.nativeAd!!.icon.uri
+                                Glide.with(context!!).asBitmap().load(iconUri)
+                                    .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                                 parentLayout.visibility = View.VISIBLE
                                 adImageView.visibility = View.VISIBLE
                                 adImageView.setOnClickListener(GameClickListener2(currentGf, 24))
@@ -782,7 +775,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (parentLayout != null) {
                         val adImageView =
                             currentGf.rootView!!.findViewById<ImageView>(R.id.triggeredImageView2)
-                        if (currentGf.secondNativeAd!!.e() == null) {
+                        if (currentGf.secondNativeAd!!.icon == null) {
                             parentLayout.visibility = View.INVISIBLE
                             adImageView.visibility = View.INVISIBLE
                             val rootView = currentGf.rootView
@@ -796,17 +789,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             }
                         } else {
                             val context: FragmentActivity? = currentGf.activity
-                            val requestBuilder = Glide.b(context).e(context).e()
-                            val iconUri: Uri? = currentGf.secondNativeAd!!.e().c
-                            val loaded = requestBuilder.K(iconUri)
-                            val request = (if (iconUri != null && "android.resource" == iconUri.scheme)
-                                requestBuilder.B(loaded) else loaded).b() as RequestBuilder<Drawable>
-                            request.F(
-                                SecondaryAdIconTarget(currentGf, adImageView, adImageView),
-                                null,
-                                request,
-                                m8.f_2.a
-                            )
+                            val iconUri: Uri? = currentGf.secondNativeAd!!.icon.uri
+                            Glide.with(context!!).asBitmap().load(iconUri)
+                                .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                             parentLayout.visibility = View.VISIBLE
                             adImageView.visibility = View.VISIBLE
                             adImageView.setOnClickListener(GameClickListener2(currentGf, 25))
@@ -899,12 +884,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         override fun run() {
             if (activity != null && !Storage.getInstance().isAdRemoved() && !isAdDisabled) {
                 if (isScreenOrientationFixed() && isTriggeredAd1Visible()) {
-                    nativeAd?.a()
+                    nativeAd?.destroy()
                     nativeAd = null
                     InitNativeAd.loadGameNativeAdLeft(firstAdCallback)
                 }
                 if (isGameStartable() && isTriggeredAd2Visible()) {
-                    secondNativeAd?.a()
+                    secondNativeAd?.destroy()
                     secondNativeAd = null
                     InitNativeAd.loadGameNativeAdRight(rightNativeAdsCallback)
                 }
@@ -914,7 +899,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     val enableChatCallback: EnableChatDialog.Callback = object : EnableChatDialog.Callback {
-        override fun onChatEnabled() {
+        override fun onConfirm() {
             val current = multiplayer
             if (current != null && current.getMatchId() != null) {
                 Storage.getInstance().setChatEnabledForMatchId(multiplayer!!.getMatchId())
@@ -947,9 +932,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    val firstGameTask = GameFragmentTask(this, 5)
+    val firstGameTask = GameFragmentDelayedTask(this, 5)
 
-    val secondGameTask = GameFragmentTask(this, 6)
+    val secondGameTask = GameFragmentDelayedTask(this, 6)
 
     val localRoomCallback: LocalMultiplayer.LocalRoomCallback = object : LocalMultiplayer.LocalRoomCallback {
         override fun onRoomClosed() {
@@ -1042,8 +1027,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 hintText!!.text = hintMessages!![random!!.nextInt(hintMessages!!.size)]
                 // Removing the pending tip task first keeps a single task in the queue when this
                 // method runs more than once.
-                timerHandler2!!.removeCallbacks(randomTipTask)
-                timerHandler2!!.postDelayed(randomTipTask, 3000)
+                timerHandler2!!.removeCallbacks(randomTipRunnable)
+                timerHandler2!!.postDelayed(randomTipRunnable, 3000)
             }
             // The timer is not shown during a blind bid.
             if (timerText != null && !isBlindBid) {
@@ -1066,7 +1051,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onCardsDealt(cardIds: CardIds?, playerStatus: PlayerStatus?) {
+    override fun onCardsWithStatus(cardIds: CardIds?, playerStatus: PlayerStatus?) {
         if (statusText3 != null && isAdded) {
             if (gameMode != 3) {
                 statusText3!!.text = getString(R.string.match_created)
@@ -1100,8 +1085,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     minBid = if (isSpadeTeamMode) 0 else 1
                     maxBid = if (isSpadeTeamMode) 13 else 8
                     progressPerBid = 100f / (if (isSpadeTeamMode) 14 else 8)
-                    gameFragmentRef = GameFragmentHandler(this@GameFragment, 11)
-                    showDialog(this@GameFragment.fragmentManager, "makeABidDialog")
+                    gameFragmentRef = GameFragmentCallbacks(this@GameFragment, 11)
+                    show(this@GameFragment.fragmentManager!!, "makeABidDialog")
                 }
                 if (matchType == GameData.MatchType.MATCH_OFFLINE) {
                     // A successful show clears any pending offline bid so it is not shown twice.
@@ -1180,7 +1165,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Friends matches always refresh the main screen; other matches refresh when a presenter
      * exists and again when gameMode is 3.
      */
-    override fun returnToMainMenu() {
+    fun returnToMainMenu() {
         if (context != null && isVisible) {
             val mainActivity: MainActivity? = mainActivity
             if (mainActivity != null) {
@@ -1287,8 +1272,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     text = hintMessages!![random!!.nextInt(hintMessages!!.size)]
                     // Removing the pending tip task before posting again keeps a single tip timer
                     // alive however often this runs; tips change every 3000 ms.
-                    timerHandler2!!.removeCallbacks(randomTipTask)
-                    timerHandler2!!.postDelayed(randomTipTask, 3000)
+                    timerHandler2!!.removeCallbacks(randomTipRunnable)
+                    timerHandler2!!.postDelayed(randomTipRunnable, 3000)
                 }
                 statusText3?.text = getString(R.string.joinging_u_to_p_room)
             }
@@ -1411,7 +1396,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (activity != null) {
                 leaderboardUnlockDialog!!.show()
                 leaderboardUnlockDialog!!.setCancelable(false)
-                AnalyticsHelper.logEvent("rewarded_available", "Leaderboard Unlock")
+                AnalyticsHelper.logPlacementEvent("rewarded_available", "Leaderboard Unlock")
             }
         }
     }
@@ -1552,9 +1537,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 return
             }
             gameLayer?.run {
-                GameViewLayer2.emojiRight(leftPlayer.emojiView)
-                GameViewLayer2.emojiRight(topPlayer.emojiView)
-                GameViewLayer2.emojiRight(rightPlayer.emojiView)
+                GameViewLayer2.stopWheel(leftCard.avatarWheel)
+                GameViewLayer2.stopWheel(topCard.avatarWheel)
+                GameViewLayer2.stopWheel(rightCard.avatarWheel)
             }
             // Multiplayer is disconnected and cleared before the timeout dialog, so later
             // getRoomId() calls return an empty string.
@@ -1618,7 +1603,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             Utilities.logD("GF_move_BidL", "showBidCallout() - bidValue = $bid")
             // Only bids that are valid for the current team mode get a callout.
             if (GamePresenter.isValidBid(bid, isSpadeTeamMode))
-                gameLayer!!.showBidCallout(bid, position)
+                gameLayer!!.setBidValue(bid, position)
         }
     }
 
@@ -1628,7 +1613,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             visibility = View.GONE
             hintText?.visibility = View.GONE
             hintLayout?.visibility = View.GONE
-            timerHandler2?.removeCallbacks(randomTipTask)
+            timerHandler2?.removeCallbacks(randomTipRunnable)
         }
         if (loadingBar != null && activity != null) {
             loadingBar!!.visibility = View.GONE
@@ -1643,13 +1628,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gameLayer != null && context != null && presenter != null) {
             bidOverlay?.bringToFront()
             overlayView2?.bringToFront()
-            gameLayer!!.showMessage(position, message)
+            gameLayer!!.showChatMessage(position, message)
             // The follow-up task for this position is posted 1800 ms after the message appears.
             mainHandler?.postDelayed(GameFragmentPositionTask(this, position, 0), 1800)
         }
     }
 
-    override fun requestNextMove() {
+    fun requestNextMove() {
         // Once a presenter exists, its matchData must be non-null here.
         if (presenter != null && presenter!!.gameData!!.isMatchStarted()) {
             presenter!!.showScoreBoard(null, false)
@@ -1808,7 +1793,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onGameInfoRequested() {
+    fun onGameInfoRequested() {
         if (GameHelper.isMultiPlayerMatch(matchType)) {
             // The panel needs a known room (betRoomId not the -1 default) with a positive room
             // value, and either game mode 3 or a live presenter.
@@ -1857,7 +1842,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (presenterData != null) {
                     presenterData.resetCards(playerPosition, currentBidCards)
                 }
-                (presenter!!.viewFragment as NewGameViewCallback).onCardsReset()
+                initCards()
             }
         }
     }
@@ -1923,7 +1908,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun layoutBottomCards(x1: Int, x2: Int, x3: Int, x4: Int) {
         if (this.gameLayer != null) {
-            this.gameLayer!!.updateCardPositions(x1, x2, x3, x4)
+            this.gameLayer!!.setTeamScores(x1, x2, x3, x4)
         }
         // Positions are stored even when no layer exists yet.
         this.cardPositions = intArrayOf(x1, x2, x3, x4)
@@ -1960,7 +1945,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         )
                     }
                 } else {
-                    this.gameLayer!!.showEmoji(this.context, playerPosition, msgType)
+                    this.gameLayer!!.showEmojiOrMessage(this.context, playerPosition, msgType)
                     if (this.mainHandler != null) {
                         this.mainHandler!!.postDelayed(
                             GameFragmentPositionTask(this, playerPosition, 3), 1800
@@ -2136,10 +2121,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun getVoiceChatState(): Int {
         if (this.getActivity() != null) {
             val activity = requireActivity() as MainActivity
-            // Returns 1 only when b_2.a gives 0 for RECORD_AUDIO, the login is Facebook, voice
+            // Returns 1 only when the RECORD_AUDIO permission is granted, the login is Facebook, voice
             // chat is enabled, and the stored voice_chat_server is "1". A missing value or missing
             // app context counts as "1". Every other case returns 0.
-            if (b_2.a(
+            if (ContextCompat.checkSelfPermission(
                     activity,
                     "android.permission.RECORD_AUDIO"
                 ) == 0
@@ -2299,7 +2284,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var animator: ValueAnimator? = null
     var adParent: RelativeLayout? = null
     var chestSeconds: Long = 0
-    val nextRoundTask = GameFragmentRunnable(this, 6)
+    val nextRoundTask = GameFragmentDelayedTask(this, 6)
 
     fun isOnlineMatch(): Boolean {
         val matchType = matchType
@@ -2335,7 +2320,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val roundData = presenter?.gameData
             show = roundData != null && roundData.isBlindBid
         }
-        gameLayer!!.dealCards(context, playerPosition, deal, show)
+        gameLayer!!.updateDeal(context, playerPosition, deal, show)
     }
 
     fun isTriggeredAd1Visible(): Boolean {
@@ -2504,7 +2489,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // layer was created.
         gameLayer = null
         createAndShowLayer2("Started", ArrayList<Any>())
-        gameLayer?.setState(4, true)
+        gameLayer?.setControlsVisibility(4, true)
         // isSearchingOpponents was just set to false, so this depends only on the server URL, mode
         // not being 3, and not being a blind bid.
         if (GoRewards.hasServerUrl() && gameMode != 3 && !isSearchingOpponents && !isBlindBid) {
@@ -2520,14 +2505,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onTurnTimeOver() {
+    fun onTurnTimeOver() {
         if (context == null || presenter == null) return
         Utilities.logD("GF_move_", "(move) turnTimeOver animateCard")
         presenter!!.autoPlayCurrentPlayer()
     }
 
     fun isOfflineMatch(): Boolean {
-        // Unlike isOnlineMatch, null is treated as offline here. Wifi and tutorial types return
+        // Unlike isOnlineMatch(), null is treated as offline here. Wifi and tutorial types return
         // false.
         return if (matchType != null) matchType == MatchType.MATCH_OFFLINE else true
     }
@@ -2566,16 +2551,16 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         bidOverlay!!.bringToFront()
         overlayView2?.bringToFront()
         val playerPosition: PlayerPosition? = when (uid) {
-            gameLayer?.bottomCard?.info?.uid -> {
+            gameLayer?.bottomCard?.info?.uId -> {
                 gameLayer?.bottomCard?.info?.playerPosition
             }
-            gameLayer?.leftCard?.info?.uid -> {
+            gameLayer?.leftCard?.info?.uId -> {
                 gameLayer?.leftCard?.info?.playerPosition
             }
-            gameLayer?.topCard?.info?.uid -> {
+            gameLayer?.topCard?.info?.uId -> {
                 gameLayer?.topCard?.info?.playerPosition
             }
-            gameLayer?.rightCard?.info?.uid -> {
+            gameLayer?.rightCard?.info?.uId -> {
                 gameLayer?.rightCard?.info?.playerPosition
             }
             else -> null
@@ -2583,7 +2568,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (playerPosition != null) {
             bidOverlay!!.bringToFront()
             overlayView2?.bringToFront()
-            gameLayer?.showPlayerMessage(context, playerPosition, text)
+            gameLayer?.showEmojiOrMessage(context, playerPosition, text)
         }
         // Posted even when the uid matches no seat, in which case the task gets a null position.
         // It runs 1800 ms after the message is shown.
@@ -2604,7 +2589,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // Handler() binds to the calling thread's Looper, so this must be called on a thread that
         // has one, such as the main thread.
         timeoutHandler = Handler()
-        timeoutHandler!!.postDelayed(countdownTask, 1000)
+        timeoutHandler!!.postDelayed(searchRunnable, 1000)
     }
 
     /**
@@ -2655,7 +2640,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val giftCalloutText = giftCalloutText
                 var newGiftShown = false
                 // The layer is cleared only on this path.
-                gameLayer.clearLayer(context)
+                gameLayer.hideGiftCallout(context)
                 if (context != null && cardsOverlay != null) {
                     // Set to GONE first so that the visibility check below passes for
                     // cardsOverlay.
@@ -2738,14 +2723,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (remainingMillis > 0) {
             cancelPendingRunnable()
             // Splits the remainder into parts. 3,723,000 ms gives 1 h, 2 min and 3 s, with
-            // startTime holding the minutes. % 24 drops whole days.
-            chestSeconds = remainingMillis / 1000 % 60
-            startTime = remainingMillis / 1000 / 60 % 60
-            chestHours = remainingMillis / 1000 / 60 / 60 % 24
+            // countdownMinutes holding the minutes. % 24 drops whole days.
+            countdownSeconds = remainingMillis / 1000 % 60
+            countdownMinutes = remainingMillis / 1000 / 60 % 60
+            countdownHours = remainingMillis / 1000 / 60 / 60 % 24
             // Removed before reposting so ticks aren't doubled. The 1 ms delay makes the first
             // tick almost immediate.
-            countdownHandler!!.removeCallbacks(timerTask)
-            countdownHandler!!.postDelayed(timerTask, 1)
+            countdownHandler!!.removeCallbacks(countdownRunnable)
+            countdownHandler!!.postDelayed(countdownRunnable, 1)
         } else {
             cancelPendingRunnable()
             cardsCountText!!.visibility = View.GONE
@@ -2766,7 +2751,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val match = matchType
             if (match != MatchType.MATCH_OFFLINE && match != MatchType.MATCH_WIFI_CYRANIX) actionButton!!.performClick()
             val uiHandler = Handler(Looper.getMainLooper())
-            uiHandler.postDelayed(GameFragmentRunnable(this, 11), 30000)
+            uiHandler.postDelayed(GameFragmentDelayedTask(this, 11), 30000)
         }
         if (!isPendingInvite && !isCardOnTable && canSeeCards) {
             val match = matchType
@@ -2832,7 +2817,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var bidRetries = 0
     fun exitGameScreen(fromEvent: Boolean, animated: Boolean) {
         if (activity != null && (animated || isVisible()) && isFragmentStateActive()) {
-            fragmentManager!!.M()
+            fragmentManager!!.popBackStack()
             // Mode 3 never shows the lobby from here. Other modes show it only when MainActivity
             // has none, so a second lobby is not created.
             if (gameMode == 3) {
@@ -2846,9 +2831,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun resetLottieAnimation() {
-        if (lottieView != null && lottieView!!.e.j()) {
+        if (lottieView != null && lottieView!!.isAnimating) {
             lottieView!!.setProgress(0f)
-            lottieView!!.g()
+            lottieView!!.playAnimation()
         }
     }
 
@@ -2928,8 +2913,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun cancelPendingRunnable() {
         if (countdownHandler != null) {
-            // Removes only timerTask; other callbacks on this handler stay queued.
-            countdownHandler!!.removeCallbacks(timerTask)
+            // Removes only countdownRunnable; other callbacks on this handler stay queued.
+            countdownHandler!!.removeCallbacks(countdownRunnable)
         }
     }
 
@@ -3113,7 +3098,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showGameWinAnimation(
+    override fun showScoreboard(
         playersResult: HashMap<*, *>?,
         playerWon: Boolean
     ) {
@@ -3204,12 +3189,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (result != null && result === Player.PlayerResult.WINNER) {
                         Utilities.logD("GF_move_", "Round : currentPlayerWon = $playerWon")
                         if (gameLayer != null) {
-                            val group: ViewGroup? = gameLayer!!.getPlayerGroup(position)
+                            val group: ViewGroup? = gameLayer!!.getChatContainer(position)
                             if (group != null) {
                                 AnimationUtil.startParticles(activity, group)
                                 // Particles start at once; the follow-up runnable for the same
                                 // group runs 500 ms later.
-                                group.postDelayed(GameFragmentRunnable(this, group, 1), 500)
+                                group.postDelayed(GameFragmentRunnable2(this, group, 1), 500)
                             }
                         }
                     }
@@ -3217,7 +3202,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // bgShadowParent must be non-null. This task runs 2000 ms out, after the 600 ms card
             // fade and the 500 ms winner follow-ups.
-            bgShadowParent!!.postDelayed(FragmentTaskRunnable(this, 10), 2000)
+            bgShadowParent!!.postDelayed(GameFragmentDelayedTask(this, 10), 2000)
         }
         if (userPreferences != null) {
             // Recorded for every match type, not just offline.
@@ -3348,7 +3333,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isAPIMessagesLoaded = false
 
     @Override
-    override fun cardsDealt(cardDistribution: CardDistribution?) {
+    override fun onCardsDealt(cardDistribution: CardDistribution?) {
         bidRetries = 0
         trackGameStartStats()
         if (bidDialog?.isVisible != true) {
@@ -3441,7 +3426,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (card != null) {
             val info = card.info
             if (wheelView != null) {
-                GameViewLayer2.emojiRight(wheelView)
+                GameViewLayer2.stopWheel(wheelView)
             }
             info.uId = userInfo.uId
             info.playerName = userInfo.playerName
@@ -3504,7 +3489,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun setAutoPlay(position: Player.PlayerPosition?, enabled: Boolean, notifyServer: Boolean) {
         if (context != null && isVisible) {
-            gameLayer?.showAutoPlayState(position, enabled)
+            gameLayer?.setAutoPlayVisible(position, enabled)
             if (enabled) {
                 val preferences = userPreferences
                 if (preferences != null) {
@@ -3516,7 +3501,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val prefs = userPreferences!!.prefs
                     prefs.edit().putInt("auto_play_times", prefs.getInt("auto_play_times", 0) + 1).apply()
                 }
-                gameLayer?.onAutoPlayEnabled(position)
+                gameLayer?.animateAutoPointer(position)
                 // Turning auto play on is sent to the server only when GoRewards is enabled;
                 // turning it off sends -1 whenever notifyServer is set.
                 if (notifyServer) {
@@ -3549,7 +3534,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     @Override
-    override fun onAutoPlayToggled(position: Player.PlayerPosition?, enabled: Boolean) {
+    fun onAutoPlayToggled(position: Player.PlayerPosition?, enabled: Boolean) {
         setAutoPlay(position, enabled, true)
     }
 
@@ -3568,7 +3553,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         hasLoadedGame = false
 
         //Checked and don't show results if Fragment is not in the state-active.
-        if (isSafeToCommit) {
+        if (isSafeToCommit()) {
             //Remove any active dialog.
             dismissAllDialogs()
             if (gameOver) {
@@ -3591,7 +3576,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     endGameSession(false, false, false, false)
                 }
 
-                if (context != null && isVisible && isFragmentStateActive) {
+                if (context != null && isVisible && isFragmentStateActive()) {
                     var view: View? = null
                     if (gameLayer != null) {
                         //Find the image of the winner.
@@ -3658,8 +3643,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // is always built below.
                 try {
                     if (scoreBoardDialog != null) {
-                        scoreBoardDialog!!.scoreBoardListener = null
-                        scoreBoardDialog!!.R0(true, false)
+                        scoreBoardDialog!!.listener = null
+                        scoreBoardDialog!!.dismissAllowingStateLoss()
                         scoreBoardDialog = null
                     }
                 } catch (e: Exception) {
@@ -3672,20 +3657,24 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         scoreBoardDialog = ScoreBoardDialog()
                     }
                     val dialog = scoreBoardDialog!!
-                    val listener = NewGameViewCallback.ScoreBoardListener { isBoardOpened: Boolean? ->
+                    val listener = object : ScoreBoardDialog.ScoreBoardListener {
+                      override fun onClosed() {
                         //Don't start the game if offline match, or don't have callback.
                         var start1 = true
                         if (multiplayer != null) {
-                            start1 = isSafeToCommit && (isOfflineMatch || presenter?.isGameRunning != true || isRoundUpdate)
+                            start1 = isSafeToCommit() && (isOfflineMatch() || presenter?.gameData?.isPlayStarted != true || isRoundUpdate)
                         }
                         if (start1) {
-                            cancelListener?.start()
+                            cancelListener?.onDialogCancelled()
                         }
+                      }
+
+                      override fun onNextRound() {}
                     }
                     dialog.dealsPlayed = currentDealsPlayed
                     dialog.players = playerArrayList
                     dialog.gameOver = gameOver
-                    dialog.scoreBoardListener = listener
+                    dialog.listener = listener
                     if (!dialog.isVisible && !scoreBoardDialog!!.isAdded) {
                         FirebaseCrashlytics.getInstance().log("Scoreboard dlg is not added and not visible. showing it.")
                         if (fragmentManager != null) {
@@ -3699,7 +3688,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 }
                             } catch (ignore: Exception) {
                             }
-                            scoreBoardDialog!!.V0(fragmentManager, "scoreBoardDialog")
+                            scoreBoardDialog!!.show(fragmentManager!!, "scoreBoardDialog")
                             SoundHandler.playPopupSound(context)
                         }
                     }
@@ -3711,32 +3700,31 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else {
             hasLoadedGame = true
         }
-        Utilities.logD(TAG, "GameFinished: $gameOver, OfflineGame: $isOfflineMatch" + "isRoundUpdate:" + isRoundUpdate)
+        Utilities.logD(TAG, "GameFinished: $gameOver, OfflineGame: ${isOfflineMatch()}" + "isRoundUpdate:" + isRoundUpdate)
         // Runs whether or not the scoreboard was shown: offline round updates always start the
         // next round after the delay from Storage, kept in chatMessageCount.
-        if (!gameOver && isOfflineMatch && isRoundUpdate) {
+        if (!gameOver && isOfflineMatch() && isRoundUpdate) {
             chatMessageCount = Storage.getInstance().offlineNextRoundDelay
             startNextRoundTimer()
         }
         hasLoadedGame = false
     }
 
-    val isFragmentStateActive: Boolean
-        get() = fragmentManager != null && !fragmentManager!!.J()
+    fun isFragmentStateActive(): Boolean = fragmentManager != null && !fragmentManager!!.isStateSaved
 
     fun stopLoadingAnimation() {
         if (lottieView != null) {
-            if (!lottieView!!.e.j()) {
-                lottieView!!.h()
+            if (!lottieView!!.isAnimating) {
+                lottieView!!.pauseAnimation()
             }
         }
     }
 
     @Override
-    override fun showGiftDialog(position: Player.PlayerPosition?) {
-        if (isSafeToCommit) {
+    fun showGiftDialog(position: Player.PlayerPosition?) {
+        if (isSafeToCommit()) {
             if (gameLayer != null) {
-                gameLayer!!.hideOverlays(context)
+                gameLayer!!.hideGiftCallout(context)
                 if (context != null && cardsOverlay != null) {
                     cardsOverlay!!.visibility = View.GONE
                 }
@@ -3753,10 +3741,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 } else {
                     dismissAllDialogs()
                     giftDialog = GiftDialog()
-                    giftDialog?.T0(true)
+                    giftDialog?.isCancelable = true
                     giftDialog?.giftsFree = matchType == MatchType.MATCH_WIFI_CYRANIX
                     giftDialog?.giftListener = GiftClickListener(this, position)
-                    giftDialog?.V0(fragmentManager, "giftDialog")
+                    giftDialog?.show(fragmentManager!!, "giftDialog")
                 }
             }
         }
@@ -3784,7 +3772,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (mainHandler != null) {
                         if (presenter != null) {
                             presenter!!.onSetBid(playerPosition, bidCount, true)
-                            mainHandler?.postDelayed(PositionTask(this@GameFragment, playerPosition, 1), 1500L)
+                            mainHandler?.postDelayed(GameFragmentPositionTask(this@GameFragment, playerPosition, 1), 1500L)
                         }
                     }
                 }
@@ -3792,8 +3780,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    val isScreenOrientationFixed: Boolean
-        get() = if (!isOfflineMatch && matchType != MatchType.MATCH_WIFI_CYRANIX) {
+    fun isScreenOrientationFixed(): Boolean =
+        if (!isOfflineMatch() && matchType != MatchType.MATCH_WIFI_CYRANIX) {
             MainActivity.onlineScreenMode == 1 || MainActivity.onlineScreenMode == 3
         } else {
             MainActivity.offlineScreenMode == 1 || MainActivity.offlineScreenMode == 3
@@ -3825,7 +3813,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         AnalyticsHelper.logEventSafely("UF_LE")
                     }
                 }
-            } else if (isMatchInProgress) {
+            } else if (isMatchInProgress()) {
                 AnalyticsHelper.logEventSafely("UF_LE")
             }
         }
@@ -3897,7 +3885,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * @param opponentUid : opponent ID.
      */
     @Override
-    override fun onInviteUser(sequence: Player.PlayerPosition?, opponentUid: String?) {
+    fun onInviteUser(sequence: Player.PlayerPosition?, opponentUid: String?) {
         if (GameHelper.isMultiPlayerMatch(matchType) && opponentUid != null) {
             if (multiplayer != null && multiplayer!!.userId == null) {
                 // Cached stats are used without fetching only when multiplayer has no userId. If
@@ -3984,7 +3972,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo.country = room.p1a
+                playerCardInfo.avatar = room.p1a
             }
             players.add(playerCardInfo)
 
@@ -3994,12 +3982,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo2.country = room.p2a
+                playerCardInfo2.avatar = room.p2a
                 // An occupied seat drops its click listener. An empty one gets the "pr_add"
                 // placeholder and this fragment as listener, so only empty avatars react to taps.
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
@@ -4015,10 +4003,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo3.country = room.p3a
+                playerCardInfo3.avatar = room.p3a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
@@ -4032,10 +4020,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo4.country = room.p4a
+                playerCardInfo4.avatar = room.p4a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
@@ -4050,7 +4038,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo.country = room.p2a
+                playerCardInfo.avatar = room.p2a
             }
             players.add(playerCardInfo)
 
@@ -4060,10 +4048,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo2.country = room.p3a
+                playerCardInfo2.avatar = room.p3a
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
@@ -4077,10 +4065,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo3.country = room.p4a
+                playerCardInfo3.avatar = room.p4a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
@@ -4094,10 +4082,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo4.country = room.p1a
+                playerCardInfo4.avatar = room.p1a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
@@ -4112,7 +4100,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo.country = room.p3a
+                playerCardInfo.avatar = room.p3a
             }
             players.add(playerCardInfo)
 
@@ -4122,10 +4110,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo2.country = room.p4a
+                playerCardInfo2.avatar = room.p4a
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p4n != null) {
@@ -4139,10 +4127,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo3.country = room.p1a
+                playerCardInfo3.avatar = room.p1a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
@@ -4156,10 +4144,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo4.country = room.p2a
+                playerCardInfo4.avatar = room.p2a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
@@ -4174,7 +4162,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p4a != null) {
-                playerCardInfo.country = room.p4a
+                playerCardInfo.avatar = room.p4a
             }
             players.add(playerCardInfo)
 
@@ -4184,10 +4172,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p1a != null) {
-                playerCardInfo2.country = room.p1a
+                playerCardInfo2.avatar = room.p1a
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo2.country = "pr_add"
+                playerCardInfo2.avatar = "pr_add"
                 gameLayer?.rightCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p1n != null) {
@@ -4201,10 +4189,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p2a != null) {
-                playerCardInfo3.country = room.p2a
+                playerCardInfo3.avatar = room.p2a
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo3.country = "pr_add"
+                playerCardInfo3.avatar = "pr_add"
                 gameLayer?.topCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p2n != null) {
@@ -4218,10 +4206,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 null
             )
             if (room.p3a != null) {
-                playerCardInfo4.country = room.p3a
+                playerCardInfo4.avatar = room.p3a
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(null)
             } else {
-                playerCardInfo4.country = "pr_add"
+                playerCardInfo4.avatar = "pr_add"
                 gameLayer?.leftCard?.avatarParent?.setOnClickListener(this)
             }
             if (room.p3n != null) {
@@ -4307,11 +4295,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     hintText?.visibility = View.VISIBLE
                     // nextInt picks an index in [0, size). It throws IllegalArgumentException if
                     // hintMessages is empty.
-                    hintText?.text = hintMessages[random.nextInt(hintMessages.size)]
+                    hintText?.text = hintMessages!![random!!.nextInt(hintMessages!!.size)]
                     // Pending tip posts are removed before reposting, so repeated state-2 updates
                     // keep a single tip task 3 s out instead of stacking them.
-                    timerHandler2!!.removeCallbacks(randomTipTask)
-                    timerHandler2!!.postDelayed(randomTipTask, 3000)
+                    timerHandler2!!.removeCallbacks(randomTipRunnable)
+                    timerHandler2!!.postDelayed(randomTipRunnable, 3000)
                 }
 
                 // The prepare-table text is set only when statusText3 exists and the fragment is
@@ -4347,7 +4335,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (fragmentManager == null) return false
 
         // Committing is refused when J() reports true on the manager.
-        if (fragmentManager!!.J()) return false
+        if (fragmentManager!!.isStateSaved) return false
 
         // If the Activity is gone or finishing, we are done.
         if (activity == null || activity!!.isFinishing) return false
@@ -4381,14 +4369,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         // Update PlayerCardInfo list
         val playerInfoList = ArrayList<PlayerCardInfo>()
-        // Each seat is matched against roundIndex, cardWidth, cardHeight and cardsDealt in that
-        // order. The first equal value wins, so if two of them hold the same number the later slot
-        // is never read. A seat matching none of them gets a null id and keeps its old coins and
-        // badge.
+        // Seats i, j, k and l read slots s1..s4 and ids i1..i4. A player without a sequence gets a
+        // null id and keeps its old coins and badge.
         for (current in cardList2!!) {
             val position = current.playerSeq
             val uuid: String? = when (position) {
-                roundIndex -> {
+                Player.PlayerSequence.i -> {
                     if (users.s1 != null && users.s1!!.m != null) {
                         current.noOfCoins = users.s1!!.m!!.c
                         current.badge = users.s1!!.m!!.d
@@ -4396,7 +4382,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     users.i1
                 }
 
-                cardWidth -> {
+                Player.PlayerSequence.j -> {
                     if (users.s2 != null && users.s2!!.m != null) {
                         current.noOfCoins = users.s2!!.m!!.c
                         current.badge = users.s2!!.m!!.d
@@ -4404,7 +4390,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     users.i2
                 }
 
-                cardHeight -> {
+                Player.PlayerSequence.k -> {
                     if (users.s3 != null && users.s3!!.m != null) {
                         current.noOfCoins = users.s3!!.m!!.c
                         current.badge = users.s3!!.m!!.d
@@ -4412,7 +4398,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     users.i3
                 }
 
-                cardsDealt -> {
+                Player.PlayerSequence.l -> {
                     if (users.s4 != null && users.s4!!.m != null) {
                         current.noOfCoins = users.s4!!.m!!.c
                         current.badge = users.s4!!.m!!.d
@@ -4430,8 +4416,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             )
             cardInfo.avatar = (current.avatar)
             cardInfo.country = (current.country)
-            cardInfo.noOfCoins = (current.noOfCoins)
-            cardInfo.badge = (current.badge)
+            cardInfo.timestamp = (current.noOfCoins)
+            cardInfo.score = (current.badge)
             playerInfoList.add(cardInfo)
         }
 
@@ -4516,7 +4502,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPlayerSelected(
+    fun onPlayerSelected(
         playerPosition: Player.PlayerPosition?,
         playerId: String?,
     ) {
@@ -4734,7 +4720,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (player != null && player.playerSeq != null) {
                     val stats: MultiPlayerStats? =
                         GameHelper.getPlayerStats(user, player.playerSeq)
-                    if (stats != null) gameLayer!!.updatePlayerStats(stats.l, position)
+                    if (stats != null) gameLayer!!.setPlayerLevel(stats.l, position)
                 }
             }
         } catch (e: Exception) {
@@ -4895,14 +4881,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // Release the first native ad
             if (firstNativeAd != null) {
-                firstNativeAd!!.a()
+                firstNativeAd!!.destroy()
                 // Nulled after the call so a second destroyAds skips this ad.
                 firstNativeAd = null
             }
 
             // Release the second native ad
             if (secondNativeAd != null) {
-                secondNativeAd!!.a()
+                secondNativeAd!!.destroy()
                 secondNativeAd = null
             }
         } catch (e: Exception) {
@@ -4924,7 +4910,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * the initial deal. After that, they reset the current player's hand, but only when every id
      * is present. The bottom card row is then checked against the ids.
      */
-    override fun onCardsChanged(cardId: CardIds?, playerstatus: PlayerStatus?, players: Users?, animate: Boolean, animationDelay: Long) {
+    fun onCardsChanged(cardId: CardIds?, playerstatus: PlayerStatus?, players: Users?, animate: Boolean, animationDelay: Long) {
         Utilities.logD("GF_move_", "(move) " + "onCardsChanged CardsL: CardIds" + cardId + ", playerstatus " + playerstatus + " : showCardsL = " + animate)
         if (cardId == null) return
 
@@ -5092,24 +5078,24 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             for (item in list) {
                 val info = item as PlayerCardInfo
                 Objects.toString(cachedBids)
-                if (!cachedBids!!.containsKey(info.uid)) {
+                if (!cachedBids!!.containsKey(info.uId)) {
                     val newUser = User()
-                    newUser.setN(info.name)
+                    newUser.setN(info.playerName)
                     newUser.setA(info.avatar)
                     newUser.setC(info.country)
                     newUser.setP(info.platform)
                     val userWithMPStatsBeforeGame = UserWithMPStatsBeforeGame()
                     userWithMPStatsBeforeGame.setUser(newUser)
-                    userWithMPStatsBeforeGame.setUid(info.uid)
-                    cachedBids!!.put(info.uid, userWithMPStatsBeforeGame)
+                    userWithMPStatsBeforeGame.setUid(info.uId)
+                    cachedBids!!.put(info.uId, userWithMPStatsBeforeGame)
                     if (multiPlayer != null && mainActivity != null) multiPlayer!!.onRoomData(
-                        info.uid,
+                        info.uId,
                         cachedBids
                     )
                     continue
                 }
                 if (multiPlayer != null) multiPlayer!!.onRoomData(
-                    info.uid,
+                    info.uId,
                     cachedBids
                 )
             }
@@ -5362,7 +5348,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun highlightPlayer(playerDefined: Player.PlayerPosition) {
         if (gameLayer == null || context == null) return
         Utilities.logD("GF_move_","(move) bidListener clearBidInView - $playerDefined")
-        gameLayer!!.clearBidInView(playerDefined)
+        gameLayer!!.hideBidParent(playerDefined)
     }
 
     override fun clearPlayerBid(position: Player.PlayerPosition) {
@@ -5443,8 +5429,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun resetPlayerCard(playerView: PlayerCardView?, wheelView: WheelView?) {
         if (playerView != null) {
             val playerCardInfo = playerView.info
-            playerCardInfo.uid = null
-            playerCardInfo.name = ""
+            playerCardInfo.uId = null
+            playerCardInfo.playerName = ""
             playerCardInfo.avatar = ""
             playerCardInfo.country = ""
 
@@ -5560,12 +5546,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (list.size >= 4) {
                     allFourPlayersJoined = true
                 }
-                val layer = GameViewLayer2(matchType, list, this, this, isSpadeTeamMode)
+                val layer = GameViewLayer2(matchType, list as ArrayList<PlayerCardInfo>, this, this, isSpadeTeamMode)
                 gameLayer = layer
                 val layerContext = context
                 layoutInflater
-                activity!!.A()
-                layerView = layer.createView(layerContext)
+                activity!!.supportFragmentManager
+                layerView = layer.inflateView(layerContext)
                 val group: ViewGroup? = layerContainer
                 if (group != null) {
                     // Clears the container first so it holds only the newly created layer view.
@@ -5583,8 +5569,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // For online matches a non-null playersButton implies multiplayerButton is also
                 // non-null, because both are dereferenced.
                 if (GameHelper.isOnlineMatch(matchType) && playersButton != null) {
-                    multiplayerButton!!.setOnClickListener(GameFragmentClickListener(this, 13))
-                    playersButton!!.setOnClickListener(GameFragmentClickListener(this, 14))
+                    multiplayerButton!!.setOnClickListener(GameClickListener2(this, 13))
+                    playersButton!!.setOnClickListener(GameClickListener2(this, 14))
                 } else if (playersButton != null) {
                     multiplayerButton!!.visibility = View.GONE
                     playersButton!!.visibility = View.GONE
@@ -5603,8 +5589,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 } else {
                     multiplayerButton?.visibility = View.GONE
                 }
-                multiplayerButton?.setOnClickListener(GameFragmentClickListener(this, 15))
-                playersButton!!.setOnClickListener(GameFragmentClickListener(this, 16))
+                multiplayerButton?.setOnClickListener(GameClickListener2(this, 15))
+                playersButton!!.setOnClickListener(GameClickListener2(this, 16))
             } else if (gameMode == 3 && list.size <= 1) {
                 playersButton?.visibility = View.GONE
                 multiplayerButton?.visibility = View.GONE
@@ -5618,7 +5604,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     for (item in list) {
                         val info = item as PlayerCardInfo?
                         if (info != null) {
-                            val position = info.position
+                            val position = info.playerPosition
                             if (position != null) {
                                 positions.add(position)
                             }
@@ -5626,28 +5612,28 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                     if (!positions.contains(Player.PlayerPosition.PLAYER_LEFT)) {
                         val left = gameLayer!!.leftCard
-                        resetPlayerCard(left, left?.wheelView)
+                        resetPlayerCard(left, left?.avatarWheel)
                     }
                     if (!positions.contains(Player.PlayerPosition.PLAYER_TOP)) {
                         val top = gameLayer!!.topCard
-                        resetPlayerCard(top, top?.wheelView)
+                        resetPlayerCard(top, top?.avatarWheel)
                     }
                     if (!positions.contains(Player.PlayerPosition.PLAYER_RIGHT)) {
                         val right = gameLayer!!.rightCard
-                        resetPlayerCard(right, right?.wheelView)
+                        resetPlayerCard(right, right?.avatarWheel)
                     }
                     val layerRef = gameLayer
                     if (layerRef != null) {
                         val bottom = layerRef.bottomCard
                         if (bottom != null) {
-                            val info = bottom.cardInfo
+                            val info = bottom.info
                             info.avatar = Storage.getUserAvatar()
-                            info.name = Storage.getUserName()
+                            info.playerName = Storage.getUserName()
                             info.country = Storage.getUserCountry()
-                            info.userId = Storage.getInstance().getUserID()
+                            info.uId = Storage.getInstance().getUserID()
                             bottom.avatarImage?.visibility = View.VISIBLE
-                            bottom.detailsView?.visibility = View.VISIBLE
-                            bottom.bindProfile(context)
+                            bottom.rootView?.visibility = View.VISIBLE
+                            bottom.bindPlayerInfo(context)
                             // The level is set only when both the stats and their M part are
                             // present.
                             if (Storage.getInstance().getUserStats() != null
@@ -5683,19 +5669,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     index++
                     val info = item as PlayerCardInfo?
                     if (info != null) {
-                        val position = info.position ?: continue
+                        val position = info.playerPosition ?: continue
                         when (position) {
                             Player.PlayerPosition.PLAYER_LEFT -> {
                                 val left = gameLayer!!.leftCard
-                                updatePlayerCard(left, left?.wheelView, info)
+                                updatePlayerCard(left, left?.avatarWheel, info)
                             }
                             Player.PlayerPosition.PLAYER_TOP -> {
                                 val top = gameLayer!!.topCard
-                                updatePlayerCard(top, top?.wheelView, info)
+                                updatePlayerCard(top, top?.avatarWheel, info)
                             }
                             Player.PlayerPosition.PLAYER_RIGHT -> {
                                 val right = gameLayer!!.rightCard
-                                updatePlayerCard(right, right?.wheelView, info)
+                                updatePlayerCard(right, right?.avatarWheel, info)
                             }
                             Player.PlayerPosition.PLAYER_BOTTOM -> updatePlayerCard(gameLayer!!.bottomCard, null, info)
                             else -> {
@@ -5786,8 +5772,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val callback = ScoreBoardCallback(this, fromGameInfo, listener)
             teamScoreDialog = ScoreboardTeamDialog()
 
-            // Bottom cards get the team totals before the dialog opens.
-            layoutBottomCards(scores.teamBids, scores.teamTricks, scores.teamBonus, scores.teamOverTricks)
+            // The table's team score bar gets the totals and bags before the dialog opens.
+            layoutBottomCards(scores.teamTotal, scores.teamBags, scores.opponentTotal, scores.opponentBags)
 
             // Showing a DialogFragment after state is saved throws IllegalStateException, so the
             // dialog is skipped then.
@@ -5885,12 +5871,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // The resumed deal number is one past the rounds played. For example, 2 rounds played
             // logs 3.
             val dNo = gameData!!.getRoundsPlayed() + 1
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.instance != null) {
                 val bundle = Bundle()
                 bundle.putString("screen", "GameScreen")
                 bundle.putInt("rno", dNo)
                 bundle.putString("game_type", "spade_offline")
-                AnalyticsHelper.logEvent("game_resume", bundle)
+                AnalyticsHelper.logEventInternal("game_resume", bundle)
                 Utilities.logD("AnalyticsHelper", "game_resume bundle  " + bundle)
             }
         }
@@ -6163,7 +6149,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gameLayer != null && context != null && playerPosition != null) {
             val multiplayerMatch = GameHelper.isMultiPlayerMatch(matchType)
 
-            gameLayer!!.updatePlayerTurn(playerPosition, multiplayerMatch, active)
+            gameLayer!!.setActivePlayer(playerPosition, active, multiplayerMatch)
 
             if (matchType == GameData.MatchType.MATCH_WIFI_CYRANIX && playerPosition != Player.PlayerPosition.PLAYER_BOTTOM) {
                 hideTurnIndicators()
@@ -6185,7 +6171,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val firebaseAuth: FirebaseAuth? = mainActivity?.firebaseAuth
             // With no auth object the id is empty, which falls through to the stored user id
             // below.
-            val myUserId: String? = if (firebaseAuth != null) firebaseAuth.d() else ""
+            val myUserId: String? = if (firebaseAuth != null) firebaseAuth.uid else ""
 
             var currUserId = myUserId
 
@@ -6244,7 +6230,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // centreYSet makes this arrangement happen only once per fragment, however
                     // many lobby updates arrive.
                     centreYSet = true
-                    gameLayer!!.arrangePlayers(4, false)
+                    gameLayer!!.setControlsVisibility(4, false)
                 }
 
                 var center = "pr_wt"
@@ -6372,10 +6358,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         matchJson?.let {
             if (it.has("how")) {
                 val how = it.optString("how")
-                if (AnalyticsHelper.analytics != null) {
+                if (AnalyticsHelper.instance != null) {
                     val bundle = Bundle()
                     bundle.putString("how", how)
-                    AnalyticsHelper.logEvent("sr_join", bundle)
+                    AnalyticsHelper.logEventInternal("sr_join", bundle)
                 }
             }
         }
@@ -6404,7 +6390,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         createAndShowLayer2("Started", ArrayList())
 
-        gameLayer?.arrangePlayers(4, true)
+        gameLayer?.setControlsVisibility(4, true)
 
     }
 
@@ -6464,11 +6450,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // While isLoadingAds is true, these dialogs stay open and their references are kept, so a
         // later call can still dismiss them.
         if (timeOutDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            timeOutDialog!!.R0(false, false)
+            timeOutDialog!!.dismiss()
             timeOutDialog = null
         }
         if (chatBlockDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            chatBlockDialog!!.R0(false, false)
+            chatBlockDialog!!.dismiss()
             chatBlockDialog = null
         }
         if (quitDialog != null && activity != null && !isLoadingAds) {
@@ -6492,7 +6478,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // still closed.
         try {
             if (gameStatsView != null && activity != null && isFragmentStateActive()) {
-                gameStatsView!!.R0(false, false)
+                gameStatsView!!.dismiss()
                 gameStatsView = null
             }
         } catch (e: Exception) {
@@ -6510,7 +6496,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             mainActivity!!.dismissSettingsDialog()
         }
         if (giftDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            giftDialog!!.R0(false, false)
+            giftDialog!!.dismiss()
             giftDialog = null
         }
 
@@ -6583,7 +6569,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     override fun markPlayerPassed(position: PlayerPosition?) {
         if (gameLayer != null && context != null) {
-            gameLayer!!.markPlayerPassed(position)
+            gameLayer!!.showDashBid(position)
         }
     }
 
@@ -6614,31 +6600,31 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         // pending task before posting restarts the 3000 ms hide timer on repeated
                         // gifts, so hides don't stack.
                         if (timerHandler == null) timerHandler = Handler(Looper.getMainLooper())
-                        timerHandler!!.removeCallbacks(bottomGiftTask)
-                        timerHandler!!.postDelayed(bottomGiftTask, 3000)
+                        timerHandler!!.removeCallbacks(bottomGiftRunnable)
+                        timerHandler!!.postDelayed(bottomGiftRunnable, 3000)
                     }
                 } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                     senderGiftView = rootView!!.findViewById(R.id.rightPlayerGift)
                     if (!emojiText) {
                         if (rightGiftHandler == null) rightGiftHandler =
                             Handler(Looper.getMainLooper())
-                        rightGiftHandler!!.removeCallbacks(rightGiftTask)
-                        rightGiftHandler!!.postDelayed(rightGiftTask, 3000)
+                        rightGiftHandler!!.removeCallbacks(rightGiftRunnable)
+                        rightGiftHandler!!.postDelayed(rightGiftRunnable, 3000)
                     }
                 } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                     senderGiftView = rootView!!.findViewById(R.id.topPlayerGift)
                     if (!emojiText) {
                         if (animHandler == null) animHandler = Handler(Looper.getMainLooper())
-                        animHandler!!.removeCallbacks(topGiftTask)
-                        animHandler!!.postDelayed(topGiftTask, 3000)
+                        animHandler!!.removeCallbacks(topGiftRunnable)
+                        animHandler!!.postDelayed(topGiftRunnable, 3000)
                     }
                 } else if (receiverPosition == PlayerPosition.PLAYER_LEFT) {
                     senderGiftView = rootView!!.findViewById(R.id.leftPlayerGift)
                     if (!emojiText) {
                         if (fourthHandler == null) fourthHandler =
                             Handler(Looper.getMainLooper())
-                        fourthHandler!!.removeCallbacks(leftGiftTask)
-                        fourthHandler!!.postDelayed(leftGiftTask, 3000)
+                        fourthHandler!!.removeCallbacks(leftGiftRunnable)
+                        fourthHandler!!.postDelayed(leftGiftRunnable, 3000)
                     }
                 }
 
@@ -6682,26 +6668,26 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             if (receiverPosition == PlayerPosition.PLAYER_BOTTOM) {
                                 if (gameLayer != null &&
                                     gameLayer!!.bottomCard != null &&
-                                    gameLayer!!.bottomCard.avatarX > 0f
-                                ) targetX = gameLayer!!.bottomCard.avatarX + (glowSize * 0.35f)
+                                    gameLayer!!.bottomCard.startX > 0f
+                                ) targetX = gameLayer!!.bottomCard.startX + (glowSize * 0.35f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                                 // The right seat pulls the target left by dp100. With avatarX 1700
                                 // and glowSize 40, that gives 1700 + 12 - dp100.
                                 if (gameLayer != null &&
                                     gameLayer!!.rightCard != null &&
-                                    gameLayer!!.rightCard.avatarX > 0f
-                                ) targetX = (gameLayer!!.rightCard.avatarX + (glowSize * 0.3f) -
+                                    gameLayer!!.rightCard.startX > 0f
+                                ) targetX = (gameLayer!!.rightCard.startX + (glowSize * 0.3f) -
                                         resources.getDimension(R.dimen.dp100))
                             } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                                 if (gameLayer != null &&
                                     gameLayer!!.topCard != null &&
-                                    gameLayer!!.topCard.avatarX > 0f
-                                ) targetX = gameLayer!!.topCard.avatarX + (glowSize * 0.35f)
+                                    gameLayer!!.topCard.startX > 0f
+                                ) targetX = gameLayer!!.topCard.startX + (glowSize * 0.35f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_LEFT &&
                                 gameLayer != null &&
                                 gameLayer!!.topCard != null &&
-                                gameLayer!!.leftCard.avatarX > 0f
-                            ) targetX = gameLayer!!.leftCard.avatarX + (glowSize * 0.3f)
+                                gameLayer!!.leftCard.startX > 0f
+                            ) targetX = gameLayer!!.leftCard.startX + (glowSize * 0.3f)
 
                             val userCoordsX = newMatrixForCenter[0].toFloat()
                             val userCoordsY = newMatrixForCenter[1].toFloat()
@@ -6712,23 +6698,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             if (receiverPosition == PlayerPosition.PLAYER_BOTTOM) {
                                 if (gameLayer != null &&
                                     gameLayer!!.bottomCard != null &&
-                                    gameLayer!!.bottomCard.avatarY > 0f
-                                ) targetY = gameLayer!!.bottomCard.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.bottomCard.startY > 0f
+                                ) targetY = gameLayer!!.bottomCard.startY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_RIGHT) {
                                 if (gameLayer != null &&
                                     gameLayer!!.rightCard != null &&
-                                    gameLayer!!.rightCard.avatarY > 0f
-                                ) targetY = gameLayer!!.rightCard.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.rightCard.startY > 0f
+                                ) targetY = gameLayer!!.rightCard.startY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_TOP) {
                                 if (gameLayer != null &&
                                     gameLayer!!.topCard != null &&
-                                    gameLayer!!.topCard.avatarY > 0f
-                                ) targetY = gameLayer!!.topCard.avatarY + (glowSize * 0.3f)
+                                    gameLayer!!.topCard.startY > 0f
+                                ) targetY = gameLayer!!.topCard.startY + (glowSize * 0.3f)
                             } else if (receiverPosition == PlayerPosition.PLAYER_LEFT &&
                                 gameLayer != null &&
                                 gameLayer!!.topCard != null &&
-                                gameLayer!!.leftCard.avatarY > 0f
-                            ) targetY = gameLayer!!.leftCard.avatarY + (glowSize * 0.3f)
+                                gameLayer!!.leftCard.startY > 0f
+                            ) targetY = gameLayer!!.leftCard.startY + (glowSize * 0.3f)
 
                             // Both targets must be positive. A 0 means the avatar position is
                             // unknown.
@@ -6819,7 +6805,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val blindBidDialog = this.blindBidDialog
             if (blindBidDialog != null && activity != null && !isStateSaved && isFragmentStateActive()) {
                 blindBidDialog.callback = null
-                blindBidDialog.R0(false, false)
+                blindBidDialog.dismiss()
                 this.blindBidDialog = null
             }
         } catch (e: Exception) {
@@ -7062,7 +7048,35 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isBidPending = false
     val backgroundExecutor: ExecutorService = Executors.newCachedThreadPool()
 
-    val heartbeatRunnable = GameFragmentRunnable(this, 5)
+    val heartbeatRunnable = GameFragmentDelayedTask(this, 5)
+    /**
+     * Starts the match this fragment was created for. A recreated fragment reads its match type
+     * back; an offline match resumes from the saved game when there is one.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            matchType = MatchType.values()[savedInstanceState.getInt("matchType", MATCH_OFFLINE.ordinal)]
+            isSpadeTeamMode = savedInstanceState.getBoolean(KEY_IS_TEAM_MODE, isSpadeTeamMode)
+            randomMoveNo = savedInstanceState.getInt(KEY_RANDOM_MOVE_NO, randomMoveNo)
+            randomRoundNo = savedInstanceState.getInt(KEY_RANDOM_ROUND_NO, randomRoundNo)
+        }
+        when (matchType) {
+            MATCH_OFFLINE -> {
+                if (savedInstanceState?.containsKey("gameData") == true || Storage.getInstance().gameData != null) {
+                    restoreGameState(savedInstanceState)
+                } else {
+                    // Without given players the bottom seat plays against three bots.
+                    initGamePresenter(players ?: GamePresenter.createPlayers(MATCH_OFFLINE), matchType, null)
+                }
+            }
+            MATCH_RANDOM_PLAYERS -> if (savedInstanceState?.getString("matchKey") == null) startGame()
+            MATCH_FRIENDS -> if (savedInstanceState?.getString("matchKey") == null && gameMode != 3) startMultiplayerGame()
+            MATCH_WIFI_CYRANIX -> multiplayer = MainActivity.localMultiplayer
+            else -> {}
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -7193,7 +7207,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // The scoreboard is dismissed only if it is attached or showing. The reference is
                 // dropped either way, and errors are ignored so the rest of teardown runs.
                 if (scoreBoardDialog!!.isAdded || scoreBoardDialog!!.isVisible) {
-                    scoreBoardDialog!!.R0(false, false)
+                    scoreBoardDialog!!.dismiss()
                 }
                 scoreBoardDialog = null
             }
@@ -7237,7 +7251,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onPause() {
         super.onPause()
         GameStuckRetryTimerHandler.getInstance()
-        Thread(GameFragmentRunnable(this, 7)).start()
+        Thread(GameFragmentDelayedTask(this, 7)).start()
         cancelPendingRunnable()
         if (uiHandler != null) {
             uiHandler!!.removeCallbacks(null)
@@ -7283,7 +7297,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // right away. Offline matches skip it.
         if (isPaused && matchType != MATCH_OFFLINE) {
             Handler().postDelayed(
-                GameFragmentRunnable(
+                GameFragmentDelayedTask(
                     this,
                     4
                 ), 300
@@ -7480,8 +7494,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // Removing the task before posting leaves at most one tip task queued. Both timerHandler2
         // and tipTextView must be set by now.
         if (tipTextView!!.visibility == View.VISIBLE) {
-            timerHandler2!!.removeCallbacks(randomTipTask)
-            timerHandler2!!.postDelayed(randomTipTask, 3000)
+            timerHandler2!!.removeCallbacks(randomTipRunnable)
+            timerHandler2!!.postDelayed(randomTipRunnable, 3000)
         }
         // The bid dialog is recreated with the saved amount, listener and seat.
         if (isBidPending && lastPosition != null && pendingBidListener != null) {
@@ -7503,16 +7517,16 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         if (lottieViewLeft != null && lottieViewLeft!!.visibility == View.VISIBLE)
-            lottieViewLeft!!.h()
+            lottieViewLeft!!.pauseAnimation()
         if (loseLottieView != null && loseLottieView!!.visibility == View.VISIBLE)
-            loseLottieView!!.h()
+            loseLottieView!!.pauseAnimation()
     }
 
     override fun onStop() {
         super.onStop()
         isLoadingAds = true
         bidSuccessListener = null
-        timerHandler2!!.removeCallbacks(randomTipTask)
+        timerHandler2!!.removeCallbacks(randomTipRunnable)
         if (multiplayer != null) {
             multiplayer!!.onStop()
         }
@@ -7559,9 +7573,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             multiplayer!!.setEventListener(null)
         }
         if (lottieViewLeft != null && lottieViewLeft!!.visibility == View.VISIBLE)
-            lottieViewLeft!!.g()
+            lottieViewLeft!!.playAnimation()
         if (loseLottieView != null && loseLottieView!!.visibility == View.VISIBLE)
-            loseLottieView!!.g()
+            loseLottieView!!.playAnimation()
     }
 
     var newCard = 0
@@ -7774,7 +7788,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var hasShownTutorial = false
     var isQuitting = false
 
-    override fun onInviteCleared() {
+    fun onInviteCleared() {
         // The pending-invite flag is cleared before the ad dialog is shown.
         isPendingInvite = false
         showAdDialog()
@@ -7825,7 +7839,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPrepareTable() {
+    fun onPrepareTable() {
         // Cancels every pending timeout callback and drops the handler before the table is
         // prepared.
         val handler = timeoutHandler
@@ -7920,7 +7934,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showCurrentPlayerCard() {
+    fun showCurrentPlayerCard() {
         if (activity != null) {
             currentCardsShown = true
             // The hand is loaded lazily from the presenter the first time it is needed.
@@ -7996,7 +8010,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun stopTimer() {
+    fun stopTurnTimer() {
         Utilities.logD("GF_timer_", "_turn stopTimer")
         val presenter = this.presenter
         if (presenter != null) {
@@ -8122,7 +8136,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (presenter != null) presenter.release()
             initGamePresenter(players, matchType, cardsList)
             val handler1 = mainHandler
-            handler1?.post(GameFragmentRunnable(this, 14))
+            handler1?.post(GameFragmentDelayedTask(this, 14))
             val gl = gameLayer
             if (gl != null) {
                 // The first call passes false and every later call passes true, so the layer can
@@ -8226,7 +8240,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isInfoVisible: Boolean = false
     var isBidDialogOpen2: Boolean = false
     var gameHandler: Handler? = null
-    override fun showSubscribedCards(
+    fun showSubscribedCards(
         cardIds: CardIds?,
         ik: String
     ) {
@@ -8332,7 +8346,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // With saved state or an inactive fragment the dialog is kept and isPaused is set to
             // true instead; exceptions are logged, not rethrown.
             if (bidDialog != null && activity != null && !isStateSaved() && isFragmentStateActive()) {
-                bidDialog!!.Q0()
+                bidDialog!!.dismiss()
                 bidDialog = null
                 isPaused = false
             } else {
@@ -8383,15 +8397,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // In every path the reference is cleared. When ads are loading or the fragment is
         // inactive, R0 is called with true; when J() is true, the dialog is dropped without R0.
         if (!isLoadingAds && isFragmentStateActive()) {
-            if (fragmentManager != null && !fragmentManager!!.J()) {
-                scoreBoardDialog!!.R0(false, false)
+            if (fragmentManager != null && !fragmentManager!!.isStateSaved) {
+                scoreBoardDialog!!.dismiss()
                 scoreBoardDialog = null
             } else {
                 scoreBoardDialog = null
             }
             return
         }
-        scoreBoardDialog!!.R0(true, false)
+        scoreBoardDialog!!.dismissAllowingStateLoss()
         scoreBoardDialog = null
     }
 
@@ -8427,9 +8441,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun dismissTeamScoreDialog() {
         // The reference is cleared on every path, whether or not Q0 ran.
         if (teamScoreDialog != null && context != null && !isLoadingAds && isFragmentStateActive()) {
-            if (fragmentManager != null && !fragmentManager!!.J()) {
+            if (fragmentManager != null && !fragmentManager!!.isStateSaved) {
                 try {
-                    teamScoreDialog!!.Q0()
+                    teamScoreDialog!!.dismiss()
                 } catch (e: IllegalStateException) {
                     // dismissing after the state was saved is ignored
                 }
@@ -8521,9 +8535,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 // Only gameMode 1 and 0 record a flag; other modes record none.
                 if (gameMode == 1) {
-                    u_2.setBlitzMode(activity, true)
+                    OfferWallSdk.setBlitzMode(activity, true)
                 } else if (gameMode == 0) {
-                    u_2.setFirstMultiplayerWin(activity, true)
+                    OfferWallSdk.setFirstMultiplayerWin(activity, true)
                 }
             }
             val scoresByPosition = presenter!!.mapIntByPosition(scores)
@@ -8568,19 +8582,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         dismissAllDialogs()
         dismissBidDialog()
         if (timerHandler != null) {
-            timerHandler!!.removeCallbacks(bottomGiftTask)
+            timerHandler!!.removeCallbacks(bottomGiftRunnable)
             timerHandler = null
         }
         if (rightGiftHandler != null) {
-            rightGiftHandler!!.removeCallbacks(rightGiftTask)
+            rightGiftHandler!!.removeCallbacks(rightGiftRunnable)
             rightGiftHandler = null
         }
         if (animHandler != null) {
-            animHandler!!.removeCallbacks(topGiftTask)
+            animHandler!!.removeCallbacks(topGiftRunnable)
             animHandler = null
         }
         if (fourthHandler != null) {
-            fourthHandler!!.removeCallbacks(leftGiftTask)
+            fourthHandler!!.removeCallbacks(leftGiftRunnable)
             fourthHandler = null
         }
         // These shared invite collections are emptied for the whole app, not just this fragment.
@@ -8590,7 +8604,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun showChatSide() {
         if (gameLayer != null) {
-            gameLayer!!.prepareForChat(context)
+            gameLayer!!.hideGiftCallout(context)
             if (context != null && cardsOverlay != null) {
                 cardsOverlay!!.visibility = View.GONE
             }
@@ -8843,7 +8857,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val cardId = GameHelper.getMoveCardValue(move, ps)
                     val card = CardUtils.fromCardId(cardId)
                     if (card != null) {
-                        presenter?.playCard(card, ps, playedCards, GameActionCallback(this, 7))
+                        presenter?.playCard(card, ps, playedCards, GameFragmentCallbacks(this, 7))
                         hideStatusViews()
                         isDone = true
                     }
@@ -8969,7 +8983,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Player.PlayerPosition.PLAYER_LEFT -> {
                         val gameLeftView = gameLayer!!.leftCard
                         if (gameLeftView != null && gameLeftView.avatarParent != null) {
-                            if (card_info.country == "pr_add") {
+                            if (card_info.avatar == "pr_add") {
                                 gameLeftView.avatarParent.setOnClickListener(this)
                             } else {
                                 gameLeftView.avatarParent.setOnClickListener(null)
@@ -8980,7 +8994,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Player.PlayerPosition.PLAYER_TOP -> {
                         val gameTopView = gameLayer!!.topCard
                         if (gameTopView != null && gameTopView.avatarParent != null) {
-                            if (card_info.country == "pr_add") {
+                            if (card_info.avatar == "pr_add") {
                                 gameTopView.avatarParent.setOnClickListener(this)
                             } else{
                                 gameTopView.avatarParent.setOnClickListener(null)
@@ -8992,7 +9006,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Player.PlayerPosition.PLAYER_RIGHT -> {
                         val gameRightView = gameLayer!!.rightCard
                         if (gameRightView != null && gameRightView.avatarParent != null) {
-                            if (card_info.country == "pr_add") {
+                            if (card_info.avatar == "pr_add") {
                                 gameRightView.avatarParent.setOnClickListener(this)
                             } else{
                                 gameRightView.avatarParent.setOnClickListener(null)
@@ -9071,7 +9085,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             try {
                 return Gson().fromJson(input, GameData::class.java)
             } catch (e: JsonSyntaxException) {
-                pg.c_2.a().b("GAME GSON: $input")
+                FirebaseCrashlytics.getInstance().log("GAME GSON: $input")
                 CommonUtil.logException(e)
                 return null
             }
@@ -9133,7 +9147,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             // An unreadable or non-numeric remote value falls back to 100, which
                             // means every eligible loss qualifies.
                             try {
-                                remoteProbability = wi.b_2.c().d("getlostCoinsProb").toInt()
+                                remoteProbability = FirebaseRemoteConfig.getInstance().getString("getlostCoinsProb").toInt()
                             } catch (e: Exception) {
                                 e.message
                                 remoteProbability = 100
