@@ -2,7 +2,11 @@ package com.nortalor.cyranix.discovery
 
 import com.nortalor.cyranix.rdb.util.AsyncUtil
 import discoverycallbacks.ServerDiscoveryTask
+import java.net.BindException
+import java.net.DatagramPacket
 import java.net.DatagramSocket
+import java.net.InetSocketAddress
+import java.net.SocketTimeoutException
 
 class ServerDiscovery {
     /**
@@ -43,6 +47,15 @@ class ServerDiscovery {
             AsyncUtil.launch(ServerDiscoveryTask(this, 4))
     }
 
+    /** Starts announcing this device's room (serverIp) on the discovery port. */
+    @Throws(BindException::class)
+    fun start() {
+        if (socket == null) {
+            socket = DatagramSocket().apply { broadcast = true }
+        }
+        start2()
+    }
+
     fun start2() {
         socket?.isClosed
         // A new discovery thread starts only when neither running nor stopping. Otherwise task
@@ -76,6 +89,48 @@ class ServerDiscovery {
         }
         // New Room
         rooms.add(GameRoom(data,ts))
+    }
+
+    /**
+     * Listens on the discovery port and keeps rooms up to date from the hosts' announcements until
+     * its thread is interrupted.
+     */
+    class ScanRunnable(val discovery: ServerDiscovery) : Runnable {
+        override fun run() {
+            try {
+                DatagramSocket(null).use { socket ->
+                    socket.reuseAddress = true
+                    socket.broadcast = true
+                    socket.soTimeout = 500
+                    socket.bind(InetSocketAddress(DISCOVERY_PORT))
+                    val buffer = ByteArray(8 * 1024)
+                    while (!Thread.currentThread().isInterrupted) {
+                        try {
+                            buffer.fill(0)
+                            val packet = DatagramPacket(buffer, buffer.size)
+                            socket.receive(packet)
+                            val parts = nullTerminatedToString(buffer).split("\n", limit = 3)
+                            if (parts.size == 3) {
+                                val data = DiscoveryData(packet.address.hostAddress ?: "", parts[2],
+                                    parts[0].toIntOrNull() ?: 0, parts[1].toIntOrNull() ?: 0)
+                                synchronized(discovery) { discovery.addOrUpdateRoom(data) }
+                                AsyncUtil.launch(ServerDiscoveryTask(discovery, 2))
+                            }
+                        } catch (e: SocketTimeoutException) {
+                            // no announcement in this interval
+                        }
+                        synchronized(discovery) { discovery.removeExpiredRooms() }
+                    }
+                }
+            } catch (e: Exception) {
+                log("ServerDiscovery.scan stopped: " + e.message)
+            }
+        }
+    }
+
+    companion object {
+        /** UDP port of the room announcements. */
+        const val DISCOVERY_PORT = 11252
     }
 
     open interface Listener {

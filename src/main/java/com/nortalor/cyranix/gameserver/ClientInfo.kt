@@ -4,11 +4,10 @@ import com.nortalor.cyranix.rdb.dbModel.UserStats
 import com.google.gson.Gson
 
 import java.net.Socket
-import java.util.HashMap
 
 class ClientInfo(
     val clientId: String,
-    val data: HashMap<String, Any?>,
+    val data: Map<*, *>,
     val socket: Socket
 ) {
 

@@ -1,7 +1,5 @@
 package com.nortalor.cyranix.gameserver
 
-import app.tables.purchase.ShopCallback
-
 import com.google.gson.Gson
 
 import java.io.BufferedReader
@@ -17,7 +15,8 @@ class ConnResponseHandler(socket: Socket, private val request: RequestData) {
 
     private val writer = DataOutputStream(socket.getOutputStream())
 
-    fun handleRequest(callback: ShopCallback) {
+    /** Sends the request and hands the reply to callback(status, gameData), such as ShopCallback kind 1. */
+    fun listen(callback: (Any?, Any?) -> Any?) {
         // The trailing newline lets the peer read exactly one JSON request per line.
         val sentData = Gson().toJson(request) + "\n"
         writer.apply {

@@ -5,10 +5,12 @@ import com.google.gson.Gson
 /**
  * Wraps one client connection; all reads and writes go through its SocketHandler.
  */
-class GameClient(private val clientInfo: ClientInfo) {
+class GameClient(@JvmField val clientInfo: ClientInfo) {
 
-    private var socketHandler: SocketHandler? = null
-    private var listener: GameClientListener? = null
+    @JvmField
+    var socketHandler: SocketHandler? = null
+    @JvmField
+    var listener: GameClientListener? = null
 
     init {
         socketHandler = SocketHandler(clientInfo, listener)
@@ -63,6 +65,7 @@ class GameClient(private val clientInfo: ClientInfo) {
 
     fun setListener(l: GameClientListener) {
         listener = l
+        socketHandler?.listener = l
     }
 
     override fun toString(): String = "WRAPPER [$clientInfo]"

@@ -4,25 +4,33 @@ import com.nortalor.cyranix.rdb.multiplayer.LocalMultiplayer
 
 import java.net.ServerSocket
 import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GameServer(private val listener: GameServerListener) {
+class GameServer(@JvmField val listener: GameServerListener) {
 
     @Volatile
-    private var accepting = true
-    private var running = false
+    @JvmField
+    var accepting = true
+    @JvmField
+    var running = false
 
-    private var serverSocket: ServerSocket? = null
-    private var thread: Thread? = null
+    @JvmField
+    var serverSocket: ServerSocket? = null
+    @JvmField
+    var serverThread: Thread? = null
 
-    private val clients = HashMap<String, GameClient>()
+    /** Accepted clients by id; ClientVerification adds each one after its handshake. */
+    @JvmField
+    val clients = ConcurrentHashMap<String, GameClient>()
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val gameClientListener = object : GameClientListener {
+    @JvmField
+    val gameClientListener = object : GameClientListener {
 
         override fun onData(data: GameData, clientId: String) {
             listener.onMessage(data, clientId)
@@ -38,8 +46,8 @@ class GameServer(private val listener: GameServerListener) {
      * The wire type is the event's ordinal, so reordering Event changes the values sent. Each
      * client gets its own coroutine, so one slow client does not delay the others.
      */
-    fun sendMessageToAll(type: LocalMultiplayer.Event, data: HashMap<String, Any?>) {
-        GameData(true, type.ordinal, data).let { gameData ->
+    fun broadcast(type: LocalMultiplayer.Event, data: HashMap<String, *>) {
+        GameData(true, type.ordinal, HashMap<String, Any?>(data)).let { gameData ->
             clients.forEach { (_, wrapper) ->
                 scope.launch {
                     wrapper.send(gameData)
@@ -68,7 +76,7 @@ class GameServer(private val listener: GameServerListener) {
             it.printStackTrace()
         }
         runCatching {
-            thread?.interrupt()
+            serverThread?.interrupt()
         }.onFailure {
             it.message
             it.printStackTrace()

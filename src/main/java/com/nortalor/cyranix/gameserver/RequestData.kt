@@ -1,12 +1,11 @@
 package com.nortalor.cyranix.gameserver
 
-import java.util.HashMap
 
 /**
  * equals compares only name, and hashCode adds fixed constants, so equal values still hash
  * equally.
  */
-data class RequestData(private val name: HashMap<String, Any?>) {
+data class RequestData(val name: Map<String, *>?) {
 
     // Includes the fixed version and authority in the hash.
     override fun hashCode() = (name.hashCode() * 31 + 1676027915) * 31 + 1364928247

@@ -1,16 +1,14 @@
 package com.nortalor.cyranix.rdb.multiplayer;
 
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoSocketClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import nn.a_2;
-
-import ym.y_2;
 
 /**
  * Sends a CREATE_ROOM message on the multiplayer's socket client. Of the request fields, only
  * maxPlayers is filled in; every text field is null.
  */
-public final class CreateRoomAction implements a_2 {
+public final class CreateRoomAction implements Function0<Unit> {
     public final GoServerMultiplayer multiplayer;
     public final int maxPlayers;
 
@@ -20,8 +18,8 @@ public final class CreateRoomAction implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        GoSocketClient.sendMessage(this.multiplayer.socketClient, "CREATE_ROOM", (String) null, (String) null, (String) null, (String) null, this.maxPlayers, (String) null, (String) null, (String) null, 478);
-        return y_2.a;
+    public final Unit invoke() {
+        this.multiplayer.socketClient.send("CREATE_ROOM", null, null, null, null, this.maxPlayers, null, null, null);
+        return Unit.INSTANCE;
     }
 }

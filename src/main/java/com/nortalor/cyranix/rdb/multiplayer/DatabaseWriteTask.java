@@ -19,10 +19,10 @@ public final class DatabaseWriteTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.multiplayer.database.roomHolder.i(this.value);
+                this.multiplayer.database.roomHolder.setValue(this.value);
                 return;
             default:
-                this.multiplayer.database.resultHolder.i(this.value);
+                this.multiplayer.database.resultHolder.setValue(this.value);
                 return;
         }
     }

@@ -42,8 +42,8 @@ public final class EventDispatchTask implements Runnable {
             // filled before distributeCards is called.
             case 0: {
                 LocalDatabase localDatabase = (LocalDatabase) this.target;
-                localDatabase.moveHolder.i(((Moves) this.payload).makeCopy());
-                localDatabase.winnersHolder.i(((Winners) this.extra).makeCopy());
+                localDatabase.moveHolder.setValue(((Moves) this.payload).makeCopy());
+                localDatabase.winnersHolder.setValue(((Winners) this.extra).makeCopy());
                 localDatabase.distributeCards();
                 return;
             }
@@ -55,8 +55,8 @@ public final class EventDispatchTask implements Runnable {
                 moves.setC(-1);
                 Bid bid = ((Bid) this.extra).makeCopy();
                 bid.setS(-1);
-                localDatabase.moveHolder.i(moves);
-                localDatabase.bidHolder.i(bid);
+                localDatabase.moveHolder.setValue(moves);
+                localDatabase.bidHolder.setValue(bid);
                 return;
             }
             // Here payload is the bot value and extra is the index passed to updateBot.
@@ -69,7 +69,7 @@ public final class EventDispatchTask implements Runnable {
             }
             // Handles one incoming GameData. When its status is false, nothing at all happens.
             case 3: {
-                LocalMultiplayer multiplayer = ((LocalMultiplayer$3) this.target).multiplayer;
+                LocalMultiplayer multiplayer = ((ClientListener) this.target).multiplayer;
                 GameData gameData = (GameData) this.payload;
                 String clientId = (String) this.extra;
                 LocalDatabase database = multiplayer.database;
@@ -125,7 +125,7 @@ public final class EventDispatchTask implements Runnable {
                         }
                         LocalMultiplayer.LocalRoomCallback localRoomCallback = multiplayer.roomCallback;
                         if (localRoomCallback != null) {
-                            localRoomCallback.onMatchCreated();
+                            localRoomCallback.onMatchStarting();
                         } else if (!multiplayer.online) {
                             multiplayer.matchStarted = true;
                         }

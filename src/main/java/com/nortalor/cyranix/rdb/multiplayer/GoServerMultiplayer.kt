@@ -38,7 +38,8 @@ import java.util.regex.Pattern
 class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSocketClient.Listener {
 
     // ── Socket & state ────────────────────────────────────────────────────────
-    private val socketClient: GoSocketClient = GoSocketClient(url, this, "")
+    @JvmField
+    val socketClient: GoSocketClient = GoSocketClient(url, this, "")
     /**
      * Maps uid to (coins, level) taken from the latest lobby_update. It is cleared on each update
      * and in startGame.
@@ -75,7 +76,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
 
     /** Reconnects the socket if the user is still seated at a table. */
     override fun onStart() {
-        if (tableId != null && !socketClient.isConnected)
+        if (tableId != null && !socketClient.connected)
             socketClient.start()
     }
 
@@ -84,7 +85,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         if (tableId != null) {
             // Closing here clears running and drops the socket, as startGame does. onStart
             // reconnects only while a table is still known.
-            socketClient.running.set(false)
+            socketClient.wantConnected.set(false)
             socketClient.webSocket?.close(1000, "client_close")
             socketClient.webSocket = null
         }
@@ -92,9 +93,9 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
 
     // ── SnapshotTranslator setup ──────────────────────────────────────────────
 
-    override fun setCallBack(cb: RtmShared.RealTimeEventsCallBack) {
+    override fun setEventsCallback(cb: RtmShared.RealTimeEventsCallBack?) {
         callBack = cb
-        snapshotTranslator = SnapshotTranslator(cb)
+        snapshotTranslator = cb?.let { SnapshotTranslator(it) }
     }
 
     // ── GoSocketClient.Listener implementation ────────────────────────────────
@@ -298,9 +299,9 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                 if (newTable || !translator.started) {
                     translator.started = true
                     cb.onCardsDealt(ids, status)
-                    cb.onPlayersReady(ids, status, users)
+                    cb.onInitialState(ids, status, users)
                     cb.onScoreUpdated(json.optInt("total_rounds"), json.optInt("bet_id"))
-                    translator.callback.onGameLoaded(ids, status, users, true, 0L)
+                    translator.callback.onCardsChanged(ids, status, users, true, 0L)
                     // Opens a 4200 ms display window after the deal. Bidding snapshots that arrive
                     // earlier are held back until it passes.
                     translator.timeoutMillis = System.currentTimeMillis() + 4200L
@@ -311,7 +312,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                     "game_over" -> {
                         if (!translator.isFinished) {
                             translator.isFinished = true
-                            cb.onNetworkStatus()
+                            cb.stopTimer()
                             cb.onMoveWithSeat(SnapshotTranslator.parseMoves(json), translator.bidTurnId)
                             handler.postDelayed(GoResultTask(3, translator, json), 1700L)
                         }
@@ -421,7 +422,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                 // ── Network status label ─────────────────────────────────────────────────
                 val currentPhase = json.optString("phase")
                 when (currentPhase) {
-                    "game_over" -> cb.onNetworkStatus()
+                    "game_over" -> cb.stopTimer()
                     "playing" -> {
                         // Restart the countdown only when turn, round or trick size changes.
                         val trickLeader = json.optString("turn")
@@ -498,7 +499,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                 val seatsSignature = SnapshotTranslator.seatsSignature(json)
                 val prevSignature = translator.lastSnapshot?.let { SnapshotTranslator.seatsSignature(it) } ?: ""
                 if (seatsSignature != prevSignature) {
-                    cb.onPlayersUpdated(translator.currentUser, SnapshotTranslator.parsePlayerStatus(json))
+                    cb.onUserStatus(translator.currentUser, SnapshotTranslator.parsePlayerStatus(json))
                 }
                 // Stored last, so every comparison above sees the previous snapshot rather than
                 // this one.
@@ -539,10 +540,10 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                                 val util = LogInUtil.getInstance()
                                 // The entry holds name, avatar, country and the time it was
                                 // recorded, in that order.
-                                util.buddyInfo[id] = arrayOf(arr[1] ?: "", arr[2] ?: "", arr[3] ?: "", System.currentTimeMillis().toString())
+                                util.userInfoCache[id] = arrayOf(arr[1] ?: "", arr[2] ?: "", arr[3] ?: "", System.currentTimeMillis().toString())
                                 util.executor.submit(UserInfoTask(util, 1))
                                 if (stats != null) {
-                                    LogInUtil.getInstance().buddyStats[id] = stats
+                                    LogInUtil.getInstance().friendCache[id] = stats
                                 }
                             }
                         }
@@ -564,17 +565,17 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
             "room_created" -> {
                 val room = json.optString("room")
                 roomId = room
-                callBack?.onRoomCreated(room)
+                callBack?.onPlayerLeft(room)
             }
             "room_closed" -> {
-                callBack?.onRoomEnded()
+                callBack?.onRoomClosed()
             }
             "room_update" -> {
                 // Room updates are ignored once the user is seated at a table.
                 if (tableId != null) return
                 val code = json.optString("room").takeIf { it.isNotEmpty() }
                 if (code != null) roomId = code
-                callBack?.onRoomCode(json.optString("room"))
+                callBack?.onErrorMessage(json.optString("room"))
                 val cb = callBack ?: return
                 val room = Room()
                 room.c = json.optString("creator")
@@ -597,7 +598,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                         }
                     }
                 }
-                cb.onRoomUpdated(room)
+                cb.onRoomUpdated2(room)
             }
             "match_failed" -> {
                 callBack?.onTimeout()
@@ -609,18 +610,18 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                 // After a match starts, the room is re-sent with s set to 2 and the current bet.
                 room.s = 2
                 room.b = betId
-                callBack?.onRoomUpdated(room)
+                callBack?.onRoomUpdated2(room)
             }
         }
     }
 
     /** Joins a private room, connecting first if needed. */
-    override fun onChatError(msg: String?) {
+    override fun joinRoom(msg: String?) {
         if (msg == null) return
         roomId = msg
 
         val action = JoinRoomTask(this, msg)
-        if (socketClient.isConnected) {
+        if (socketClient.connected) {
             action.invoke()
         } else {
             pendingAction = action
@@ -638,7 +639,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     }
 
     /** Run a safe block — swallows exceptions. */
-    override fun runSafely(run: Callable<Any>) {
+    override fun runSafely(run: Callable<*>) {
         try { run.call() } catch (_: Exception) { }
     }
 
@@ -652,9 +653,9 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         // private only if the part before the first "|" is a PlayerSequence name. Otherwise the
         // whole string, prefix included, goes to table chat.
         if (seqStr.size != 2 || enumValues<Player.PlayerSequence>().none { it.name == seqStr[0] })
-            socketClient.send("CHAT", tableId = id, payload = msg)
+            socketClient.send("CHAT", tableId = id, text = msg)
         else
-            socketClient.send("PRIVATE_MSG", tableId = id, to = seqStr[0], payload = seqStr[1])
+            socketClient.send("PRIVATE_MSG", tableId = id, to = seqStr[0], text = seqStr[1])
     }
 
     /** Stores the player count and bet, then runs the room action once connected. */
@@ -666,7 +667,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         callBack?.onStateReset()
 
         val action = SocketCallTask(o, score,1, this@GoServerMultiplayer)
-        if (socketClient.isConnected) {
+        if (socketClient.connected) {
             action.invoke()
         } else {
             pendingAction = action
@@ -694,7 +695,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         val status = PlayerStatus()
         status.id = id
         status.w = snapshotTranslator?.selfId
-        status.m = false
+        status.isM = false
         return status
     }
 
@@ -734,7 +735,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
             socketClient.send("SET_AUTOPLAY", tableId = id, value = 1L)
         }
         // Each action takes the next sequence number from the shared counter.
-        socketClient.send("PLAY_CARD", tableId = id, value = zone.toLong(), seq = socketClient.seq.incrementAndGet())
+        socketClient.send("PLAY_CARD", tableId = id, value = zone.toLong(), clientSeq = socketClient.clientSeq.incrementAndGet())
     }
 
     override fun onReset() { startGame() }
@@ -743,7 +744,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     override fun onError(msg: String) {
         when(msg){
             "insufficient coins for bet" -> {
-                callBack?.onTimeLeft(RtmShared.findRoomValue(betId, maxPlayers))
+                callBack?.onTimeLeft(RtmShared.findRoomValue(betId, maxPlayers).toLong())
             }
             "already in a lobby", "already seated at a live table" -> {
                 callBack?.onRoundStart()
@@ -759,23 +760,23 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     /** Leaves the private room, if any. */
     override fun onResume() {
         roomId?.let {
-            socketClient.send("LEAVE_ROOM", payload = it)
+            socketClient.send("LEAVE_ROOM", text = it)
         }
         // The code is dropped even when nothing was sent because no room was known.
         roomId = null
     }
 
     /** Starts the private room. */
-    override fun startRoom() {
+    override fun onRematch() {
         roomId?.let {
-            socketClient.send("START_ROOM", payload = it)
+            socketClient.send("START_ROOM", text = it)
         }
     }
 
     /** Fills a player's coins and level from the latest lobby update. */
-    override fun updatePlayerStats(uid: String?, users: HashMap<String, UserWithMPStatsBeforeGame>?) {
+    override fun onRoomData(uid: String?, users: HashMap<*, *>?) {
         if (uid.isNullOrEmpty() || users == null) return
-        val user = users[uid] ?: return
+        val user = users[uid] as UserWithMPStatsBeforeGame? ?: return
         // Lobby values win. Otherwise the user's existing stats are kept, defaulting to 0 coins
         // and level 1.
         val (coins, level) = userLevels[uid]
@@ -788,9 +789,9 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     }
 
     /** Called when a player submits a bid. */
-    override fun onSeatChange(player: Int) {
+    override fun sendBid(player: Int) {
         val id = tableId ?: return
-        socketClient.send("BID", tableId = id, value = player.toLong(), seq = socketClient.seq.incrementAndGet())
+        socketClient.send("BID", tableId = id, value = player.toLong(), clientSeq = socketClient.clientSeq.incrementAndGet())
     }
 
     /** Stores the bet and creates a room once connected. */
@@ -800,7 +801,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
 
         val action = CreateRoomAction(this@GoServerMultiplayer, betVal)
 
-        if (socketClient.isConnected) {
+        if (socketClient.connected) {
             action.invoke()
         } else {
             pendingAction = action
@@ -818,7 +819,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         val bidVal = value
         betId      = bidVal
         val action = SocketCallTask(bidVal, players, 0, this@GoServerMultiplayer)
-        if (socketClient.isConnected) action.invoke()
+        if (socketClient.connected) action.invoke()
         else { pendingAction = action; socketClient.start() }
     }
 
@@ -828,7 +829,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         // goes out before the socket is closed below, and the per-table state is cleared.
         val id = tableId
         if (id == null) {
-            if (socketClient.isConnected) {
+            if (socketClient.connected) {
                 socketClient.send("LEAVE_MATCH")
             }
         } else {
@@ -841,7 +842,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         lobbyId  = null
         userLevels.clear()
         // running is cleared before the close.
-        socketClient.running.set(false)
+        socketClient.wantConnected.set(false)
         socketClient.webSocket?.close(1000, "client_close")
         socketClient.webSocket = null
     }
@@ -863,9 +864,9 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         }
     }
 
-    override fun onGift(msg: String?, gift: String?) {
+    override fun onPlayerUpdate(msg: String?, gift: String?) {
         val id = tableId ?: return
-        socketClient.send("GIFT", tableId = id, value = 1L, seq = socketClient.seq.incrementAndGet(), to = msg, payload = gift)
+        socketClient.send("GIFT", tableId = id, value = 1L, clientSeq = socketClient.clientSeq.incrementAndGet(), to = msg, text = gift)
     }
 
     override fun onCoin(coins: Long) {
@@ -882,17 +883,17 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     }
 
     /** Sends a chat message to the matchmaking lobby. */
-    override fun onPlayerEvent(msg: String?) {
+    override fun sendDirectMessage(msg: String?) {
         // Lobby chat is sent only while queued. lobbyId is cleared on match_created and startGame.
         val id = lobbyId ?: return
         msg ?: return
-        socketClient.send("LOBBY_CHAT", to = id, payload = msg)
+        socketClient.send("LOBBY_CHAT", to = id, text = msg)
     }
 
-    override fun onJoinError(msg: String?) {
+    override fun sendMessage(msg: String?) {
         val id = tableId ?: return
         val msg = msg ?: return
-        socketClient.send("CHAT", tableId = id, payload = msg)
+        socketClient.send("CHAT", tableId = id, text = msg)
     }
 
     companion object

@@ -1,15 +1,13 @@
 package com.nortalor.cyranix.rdb.multiplayer;
 
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoSocketClient;
-
-import nn.a_2;
-import ym.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends one JOIN_ROOM message on the server's socket client, carrying the room id given at
  * construction.
  */
-public final class JoinRoomTask implements a_2 {
+public final class JoinRoomTask implements Function0<Unit> {
 
     public final GoServerMultiplayer server;
     public final String roomId;
@@ -20,8 +18,8 @@ public final class JoinRoomTask implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        GoSocketClient.sendMessage(this.server.socketClient, "JOIN_ROOM", null, null, null, null, null, null, null, this.roomId, 254);
-        return y_2.a;
+    public final Unit invoke() {
+        this.server.socketClient.send("JOIN_ROOM", null, null, null, null, null, null, null, this.roomId);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.rdb.multiplayer;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.nortalor.cyranix.models.BaseCard;
 import com.nortalor.cyranix.rdb.dbModel.CardsIdsWithTime;
@@ -28,17 +28,17 @@ import java.util.Objects;
  * Game state for four seats named i, j, k and l. Bids, moves, winners and per-seat cards are each
  * kept in a holder, read with d() and replaced with i(...).
  */
-class LocalDatabase {
+public class LocalDatabase {
 
     /* ====================================================== */
     /* CORE CLASSES */
     /* ====================================================== */
 
     public static class LocalCardsListener {
-        public final h0_2 seatListenerI = new h0_2();
-        public final h0_2 seatListenerJ = new h0_2();
-        public final h0_2 seatListenerK = new h0_2();
-        public final h0_2 seatListenerL = new h0_2();
+        public final MutableLiveData seatListenerI = new MutableLiveData();
+        public final MutableLiveData seatListenerJ = new MutableLiveData();
+        public final MutableLiveData seatListenerK = new MutableLiveData();
+        public final MutableLiveData seatListenerL = new MutableLiveData();
     }
 
     /* ====================================================== */
@@ -49,21 +49,21 @@ class LocalDatabase {
 
     public final PlayerStatus playerStatus = new PlayerStatus();
 
-    public final h0_2 bidHolder = new h0_2();
+    public final MutableLiveData bidHolder = new MutableLiveData();
 
-    public final h0_2 moveHolder = new h0_2();
+    public final MutableLiveData moveHolder = new MutableLiveData();
 
-    public final h0_2 winnersHolder = new h0_2();
+    public final MutableLiveData winnersHolder = new MutableLiveData();
 
-    public final h0_2 roomHolder = new h0_2();
+    public final MutableLiveData roomHolder = new MutableLiveData();
 
-    public final h0_2 chatHolder = new h0_2();
+    public final MutableLiveData chatHolder = new MutableLiveData();
 
-    public final h0_2 botHolder = new h0_2(new AutoBot());
+    public final MutableLiveData botHolder = new MutableLiveData(new AutoBot());
 
-    public final h0_2 timerHolder = new h0_2();
+    public final MutableLiveData timerHolder = new MutableLiveData();
 
-    public final h0_2 resultHolder = new h0_2();
+    public final MutableLiveData resultHolder = new MutableLiveData();
 
     /* ====================================================== */
     /* LISTENERS */
@@ -234,7 +234,7 @@ class LocalDatabase {
 
         // The round-end block below edits this same copy right away, before the 300 ms task runs.
         Moves moves = all_moves.makeCopy();
-        AsyncUtil.delayLaunch(new GameFragmentDelayedTask(this, moves, 0), 300);
+        AsyncUtil.delayLaunch(new MovesWriteTask(this, moves, 0), 300);
 
         // Tricks taken this round by all seats. With 13 cards per hand, a total of 13 ends the
         // round.
@@ -244,8 +244,8 @@ class LocalDatabase {
                     (all_moves.getQ() == null ? 0 : all_moves.getQ());
 
         if (count >= 13) {
-            Winners winners = (Winners) winnersHolder.d();
-            Bid currentBid = (Bid) bidHolder.d();
+            Winners winners = (Winners) winnersHolder.getValue();
+            Bid currentBid = (Bid) bidHolder.getValue();
 
             // Round-end scoring needs both the winners and the bid state to be set already.
             if (moves == null || winners == null || currentBid == null) {
@@ -310,7 +310,7 @@ class LocalDatabase {
                 // Round result after 500 ms, fresh bid after 3000 ms, so the bid always follows
                 // the result.
                 AsyncUtil.delayLaunch(new EventDispatchTask(0, LocalDatabase.this, moves, winners), 500);
-                AsyncUtil.delayLaunch(new DelayedPostRunnable(0, LocalDatabase.this, currentBid), 3000);
+                AsyncUtil.delayLaunch(new MultiplayerTask(0, LocalDatabase.this, currentBid), 3000);
 
             } else {
                 // Final round: R moves past the last round before the overall winners are
@@ -319,7 +319,7 @@ class LocalDatabase {
                 LocalUtils.computeWinners(winners);
 
                 AsyncUtil.delayLaunch(new EventDispatchTask(1, LocalDatabase.this, moves, currentBid), 400);
-                AsyncUtil.delayLaunch(new DelayedPostRunnable(1, LocalDatabase.this, winners), 600);
+                AsyncUtil.delayLaunch(new MultiplayerTask(1, LocalDatabase.this, winners), 600);
             }
         }
     }
@@ -364,10 +364,10 @@ class LocalDatabase {
         toCardList(idsK, cardsSeatK);
         toCardList(idsL, cardsSeatL);
 
-        cardsListener.seatListenerI.i(cardsI);
-        cardsListener.seatListenerJ.i(cardsJ);
-        cardsListener.seatListenerK.i(cardsK);
-        cardsListener.seatListenerL.i(cardsL);
+        cardsListener.seatListenerI.setValue(cardsI);
+        cardsListener.seatListenerJ.setValue(cardsJ);
+        cardsListener.seatListenerK.setValue(cardsK);
+        cardsListener.seatListenerL.setValue(cardsL);
 
 
     }
@@ -376,10 +376,10 @@ class LocalDatabase {
      * Returns null for a seat other than i to l, or before cards have been set.
      */
     public final CardsIdsWithTime getCardsTimeForSeat(String seat) {
-        if ("i".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerI.d();
-        if ("j".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerJ.d();
-        if ("k".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerK.d();
-        if ("l".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerL.d();
+        if ("i".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerI.getValue();
+        if ("j".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerJ.getValue();
+        if ("k".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerK.getValue();
+        if ("l".equals(seat)) return (CardsIdsWithTime) cardsListener.seatListenerL.getValue();
         return null;
     }
 
@@ -405,7 +405,7 @@ class LocalDatabase {
         // republished.
         if (playerId == null) return;
 
-        AutoBot bot = (AutoBot) botHolder.d();
+        AutoBot bot = (AutoBot) botHolder.getValue();
         if (bot == null) bot = new AutoBot();
 
         switch (playerId) {
@@ -415,7 +415,7 @@ class LocalDatabase {
             case "h": bot.setH(d); break;
         }
         bot.toGsonString();
-        botHolder.i(bot.makeCopy());
+        botHolder.setValue(bot.makeCopy());
     }
 
     /* ====================================================== */
@@ -424,11 +424,11 @@ class LocalDatabase {
 
     public final synchronized void setBid(Bid newBid) {
         if (newBid == null) {
-            bidHolder.i(null);
+            bidHolder.setValue(null);
             return;
         }
 
-        Bid oldBid = (Bid) bidHolder.d();
+        Bid oldBid = (Bid) bidHolder.getValue();
 
         if (oldBid != null) {
             Deck mergedDeck = oldBid.getD();
@@ -460,11 +460,11 @@ class LocalDatabase {
             newBid.setT(null);
             newBid.setS(-1);
 
-            Moves currentMoves = (Moves) moveHolder.d();
+            Moves currentMoves = (Moves) moveHolder.getValue();
             if (currentMoves != null) {
                 currentMoves.setT(System.currentTimeMillis() + 1000);
                 currentMoves.setC(0);
-                AsyncUtil.delayLaunch(new GameFragmentDelayedTask(this, currentMoves, 1), 500);
+                AsyncUtil.delayLaunch(new MovesWriteTask(this, currentMoves, 1), 500);
             }
 
         } else {
@@ -472,7 +472,7 @@ class LocalDatabase {
             newBid.setT(System.currentTimeMillis() + 1500);
         }
 
-        bidHolder.i(newBid.makeCopy());
+        bidHolder.setValue(newBid.makeCopy());
     }
 
 
@@ -485,32 +485,32 @@ class LocalDatabase {
         String zone = moves.getZ();
         if ("i".equals(zone)) {
             int slot = moves.getI();
-            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerI.d();
+            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerI.getValue();
             Objects.requireNonNull(oldCards);
             CardsIdsWithTime updatedCards = oldCards.makeCopy();
             LocalUtils.clearPlayedCard(slot, updatedCards);
-            cardsListener.seatListenerI.i(updatedCards);
+            cardsListener.seatListenerI.setValue(updatedCards);
         } else if ("j".equals(zone)) {
             int slot = moves.getJ();
-            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerJ.d();
+            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerJ.getValue();
             Objects.requireNonNull(oldCards);
             CardsIdsWithTime updatedCards = oldCards.makeCopy();
             LocalUtils.clearPlayedCard(slot, updatedCards);
-            cardsListener.seatListenerJ.i(updatedCards);
+            cardsListener.seatListenerJ.setValue(updatedCards);
         } else if ("k".equals(zone)) {
             int slot = moves.getK();
-            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerK.d();
+            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerK.getValue();
             Objects.requireNonNull(oldCards);
             CardsIdsWithTime updatedCards = oldCards.makeCopy();
             LocalUtils.clearPlayedCard(slot, updatedCards);
-            cardsListener.seatListenerK.i(updatedCards);
+            cardsListener.seatListenerK.setValue(updatedCards);
         } else if ("l".equals(zone)) {
             int slot = moves.getL();
-            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerL.d();
+            CardsIdsWithTime oldCards = (CardsIdsWithTime) cardsListener.seatListenerL.getValue();
             Objects.requireNonNull(oldCards);
             CardsIdsWithTime updatedCards = oldCards.makeCopy();
             LocalUtils.clearPlayedCard(slot, updatedCards);
-            cardsListener.seatListenerL.i(updatedCards);
+            cardsListener.seatListenerL.setValue(updatedCards);
         }
     }
 
@@ -519,10 +519,10 @@ class LocalDatabase {
     /* ====================================================== */
     public final synchronized void receiveMove(Moves incoming_moves) {
 
-        Moves moves = (Moves) moveHolder.d();
+        Moves moves = (Moves) moveHolder.getValue();
         // The first move is stored as-is and not processed.
         if (moves == null) {
-            moveHolder.i(incoming_moves);
+            moveHolder.setValue(incoming_moves);
             return;
         }
 
@@ -549,7 +549,7 @@ class LocalDatabase {
 
         // The copy is published before processMove clears the trick fields on moves. A null
         // incoming move just republishes and reprocesses the held state.
-        moveHolder.i(moves.makeCopy());
+        moveHolder.setValue(moves.makeCopy());
         processMove(moves);
     }
 }

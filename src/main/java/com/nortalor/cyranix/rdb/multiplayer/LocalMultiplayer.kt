@@ -26,6 +26,7 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.Deck
 import com.nortalor.cyranix.rdb.multiplayer.misc.LocalRoom
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
+import com.nortalor.cyranix.rdb.multiplayer.misc.Round
 import com.nortalor.cyranix.rdb.multiplayer.misc.ServerTimeSyncer
 import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
 import com.nortalor.cyranix.rdb.util.AsyncUtil
@@ -46,28 +47,41 @@ import kotlin.random.Random
  */
 class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
 
+    @JvmField
     var state = State.IDLE
     /**
      * Insertion order is seat order: the first joined user gets seat j, the next k, then l.
      */
+    @JvmField
     var gameUsers: LinkedHashMap<String, GameUser>? = LinkedHashMap()
+    /** True on the host, which holds the match database and runs the game server. */
+    @JvmField
     var online = false
+    @JvmField
     var room = LocalRoom()
+    @JvmField
     var roomCallback: LocalRoomCallback? = null
+    @JvmField
     var gameClient: GameClient? = null
+    @JvmField
     val discovery: ServerDiscovery
+    @JvmField
     var callback: RtmShared.RealTimeEventsCallBack? = null
     @JvmField
     var users: Users? = null
+    @JvmField
     var bid: Bid? = null
     @JvmField
     var playerStatus: PlayerStatus? = null
+    @JvmField
     var autoBot: AutoBot? = null
     /**
      * Highest bid step seen so far. processBid uses it to tell new steps from repeats.
      */
+    @JvmField
     var oldBid = 0
     var currentUser: String? = ""
+    @JvmField
     var playerKey: String? = null
     /**
      * Current turn. Moves with a lower c are ignored, except 0 and -2.
@@ -94,10 +108,15 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     var lastChatMessage: String? = null
     var lastTurnInfo: String? = null
     var cardIds: CardIds? = null
+    @JvmField
     var handler: Handler? = null
-    val serverListener: GameServerListener = ServerListener(this)
+    @JvmField
+    val serverListener: GameServerListener = LocalMultiplayerServerListener(this)
+    @JvmField
     val clientListener: GameClientListener = ClientListener(this)
+    @JvmField
     val database = LocalDatabase()
+    @JvmField
     val moveTurnTask = MultiplayerAction(this, 6)
     var bidTimerHandler: BidTimerHandler? = null
     var bidStartTimerHandler: BidStartTimerHandler? = null
@@ -107,8 +126,13 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
      * The suffix is a random number from 0 to 499.
      */
     val matchKey = "local_match_" + Random.nextInt(500)
+    @JvmField
     var matchStarted = false
+    @JvmField
     val gameServer = GameServer(serverListener)
+    /** Set once the host's accept loop has been started. */
+    @JvmField
+    var serverStarted = false
     val activity: Activity = mainActivity
 
     init {
@@ -145,7 +169,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
                 gameClient = null
                 clearState()
                 if (activity is MainActivity && !activity.isFinishing) {
-                    MainActivity.releaseMultiplayer()
+                    MainActivity.releaseLocalMultiplayer()
                 }
             }
         }
@@ -272,7 +296,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     override fun onLeaveRoom() {
         val callback = this.callback
         if (callback != null) {
-            callback.onGameState(cardIds, playerStatus, users, false, 0L)
+            callback.onCardsChanged(cardIds, playerStatus, users, false, 0L)
             if (online) {
                 restoreSnapshot()
             }
@@ -292,7 +316,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
      * Sends a chat line as "seat~text". Only seats i to l can send; any other seat, or a null
      * message, sends nothing.
      */
-    override fun onJoinError(message: String?) {
+    override fun sendMessage(message: String?) {
         if (message == null || playerKey == null) return
         val playerDeck: String? = when (playerKey) {
             "i" -> "i"
@@ -348,11 +372,11 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         roomCb?.onRoomUpdated(room = this.room)
     }
 
-    override fun setViewListener(listener: RtmShared.RealTimeEventsCallBack?) {
+    override fun setEventsCallback(listener: RtmShared.RealTimeEventsCallBack?) {
         this.callback = listener
     }
 
-    override fun onSeatChange(priority: Int) {
+    override fun sendBid(priority: Int) {
         placeBidForPlayer(priority, this.playerKey)
     }
 
@@ -367,7 +391,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         if (this.online && this.callback is Fragment) {
             this.database.chatHolder.observe(this.callback as Fragment, this.bidWaitListener)
         }
-        this.callback?.onRoomLeft()
+        this.callback?.onPrepareTable()
         this.users = this.database.getUsersCopy()
         this.playerStatus = this.database.playerStatus
         AsyncUtil.delayLaunch(MultiplayerAction(this, 2), 2000)
@@ -773,7 +797,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     fun onCardsUpdate(cardIds: CardsIdsWithTime?) {
         if (cardIds != null) {
             val ids = cardIds.c
-            this.callback?.onCardsForPlayer(ids, this.playerKey)
+            this.callback?.showSubscribedCards(ids, this.playerKey)
             if (this.callback != null && ids != null) {
                 this.callback?.onConnected()
             }
@@ -802,7 +826,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
                 val callback = this.callback
                 if (callback != null) {
                     this.cardIds = ids
-                    callback.onGameState(ids, playerStatus, users, true, serverTime)
+                    callback.onCardsChanged(ids, playerStatus, users, true, serverTime)
                 }
             }
         }
@@ -902,7 +926,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
             }
             clearState()
             if (activity is MainActivity) {
-                MainActivity.releaseMultiplayer()
+                MainActivity.releaseLocalMultiplayer()
             }
         } else if (status == 4) {
             Utilities.logD("RTMP_move", "stateListener (move) Match Completed")
@@ -1012,10 +1036,10 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         winners?.let {
             val maxRounds = it.l
             val roundsBid = it.b
-            callback?.onRoundStart(maxRounds, roundsBid)
+            callback?.onScoreUpdated(maxRounds, roundsBid)
         }
         if (winners != null) {
-            val winnersMap = HashMap<String, Player.PlayerResult>()
+            val winnersMap = HashMap<Player.PlayerSequence, Player.PlayerResult>()
             var hasWinner = false
             if (winners.w1 != null && winners.w1?.isNotEmpty() == true) {
                 for (p in Pattern.compile(",").split(winners.w1!!)) {
@@ -1052,7 +1076,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
                 callback?.let {
                     // Round deals are collected in order and stop at the first missing one, so r3
                     // is ignored when r2 is null.
-                    val roundDeals = ArrayList<String>()
+                    val roundDeals = ArrayList<Round>()
                     if (winners.r1 != null) {
                         roundDeals.add(winners.r1!!)
                         if (winners.r2 != null) {
@@ -1201,7 +1225,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         if (cUid == "host") {
             this.onCardsUpdate(data)
         } else if (this.callback != null && data.c != null) {
-            this.callback?.onCardsForPlayer(data.c, clientId)
+            this.callback?.showSubscribedCards(data.c, clientId)
         }
 
         val map = HashMap<String, String?>()
@@ -1223,6 +1247,50 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     }
 
     override fun getUsers(): Users? = this.database.getUsersCopy()
+
+    /** The room's name as the host announced it. */
+    override fun getRoomId(): String? = this.room.rn
+
+    /** Stops announcing and scanning. */
+    fun stop() {
+        startListening()
+        startListeningThread()
+    }
+
+    /** Stops every timer and observer and clears the match state. */
+    fun release() {
+        onReset()
+        clearState()
+    }
+
+    /** A seat the host plays for: an empty seat the match gave to a bot (flag 2). */
+    fun isBotSeat(seat: String?): Boolean {
+        val bot = this.database.botHolder.value as AutoBot? ?: return false
+        return when (seat) {
+            "i" -> bot.e == 2
+            "j" -> bot.f == 2
+            "k" -> bot.g == 2
+            "l" -> bot.h == 2
+            else -> false
+        }
+    }
+
+    /**
+     * The host's whole match state for a joined player that asked for it (REQUEST_MATCH_DATA): the
+     * users, the four hands, the bid, the moves and the round results.
+     */
+    fun matchData(): com.nortalor.cyranix.gameserver.GameData {
+        val gson = Gson()
+        val map = HashMap<String, Any?>()
+        map["users"] = gson.toJson(this.database.users)
+        map["bid"] = (this.database.bidHolder.value as Bid?)?.toGsonString()
+        map["moves"] = (this.database.moveHolder.value as Moves?)?.toGsonString()
+        map["round"] = (this.database.winnersHolder.value as Winners?)?.toGsonString()
+        for (seat in listOf("i", "j", "k", "l")) {
+            map[seat + "_cards"] = this.database.getCardsTimeForSeat(seat)?.toGsonString()
+        }
+        return com.nortalor.cyranix.gameserver.GameData(true, Event.MATCH_DATA.ordinal, map)
+    }
 
     override fun getRoomName(): String? = playerKey
 
@@ -1411,13 +1479,13 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     }
 
     /**
-     * Also calls onNetworkStatus on the callback every time it runs.
+     * Also calls stopTimer on the callback every time it runs.
      */
     fun stopChangeTurnTimer() {
         Utilities.logD("RTMP_move_turn", "stopChangeTurnTimer (move)")
         this.moveTimerHandler?.removeMessages(1)
         Utilities.logD("GF_timer_", "stopChangeTurnTimer - stopTimer")
-        this.callback?.onNetworkStatus()
+        this.callback?.stopTimer()
     }
 
     override fun getPlayerStatus(): PlayerStatus? = this.playerStatus
@@ -1446,14 +1514,14 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     }
 
     /**
-     * Resets the match fields. turnTimeout becomes 0, not the starting 30000. gameUsers becomes
-     * null, so it must be set again before updateRoomPlayers or createMatch.
+     * Resets the match fields. turnTimeout becomes 0, not the starting 30000, and gameUsers becomes
+     * empty.
      */
     fun clearState() {
         this.online = false
         this.gameClient = null
         this.state = State.IDLE
-        this.gameUsers = null
+        this.gameUsers = LinkedHashMap()
         this.bid = null
         this.playerStatus = null
         this.autoBot = null
@@ -1485,6 +1553,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         this.database.playerStatus.w = "i"
         this.playerKey = "i"
         this.database.playerIdI = "host"
+        this.online = true
         val user = Storage.getInstance().user
         if (user != null) {
             this.room.p1a = user.a
@@ -1516,7 +1585,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         } else {
             val client = user1.client
             this.room.w2 = "j"
-            this.room.clientId2 = client.clientInfo.id
+            this.room.clientId2 = client.clientInfo.clientId
             this.room.p2 = "2"
             val name = client.clientInfo.name
             // A joined guest gets a generated guest name in place of the plain "Guest" label.
@@ -1539,7 +1608,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
             val client = user2.client
             this.room.w3 = "k"
             this.room.p3 = "3"
-            this.room.clientId3 = client.clientInfo.id
+            this.room.clientId3 = client.clientInfo.clientId
             val name = client.clientInfo.name
             if (CommonUtil.decodeName(name) == "Guest") {
                 this.room.p3n = CommonUtil.encodeName(
@@ -1561,7 +1630,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         val client = user3.client
         this.room.p4 = "4"
         this.room.w4 = "l"
-        this.room.clientId4 = client.clientInfo.id
+        this.room.clientId4 = client.clientInfo.clientId
         val name = client.clientInfo.name
         if (CommonUtil.decodeName(name) == "Guest") {
             this.room.p4n = CommonUtil.encodeName(
@@ -1714,15 +1783,22 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
             gameServer.broadcast(Event.MATCH_CREATE, map)
             this.state = State.MATCH_CREATED
             mainActivity.onLocalMatchCreated()
-            mainActivity.startMatch(null, GameData.MatchType.MATCH_WIFI_CYRANIX, null, -1, 0, 1)
+            mainActivity.startGameFragment(null, GameData.MatchType.MATCH_WIFI_CYRANIX, null, -1, 0, 1)
         }
     }
 
+    /**
+     * Room events for the Wi-Fi screens. onRoomUpdated is called for every change; the others
+     * default to doing nothing.
+     */
     interface LocalRoomCallback {
-        fun onRoomReset()
-        fun onRoomCreated(room: LocalRoom)
+        /** This device joined a room; room is null when the host's announcement could not be read. */
+        fun onRoomJoined(room: LocalRoom?) {}
         fun onRoomUpdated(room: LocalRoom)
-        fun onRoomClosed()
+        /** The host created the match; a joined player starts its game screen. */
+        fun onMatchStarting() {}
+        /** The connection to the host is gone. */
+        fun onRoomClosed() {}
     }
 
     class GameUser(val playerKey: String, val client: GameClient)

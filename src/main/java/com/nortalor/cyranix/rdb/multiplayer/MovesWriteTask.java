@@ -23,11 +23,11 @@ public final class MovesWriteTask implements Runnable {
             case 0:
                 LocalDatabase localDatabase = this.database;
                 Moves currentMoves = this.moves;
-                localDatabase.moveHolder.i(currentMoves);
+                localDatabase.moveHolder.setValue(currentMoves);
                 return;
             default:
                 // posts a copy so later changes to the source do not leak into the holder
-                this.database.moveHolder.i(this.moves.makeCopy());
+                this.database.moveHolder.setValue(this.moves.makeCopy());
                 return;
         }
     }

@@ -33,22 +33,22 @@ public final class MultiplayerAction implements Runnable {
                 LocalMultiplayer localMultiplayer = (LocalMultiplayer) this.target;
                 LocalDatabase localDatabase = localMultiplayer.database;
                 // seeds the first round only when no bid exists yet
-                if (localDatabase.bidHolder.d() == null) {
+                if (localDatabase.bidHolder.getValue() == null) {
                     Bid bid = new Bid();
                     bid.setS(0);
                     bid.setU("j");
                     bid.setT(System.currentTimeMillis() + 1500);
                     bid.setZ("");
-                    localDatabase.bidHolder.i(bid);
+                    localDatabase.bidHolder.setValue(bid);
                     Moves moves = new Moves();
                     moves.setU("j");
                     moves.setC(-1);
                     moves.setR(1);
-                    localDatabase.moveHolder.i(moves);
+                    localDatabase.moveHolder.setValue(moves);
                     Winners winners = new Winners();
                     winners.setL(5);
                     winners.setR(1);
-                    localDatabase.winnersHolder.i(winners);
+                    localDatabase.winnersHolder.setValue(winners);
                 }
                 return;
             }
@@ -88,7 +88,7 @@ public final class MultiplayerAction implements Runnable {
                 // Broadcasts the whole room as JSON under "room", the key read back when
                 // ROOM_UPDATED arrives.
                 hashMap.put("room", localMultiplayer.room.toGson());
-                localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.ROOM_UPDATED, hashMap);
+                localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.ROOM_UPDATED, hashMap);
                 return;
             }
             case 6: {
@@ -100,10 +100,10 @@ public final class MultiplayerAction implements Runnable {
                 return;
             }
             default: {
-                // The default kind expects a LocalMultiplayer$3 target, not a LocalMultiplayer.
-                LocalMultiplayer.LocalRoomCallback localRoomCallback = ((LocalMultiplayer$3) this.target).multiplayer.roomCallback;
+                // The default kind expects a ClientListener target, not a LocalMultiplayer.
+                LocalMultiplayer.LocalRoomCallback localRoomCallback = ((ClientListener) this.target).multiplayer.roomCallback;
                 if (localRoomCallback != null) {
-                    localRoomCallback.onConnectionChanged();
+                    localRoomCallback.onRoomClosed();
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public final class MultiplayerDataListener implements Observer {
                     HashMap hashMap = new HashMap();
                     LocalMultiplayer.Event event = LocalMultiplayer.Event.AUTO_BOT;
                     hashMap.put(event.name(), autoBot.toGsonString());
-                    localMultiplayer.dataWriter.sendEvent(event, hashMap);
+                    localMultiplayer.gameServer.broadcast(event, hashMap);
                     localMultiplayer.onAutoBotUpdate(autoBot);
                     return;
                 }
@@ -63,13 +63,20 @@ public final class MultiplayerDataListener implements Observer {
                 String chat = (String) value;
                 HashMap hashMap = new HashMap();
                 hashMap.put("chat", chat);
-                localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.CHAT_DATA, hashMap);
+                localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.CHAT_DATA, hashMap);
                 localMultiplayer.onTurnInfo(chat);
                 return;
             }
-            case 4:
+            case 4: {
+                // A cleared status (null after closeConnections) is ignored, like a null bid.
+                if (value == null) return;
+                // The status goes to the clients under the event's own name, the key they decode.
+                HashMap hashMap = new HashMap();
+                hashMap.put(LocalMultiplayer.Event.MATCH_STATUS.name(), String.valueOf(value));
+                this.multiplayer.gameServer.broadcast(LocalMultiplayer.Event.MATCH_STATUS, hashMap);
                 this.multiplayer.onMatchState((Integer) value);
                 return;
+            }
             case 5: {
                 LocalMultiplayer localMultiplayer = this.multiplayer;
                 // Sent as JSON under "chat". The local copy goes to the callback with the same
@@ -77,7 +84,7 @@ public final class MultiplayerDataListener implements Observer {
                 ChatMessage chatMessage = (ChatMessage) value;
                 HashMap hashMap = new HashMap();
                 hashMap.put("chat", chatMessage.toGsonString());
-                localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.PRIVATE_CHAT, hashMap);
+                localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.PRIVATE_CHAT, hashMap);
                 RtmShared.RealTimeEventsCallBack realTimeEventsCallBack = localMultiplayer.callback;
                 if (realTimeEventsCallBack != null) {
                     realTimeEventsCallBack.onChatMessage(chatMessage, true);
@@ -90,7 +97,7 @@ public final class MultiplayerDataListener implements Observer {
                 String gift = (String) value;
                 HashMap hashMap = new HashMap();
                 hashMap.put("gift", gift);
-                localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.GIFT_DATA, hashMap);
+                localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.GIFT_DATA, hashMap);
                 localMultiplayer.onRoundResult(gift);
                 return;
             }
@@ -103,7 +110,7 @@ public final class MultiplayerDataListener implements Observer {
                     Utilities.logD("CB-LMP", "Sending bid to client: " + bid.toGsonString());
                     HashMap hashMap = new HashMap();
                     hashMap.put("bid", bid.toGsonString());
-                    localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.BID_DATA, hashMap);
+                    localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.BID_DATA, hashMap);
                     synchronized (localMultiplayer) {
                         localMultiplayer.bid = bid;
                         localMultiplayer.onBidChanged();
@@ -125,7 +132,7 @@ public final class MultiplayerDataListener implements Observer {
                         Utilities.logD("LanSync", "Sending moves to client: " + moves.toGsonString());
                         HashMap hashMap = new HashMap();
                         hashMap.put("moves", moves.toGsonString());
-                        localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.MOVES_DATA, hashMap);
+                        localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.MOVES_DATA, hashMap);
                         localMultiplayer.onMovesUpdate(moves);
                     }
                 }
@@ -144,7 +151,7 @@ public final class MultiplayerDataListener implements Observer {
                         Utilities.logD("LanSync", "Sending winner(round) to client: " + winners.toGsonString());
                         HashMap hashMap = new HashMap();
                         hashMap.put("round", winners.toGsonString());
-                        localMultiplayer.dataWriter.sendEvent(LocalMultiplayer.Event.ROUND_DATA, hashMap);
+                        localMultiplayer.gameServer.broadcast(LocalMultiplayer.Event.ROUND_DATA, hashMap);
                         localMultiplayer.onWinners(winners);
                     }
                 }

@@ -25,14 +25,14 @@ class MultiplayerTask(val kind: Int, val target: Any, val payload: Any) : Runnab
             0 -> {
                 val database = target as LocalDatabase
                 val value = payload as Bid
-                database.bidHolder.i(value.makeCopy())
+                database.bidHolder.value = value.makeCopy()
             }
             // Publishes the winners and marks the match as finished.
             1 -> {
                 val database = target as LocalDatabase
                 val value = payload as Winners
-                database.winnersHolder.i(value.makeCopy())
-                database.chatHolder.i(4)
+                database.winnersHolder.value = value.makeCopy()
+                database.chatHolder.value = 4
                 Toast.makeText(CyraNixApp.appContext, "Match Finished", Toast.LENGTH_SHORT).show()
             }
             // Hands the bid to the database.
@@ -51,7 +51,7 @@ class MultiplayerTask(val kind: Int, val target: Any, val payload: Any) : Runnab
             4 -> {
                 val host = target as LocalMultiplayer
                 val message = payload as ChatMessage
-                host.database.timerHolder.i(message)
+                host.database.timerHolder.value = message
             }
             // A client left: drop it and publish the updated room.
             5 -> {
@@ -59,14 +59,14 @@ class MultiplayerTask(val kind: Int, val target: Any, val payload: Any) : Runnab
                 val address = payload as String
 
                 val multiplayer = listener.multiplayer
-                multiplayer.gameUsers.remove(address)
+                multiplayer.gameUsers!!.remove(address)
                 // Runs before the room is serialized and published below, so both see the updated
                 // assignment.
-                multiplayer.assignPlayers()
+                multiplayer.updateRoomPlayers()
 
                 val discovery = multiplayer.discovery
                 // One more than the remaining user count, so with 2 clients left this is 3.
-                discovery.port = multiplayer.gameUsers.size + 1
+                discovery.port = multiplayer.gameUsers!!.size + 1
                 discovery.broadcastPort = 4
 
                 // Holds the whole room serialized as JSON, not an address.
@@ -76,7 +76,7 @@ class MultiplayerTask(val kind: Int, val target: Any, val payload: Any) : Runnab
                 val params = HashMap<String, Any>()
                 params["room"] = multiplayer.room.toGson()
 
-                multiplayer.eventBus.publishEvent(LocalMultiplayer.Event.ROOM_UPDATED, params)
+                multiplayer.gameServer.broadcast(LocalMultiplayer.Event.ROOM_UPDATED, params)
                 multiplayer.roomCallback?.onRoomUpdated(multiplayer.room)
             }
             // A client joined: register it and update the room.
@@ -85,14 +85,14 @@ class MultiplayerTask(val kind: Int, val target: Any, val payload: Any) : Runnab
                 val gameClient = payload as GameClient
 
                 val multiplayer = listener.multiplayer
-                val address = gameClient.clientInfo.address
+                val address = gameClient.clientInfo.clientId
                 // Keyed by address, so a client joining again from the same address replaces its
                 // earlier entry.
-                multiplayer.gameUsers[address] = LocalMultiplayer.GameUser(address, gameClient)
-                multiplayer.assignPlayers()
+                multiplayer.gameUsers!![address] = LocalMultiplayer.GameUser(address, gameClient)
+                multiplayer.updateRoomPlayers()
 
                 val discovery = multiplayer.discovery
-                discovery.port = multiplayer.gameUsers.size + 1
+                discovery.port = multiplayer.gameUsers!!.size + 1
                 discovery.broadcastPort = 4
 
                 val serverIp = Gson().toJson(multiplayer.room)

@@ -1,20 +1,15 @@
 package com.nortalor.cyranix.rdb.multiplayer;
 
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoSocketClient;
-
-import java.io.IOException;
-
-import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
 
-import nn.a_2;
-import ym.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 and 1 send JOIN_MATCH and need owner to be a GoServerMultiplayer. Any other kind needs
  * owner to be an Http2Connection, or the cast throws.
  */
-public final class SocketCallTask implements a_2 {
+public final class SocketCallTask implements Function0<Unit> {
 
     public final int kind;
     public final Object owner;
@@ -29,30 +24,22 @@ public final class SocketCallTask implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 // Passes 3 ahead of the two arguments. kind 1 passes the arguments one slot
                 // earlier instead.
-                GoSocketClient.sendMessage(((GoServerMultiplayer)this.owner).socketClient, "JOIN_MATCH", null, null, null, 3, this.firstArg, this.secondArg, null, null, 398);
+                ((GoServerMultiplayer) this.owner).socketClient.send("JOIN_MATCH", null, null, null, 3, this.firstArg, this.secondArg, null, null);
                 break;
             case 1:
-                GoSocketClient.sendMessage(((GoServerMultiplayer)this.owner).socketClient, "JOIN_MATCH", null, null, null, this.firstArg, this.secondArg, null, null, null, 462);
+                ((GoServerMultiplayer) this.owner).socketClient.send("JOIN_MATCH", null, null, null, this.firstArg, this.secondArg, null, null, null);
                 break;
             default:
-                Http2Connection connection = (Http2Connection)owner;
-                int payload1 = firstArg;
-                int payload2 = secondArg;
-
-                try {
-                    connection.x.k(true, payload1, payload2);
-                } catch (IOException e) {
-                    ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-                    connection.b(code, code, e);
-                }
+                // A ping reply; a write failure fails the connection inside writePing.
+                ((Http2Connection) owner).writePing(true, firstArg, secondArg);
 
         }
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -318,6 +319,15 @@ public final class CommonUtil {
         }
         List<String> pool = free.isEmpty() ? Arrays.asList(Constants.playerNames) : free;
         return pool.get(random.nextInt(pool.size()));
+    }
+
+    /**
+     * A name for a Wi-Fi player without one: "Guest N", N being the number of players in the room
+     * (the host and the joined players in gameUsers), plus one more when the host is a guest too.
+     */
+    public static String getGuestName(Map<?, ?> gameUsers, boolean hostIsGuest) {
+        int players = 1 + (gameUsers == null ? 0 : gameUsers.size());
+        return "Guest " + (hostIsGuest ? players + 1 : players);
     }
 
     /**

@@ -11,8 +11,9 @@ import com.nortalor.cyranix.models.AuthResponse
 import com.nortalor.cyranix.models.MainServerConfig
 import com.nortalor.cyranix.rdb.contracts.AuthLogInCallback
 import com.nortalor.cyranix.rdb.dbModel.User
+import com.nortalor.cyranix.rdb.dbModel.UserStats
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ProfileResponseHandler
+import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.DrawableResources
 import com.nortalor.cyranix.utils.Utilities
@@ -83,9 +84,10 @@ class LogInUtil {
     @JvmField
     val userInfoCache: ConcurrentHashMap<String?, Array<String?>?> =
         ConcurrentHashMap<String?, Array<String?>?>()
+    /** Stats of players met at a table, by uid. */
     @JvmField
     val friendCache =
-        HashMap<String?, Array<String?>?>()
+        HashMap<String?, UserStats?>()
 
 
     /**
@@ -542,7 +544,7 @@ class LogInUtil {
                         "GET",
                         "/v1/profile/by-fb?fbId=" + URLEncoder.encode(fbId, "UTF-8"),
                         null,
-                        ProfileResponseHandler(FbProfileCallback(activityCallBacks), 3)
+                        ResponseCallback2(UserMapCallback(activityCallBacks), 3)
                     )
                     return
                 }

@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import nn.p_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Packs uId, name, avatar and country into a map for onPushDataReceived.
  */
-public final class UserMapCallback implements p_2 {
+public final class UserMapCallback implements Function4 {
 
     public final MainActivityCallBacks callbacks;
 
@@ -19,7 +19,8 @@ public final class UserMapCallback implements p_2 {
         this.callbacks = callbacks;
     }
 
-    public final Object a(Object o, Object o1, Object o2, Object o3) {
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         java.lang.String uId = (java.lang.String) o;
         java.lang.String name = (java.lang.String) o1;
         java.lang.String avatar = (java.lang.String) o2;

@@ -1,50 +1,24 @@
 package com.nortalor.cyranix.rdb.multiplayer.goserver
 
-import java.util.ArrayList
-
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.i0_2
-
-import okio.ForwardingFileSystem
-import okio.Path
-
 import org.json.JSONObject
-
-import serializers.GeneratedDescriptor
-import serializers.StringSerializer
-import serializers.TripleSerializer
-
-import typeinfo.TypeProjection
-import typeinfo.Variance
 
 /**
  * Shared single-argument callback; [fFlag] selects which behaviour runs and
  * [target] holds the value captured for that behaviour.
  */
-class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
+class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Unit{
 
     /**
-     * Only eventName is kept, with flag 16; eventParams is not stored.
-     */
-    constructor(eventParams: tracking.EventParams, eventName: String) : this(eventName, 16)
-
-    /**
-     * Only the call is kept, with flag 19; handle is not stored.
-     */
-    constructor(call: pending.PendingCall, handle: pending.CallHandle) : this(call, 19)
-
-    /**
-     * Every branch returns Unit except 16 (null), 17 (the captured target) and 21, 23, 24 and 26,
-     * which return computed values. A non-JSONObject argument is treated like a missing response
+     * A non-JSONObject argument is treated like a missing response
      * because of the as? casts.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (fFlag){
             // Case 0 reports -1 as the first value when the response is missing, is not a
             // JSONObject, or "s" is false; "c" is passed through regardless. For example,
             // {"s":true,"e":3,"c":7} gives (3, 7) and {"s":false,"e":3,"c":7} gives (-1, 7).
             0-> {
-                val callback = target as com.nortalor.cyranix.views.ClaimResultCallback
+                val callback = target as (Int, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0)
@@ -58,7 +32,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // There is no "s" check here: "statusCode" is forwarded as read, defaulting to -1,
             // with "msg" defaulting to "".
             1->{
-                val callback = target as status.StatusCallback
+                val callback = target as (Int, String) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, "")
@@ -70,7 +44,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             }
             // "m" is forwarded only when "s" is true; "r" is forwarded either way.
             2->{
-                val callback = target as match.MatchCallback
+                val callback = target as (Int, Boolean) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, false)
@@ -85,13 +59,13 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // found, an empty "uid" becomes null, but the other three keep optString's
             // empty-string default.
             3->{
-                val listener = target as com.nortalor.cyranix.rdb.util.UserDataListener
+                val listener = target as (String?, String?, String?, String?) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null || !json.optBoolean("found", false)) {
-                    listener.onUserData(null, null, null, null)
+                    listener(null, null, null, null)
                 } else {
                     val uid = json.optString("uid")
-                    listener.onUserData(
+                    listener(
                         uid.ifEmpty { null },
                         json.optString("n"),
                         json.optString("a"),
@@ -100,7 +74,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 }
             }
             4->{
-                val callback = target as match.MatchCallback
+                val callback = target as (Int, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0)
@@ -114,14 +88,14 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // The callback receives null both for a missing response and for a missing or
             // non-array "n".
             5->{
-                val callback = target as com.nortalor.cyranix.views.ValueCallback
+                val callback = target as (Any?) -> Any?
                 val json = p1 as? JSONObject
                 callback.invoke(json?.optJSONArray("n"))
             }
             // There is no success flag here: "m" defaults to -1, "c" to 0, and "t" is null when
             // absent or not an object.
             6->{
-                val callback = target as team.TeamInfoCallback
+                val callback = target as (Int, Int, JSONObject?) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0, null)
@@ -133,7 +107,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 }
             }
             7->{
-                val callback = target as com.nortalor.cyranix.rdb.multiplayer.PairCallback
+                val callback = target as (Boolean, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(false, 0)
@@ -145,7 +119,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             }
             // "es" is read as a Long and defaults to 0 when absent.
             8->{
-                val callback = target as com.nortalor.cyranix.rdb.multiplayer.PairCallback
+                val callback = target as (Int, Long) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0L)
@@ -156,7 +130,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 }
             }
             9->{
-                val callback = target as match.MatchCallback
+                val callback = target as (Int, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0)
@@ -168,7 +142,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 }
             }
             10->{
-                val callback = target as team.TeamCallback
+                val callback = target as (Int, JSONObject?) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, null)
@@ -181,7 +155,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // This has the same key layout and failure mapping as case 0, but targets a plain
             // function type.
             11->{
-                val callback = target as (Int, Int) -> Unit
+                val callback = target as (Int, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0)
@@ -194,13 +168,13 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             }
             // A missing response and a missing "s" both yield false.
             12->{
-                val callback = target as com.nortalor.cyranix.views.ValueCallback
+                val callback = target as (Any?) -> Any?
                 val json = p1 as? JSONObject
                 callback.invoke(json?.optBoolean("s", false) ?: false)
             }
             // This mirrors case 1 but reads the keys "m" and "o".
             13->{
-                val callback = target as status.StatusCallback
+                val callback = target as (Int, String) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, "")
@@ -211,7 +185,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 }
             }
             14->{
-                val callback = target as com.nortalor.cyranix.rdb.multiplayer.PairCallback
+                val callback = target as (Int, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0)
@@ -225,7 +199,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // "i" is forwarded even when "s" is false, defaulting to -1. For example,
             // {"s":false,"c":2,"i":5} gives (-1, 2, 5).
             15->{
-                val callback = target as com.nortalor.cyranix.views.TripleCallback
+                val callback = target as (Int, Int, Int) -> Any?
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0, -1)
@@ -237,101 +211,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                     callback(if (success) errCode else -1, actual, match)
                 }
             }
-            // This writes the event name into the builder before the tracking parameters are added
-            // to the same builder, and returns null instead of Unit.
-            16->{
-                val eventName = target as String
-                val builder = p1 as bundle.ParamsBuilder
-                builder.put(tracking.EventParams.EVENT_NAME, eventName)
-                tracking.EventParams.addEventParams(builder, eventName)
-                return null
-            }
-            // This is a constant function: the argument is ignored and the captured value is
-            // returned.
-            17->{
-                return target
-            }
-            18->{
-                val action = target as action.Action
-                action.invoke()
-            }
-            19->{
-                val call = target as pending.PendingCall
-                call.complete(null)
-            }
-            20->{
-                (target as ArrayList<String>).add(p1 as String)
-            }
-            // A null variance renders as the star projection "*". Otherwise the type text is
-            // prefixed by its variance, so OUT over String gives "out String". Types that are not
-            // i0_2 fall back to toString().
-            21->{
-                val projection = p1 as TypeProjection
-                val variance = projection.variance
-                val type = projection.type
-                if (variance == null) return "*"
-                val typeString: String = (type as? i0_2)?.a(true) ?: "$type"
-                return when (variance) {
-                    Variance.INVARIANT -> typeString
-                    Variance.IN -> "in $typeString"
-                    Variance.OUT -> "out $typeString"
-                }
-            }
-            // Two elements are declared, "type" then "value", so they sit at indices 0 and 1. The
-            // value descriptor's name wraps the text returned for the base class.
-            22->{
-                val serializer = target as polymorphic.PolymorphicTypeSerializer
-                val builder = p1 as descriptors.DescriptorBuilder
-                descriptors.DescriptorBuilder.element(builder, "type", StringSerializer.DESCRIPTOR)
-                descriptors.DescriptorBuilder.element(builder, "value", com.facebook.appevents.n_2.e("kotlinx.serialization.Polymorphic<${(serializer.baseClass as kotlin.jvm.internal.f_2).c()}>", descriptors.ContextualKind.INSTANCE, emptyArray()))
-                builder.annotations = emptyList()
-            }
-            23->{
-                val descriptor = target as descriptors.DescriptorImpl
-                // The index must be valid for both elementNames and elementDescriptors, or the
-                // list access throws.
-                val i = p1 as Int
-                return "${descriptor.elementNames[i]}: ${descriptor.elementDescriptors[i].serialName()}"
-            }
-            24->{
-                val forwardingFileSystem = target as ForwardingFileSystem
-                val path = p1 as Path
-                return ForwardingFileSystem.b(forwardingFileSystem, path)
-            }
-            25->{
-                val builder = p1 as descriptors.DescriptorBuilder
-                builder.annotations = emptyList()
-            }
-            26->{
-                val descriptor = target as GeneratedDescriptor
-                // The index must be in range for elementNames and getElementDescriptor.
-                val i = p1 as Int
-                return "${descriptor.elementNames[i]}: ${descriptor.getElementDescriptor(i).serialName()}"
-            }
-            // Elements are added in the order first, second, third, giving indices 0, 1 and 2.
-            27->{
-                val serializer = target as TripleSerializer
-                val builder = p1 as descriptors.DescriptorBuilder
-                descriptors.DescriptorBuilder.element(builder, "first", serializer.firstSerializer.getDescriptor())
-                descriptors.DescriptorBuilder.element(builder, "second", serializer.secondSerializer.getDescriptor())
-                descriptors.DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.getDescriptor())
-            }
-            28->{
-                val encoder = target as jsontree.TreeEncoder
-                // tagStack must be non-empty, because last() throws NoSuchElementException on an
-                // empty list.
-                val node = p1 as jsonelement.JsonNode
-                // Nested encoders write each node under the most recent tag.
-                encoder.putElement(encoder.tagStack.last() as String, node)
-            }
-            else-> {
-                // Every flag not matched above, including negative values, lands here and stores
-                // the node into the holder.
-                val holder = target as c0_2
-                val node = p1 as jsonelement.JsonNode
-                holder.a = node
-            }
+            else -> {}
         }
-        return Unit
     }
 }

@@ -189,7 +189,7 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
             val ps = PlayerStatus()
             ps.id = snap.optString("table_id")
             ps.w = snap.optString("you")
-            ps.m = false
+            ps.isM = false
             return ps
         }
 
