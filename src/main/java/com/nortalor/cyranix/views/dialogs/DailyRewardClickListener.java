@@ -8,7 +8,7 @@ import com.nortalor.cyranix.views.MainActivity;
 
 import java.util.UUID;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * caseId 0 claims the daily reward. Any other caseId runs the double-reward flow.
@@ -84,7 +84,7 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     // A logging failure is recorded, and the reward flow below still runs.
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
 
                 if (dialog.resultCallback != null) {

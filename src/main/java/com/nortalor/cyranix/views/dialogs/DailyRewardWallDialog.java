@@ -22,7 +22,7 @@ import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.DialogActionListener;
 import com.google.gson.Gson;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class DailyRewardWallDialog extends DialogFragment {
 
@@ -152,7 +152,7 @@ public class DailyRewardWallDialog extends DialogFragment {
                 day = DailySpinWheelRdb.getInstance().stats.currentDay - 1;
             }
         } catch (Exception exception) {
-            CrashReporter.getInstance().recordException(exception);
+            FirebaseCrashlytics.getInstance().recordException(exception);
         }
         // The day is zero-based (currentDay 1 maps to index 0). It is clamped so that missing
         // stats, a caught exception, or a currentDay of 0 all highlight the first tile. A value

@@ -11,7 +11,7 @@ import com.nortalor.cyranix.views.DialogActionListener;
 
 import java.net.BindException;
 
-import tasks.ServerTask;
+import app.dispatch2.DeferredAction;
 
 /**
  * Runs one deferred UI action picked by caseId. The target must be the type that branch casts to,
@@ -113,7 +113,7 @@ public final class DialogActionRunnable implements Runnable {
                 LocalMultiplayer hostMultiplayer = fragment.multiplayer;
                 if (hostMultiplayer != null) {
                     GameServer gameServer = hostMultiplayer.gameServer;
-                    (gameServer.serverThread = new Thread(new ServerTask(gameServer, 26))).start();
+                    (gameServer.serverThread = new Thread(new DeferredAction(gameServer, 26))).start();
                     hostMultiplayer.serverStarted = true;
                 }
                 break;

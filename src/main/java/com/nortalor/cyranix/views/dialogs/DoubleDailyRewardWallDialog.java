@@ -19,7 +19,7 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.databinding.LayoutDoubleRewardWallBinding;
 import com.nortalor.cyranix.rdb.dailyspin.DailySpinWheelRdb;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class DoubleDailyRewardWallDialog  extends DialogFragment {
 
@@ -110,8 +110,8 @@ public class DoubleDailyRewardWallDialog  extends DialogFragment {
         }
         catch(Exception ex)
         {
-            CrashReporter.getInstance().log("Handled Exception");
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log("Handled Exception");
+            FirebaseCrashlytics.getInstance().recordException(ex);
             weekNumber = 0;
         }
         // A currentDay of 0 or less falls back to the first entry.

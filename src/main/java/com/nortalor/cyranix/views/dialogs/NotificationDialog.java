@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards;
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoServerResponseCallback;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
@@ -128,7 +128,7 @@ public class NotificationDialog extends DialogFragment {
                         // unavailable.
                         MainActivityResultHandler resultHandler = new MainActivityResultHandler(activity, handler, 1);
                         GoRewards.sendRequest("GET", "/v1/friends/notifications", null,
-                                new GoServerResponseCallback(resultHandler, 5));
+                                new ResponseCallback2(resultHandler, 5));
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.nortalor.cyranix.voiceChat.utill.VoicePrefs;
 import com.nortalor.cyranix.voiceChat.utill.VoiceStatusTask;
 import com.google.firebase.auth.FirebaseUser;
 
-import util.PrefsWriter;
+import prefs.PrefsWriter;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

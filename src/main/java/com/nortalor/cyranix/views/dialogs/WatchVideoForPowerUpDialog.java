@@ -189,7 +189,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
                     }
                 } catch (Exception ignored) {}
             }
-        }, new DialogRewardListener(this, 7));
+        }, new RewardedAdCallback(this, 7));
         Bundle bundle = new Bundle();
         bundle.putString("state", "clicked");
         AnalyticsHelper.logEventInternal("powerUp_by_ad_popup", bundle);

@@ -1,0 +1,26 @@
+package tasks;
+
+import com.nortalor.cyranix.views.holders.SpinWheelReplayHolder;
+
+/**
+ * A deferred step that carries one int. Kind 6 shows the spin-again panel with the won coins, once
+ * its collapse animation has ended.
+ */
+public final class IntArgTask implements Runnable {
+    public final Object target;
+    public final int value;
+    public final int kind;
+
+    public IntArgTask(Object target, int value, int kind) {
+        this.target = target;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        SpinWheelReplayHolder holder = (SpinWheelReplayHolder) target;
+        holder.setWonCoins(value);
+        holder.showReplay();
+    }
+}
