@@ -24,6 +24,6 @@ public final class ScoreBoardLocationRunnable implements java.lang.Runnable {
         playerText.getLocationInWindow(location);
         int height = playerText.getHeight();
         int width = playerText.getWidth();
-        adapter.listener.onLocationMeasured(height, width, location);
+        adapter.listener.animate(height, width, location);
     }
 }

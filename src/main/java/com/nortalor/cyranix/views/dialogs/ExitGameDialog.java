@@ -91,7 +91,7 @@ public class ExitGameDialog extends Fragment {
         }
         // Releases the banner and the shared holder so a later screen builds its own.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             InitExitBannerAd.INSTANCE.clear();
             adView = null;
         }
@@ -142,7 +142,7 @@ public class ExitGameDialog extends Fragment {
         super.onResume();
         // An existing banner is resumed. Otherwise one is loaded, except in debug builds.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         } else {
             // Skip loading the banner for users who removed ads.
             if (!BuildTypeUtil.isDebug && getActivity() != null && !Storage.getInstance().isAdRemoved()) {

@@ -22,7 +22,7 @@ public final class FreeBonusAction implements OnFunction1 {
                 freeBonusDialog.dismiss();
                 return;
             default:
-                RewardActionListener rewardActionListener = freeBonusDialog.activityListener;
+                RewardActionListener rewardActionListener = freeBonusDialog.adHelper;
                 // With a listener, the button is disabled and loading is shown after the request
                 // so repeat taps are ignored. Without a listener the dialog just closes.
                 if (rewardActionListener != null) {

@@ -187,9 +187,9 @@ public class PleaseWaitDialog extends androidx.fragment.app.DialogFragment {
         this.clubIcon = rootView.findViewById(R.id.pw_club);
         this.diamondIcon = rootView.findViewById(R.id.pw_diamond);
         this.cancelButton = rootView.findViewById(R.id.btnCancel);
-        // The cancel button is wired and shown only when g is true. Otherwise it keeps its layout
+        // The cancel button is wired and shown only when the dialog is cancelable. Otherwise it keeps its layout
         // visibility.
-        if (g && this.cancelButton != null) {
+        if (isCancelable() && this.cancelButton != null) {
             this.cancelButton.setOnClickListener(new DialogClickListener(this, 12));
             this.cancelButton.setVisibility(View.VISIBLE);
         }

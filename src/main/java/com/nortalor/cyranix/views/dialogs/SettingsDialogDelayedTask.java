@@ -22,7 +22,7 @@ public final class SettingsDialogDelayedTask implements Runnable {
                 ScrollView scrollView = settingsDialog.scrollView;
                 if (scrollView != null) {
                     scrollView.scrollTo(0, scrollView.getChildAt(0).getHeight());
-                    settingsDialog.scrollView.postDelayed(new SettingsDialog.ScrollResetTask(settingsDialog), 500);
+                    settingsDialog.scrollView.postDelayed(new SettingsScrollTopTask(settingsDialog), 500);
                     return;
                 }
                 return;
