@@ -138,7 +138,7 @@ public class FriendListFragmentDialog extends Fragment {
             }
         } else if(position == 0 ) {
             if (getActivity() != null) {
-                 ((MainActivity)getActivity()).loadRecentBuddies(new DialogResultCallback(this,1));
+                 ((MainActivity)getActivity()).fetchRecentBuddies(new DialogResultCallback(this,1));
             }
         }
     }

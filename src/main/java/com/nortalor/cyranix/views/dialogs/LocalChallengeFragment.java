@@ -77,7 +77,7 @@ public class LocalChallengeFragment extends Fragment {
     // afterwards. It stays null when the host is not MainActivity, so every later use checks for
     // null.
     if (getActivity() instanceof MainActivity) {
-      ((MainActivity) getActivity()).releaseMultiplayer();
+      MainActivity.releaseLocalMultiplayer();
       ((MainActivity) getActivity()).getLocalMultiplayer();
       this.multiplayer = MainActivity.localMultiplayer;
     }

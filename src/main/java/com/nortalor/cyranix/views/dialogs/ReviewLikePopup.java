@@ -159,7 +159,7 @@ public class ReviewLikePopup extends DialogFragment implements View.OnClickListe
                             // completed, because the flow finishes asynchronously.
                             Storage.getInstance().setReviewStatus(true);
                         } else if (popupType == 2) {
-                            ((MainActivity)getActivity()).showWriteToUs(false, false);
+                            ((MainActivity)getActivity()).showFeedbackDialog(false, false);
                             Storage.getInstance().setReviewStatus(true);
                         } else if (popupType == 3) {
 

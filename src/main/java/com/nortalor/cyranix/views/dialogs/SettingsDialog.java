@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Settings popup with preference toggles, account actions and links. mainActivity and
- * tablesCallback are not assigned here, so they must be set on the instance before it is shown.
+ * titleCallback are not assigned here, so they must be set on the instance before it is shown.
  * When mainActivity is null, most actions do nothing and the in-game checks default to "not in a
  * game".
  */
@@ -54,7 +54,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
 
 
     public TablesManager tablesManager;
-    public TablesCallback tablesCallback;
+    public TablesCallback titleCallback;
 
 
     /**
@@ -170,7 +170,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
             case R.id.fb_login_btn_parent:
                 if (mainActivity != null) {
                     // The login is started before this dialog is closed.
-                    mainActivity.startFacebookLogin();
+                    mainActivity.loginWithFacebook();
                     if (isFragmentManagerSafe()) {
                         dismiss();
                     }
@@ -219,7 +219,7 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
 
             case R.id.support_parent:
                 if (mainActivity != null) {
-                    mainActivity.openSupport(false, true);
+                    mainActivity.showFeedbackDialog(false, true);
                     if (isFragmentManagerSafe()) {
                         dismiss();
                     }
@@ -387,9 +387,9 @@ public class SettingsDialog extends DialogFragment implements View.OnClickListen
         // scroll view has a size by then.
         scrollView.post(new SettingsDialogDelayedTask(this, 0));
         updateNumericFormatIcons();
-        // tablesCallback must be assigned before this point, because the manager receives whatever
+        // titleCallback must be assigned before this point, because the manager receives whatever
         // value it holds now.
-        tablesManager = new TablesManager(getContext(), rootView.findViewById(R.id.table_layout), tablesCallback);
+        tablesManager = new TablesManager(getContext(), rootView.findViewById(R.id.table_layout), titleCallback);
         return rootView;
     }
 

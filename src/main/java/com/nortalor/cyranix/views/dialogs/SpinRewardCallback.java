@@ -58,7 +58,7 @@ public final class SpinRewardCallback implements OnFunction3 {
                     FrameLayout frameLayout = new FrameLayout(dailySpinWheelDialog.wheelContainer.getContext());
                     ((ViewGroup) dailySpinWheelDialog.wheelContainer).addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
                     AnimatorLibrary.startCoinAnimation(frameLayout, 1000L, dailySpinWheelDialog.wheelContainer.getWidth());
-                    // Mode 1 sends PlayerDelayedTask's restore path into its non-mode-0 branch
+                    // Mode 1 sends SpinWheelRunnable's restore path into its non-mode-0 branch
                     // later.
                     dailySpinWheelDialog.mode = 1;
                     // Tasks 21 and 22 run 700 ms and 1500 ms after the 1000 ms coin animation

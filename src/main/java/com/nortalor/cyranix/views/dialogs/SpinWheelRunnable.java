@@ -11,13 +11,13 @@ import com.nortalor.cyranix.views.holders.ScoreboardHolder;
  * Reads the anchor view's position and size when it runs, so it must run after that view is laid
  * out. Before layout, getWidth and getHeight return 0.
  */
-public final class PlayerDelayedTask implements Runnable {
+public final class SpinWheelRunnable implements Runnable {
     /** Selects the task: 0 places the highlight over the view, anything else restores the wheel state. */
     public final int actionId;
     public final DailySpinWheelDialog dialog;
     public final View view;
 
-    public PlayerDelayedTask(DailySpinWheelDialog dailySpinWheelDialog, View anchorView, int i) {
+    public SpinWheelRunnable(DailySpinWheelDialog dailySpinWheelDialog, View anchorView, int i) {
         this.actionId = i;
         this.dialog = dailySpinWheelDialog;
         this.view = anchorView;
