@@ -117,12 +117,12 @@ public class LimitedSaleSpins extends Fragment {
                 }
                 final MainActivity activity = (MainActivity) getActivity();
                 Storage.getInstance().setSelectedSKUID("getspinslimited");
-                BillingManager billingManager = activity.billingManager;
+                BillingManager billingManager = activity.billingHelper;
                 // Code 0 is BillingClient's OK response. If billing is not ready, no purchase
                 // starts, and the fragment still closes below.
                 if (billingManager != null && billingManager.billingClientResponseCode == 0) {
                     BswAdsBridge.INSTANCE.beginAppOpenSuppress();
-                    activity.billingManager.initiatePurchaseFlow("getspinslimited", "inapp");
+                    activity.billingHelper.initiatePurchaseFlow("getspinslimited", "inapp");
                 }
 
                 getFragmentManager().M();

@@ -81,7 +81,7 @@ class SpinWheelAdCallback extends FullScreenContentCallback {
             String userID = Storage.getInstance().getUserID();
             // A failure to log the ad start is ignored so the ad flow continues.
             try {
-                dialog.activity.adEventLogger.logRewardedEvent(userID, "Daily Spin", "start", dialog.adPlacement, "rewarded", null);
+                dialog.activity.mainViewModel.logRewardedEvent(userID, "Daily Spin", "start", dialog.adPlacement, "rewarded", null);
             } catch (Exception e) {
             }
         }
