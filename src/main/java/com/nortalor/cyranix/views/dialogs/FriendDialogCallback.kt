@@ -24,7 +24,7 @@ import java.util.HashMap
 import java.util.HashSet
 
 // kind selects which target/payload pairing each callback method handles
-class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener<Any?> {
+class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener<ReviewInfo> {
     /**
      * Chooses which branch runs in onResponse and onPushDataReceived; target and payload are cast
      * to whatever that branch expects.
@@ -115,7 +115,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
         }
     }
 
-    override fun onPushDataReceived(map: HashMap<String?, Any?>?) {
+    override fun onPushDataReceived(map: HashMap<Any?, Any?>?) {
         when (kind) {
             2 -> {
                 val c: FaceBookFriend = payload as FaceBookFriend
@@ -178,7 +178,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
         }
     }
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<ReviewInfo>) {
         // These casts run for any kind, so this listener only works when built with a
         // ReviewLikePopup and a ReviewManager.
         val b = target as ReviewLikePopup

@@ -26,12 +26,12 @@ public final class InsufficientCoinsClickListener implements View.OnClickListene
             case 0:
                 int i2 = InsufficientCoinsRewardDialog.DEFAULT_FLAG;
                 insufficientCoinsRewardDialog.dismiss();
-                insufficientCoinsRewardDialog.onWatchVideo.execute();
+                insufficientCoinsRewardDialog.onWatchVideo.showRewardAds();
                 return;
             default:
                 int i3 = InsufficientCoinsRewardDialog.DEFAULT_FLAG;
                 insufficientCoinsRewardDialog.dismiss();
-                MainActivity mainActivity = insufficientCoinsRewardDialog.onClose.activity;
+                MainActivity mainActivity = insufficientCoinsRewardDialog.activity;
                 // The activity's reference is cleared first. The match starts only when a lobby
                 // fragment exists, and the lastActionTime and isGameRestoring resets happen either
                 // way.

@@ -11,9 +11,9 @@ import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
 
 class InsufficientCoinsRewardDialog(
-    private val activity: MainActivity,
+    @JvmField val activity: MainActivity,
     private val coinCount: Long,
-    private val onWatchVideo: OnWatchVideoClickListener,
+    @JvmField val onWatchVideo: OnWatchVideoClickListener,
     private val onClose: OnCloseListener
 ) : Dialog(activity) {
 
@@ -50,7 +50,9 @@ class InsufficientCoinsRewardDialog(
         setCancelable(false)
     }
 
-    interface OnWatchVideoClickListener
+    interface OnWatchVideoClickListener {
+        fun showRewardAds()
+    }
 
     interface OnCloseListener
 
