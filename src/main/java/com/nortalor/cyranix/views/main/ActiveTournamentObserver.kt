@@ -11,9 +11,9 @@ import com.nortalor.cyranix.utils.media.SoundHandler
 internal class ActiveTournamentObserver(
     private val fragment: LobbyFragment,
     private val app: CyraNixApp
-) : Observer<ActiveTournament> {
+) : Observer<ActiveTournament?> {
 
-    override fun onChanged(tournament: ActiveTournament) {
+    override fun onChanged(tournament: ActiveTournament?) {
         // requireActivity throws when detached instead of returning null.
         val activity: FragmentActivity? = fragment.requireActivity()
         if (activity != null) {
@@ -24,7 +24,7 @@ internal class ActiveTournamentObserver(
                     if (!app.isFontLoaded && Storage.getInstance().isKGenNewUSer
                     ) {
                         fragment.tournamentStartPopup = TournamentStartKcashPopup(
-                            tournament,
+                            tournament!!,
                             1
                         ).apply {
                             callback = StartKcashCallback(fragment)

@@ -82,8 +82,7 @@ import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.AnimationUtil
 import com.nortalor.cyranix.utils.BuildTypeUtil
 import com.nortalor.cyranix.utils.CommonActionHandler
-import com.nortalor.cyranix.utils.findKeyIntValue
-import com.nortalor.cyranix.utils.findKeyListValue
+import com.nortalor.cyranix.utils.Extensions
 import com.nortalor.cyranix.utils.ExtraState
 import com.nortalor.cyranix.utils.FloatingIconData
 import com.nortalor.cyranix.utils.FontCache
@@ -95,8 +94,8 @@ import com.nortalor.cyranix.utils.listeners.OnFunction1
 import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.utils.tables.ProcessDialog
 import com.nortalor.cyranix.views.MainActivity
-import com.nortalor.cyranix.views.MainActivityAction
-import com.nortalor.cyranix.views.RoomSelectListener
+import com.nortalor.cyranix.views.MainActivityCallbackHandler
+import com.nortalor.cyranix.views.ProcessCallback
 import com.nortalor.cyranix.views.dialogs.BetSelectedDialogForQuickAndRandomRoom
 import com.nortalor.cyranix.views.dialogs.DialogChooseRoom
 import com.nortalor.cyranix.views.dialogs.DialogManager
@@ -770,7 +769,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 popup?.dismiss()
                 val rewardsPopup = TournamentInfoRewardsPopup()
                 fragment.tournamentRewardsPopup = rewardsPopup
-                rewardsPopup.listener = OpenRulesCallback(fragment, tournamentId)
+                rewardsPopup.callBack = OpenRulesCallback(fragment, tournamentId)
                 SoundHandler.playPopupSound(activity)
                 fragment.tournamentRewardsPopup!!.show(
                     fragment.activity!!.supportFragmentManager,
@@ -784,7 +783,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             if (Storage.getInstance().isNotificationReceived() && AnalyticsHelper.firebaseAnalytics != null) {
                 val bundle = Bundle()
                 bundle.putString("n", "new")
-                AnalyticsHelper.logEvent("n_c", bundle)
+                AnalyticsHelper.logEventInternal("n_c", bundle)
                 Utilities.logD("AnalyticsHelper", "n_c bundle  $bundle")
             }
         }
@@ -890,7 +889,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 leaderboardUnlockDialog!!.show()
                 // Called after show(), so the dialog is already up when it becomes non-cancelable.
                 leaderboardUnlockDialog!!.setCancelable(false)
-                AnalyticsHelper.logScreenEvent("rewarded_available", "Leaderboard Unlock")
+                AnalyticsHelper.logPlacementEvent("rewarded_available", "Leaderboard Unlock")
             }
         }
     }
@@ -952,7 +951,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if ((popup == null || !popup.isVisible) && fragmentManager != null && !fragmentManager!!.isStateSaved) {
             val newPopup = ResumedPausedGamePopup()
             resumeGamePopup = newPopup
-            newPopup.listener = LobbyCallbacks(this, 4)
+            newPopup.pauseListener = LobbyCallbacks(this, 4)
             // Not cancelable, so the player must pick resume or discard.
             newPopup.isCancelable = false
             resumeGamePopup!!.show(fragmentManager!!, "resumedPausedGamePopup")
@@ -965,8 +964,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 dismissPromotion()
                 val dialog = PromotionDialog(json)
                 promotionDialog = dialog
-                dialog.onAction = LobbyActionClickListener(this, json)
-                dialog.onClose = LobbyClickListener(this, 2)
+                dialog.promotionListener = LobbyActionClickListener(this, json)
+                dialog.dismissListener = LobbyClickListener(this, 2)
                 dialog.show(fragmentManager!!, "PromotionDialog")
                 val calendar = Calendar.getInstance()
                 json.put(
@@ -1340,7 +1339,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun refreshDailySpin() {
         nextSpinTimerContainer!!.visibility = View.GONE
         // The first element of the availability pair is cast to Boolean, so it must be one.
-        setDailySpinAnimating(DailySpinWheelRdb.getSpinAvailability().first as Boolean)
+        setDailySpinAnimating(DailySpinWheelRdb.getSpinStatus().first as Boolean)
     }
 
     fun playOfflineAnimation() {
@@ -1439,7 +1438,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             return
         }
         refreshDailySpin()
-        DailySpinWheelRdb.getInstance().fetchStats(callback)
+        DailySpinWheelRdb.getInstance().fetchStatus(callback)
     }
 
     fun handleIntent(intent: Intent?) {
@@ -1571,7 +1570,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         // parsing again.
         Storage.getInstance().setLoacalBlitzModeLimtedStartTime(blitzLocalStartTime)
         Storage.getInstance().setLoacalBlitzModeLimtedEndTime(blitzLocalEndTime)
-        NotificationAlarmReceiver.scheduleBlitzNotification(context, blitzLocalStartTime, true)
+        NotificationAlarmReceiver.scheduleDailyNotification(context, blitzLocalStartTime, true)
         // Runs the view update on the main thread whichever thread calls this.
         activity!!.runOnUiThread(LobbyRunnable(this, 15))
     }
@@ -2066,7 +2065,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             kgen.visibility = View.GONE
         }
         if (savedInstanceState == null) {
-            AnalyticsHelper.logScreenEvent("homeScreen", "landing")
+            AnalyticsHelper.logPlacementEvent("homeScreen", "landing")
         }
         activityFragmentManager = activity!!.supportFragmentManager
         gson = Gson()
@@ -2181,7 +2180,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     override fun onPause() {
         super.onPause()
         val backendListener = goBackendListener
-        val listeners = GoBackend.listeners
+        val listeners = GoBackend.coinListeners
         // GoBackend.listeners is shared, so removal takes its lock; onResume adds the same
         // listener back.
         synchronized(listeners) {
@@ -2193,18 +2192,18 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             SoundHandler.pauseMusic()
         }
         val util = GameBuddyUtil.getInstance()
-        val reference: Reference<*>? = util.listenerRef
+        val reference: Reference<*>? = util.activityRef
         if (reference != null) {
             // The buddy listener reference is cleared on pause, so no buddy updates reach a paused
             // lobby.
             reference.clear()
-            util.listenerRef = null
+            util.activityRef = null
         }
     }
 
     override fun onResume() {
         super.onResume()
-        GoBackend.addListener(goBackendListener)
+        GoBackend.addCoinListener(goBackendListener)
         tournamentLiveStatus!!.visibility = View.GONE
         if (refreshOnOpen) {
             Handler(Looper.getMainLooper()).post(LobbyRunnable(this, 8))
@@ -2250,16 +2249,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
         }
         val util = GameBuddyUtil.getInstance()
-        val reference: Reference<*>? = util.listenerRef
+        val reference: Reference<*>? = util.activityRef
         if (reference != null) {
             reference.clear()
-            util.listenerRef = null
+            util.activityRef = null
         }
         val buddy = resumeRefreshCallback
         if (buddy != null) {
             // Only a weak reference is handed over; the field resumeRefreshCallback keeps the object
             // alive. Invoking it once brings the view up to date without waiting for a change.
-            util.listenerRef = WeakReference(buddy)
+            util.activityRef = WeakReference(buddy)
             buddy.invoke()
         }
         if (Storage.getInstance().getFCMAction() != null) {
@@ -2271,7 +2270,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val token: TypeToken<*> = StringMapTypeToken()
                 val map: Map<String, Any>? = Gson().fromJson(fcmAction, token.type)
                 if (activity != null) {
-                    CommonActionHandler.handle(activity, map)
+                    CommonActionHandler.dispatchFcmMessage(activity!!, map as Map<String, String>)
                 }
             }
         }
@@ -2290,7 +2289,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val displayMetrics: DisplayMetrics = hostContext.resources.displayMetrics
             if (NetworkStatus.isNetworkAvailable(hostContext) && indiggViewModel != null) {
                 if (userId == null || userId.isEmpty()) {
-                    AnalyticsHelper.logSimpleEvent("kcashapi_N_UID")
+                    AnalyticsHelper.logEventSafely("kcashapi_N_UID")
                     userId = ""
                 }
                 Utilities.getAdvertisingId(
@@ -2355,7 +2354,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         arenaTimerHandler = null
         // Cached spin stats are released when the lobby stops, so updateDailySpinWheel fetches them again
         // on the next start.
-        DailySpinWheelRdb.release()
+        DailySpinWheelRdb.clearAll()
     }
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
@@ -2516,7 +2515,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
             // The ad is skipped while the lost-coins dialog or the room chooser is open, when
             // skipInterstitial was set for auto-start, or when the configured frequency is -1.
-            if (!GetLostConisBack.isShowing && !DialogChooseRoom.isOpen && !DialogChooseRoom.skipInterstitial
+            if (!GetLostConisBack.rewardFlowActive && !DialogChooseRoom.isOpen && !DialogChooseRoom.skipInterstitial
                 && Storage.getInstance().getHomeScreenIntAdFreq() != -1L
             ) {
                 InitInterstitial.showInterstitial()
@@ -2789,10 +2788,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         if (privateRoomDialog == null) {
                             val newDialog = PrivateRoomDialog()
                             privateRoomDialog = newDialog
-                            val roomListener = PrivateRoomListener(this)
+                            val roomListener = activity as MainActivity
                             val hostActivity: FragmentActivity? = activity
                             newDialog.listener = roomListener
-                            newDialog.hostActivity = hostActivity
+                            newDialog.host = hostActivity
                         }
                         try {
                             if (activity != null && !privateRoomDialog!!.isAdded && !privateRoomDialog!!.isVisible) {
@@ -2879,20 +2878,20 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                         for (id in ids) {
                                             // Ids with no entry in the distribution list (key -1)
                                             // are skipped and get no room.
-                                            if (findKeyListValue(Integer.parseInt(id), randomDistributionList).key != -1) {
+                                            if (Extensions.findKeyListValue(Integer.parseInt(id), randomDistributionList).key != -1) {
                                                 try {
-                                                    val value: List<Double> = findKeyListValue(
+                                                    val value: List<Double> = Extensions.findKeyListValue(
                                                         Integer.parseInt(id),
                                                         randomDistributionList
                                                     ).value
                                                     val room = BetRoom()
                                                     room.setW(Integer.parseInt(id))
-                                                    room.setE(findKeyIntValue(Integer.parseInt(id), list).value)
+                                                    room.setE(Extensions.findKeyIntValue(Integer.parseInt(id), list).value)
                                                     // The winning is entry × 4 × first distribution
                                                     // value. For example, entry 500 with 0.9 gives 1800,
                                                     // truncated to an int.
                                                     room.setWu(
-                                                        (findKeyIntValue(Integer.parseInt(id), list).value
+                                                        (Extensions.findKeyIntValue(Integer.parseInt(id), list).value
                                                                 * 4 * value[0]).toInt()
                                                     )
                                                     rooms.add(room)
@@ -2918,8 +2917,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                             adapter?.notifyDataSetChanged()
                                             val chooseRoom = mainActivity.chooseRoomDialog!!
                                             chooseRoom.openCloseListener = this
-                                            chooseRoom.onRoomSelected = RoomSelectListener(mainActivity, mode, 1)
-                                            chooseRoom.onDismissAction = MainActivityAction(mainActivity, 10)
+                                            chooseRoom.onRoomSelected = ProcessCallback(mainActivity, mode, 1)
+                                            chooseRoom.onDismissAction = MainActivityCallbackHandler(mainActivity, 10)
                                             chooseRoom.lowCoinsListener = this
                                             SoundHandler.playPopupSound(mainActivity)
                                             mainActivity.chooseRoomDialog!!.show(
@@ -2959,7 +2958,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                     bets.add(
                                         KeyIntValue(
                                             Integer.parseInt(id),
-                                            findKeyIntValue(Integer.parseInt(id), list).value
+                                            Extensions.findKeyIntValue(Integer.parseInt(id), list).value
                                         )
                                     )
                                 }
@@ -2970,7 +2969,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                 } else {
                                     val room = BetSelectedDialogForQuickAndRandomRoom()
                                     room.bets = bets
-                                    room.onBetSelected = RoomSelectListener(mainActivity, mode, 0)
+                                    room.listener = ProcessCallback(mainActivity, mode, 0)
                                     SoundHandler.playPopupSound(mainActivity)
                                     if (!mainActivity.isFinishing && !mainActivity.stateSaved) {
                                         try {
