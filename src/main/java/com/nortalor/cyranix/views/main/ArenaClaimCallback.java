@@ -34,7 +34,7 @@ public final class ArenaClaimCallback implements Function2 {
         // The progress overlay is hidden first; after that, nothing runs once the fragment has
         // left its activity.
         if (this.fragment.getActivity() != null) {
-            ((MainActivity) this.fragment.getActivity()).hideProgressSafely();
+            ((MainActivity) this.fragment.getActivity()).dismissPleaseWaitDialog();
         }
         if (this.fragment.getActivity() == null) {
             return Unit.INSTANCE;

@@ -227,7 +227,7 @@ public final class GameOverClickListener implements View.OnClickListener {
                 // The instanceof check keeps the cast from throwing when the host is another
                 // activity.
                 if (gameOverScreen8.getActivity() != null && (gameOverScreen8.getActivity() instanceof MainActivity)) {
-                    ((MainActivity) gameOverScreen8.getActivity()).handleGameOverClick();
+                    ((MainActivity) gameOverScreen8.getActivity()).countingComplete();
                     return;
                 }
                 return;

@@ -1590,10 +1590,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         // visible.
         vipTimerHandler.removeCallbacks(vipCountdownRunnable);
         if (getActivity() != null && getActivity() instanceof MainActivity) {
-            if (MainActivity.overlayScreen != null) {
-                MainActivity.overlayScreen.hideOverlay();
-                MainActivity.clearOverlay();
-            }
+            ((MainActivity) getActivity()).hideOverlay();
         }
     }
 

@@ -63,7 +63,7 @@ public class KingsWeekFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (mainActivity != null) {
-            mainActivity.showBanner();
+            mainActivity.showBannerAd();
         }
     }
 

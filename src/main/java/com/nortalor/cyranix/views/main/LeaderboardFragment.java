@@ -762,7 +762,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         } else if (v.getId() == R.id.kings_of_week_parent && !loading) {
             // The kings-of-the-week screen opens only after a non-empty winners list has arrived.
             if (getActivity() != null && kingWinners != null && !kingWinners.isEmpty()) {
-                ((MainActivity) getActivity()).showKingsOfTheWeek(kingWinners);
+                ((MainActivity) getActivity()).showKingsWeek(kingWinners);
             }
         } else if (v.getId() == backButton.getId()) {
             if (getActivity() != null) {

@@ -30,7 +30,7 @@ public final class LobbyCallback implements OnFunction1 {
                     // Assumes the host activity is a MainActivity; any other host throws
                     // ClassCastException here.
                     MainActivity activity = (MainActivity) this.fragment.getActivity();
-                    if (activity.isOnline && LogInUtil
+                    if (activity.isActivityVisible && LogInUtil
                             .getInstance().isLoggedIn(activity.getCurrentUser())) {
                         int seen = GameBuddyUtil.getInstance().seenFriends.size();
                         if (this.fragment.onlineCountText != null) {
