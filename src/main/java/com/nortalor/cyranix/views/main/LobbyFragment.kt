@@ -628,7 +628,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             timerText.visibility = View.GONE
                         }
                         if (fragment.activity != null) {
-                            (fragment.activity as MainActivity).refreshArena(null, false)
+                            (fragment.activity as MainActivity).fetchUserStats()
                             return
                         }
                     } else {
@@ -1031,7 +1031,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     timerText.visibility = View.GONE
                 }
                 if (activity != null) {
-                    (activity as MainActivity).refreshArena(null, false)
+                    (activity as MainActivity).fetchUserStats()
                     return
                 }
             } else {
@@ -1827,7 +1827,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // Only limited blitz starts from here; regular blitz alone does nothing in this
             // method.
             if (Storage.getInstance().isShowLimitedBlitzModeOn() && activity != null) {
-                (activity as MainActivity).startBlitzMode(blitzLive, LobbyCallbacks(this, 7))
+                (activity as MainActivity).showBlitzModeTimeDialog(blitzLive, LobbyCallbacks(this, 7))
             }
         }
     }
@@ -1861,8 +1861,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         toast.show()
                         return
                     }
-                    val interactionListener = listener
-                    interactionListener?.openAchievements()
+                    // Achievements are the offer wall's entries, so the button opens the offer wall.
+                    openFreeCoins()
                 }
                 R.id.arena_mission, R.id.arena_status -> {
                     openArena()
