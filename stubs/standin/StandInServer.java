@@ -29,6 +29,8 @@ public final class StandInServer {
 
     static {
         // one line per area's routes
+        register(new GoServerRoute());
+        register(new ApiRoute());
         register(new FunctionsRoute());
         register(new IndiggRoute());
     }
