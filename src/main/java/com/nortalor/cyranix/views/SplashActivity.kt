@@ -29,6 +29,7 @@ import app.callbacks.AppCallbackHandler
 import androidx.activity.enableEdgeToEdge
 import prefs.PrefsWriter
 
+import com.nortalor.cyranix.BuildConfig
 import com.nortalor.cyranix.MainViewModel
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.BuildTypePrefrences
@@ -330,7 +331,7 @@ class SplashActivity : AppCompatActivity() {
         }
         val remoteConfigDefault = HashMap<String, Any?>()
         remoteConfigDefault[ "internet_auto_check_delay" ] = 15L
-        remoteConfigDefault[ "internet_check_socket" ] = "8.8.8.8"
+        remoteConfigDefault[ "internet_check_socket" ] = BuildConfig.INTERNET_CHECK_HOST
         remoteConfigDefault[ "confVersion" ] = 1L
         remoteConfigDefault[ "active_rooms" ] = "1,2,3,4,5"
         remoteConfigDefault[ "rewardAdCoins" ] = 800L
