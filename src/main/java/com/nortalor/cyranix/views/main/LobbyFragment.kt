@@ -94,8 +94,8 @@ import com.nortalor.cyranix.utils.listeners.OnFunction1
 import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.utils.tables.ProcessDialog
 import com.nortalor.cyranix.views.MainActivity
-import com.nortalor.cyranix.views.MainActivityAction
-import com.nortalor.cyranix.views.RoomSelectListener
+import com.nortalor.cyranix.views.MainActivityCallbackHandler
+import com.nortalor.cyranix.views.ProcessCallback
 import com.nortalor.cyranix.views.dialogs.BetSelectedDialogForQuickAndRandomRoom
 import com.nortalor.cyranix.views.dialogs.DialogChooseRoom
 import com.nortalor.cyranix.views.dialogs.DialogManager
@@ -262,6 +262,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var spinTimerTicks: Int = 0
     var specialRoomVisible: Boolean = false
     var isCrossPromoCheckRunning: Boolean = false
+    var isResumeCheckPending: Boolean = false
 
     /**
      * Each call decrements spinTimerTicks. Below zero it detaches from the activity and posts a
@@ -340,19 +341,19 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                 // Only status 1 acts on a tap. Any other stored status hides the
                                 // icon instead, as does an empty stored value.
                                 if (data.status == 1) {
-                                    if (data.params == null) {
-                                        data.params = HashMap()
+                                    if (data.extras == null) {
+                                        data.extras = HashMap()
                                     }
-                                    // Handlers further on read the type from params, so it is
+                                    // Handlers further on read the type from the extras, so it is
                                     // copied in when the stored config leaves it out.
-                                    if (!data.params.containsKey("type")) {
-                                        data.params.put("type", data.type)
+                                    if (!data.extras!!.containsKey("type")) {
+                                        data.extras!!.put("type", data.action)
                                     }
                                     val mainActivity = fragment.activity as MainActivity?
                                     if (fragment.isAdded || mainActivity != null) {
                                         // Mode 0 hands the whole config to a posted runnable.
                                         // Other modes are dispatched here by type.
-                                        if (data.mode == 0) {
+                                        if (data.actionType == 0) {
                                             val parent = fragment.floatingIconParent
                                             if (parent != null) {
                                                 parent.isEnabled = false
@@ -364,7 +365,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                             // Each action accepts both a numeric code and a short
                                             // code, matching the codes accepted in
                                             // setupFloatingIcon.
-                                            when (data.type) {
+                                            when (data.action) {
                                                 "11", "url" -> {
                                                     fragment.floatingIconParent!!.isEnabled = false
                                                     fragment.floatingIconParent!!.post(MainUiRunnable(6, fragment, data))
@@ -627,7 +628,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             timerText.visibility = View.GONE
                         }
                         if (fragment.activity != null) {
-                            (fragment.activity as MainActivity).refreshArena(null, false)
+                            (fragment.activity as MainActivity).fetchUserStats()
                             return
                         }
                     } else {
@@ -768,7 +769,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 popup?.dismiss()
                 val rewardsPopup = TournamentInfoRewardsPopup()
                 fragment.tournamentRewardsPopup = rewardsPopup
-                rewardsPopup.listener = OpenRulesCallback(fragment, tournamentId)
+                rewardsPopup.callBack = OpenRulesCallback(fragment, tournamentId)
                 SoundHandler.playPopupSound(activity)
                 fragment.tournamentRewardsPopup!!.show(
                     fragment.activity!!.supportFragmentManager,
@@ -782,7 +783,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             if (Storage.getInstance().isNotificationReceived() && AnalyticsHelper.firebaseAnalytics != null) {
                 val bundle = Bundle()
                 bundle.putString("n", "new")
-                AnalyticsHelper.logEvent("n_c", bundle)
+                AnalyticsHelper.logEventInternal("n_c", bundle)
                 Utilities.logD("AnalyticsHelper", "n_c bundle  $bundle")
             }
         }
@@ -888,7 +889,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 leaderboardUnlockDialog!!.show()
                 // Called after show(), so the dialog is already up when it becomes non-cancelable.
                 leaderboardUnlockDialog!!.setCancelable(false)
-                AnalyticsHelper.logScreenEvent("rewarded_available", "Leaderboard Unlock")
+                AnalyticsHelper.logPlacementEvent("rewarded_available", "Leaderboard Unlock")
             }
         }
     }
@@ -950,7 +951,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if ((popup == null || !popup.isVisible) && fragmentManager != null && !fragmentManager!!.isStateSaved) {
             val newPopup = ResumedPausedGamePopup()
             resumeGamePopup = newPopup
-            newPopup.listener = LobbyCallbacks(this, 4)
+            newPopup.pauseListener = LobbyCallbacks(this, 4)
             // Not cancelable, so the player must pick resume or discard.
             newPopup.isCancelable = false
             resumeGamePopup!!.show(fragmentManager!!, "resumedPausedGamePopup")
@@ -963,8 +964,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 dismissPromotion()
                 val dialog = PromotionDialog(json)
                 promotionDialog = dialog
-                dialog.onAction = LobbyActionClickListener(this, json)
-                dialog.onClose = LobbyClickListener(this, 2)
+                dialog.promotionListener = LobbyActionClickListener(this, json)
+                dialog.dismissListener = LobbyClickListener(this, 2)
                 dialog.show(fragmentManager!!, "PromotionDialog")
                 val calendar = Calendar.getInstance()
                 json.put(
@@ -1030,7 +1031,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     timerText.visibility = View.GONE
                 }
                 if (activity != null) {
-                    (activity as MainActivity).refreshArena(null, false)
+                    (activity as MainActivity).fetchUserStats()
                     return
                 }
             } else {
@@ -1075,7 +1076,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun startRandomPlay() {
         gameStarting = false
         ProcessDialog.dismissDialog()
-        SoundHandler.playClickSound(context)
+        SoundHandler.playTap(context)
         startMultiplayerMatch(0)
     }
 
@@ -1122,8 +1123,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val layout = lay1!!
             animatingLayout = layout
             animatingDuration = 700
-            AnimationUtil.scrollAnimationEnabled = true
-            AnimationUtil.startScrollAnimation(layout, null, null)
+            AnimationUtil.animationsEnabled = true
+            AnimationUtil.startEmphasis(layout, null, null)
         }
     }
 
@@ -1162,8 +1163,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         val layout = animatingLayout
         if (layout != null) {
             // The scroll animation resumes when the room chooser closes. open() paused it.
-            AnimationUtil.scrollAnimationEnabled = true
-            AnimationUtil.startScrollAnimation(layout, null, null)
+            AnimationUtil.animationsEnabled = true
+            AnimationUtil.startEmphasis(layout, null, null)
         }
         val dailyBonusConfig: DailyBonusConfig? = Storage.getInstance().getDailyBonusConfig()
         if (dailyBonusConfig != null) {
@@ -1179,7 +1180,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
         refreshDailySpin()
         try {
-            val player: MediaPlayer? = SoundHandler.lobbyPlayer
+            val player: MediaPlayer? = SoundHandler.backgroundPlayer
             if (player != null) {
                 // 10 / 10.0f is 1.0, full volume for both channels.
                 val volume = 10 / 10.0f
@@ -1326,8 +1327,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val layout = lay1!!
                 animatingLayout = layout
                 animatingDuration = 1000
-                AnimationUtil.scrollAnimationEnabled = true
-                AnimationUtil.startScrollAnimation(layout, null, null)
+                AnimationUtil.animationsEnabled = true
+                AnimationUtil.startEmphasis(layout, null, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1338,7 +1339,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     fun refreshDailySpin() {
         nextSpinTimerContainer!!.visibility = View.GONE
         // The first element of the availability pair is cast to Boolean, so it must be one.
-        setDailySpinAnimating(DailySpinWheelRdb.getSpinAvailability().first as Boolean)
+        setDailySpinAnimating(DailySpinWheelRdb.getSpinStatus().first as Boolean)
     }
 
     fun playOfflineAnimation() {
@@ -1365,8 +1366,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val layout = lay4!!
                 animatingLayout = layout
                 animatingDuration = 1000
-                AnimationUtil.scrollAnimationEnabled = true
-                AnimationUtil.startScrollAnimation(layout, null, null)
+                AnimationUtil.animationsEnabled = true
+                AnimationUtil.startEmphasis(layout, null, null)
                 startFloatAnimation(lay6!!, 1000)
                 rotateNewBadge()
             }
@@ -1437,7 +1438,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             return
         }
         refreshDailySpin()
-        DailySpinWheelRdb.getInstance().fetchStats(callback)
+        DailySpinWheelRdb.getInstance().fetchStatus(callback)
     }
 
     fun handleIntent(intent: Intent?) {
@@ -1569,7 +1570,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         // parsing again.
         Storage.getInstance().setLoacalBlitzModeLimtedStartTime(blitzLocalStartTime)
         Storage.getInstance().setLoacalBlitzModeLimtedEndTime(blitzLocalEndTime)
-        NotificationAlarmReceiver.scheduleBlitzNotification(context, blitzLocalStartTime, true)
+        NotificationAlarmReceiver.scheduleDailyNotification(context, blitzLocalStartTime, true)
         // Runs the view update on the main thread whichever thread calls this.
         activity!!.runOnUiThread(LobbyRunnable(this, 15))
     }
@@ -1725,7 +1726,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             LogInUtil.getInstance()
             // A logged-out user is sent to the invite login only when a host listener is attached;
             // otherwise the tap does nothing.
-            if (!LogInUtil.isLoggedIn((activity as MainActivity).getCurrentUser())) {
+            if (!LogInUtil.isLoggedIn((activity as MainActivity).currentUser)) {
                 if (listener != null) {
                     (activity as MainActivity).showLoginForInvite()
                     return
@@ -1826,7 +1827,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // Only limited blitz starts from here; regular blitz alone does nothing in this
             // method.
             if (Storage.getInstance().isShowLimitedBlitzModeOn() && activity != null) {
-                (activity as MainActivity).startBlitzMode(blitzLive, LobbyCallbacks(this, 7))
+                (activity as MainActivity).showBlitzModeTimeDialog(blitzLive, LobbyCallbacks(this, 7))
             }
         }
     }
@@ -1860,8 +1861,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         toast.show()
                         return
                     }
-                    val interactionListener = listener
-                    interactionListener?.openAchievements()
+                    // Achievements are the offer wall's entries, so the button opens the offer wall.
+                    openFreeCoins()
                 }
                 R.id.arena_mission, R.id.arena_status -> {
                     openArena()
@@ -1886,11 +1887,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     }
                     // Tasks not loaded yet are fetched first, with the loading state observed; the
                     // screen opens only when tasks are already cached.
-                    if (DailyTaskManager.getInstance().tasksLiveData.value == null) {
-                        DailyTaskManager.getInstance().loadingLiveData.observe(this, FragmentDataObserver(this, 2))
+                    if (DailyTaskManager.getInstance().dataLiveData.value == null) {
+                        DailyTaskManager.getInstance().resultLiveData.observe(this, FragmentDataObserver(this, 2))
                         if (activity != null) {
                             loadingProgressBar!!.visibility = View.VISIBLE
-                            DailyTaskManager.getInstance().fetchTasks(context, false)
+                            DailyTaskManager.getInstance().requestTasks(context, false)
                             return
                         }
                         return
@@ -1980,7 +1981,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     }
                 }
                 R.id.parent_friends_play -> {
-                    SoundHandler.playClickSound(context)
+                    SoundHandler.playTap(context)
                     openPrivateRoom()
                     return
                 }
@@ -1988,7 +1989,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     gameStarting = false
                     ProcessDialog.showDialog(requireActivity())
                     isOnline()
-                    SoundHandler.playClickSound(context)
+                    SoundHandler.playTap(context)
                     if (Storage.getInstance().getGameData() != null) {
                         showResumeGamePopup()
                         return
@@ -2064,7 +2065,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             kgen.visibility = View.GONE
         }
         if (savedInstanceState == null) {
-            AnalyticsHelper.logScreenEvent("homeScreen", "landing")
+            AnalyticsHelper.logPlacementEvent("homeScreen", "landing")
         }
         activityFragmentManager = activity!!.supportFragmentManager
         gson = Gson()
@@ -2179,7 +2180,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     override fun onPause() {
         super.onPause()
         val backendListener = goBackendListener
-        val listeners = GoBackend.listeners
+        val listeners = GoBackend.coinListeners
         // GoBackend.listeners is shared, so removal takes its lock; onResume adds the same
         // listener back.
         synchronized(listeners) {
@@ -2191,18 +2192,18 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             SoundHandler.pauseMusic()
         }
         val util = GameBuddyUtil.getInstance()
-        val reference: Reference<*>? = util.listenerRef
+        val reference: Reference<*>? = util.activityRef
         if (reference != null) {
             // The buddy listener reference is cleared on pause, so no buddy updates reach a paused
             // lobby.
             reference.clear()
-            util.listenerRef = null
+            util.activityRef = null
         }
     }
 
     override fun onResume() {
         super.onResume()
-        GoBackend.addListener(goBackendListener)
+        GoBackend.addCoinListener(goBackendListener)
         tournamentLiveStatus!!.visibility = View.GONE
         if (refreshOnOpen) {
             Handler(Looper.getMainLooper()).post(LobbyRunnable(this, 8))
@@ -2223,7 +2224,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // skipLobbyMusic suppresses it for one resume only.
             if (mainActivity.getActiveDialog() == null || loader == null || loader.visibility != View.VISIBLE) {
                 if (!(activity as MainActivity).skipLobbyMusic) {
-                    SoundHandler.playLobbyMusic(activity)
+                    SoundHandler.startBackgroundMusic(activity)
                 } else {
                     (activity as MainActivity).skipLobbyMusic = false
                 }
@@ -2248,16 +2249,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
         }
         val util = GameBuddyUtil.getInstance()
-        val reference: Reference<*>? = util.listenerRef
+        val reference: Reference<*>? = util.activityRef
         if (reference != null) {
             reference.clear()
-            util.listenerRef = null
+            util.activityRef = null
         }
         val buddy = resumeRefreshCallback
         if (buddy != null) {
             // Only a weak reference is handed over; the field resumeRefreshCallback keeps the object
             // alive. Invoking it once brings the view up to date without waiting for a change.
-            util.listenerRef = WeakReference(buddy)
+            util.activityRef = WeakReference(buddy)
             buddy.invoke()
         }
         if (Storage.getInstance().getFCMAction() != null) {
@@ -2269,7 +2270,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 val token: TypeToken<*> = StringMapTypeToken()
                 val map: Map<String, Any>? = Gson().fromJson(fcmAction, token.type)
                 if (activity != null) {
-                    CommonActionHandler.handle(activity, map)
+                    CommonActionHandler.dispatchFcmMessage(activity!!, map as Map<String, String>)
                 }
             }
         }
@@ -2288,7 +2289,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val displayMetrics: DisplayMetrics = hostContext.resources.displayMetrics
             if (NetworkStatus.isNetworkAvailable(hostContext) && indiggViewModel != null) {
                 if (userId == null || userId.isEmpty()) {
-                    AnalyticsHelper.logSimpleEvent("kcashapi_N_UID")
+                    AnalyticsHelper.logEventSafely("kcashapi_N_UID")
                     userId = ""
                 }
                 Utilities.getAdvertisingId(
@@ -2353,7 +2354,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         arenaTimerHandler = null
         // Cached spin stats are released when the lobby stops, so updateDailySpinWheel fetches them again
         // on the next start.
-        DailySpinWheelRdb.release()
+        DailySpinWheelRdb.clearAll()
     }
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
@@ -2514,7 +2515,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
             // The ad is skipped while the lost-coins dialog or the room chooser is open, when
             // skipInterstitial was set for auto-start, or when the configured frequency is -1.
-            if (!GetLostConisBack.isShowing && !DialogChooseRoom.isOpen && !DialogChooseRoom.skipInterstitial
+            if (!GetLostConisBack.rewardFlowActive && !DialogChooseRoom.isOpen && !DialogChooseRoom.skipInterstitial
                 && Storage.getInstance().getHomeScreenIntAdFreq() != -1L
             ) {
                 InitInterstitial.showInterstitial()
@@ -2633,16 +2634,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 try {
                     val data = Gson().fromJson(floatingIconData, FloatingIconData::class.java)
                     if (data.status == 1) {
-                        if (data.isLocalIcon()) {
+                        if (data.isRelativeUrl()) {
                             val iconView = floatingIcon
                             val hostContext = context!!
                             var identifier: Int
-                            if (data.isLocalIcon()) {
+                            if (data.isRelativeUrl()) {
                                 try {
                                     // getIdentifier returns 0 when no drawable has that name, and
                                     // setImageResource(0) leaves the icon without an image.
                                     identifier = hostContext.resources
-                                        .getIdentifier(data.icon, "drawable", hostContext.packageName)
+                                        .getIdentifier(data.imageUrl, "drawable", hostContext.packageName)
                                 } catch (e: Exception) {
                                     identifier = 0
                                 }
@@ -2655,7 +2656,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             // For a remote icon the listener attached to the Glide request
                             // receives the load result; only a local icon calls setupFloatingIcon
                             // here.
-                            Glide.with(this).load(data.icon)
+                            Glide.with(this).load(data.imageUrl)
                                 .listener(IconLoadListener(this, data))
                                 .into(DrawableImageViewTarget(floatingIcon!!))
                         }
@@ -2665,7 +2666,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             floatingIconText!!.text = text
                             floatingIconText!!.visibility = View.VISIBLE
                             floatingIconStrip!!.visibility = View.VISIBLE
-                        } else if (!data.type.equals("sl") && "13" != data.type) {
+                        } else if (!data.action.equals("sl") && "13" != data.action) {
                             floatingIconText!!.visibility = View.INVISIBLE
                             floatingIconStrip!!.visibility = View.INVISIBLE
                         } else {
@@ -2702,7 +2703,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (coins != null && coinsText != null) {
             coins.post(MainUiRunnable(5, this, coins))
         }
-        DailyTaskManager.getInstance().tasksLiveData.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
+        DailyTaskManager.getInstance().dataLiveData.observe(viewLifecycleOwner, FragmentDataObserver(this, 3))
         indiggProgressBar = root.findViewById(R.id.progress_indigg)
         indiggProgressBar!!.visibility = View.GONE
         indiggIconContainer = root.findViewById(R.id.indigg_icon_container_id)
@@ -2734,7 +2735,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (layout != null) {
             // Scroll animation is turned off and the card falls back to a plain float for as long
             // as the chooser is open.
-            AnimationUtil.scrollAnimationEnabled = false
+            AnimationUtil.animationsEnabled = false
             layout.clearAnimation()
             startFloatAnimation(animatingLayout!!, animatingDuration)
         }
@@ -2787,10 +2788,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         if (privateRoomDialog == null) {
                             val newDialog = PrivateRoomDialog()
                             privateRoomDialog = newDialog
-                            val roomListener = PrivateRoomListener(this)
+                            val roomListener = activity as MainActivity
                             val hostActivity: FragmentActivity? = activity
                             newDialog.listener = roomListener
-                            newDialog.hostActivity = hostActivity
+                            newDialog.host = hostActivity
                         }
                         try {
                             if (activity != null && !privateRoomDialog!!.isAdded && !privateRoomDialog!!.isVisible) {
@@ -2877,20 +2878,20 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                         for (id in ids) {
                                             // Ids with no entry in the distribution list (key -1)
                                             // are skipped and get no room.
-                                            if (Extensions.findKeyListValue(Integer.parseInt(id), randomDistributionList).getKey() != -1) {
+                                            if (Extensions.findKeyListValue(Integer.parseInt(id), randomDistributionList).key != -1) {
                                                 try {
                                                     val value: List<Double> = Extensions.findKeyListValue(
                                                         Integer.parseInt(id),
                                                         randomDistributionList
-                                                    ).getValue()
+                                                    ).value
                                                     val room = BetRoom()
                                                     room.setW(Integer.parseInt(id))
-                                                    room.setE(Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue())
+                                                    room.setE(Extensions.findKeyIntValue(Integer.parseInt(id), list).value)
                                                     // The winning is entry × 4 × first distribution
                                                     // value. For example, entry 500 with 0.9 gives 1800,
                                                     // truncated to an int.
                                                     room.setWu(
-                                                        (Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue()
+                                                        (Extensions.findKeyIntValue(Integer.parseInt(id), list).value
                                                                 * 4 * value[0]).toInt()
                                                     )
                                                     rooms.add(room)
@@ -2916,8 +2917,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                             adapter?.notifyDataSetChanged()
                                             val chooseRoom = mainActivity.chooseRoomDialog!!
                                             chooseRoom.openCloseListener = this
-                                            chooseRoom.onRoomSelected = RoomSelectListener(mainActivity, mode, 1)
-                                            chooseRoom.onDismissAction = MainActivityAction(mainActivity, 10)
+                                            chooseRoom.onRoomSelected = ProcessCallback(mainActivity, mode, 1)
+                                            chooseRoom.onDismissAction = MainActivityCallbackHandler(mainActivity, 10)
                                             chooseRoom.lowCoinsListener = this
                                             SoundHandler.playPopupSound(mainActivity)
                                             mainActivity.chooseRoomDialog!!.show(
@@ -2957,7 +2958,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                     bets.add(
                                         KeyIntValue(
                                             Integer.parseInt(id),
-                                            Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue()
+                                            Extensions.findKeyIntValue(Integer.parseInt(id), list).value
                                         )
                                     )
                                 }
@@ -2968,7 +2969,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                 } else {
                                     val room = BetSelectedDialogForQuickAndRandomRoom()
                                     room.bets = bets
-                                    room.onBetSelected = RoomSelectListener(mainActivity, mode, 0)
+                                    room.listener = ProcessCallback(mainActivity, mode, 0)
                                     SoundHandler.playPopupSound(mainActivity)
                                     if (!mainActivity.isFinishing && !mainActivity.stateSaved) {
                                         try {
@@ -3214,8 +3215,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         val mainActivity = activity as MainActivity?
         if (mainActivity != null) {
             // Mode 0 always shows the icon. Other modes show it only for the listed types.
-            if (data.mode != 0) {
-                when (data.type) {
+            if (data.actionType != 0) {
+                when (data.action) {
                     "11", "14", "15", "16", "17", "19", "21", "22", "23", "24", "25", "26", "28", "29",
                     "am", "fc", "fp", "go", "gp", "gv", "if", "kw", "lb", "os", "st", "wn", "glm", "gsr", "url" -> {
                     }
@@ -3223,7 +3224,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         LogInUtil.getInstance()
                         // The login action is offered unless the current login type is 5, in which
                         // case the icon is hidden.
-                        if (LogInUtil.getLoginType(mainActivity.getCurrentUser()) != 5) {
+                        if (LogInUtil.getLoginType(mainActivity.currentUser) != 5) {
                             floatingIconAction = "fbl"
                         } else {
                             hideFloatingIcon()
