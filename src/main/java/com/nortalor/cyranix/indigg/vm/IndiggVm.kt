@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**
- * Passed as the first argument of every IndiGG API call in this class.
+ * The owner's placeholder for the IndiGG API key, passed with every IndiGG API call of this package.
  */
 internal const val API_KEY = "YOUR_API_KEY"
 private const val ENDPOINT_SECRET_KEY = "YOUR_PIXEL_ENDPOINT_ID"
@@ -64,7 +64,8 @@ class IndiggVm(val context: Application) :
 
     /**
      * Exceptions thrown inside the IO launches below never reach their surrounding try/catch. They
-     * end up here and are handled on Main.
+     * end up here, and the coroutine started for them on Main (IndiggVmCoroutineExceptionHandler1)
+     * does nothing.
      */
     private val coroutineExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, _ ->
