@@ -36,8 +36,6 @@ public interface GameFragmentCallback {
 
     void setPlayerActive(Player.PlayerPosition playerPosition, boolean active);
 
-    void setPlayerTurn(Player.PlayerPosition playerPosition, boolean isTurn);
-
     void showBidDialog(int maxBid, MakeABidDialog.OnBidSuccessListener onBidSuccessListener, Player.PlayerPosition playerPosition);
 
     void showMessageDialog(List<Player> messages, int round, boolean cancelable, DialogCancelListener dialogCancelListener, boolean gameOver, String title);

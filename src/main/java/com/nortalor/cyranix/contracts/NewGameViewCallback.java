@@ -30,5 +30,5 @@ public interface NewGameViewCallback {
 
     void onPlayerTurnStarted(Player.PlayerPosition playerPosition);
 
-    void onRoundReset();
+    void showCurrentPlayerCard();
 }

@@ -1627,7 +1627,7 @@ public class GamePresenter {
         Utilities.logD(" fromWhere informPlayersTurn " , " " + tag);
 
         if (isCurrentPlayerTurn()) {
-            ((NewGameViewCallback) viewFragment).onRoundReset();
+            ((NewGameViewCallback) viewFragment).showCurrentPlayerCard();
         }
     }
 
@@ -2374,7 +2374,7 @@ public class GamePresenter {
         setPlayStarted(true);
     }
 
-    public final List getBottomCards() {
+    public final List<Card> getBottomCards() {
         GameData gameData = this.gameData;
         return gameData != null ? gameData.getCardsListPlayerBottom() : null;
     }

@@ -25,7 +25,7 @@ class PlayerTurnRunnable implements Runnable
         if (fragment != null) {
             final GameFragmentCallback gameFragmentCallback = (GameFragmentCallback)fragment;
             final Player.PlayerPosition position = this.position;
-            gameFragmentCallback.setPlayerTurn(position, true);
+            gameFragmentCallback.setPlayerActive(position, true);
         }
     }
 }

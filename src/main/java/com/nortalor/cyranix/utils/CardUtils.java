@@ -59,7 +59,7 @@ public class CardUtils {
     /**
      * A null list or null entries yield no matches rather than an error.
      */
-    public static ArrayList filterCardsBySuit(List<Card> list, BaseCard.CardSuit cardSuit) {
+    public static ArrayList<Card> filterCardsBySuit(List<Card> list, BaseCard.CardSuit cardSuit) {
         ArrayList<Card> matchList = new ArrayList<>();
         if (list != null) {
             for (Card card : list) {

@@ -12,6 +12,14 @@ public class User {
     private String n;
     private String p;
 
+    public User() {
+    }
+
+    public User(String n, String c) {
+        this.n = n;
+        this.c = c;
+    }
+
     public String getA() {
         return a;
     }

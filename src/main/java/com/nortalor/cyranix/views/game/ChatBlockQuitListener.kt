@@ -8,7 +8,7 @@ import com.nortalor.cyranix.views.dialogs.ChatBlockDialog
  */
 class ChatBlockQuitListener(
     private val fragment: GameFragment,
-    private val userId: String
+    private val userId: String?
 ) : ChatBlockDialog.ChatBlockListener {
     override fun onQuitConfirmed() {
         if (fragment.context == null) return

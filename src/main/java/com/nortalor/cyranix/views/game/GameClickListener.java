@@ -22,14 +22,15 @@ public final class GameClickListener implements View.OnClickListener {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
-            // Modes 0 and 1 both open the menu.
+            // Modes 0 and 1 (the team score panel and the scoreboard button) both open the
+            // scoreboard.
             case 0:
                 GameViewLayer2 gameViewLayer2 = (GameViewLayer2) obj;
                 Fragment fragment1 = gameViewLayer2.callbackFragment;
                 // The callback fragment must implement GameLayer2Callback, because the cast is
                 // unchecked. When it is null, the click is ignored.
                 if (fragment1 != null) {
-                    ((GameViewLayer2.GameLayer2Callback) fragment1).onMenuClick();
+                    ((GameViewLayer2.GameLayer2Callback) fragment1).requestNextMove();
                     return;
                 }
                 return;
@@ -37,7 +38,7 @@ public final class GameClickListener implements View.OnClickListener {
                 GameViewLayer2 gameViewLayer25 = (GameViewLayer2) obj;
                 Fragment fragment5 = gameViewLayer25.callbackFragment;
                 if (fragment5 != null) {
-                    ((GameViewLayer2.GameLayer2Callback) fragment5).onMenuClick();
+                    ((GameViewLayer2.GameLayer2Callback) fragment5).requestNextMove();
                     return;
                 }
                 return;
@@ -45,7 +46,7 @@ public final class GameClickListener implements View.OnClickListener {
                 GameViewLayer2 gameViewLayer23 = (GameViewLayer2) obj;
                 Fragment fragment3 = gameViewLayer23.callbackFragment;
                 if (fragment3 != null) {
-                    ((GameViewLayer2.GameLayer2Callback) fragment3).onChatClick();
+                    ((GameViewLayer2.GameLayer2Callback) fragment3).returnToMainMenu();
                     return;
                 }
                 return;
@@ -53,7 +54,7 @@ public final class GameClickListener implements View.OnClickListener {
                 GameViewLayer2 gameViewLayer24 = (GameViewLayer2) obj;
                 Fragment fragment4 = gameViewLayer24.callbackFragment;
                 if (fragment4 != null) {
-                    ((GameViewLayer2.GameLayer2Callback) fragment4).onScoreClick();
+                    ((GameViewLayer2.GameLayer2Callback) fragment4).showLeaderboard();
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import com.nortalor.cyranix.views.MainActivity;
 
 import org.json.JSONObject;
 
-import animation.LottieAnimationLoader;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 /**
  * One click listener per action code, and every case works on the shared fragment's fields. Any
@@ -47,7 +47,7 @@ public final class GameClickListener2 implements View.OnClickListener {
 
                 if (gameFragment.isPendingInvite) {
                     if (finalAnimTarget != null) {
-                        AnimationUtil.scaleViewAnimated(finalAnimTarget, 1f, 0.1f, 1f, 0.1f, 0.0f, 300L, new GameFragment.BottomLayoutAnimationListener(gameFragment));
+                        AnimationUtil.scaleViewAnimated(finalAnimTarget, 1f, 0.1f, 1f, 0.1f, 0.0f, 300L, new GameFragmentAnimationListener(gameFragment));
                     }
 
                     if (gameFragment.statusText != null) {
@@ -60,7 +60,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                 if (finalAnimTarget != null) {
                     finalAnimTarget.setVisibility(View.VISIBLE);
                     SoundHandler.playSeeCards(gameFragment.getActivity());
-                    AnimationUtil.scaleViewAnimated(finalAnimTarget, 0.1f, 1f, 0.1f, 1f, 0.0f, 300L, new GameFragment.BottomLayoutAnimationListener(gameFragment));
+                    AnimationUtil.scaleViewAnimated(finalAnimTarget, 0.1f, 1f, 0.1f, 1f, 0.0f, 300L, new GameFragmentAnimationListener(gameFragment));
                 }
 
                 if (gameFragment.statusText != null) {
@@ -89,14 +89,14 @@ public final class GameClickListener2 implements View.OnClickListener {
                         // and the bottom layout stays hidden.
                         if (gameFragment.getActivity() == null) return;
                         if (gameFragment.bidDialog != null && gameFragment.bidDialog.isAdded()) return;
-                        ((MainActivity) gameFragment.getActivity()).showPowerUpByAdsDialog(new GameFragmentCallbacks(gameFragment, 6), gameFragment.playerList);
+                        ((MainActivity) gameFragment.getActivity()).showPowerUpByAdsDialog(new GameFragmentCallbacks(gameFragment, 6), gameFragment.productDetailsList);
                         return;
                     }
                 }
                 // Toggle: a visible bottom layout shrinks away and a hidden one grows in, while
                 // the status text always moves the opposite way.
                 if (gameFragment.bottomLayout.getVisibility() == View.VISIBLE) {
-                    AnimationUtil.scaleViewAnimated(gameFragment.bottomLayout, 1f, 0.1f, 1f, 0.1f, 0.0f, 300L, new GameFragment.BottomLayoutAnimationListener(gameFragment));
+                    AnimationUtil.scaleViewAnimated(gameFragment.bottomLayout, 1f, 0.1f, 1f, 0.1f, 0.0f, 300L, new GameFragmentAnimationListener(gameFragment));
                     if (gameFragment.statusText != null) {
                         AnimationUtil.scaleView(gameFragment.statusText, 0f, 1f);
                         return;
@@ -105,7 +105,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                 } else {
                     gameFragment.bottomLayout.setVisibility(View.VISIBLE);
                     SoundHandler.playSeeCards(gameFragment.getActivity());
-                    AnimationUtil.scaleViewAnimated(gameFragment.bottomLayout, 0.1f, 1f, 0.1f, 1f, 0.0f, 300L, new GameFragment.BottomLayoutAnimationListener(gameFragment));
+                    AnimationUtil.scaleViewAnimated(gameFragment.bottomLayout, 0.1f, 1f, 0.1f, 1f, 0.0f, 300L, new GameFragmentAnimationListener(gameFragment));
                     if (gameFragment.statusText != null) {
                         AnimationUtil.scaleView(gameFragment.statusText, 1f, 0f);
                         return;
@@ -122,13 +122,13 @@ public final class GameClickListener2 implements View.OnClickListener {
                 // in.
                 if (gameFragment.isPendingInvite) {
                     if (animTarget != null) {
-                        AnimationUtil.scaleViewAnimated(animTarget, 1f, 0.1f, 1f, 0.1f, 0.5f, 150L, new GameFragment.CenterLayoutAnimationListener(gameFragment));
+                        AnimationUtil.scaleViewAnimated(animTarget, 1f, 0.1f, 1f, 0.1f, 0.5f, 150L, new CenterLayoutScaleCallback(gameFragment));
                     }
                 } else if (animTarget != null) {
                     gameFragment.animatePanelOut();
                     gameFragment.centerLayout.setVisibility(View.VISIBLE);
                     SoundHandler.playSeeCards(gameFragment.getActivity());
-                    AnimationUtil.scaleViewAnimated(animTarget, 0.1f, 1f, 0.1f, 1f, 0.5f, 150L, new GameFragment.CenterLayoutAnimationListener(gameFragment));
+                    AnimationUtil.scaleViewAnimated(animTarget, 0.1f, 1f, 0.1f, 1f, 0.5f, 150L, new CenterLayoutScaleCallback(gameFragment));
                 }
             }
             case 3 -> {
@@ -148,7 +148,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                 animationRange[1] = gameFragment.maxBids;
                 gameFragment.cardAnimator = ValueAnimator.ofInt(animationRange);
                 gameFragment.cardAnimator.addUpdateListener(new ValueAnimatorUpdateListener(gameFragment, 0));
-                gameFragment.cardAnimator.addListener(new GameFragment.CardAnimatorListener(gameFragment));
+                gameFragment.cardAnimator.addListener(new CardAnimatorListener(gameFragment));
                 gameFragment.cardAnimator.setDuration(700L);
                 gameFragment.cardAnimator.start();
             }
@@ -203,10 +203,10 @@ public final class GameClickListener2 implements View.OnClickListener {
                     gameFragment.lottieView.setClickable(false);
 
                     if (gameFragment.getContext() != null) {
-                        LottieAnimationLoader.loadFromAsset(gameFragment.getContext(), "Treasurechest_open.json", new GameFragmentAppCheckCallbacks(gameFragment, false));
+                        LottieCompositionFactory.fromAsset(gameFragment.getContext(), "Treasurechest_open.json").addListener(new GameFragmentAppCheckCallbacks(gameFragment, false));
                     }
 
-                    gameFragment.lottieView.h();
+                    gameFragment.lottieView.playAnimation();
 
                     if (gameFragment.multiplayer != null) {
                         gameFragment.multiplayer.callCloudFunction(gameFragment.cloudCallback);
@@ -307,8 +307,8 @@ public final class GameClickListener2 implements View.OnClickListener {
                 GameFragment gameFragment = fragment;
                 // The checkbox is clicked only when the whole chain exists, and the container
                 // hides either way.
-                if (gameFragment.gameLayer != null && gameFragment.gameLayer.playerCardView != null && gameFragment.gameLayer.playerCardView.autoPlayLayout != null) {
-                    gameFragment.gameLayer.playerCardView.autoCheckBox.performClick();
+                if (gameFragment.gameLayer != null && gameFragment.gameLayer.bottomCard != null && gameFragment.gameLayer.bottomCard.autoPlayLayout != null) {
+                    gameFragment.gameLayer.bottomCard.autoCheckBox.performClick();
                 }
 
                 gameFragment.gameContainer.setVisibility(View.GONE);

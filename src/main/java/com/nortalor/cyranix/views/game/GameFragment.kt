@@ -125,7 +125,6 @@ import com.nortalor.cyranix.views.dialogs.PopupTriggeredNativeAd
 import com.nortalor.cyranix.views.game.models.Deal
 import com.nortalor.cyranix.views.game.models.Player.PlayerPosition
 import org.json.JSONException
-import tasks.MainRunnablePositions
 import android.animation.PropertyValuesHolder
 import android.app.Activity
 import com.nortalor.cyranix.models.ChatMessageWithName
@@ -170,7 +169,7 @@ import com.nortalor.cyranix.utils.OfflineGameScore
 import android.animation.Animator.AnimatorListener
 import android.view.MotionEvent
 import android.view.animation.Animation.AnimationListener
-import anim.LottieAnimationLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import com.nortalor.cyranix.rdb.dailytask.DailyTaskManager
 import com.nortalor.cyranix.rdb.dbModel.DTTask
 import com.google.gson.reflect.TypeToken
@@ -178,6 +177,9 @@ import java.lang.reflect.Type
 import com.nortalor.cyranix.contracts.CallbackForShortLink
 import com.garnetec.sdk.OfferWallSdk
 import android.widget.CheckBox
+import com.android.billingclient.api.ProductDetails
+import android.graphics.drawable.ColorDrawable
+import com.nortalor.cyranix.views.dialogs.AutoPlayDialog
 
 /**
  * Holds the game screen state; the runnables and callbacks declared below reach back into these
@@ -206,7 +208,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var roundNumber: Int = 0
     var cardsContainer: FrameLayout? = null
     var currentMoves: Moves? = null
-    var chatMessages: List<Any?>? = null
+    var chatMessages: ArrayList<Int>? = null
     var lastPlayerPosition: Player.PlayerPosition? = null
     var tableLayout: ViewGroup? = null
     var lastMove: Moves? = null
@@ -294,7 +296,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Keyed by player id; onPlayerSelected reads from here before it falls back to fetching users
      * from the network.
      */
-    var cachedBids: HashMap<Any?, Any?>? = null
+    var cachedBids: HashMap<String?, UserWithMPStatsBeforeGame?>? = null
     var emojiRecycler: RecyclerView? = null
     var containerView: View? = null
     var playerCountText: TextView? = null
@@ -310,10 +312,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var giftHandler: Handler? = null
     var screenWidth: Int = 0
     var rightPlayerView: View? = null
-    var handCards: ArrayList<Any?>? = null
+    var handCards: ArrayList<Int>? = null
     var resumeDialog: ResumeTheGame? = null
     var pendingBidListener: MakeABidDialog.OnBidSuccessListener? = null
-    var playersList: ArrayList<Any?>? = null
+    var playersList: ArrayList<Int>? = null
 
     var isBlindBid: Boolean = false
     var bidValue: Int = 0
@@ -437,7 +439,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var randomRoundNo = 0
     var isCurrentUserHost: Boolean = false
     var giftScore: Int = 0
-    var cardList: ArrayList<Any?>? = null
+    var cardList: ArrayList<Int>? = null
     var nextRoundVisible: Boolean = false
     var reportText: String = ""
     var localGameId: Int = 0
@@ -616,7 +618,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             override fun onFriendListReceived(friendId: String?) {
                 val fragment = this@GameFragment
                 if (fragment.activity != null) {
-                    fragment.handleFriendSelected(friendId)
+                    fragment.inviteFriend(friendId)
                 }
             }
         }
@@ -816,7 +818,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var timerHandler2: Handler? = null
     var isPendingUpdate: Boolean = false
     var progressBar: ProgressBar? = null
-    var muteMap: HashMap<String, Boolean>? = null
+    var muteMap: HashMap<String?, Boolean?>? = null
     var isRunning: Boolean = false
     var isStarted: Boolean = false
     var isStopped: Boolean = false
@@ -868,10 +870,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     InitNativeAd.loadGameNativeAdRight(rightNativeAdsCallback)
                 }
                 if (InitNativeAd.getGlobalNativeDrawer() == null) {
-                    InitNativeAd.loadNativeDrawer(object : InitNativeAd.NativeDrawerCallBack {
-                        override fun onAdLoaded(ad: NativeAd) {
-                        }
-                    })
+                    InitNativeAd.loadNativeDrawer(EmptyNativeAdsCallback())
                 }
                 if (adHandler != null && (nativeAd == null || secondNativeAd == null || InitNativeAd.getGlobalNativeDrawer() == null)) {
                     adHandler!!.postDelayed(this, 60000L)
@@ -1144,6 +1143,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isAnimating3 = false
     var overlayView2: View? = null
     var isPowerUpByAds = false
+
+    /** The see-cards subscription's product details, as the billing query returned them. */
+    var productDetailsList: List<ProductDetails>? = null
     // Set when the table has to be rebuilt on the next move
     var isChatOpen2 = false
     var isCardOnTable = false
@@ -1155,30 +1157,33 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var canSeeCards = false
     var timeoutHandler: Handler? = null
     var remainingTimeMillis: Long = 0
-    var playerCards: ArrayList<*>? = null
+    var playerCards: List<Card>? = null
+
+    /** Players this user has sent a friend request to during the match. */
+    var requestedIds: ArrayList<String?>? = null
     var loadingBar: ProgressBar? = null
     var responseCode = 0
     var cachedMatchId: String? = null
     var lastStatus = -1
 
     /**
-     * Friends matches always refresh the main screen; other matches refresh when a presenter
-     * exists and again when gameMode is 3.
+     * The menu button: friends matches always open the side drawer; other matches open it when a
+     * presenter exists and again when gameMode is 3.
      */
-    fun returnToMainMenu() {
+    override fun returnToMainMenu() {
         if (context != null && isVisible) {
             val mainActivity: MainActivity? = mainActivity
             if (mainActivity != null) {
                 if (matchType != GameData.MatchType.MATCH_FRIENDS) {
                     if (presenter != null) {
-                        mainActivity.refreshMainScreen()
+                        mainActivity.openSideDrawer()
                     }
                     if (gameMode == 3) {
-                        this.mainActivity!!.refreshMainScreen()
+                        this.mainActivity!!.openSideDrawer()
                         return
                     }
                 } else {
-                    mainActivity.refreshMainScreen()
+                    mainActivity.openSideDrawer()
                 }
             }
         }
@@ -1195,7 +1200,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (resumeDialog == null) {
                     val hostActivity: Context = getActivity()!!
                     val game = ResumeTheGame(hostActivity, 0)
-                    game.message = hostActivity.getString(R.string.resume_the_game)
+                    game.title = hostActivity.getString(R.string.resume_the_game)
                     resumeDialog = game
                 }
                 if (resumeDialog != null && !resumeDialog!!.isShowing) {
@@ -1355,7 +1360,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun showLeaderboard() {
+    override fun showLeaderboard() {
         if (activity != null && !(activity as MainActivity).isActivityVisible) {
             FontCache.CustomToast.getInstance().run {
                 message = getString(R.string.no_internet)
@@ -1634,7 +1639,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun requestNextMove() {
+    override fun requestNextMove() {
         // Once a presenter exists, its matchData must be non-null here.
         if (presenter != null && presenter!!.gameData!!.isMatchStarted()) {
             presenter!!.showScoreBoard(null, false)
@@ -1784,7 +1789,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             val activity = getActivity()
             if (activity != null && activity is MainActivity && this.bidView != null) {
-                (activity as MainActivity).addInfolayout(this.bidView)
+                (activity as MainActivity).addInfolayout(this.bidView!!)
             }
             SoundHandler.playPopupSound(context)
             if (this.bidView != null) {
@@ -1793,14 +1798,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun onGameInfoRequested() {
+    override fun onGameInfoRequested() {
         if (GameHelper.isMultiPlayerMatch(matchType)) {
             // The panel needs a known room (betRoomId not the -1 default) with a positive room
             // value, and either game mode 3 or a live presenter.
             if (((this.gameMode == 3) || this.presenter != null) && betRoomId >= 0 && RtmShared.findRoomValue(betRoomId, this.gameMode) > 0) {
                 val multiPlayerGameInfoSideView: MultiPlayerGameInfoSideView = MultiPlayerGameInfoSideView(
                     RtmShared.findRoomValue(betRoomId, this.gameMode), this.context, this.matchType, betRoomId, this.gameMode,
-                    GameFragmentLeaveRoom(this)
+                    GameFragmentSideViewListener(this)
                 )
                 if (this.gameMode == 3) {
                     // Only mode 3 shows the round count, taken from maxDeals.
@@ -1812,7 +1817,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 val activity = getActivity()
                 if (activity != null && this.bidView != null) {
-                    (activity as MainActivity).addInfolayout(this.bidView)
+                    (activity as MainActivity).addInfolayout(this.bidView!!)
                 }
                 SoundHandler.playPopupSound(context)
                 if (this.bidView != null) {
@@ -2001,7 +2006,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (this.isSpadeTeamMode && this.presenter!!.getGameData() != null && !this.presenter!!.getGameData()
                 .isBottomPlayerCardShowed()
         ) {
-            hideStatsDialog()
+            hideStatsPanel()
             dismissAllDialogs()
             val bidCallback = GameFragmentBidCallback(number, listener, this, turnPlayer)
             dismissBlindBidDialog()
@@ -2086,7 +2091,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     view, 0f, 0f,
                     -resources.getDimension(R.dimen.dp100), 0f,
                     300,
-                    OverlaySlideCallback(this)
+                    PanelAnimationListener(this)
                 )
             }
         }
@@ -2130,7 +2135,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 ) == 0
             ) {
                 LogInUtil.getInstance()
-                if (LogInUtil.isFacebookLogin((requireActivity() as MainActivity).getLoginProvider())
+                if (LogInUtil.isFacebookUser((requireActivity() as MainActivity).currentUser)
                     && VoicePrefs.isVoiceChatEnabled()
                 ) {
                     val appContext = CyraNixApp.appContext
@@ -2161,7 +2166,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     override fun onRoundResult(
         number: Int,
-        list: ArrayList<Any?>?,
+        list: ArrayList<Any?>,
         flag: Boolean,
         winners: Winners?,
         text: String?
@@ -2653,7 +2658,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     giftCalloutText.setText(callOutMsg)
                     // Kept invisible so it is measured before being positioned
                     cardsOverlay.visibility = View.INVISIBLE
-                    cardsOverlay.post(MainRunnablePositions(gameLayer, context, emojiButton, cardsOverlay, 19))
+                    cardsOverlay.post(GameAnimationRunnable(gameLayer, context, emojiButton, 0))
                     newGiftShown = true
                 }
                 // Increment the shown count for this match
@@ -2696,10 +2701,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             AnalyticsHelper.logSpendVirtualCurrency(betAmount.toLong(), "Game Start")
         val userStats = Storage.getInstance().userStats
         if (userStats != null) {
-            val multiPlayerStats = userStats.multiPlayerStats
-            if (multiPlayerStats != null) blitzModeStats = multiPlayerStats.blitzModeStats
+            val multiPlayerStats = userStats.m
+            if (multiPlayerStats != null) blitzModeStats = multiPlayerStats.q
             val totalPlayed: Int =
-                if (multiPlayerStats != null && blitzModeStats != null) multiPlayerStats.played + blitzModeStats.played else multiPlayerStats?.played
+                if (multiPlayerStats != null && blitzModeStats != null) multiPlayerStats.p + blitzModeStats.p else multiPlayerStats?.p
                     ?: 0
             when (totalPlayed) {
                 1 -> AnalyticsHelper.logEventSafely("UF_ON1")
@@ -2825,7 +2830,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     return
                 }
             } else if ((activity as MainActivity).getLobbyFragment() == null) {
-                (activity as MainActivity).showLobbyScreen(fromEvent)
+                (activity as MainActivity).openLobby(fromEvent)
             }
         }
     }
@@ -2938,16 +2943,16 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun showInviteAccepted(data: String?, inviteId: String?, opponentName: String?) {
         if (context == null || data == null || inviteId == null || opponentName == null) return
-        InvitedData.getInstance(data)
+        InvitedData.switchToMatch(data)
         // Toast once per invite: only for an invited id not yet accepted. Recording it makes
         // repeat calls for that id silent.
-        if (InvitedData.invitedIds
-                .contains(inviteId) && !InvitedData.acceptedIds.contains(
+        if (InvitedData.invitedUsers
+                .contains(inviteId) && !InvitedData.pendingInvites.contains(
                 inviteId
             )
         ) {
-            if (!InvitedData.acceptedIds.contains(inviteId)) {
-                InvitedData.acceptedIds.add(inviteId)
+            if (!InvitedData.pendingInvites.contains(inviteId)) {
+                InvitedData.pendingInvites.add(inviteId)
             }
             val toast = FontCache.CustomToast.getInstance()
             toast.message = getString(R.string.match_request_accepted, opponentName)
@@ -3054,7 +3059,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     dialog.penaltyAmount = ""
                     dialog.roomValue = ""
                     dialog.hostActivity = hostActivity
-                    dialog.isActive = true
+                    dialog.dismissable = true
                     multiplayerQuitDialog = dialog
                     // Overwrites the empty placeholders set just above, before the listener is
                     // attached.
@@ -3494,11 +3499,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val preferences = userPreferences
                 if (preferences != null) {
                     //Show the auto play hint only the first time.
-                    if (preferences.prefs.getInt("auto_play_times", 0) < 1) {
+                    if (preferences.preferences.getInt("auto_play_times", 0) < 1) {
                         showAutoPlayHint()
                         Utilities.logD("GF_move_", "autoPlay - Showing")
                     }
-                    val prefs = userPreferences!!.prefs
+                    val prefs = userPreferences!!.preferences
                     prefs.edit().putInt("auto_play_times", prefs.getInt("auto_play_times", 0) + 1).apply()
                 }
                 gameLayer?.animateAutoPointer(position)
@@ -3533,8 +3538,22 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    @Override
-    fun onAutoPlayToggled(position: Player.PlayerPosition?, enabled: Boolean) {
+    /**
+     * Explains auto play the first time it turns on.
+     */
+    fun showAutoPlayHint() {
+        val context = context ?: return
+        val dialog: Dialog = AutoPlayDialog(context, R.style.SlidingFullScreenDialogIntpr)
+        // Feature 1 is Window.FEATURE_NO_TITLE; ColorDrawable(0) makes the window transparent.
+        dialog.requestWindowFeature(1)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        if (activity != null && !dialog.isShowing) {
+            dialog.show()
+            SoundHandler.playPopupSound(context)
+        }
+    }
+
+    override fun onAutoPlayToggled(position: Player.PlayerPosition?, enabled: Boolean) {
         setAutoPlay(position, enabled, true)
     }
 
@@ -3583,13 +3602,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         playerArrayList!!.forEach { player ->
                             if (player.result == Player.PlayerResult.WINNER) {
                                 if (player.playerPosition == Player.PlayerPosition.PLAYER_LEFT) {
-                                    view = gameLayer!!.leftCard.imCaptainCard
+                                    view = gameLayer!!.leftCard.avatarImage
                                 } else if (player.playerPosition == Player.PlayerPosition.PLAYER_RIGHT) {
-                                    view = gameLayer!!.rightCard.imCaptainCard
+                                    view = gameLayer!!.rightCard.avatarImage
                                 } else if (player.playerPosition == Player.PlayerPosition.PLAYER_BOTTOM) {
-                                    view = gameLayer!!.bottomCard.imCaptainCard
+                                    view = gameLayer!!.bottomCard.avatarImage
                                 } else if (player.playerPosition == Player.PlayerPosition.PLAYER_TOP) {
-                                    view = gameLayer!!.topCard.imCaptainCard
+                                    view = gameLayer!!.topCard.avatarImage
                                 }
                             }
                         }
@@ -3614,9 +3633,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     winningScreen.betId = betRoomId
                     winningScreen.winnersMapForCoins = playerScores
                     winningScreen.roundsPerGame = maxDeals
-                    winningScreen.cachedWinnerData = cachedWinnerData
+                    winningScreen.scoreData = cachedWinnerData
                     winningScreen.playerStatus = playerStatus
-                    winningScreen.gameOverFromRejoin = false
+                    winningScreen.isGameOverFromRejoin = false
 
                     //Force pause the GAME...
                     if (multiplayer != null && multiplayer is LocalMultiplayer) {
@@ -3627,7 +3646,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (matchJson != null) {
                         // Only the "ftu_streak" match flag turns on the winner reveal.
                         if (matchJson?.optBoolean("ftu_streak") == true) {
-                            winningScreen.winnerReveal = true
+                            winningScreen.isWinnerReveal = true
                         }
                     }
 
@@ -3721,7 +3740,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     @Override
-    fun showGiftDialog(position: Player.PlayerPosition?) {
+    override fun showGiftDialog(position: Player.PlayerPosition?) {
         if (isSafeToCommit()) {
             if (gameLayer != null) {
                 gameLayer!!.hideGiftCallout(context)
@@ -3743,7 +3762,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     giftDialog = GiftDialog()
                     giftDialog?.isCancelable = true
                     giftDialog?.giftsFree = matchType == MatchType.MATCH_WIFI_CYRANIX
-                    giftDialog?.giftListener = GiftClickListener(this, position)
+                    giftDialog?.giftListener = GameFragmentPlayerCallbacks(this, position)
                     giftDialog?.show(fragmentManager!!, "giftDialog")
                 }
             }
@@ -3885,7 +3904,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * @param opponentUid : opponent ID.
      */
     @Override
-    fun onInviteUser(sequence: Player.PlayerPosition?, opponentUid: String?) {
+    override fun onInviteUser(sequence: Player.PlayerPosition?, opponentUid: String?) {
         if (GameHelper.isMultiPlayerMatch(matchType) && opponentUid != null) {
             if (multiplayer != null && multiplayer!!.userId == null) {
                 // Cached stats are used without fetching only when multiplayer has no userId. If
@@ -3912,7 +3931,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // Stats not found in cachedBids are fetched, and PlayerStatsFetchedCallback receives
             // the position and uid.
             if (multiplayer != null) {
-                multiplayer!!.fetchUsers(PlayerStatsFetchedCallback(this, sequence, opponentUid))
+                multiplayer!!.fetchUsers(GameFetchUsersCallback(this, sequence, opponentUid))
             }
         }
     }
@@ -4224,7 +4243,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         val enoughcoins = CommonUtil.hasEnoughCoins(RtmShared.findRoomValue(betRoomId, gameMode))
         if (!enoughcoins) {
             if (activity != null)
-                (activity as MainActivity).setRewardStartTime(RtmShared.findRoomValue(betRoomId, gameMode))
+                (activity as MainActivity).setRewardStartTime(RtmShared.findRoomValue(betRoomId, gameMode).toLong())
             endGameSession(true, true, true, false)
             return
         }
@@ -4272,7 +4291,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
             emojiButton?.visibility = View.GONE
             bidPanel?.visibility = View.GONE
-            gameLayer?.gameControls?.visibility = View.GONE
+            gameLayer?.setControlsVisibility(View.GONE, true)
         } else if (room.s == 2) {
             val container = cardContainer
             // Only one view is removed per update, and only while the container has more children
@@ -4283,7 +4302,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
             emojiButton?.visibility = View.VISIBLE
             bidPanel?.visibility = View.VISIBLE
-            gameLayer?.gameControls?.visibility = View.VISIBLE
+            gameLayer?.setControlsVisibility(View.VISIBLE, true)
             // The loading bar stays hidden in mode 3.
             if (gameMode != 3 && loadingBar != null && activity != null) {
                 loadingBar?.visibility = View.VISIBLE
@@ -4357,7 +4376,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Rebuilds the seat info from a room snapshot, then pushes the players into the presenter's
      * game data and the layer once game data exists.
      */
-    fun refreshPlayers(users: Users, multiPlayerGameStatus: PlayerStatus) {
+    fun refreshPlayers(users: Users, multiPlayerGameStatus: PlayerStatus?) {
         // Early exit for invalid data
         if (matchType == GameData.MatchType.MATCH_WIFI_CYRANIX &&
             users.i1 == null && users.i2 == null && users.i3 == null && users.i4 == null
@@ -4421,7 +4440,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             playerInfoList.add(cardInfo)
         }
 
-        logPlayerInfo("refreshPlayerInfo ", playerInfoList)
+        createAndShowLayer2("refreshPlayerInfo ", playerInfoList)
 
         // Update player states once game data is available
         if (presenter != null && presenter!!.gameData != null) {
@@ -4453,7 +4472,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 gameLayer!!.updatePlayers(context, updatedPlayers)
             }
             if (gameLayer != null) {
-                gameLayer!!.refreshPlayerViews()
+                gameLayer!!.refresh()
             }
         }
 
@@ -4502,7 +4521,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun onPlayerSelected(
+    override fun onPlayerSelected(
         playerPosition: Player.PlayerPosition?,
         playerId: String?,
     ) {
@@ -4567,10 +4586,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (matchType == GameData.MatchType.MATCH_OFFLINE && presenter != null && presenter!!.gameData != null && card != null) {
             // Remove the played card from the power-up cards
             presenter!!.gameData!!.removePowerUpCard(card)
-            val powerUpCardMap: Map<Int, Card?>? =
+            val powerUpCardMap: Map<String, Card?>? =
                 presenter!!.gameData!!.powerUpCard
             if (powerUpCardMap != null && powerUpCardMap.keys != null) {
-                val keyList: List<Int?> = ArrayList(powerUpCardMap.keys)
+                val keyList: List<String?> = ArrayList(powerUpCardMap.keys)
                 var i = 0
                 if (powerUpText1 != null) powerUpText1!!.text =
                     ""
@@ -4791,7 +4810,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // Ignored while detached or hidden, so no loading state is drawn on a screen that is not
         // showing.
         if (context == null || !this.isVisible) return
-        handlePlayerAction(Player.PlayerPosition.PLAYER_BOTTOM, isLoading, false)
+        setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, isLoading, false)
     }
 
     override fun onBidUpdated(bid: Bid?) {
@@ -5083,7 +5102,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     newUser.setN(info.playerName)
                     newUser.setA(info.avatar)
                     newUser.setC(info.country)
-                    newUser.setP(info.platform)
+                    newUser.setP(info.status)
                     val userWithMPStatsBeforeGame = UserWithMPStatsBeforeGame()
                     userWithMPStatsBeforeGame.setUser(newUser)
                     userWithMPStatsBeforeGame.setUid(info.uId)
@@ -5120,22 +5139,22 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun checkFreeSubscription() {
         val savedServerTime = ServerTimeSyncer.getInstance().getLocalTime(System.currentTimeMillis())
-        if (userStats == null || userStats!!.multiPlayerStats == null || userStats!!.multiPlayerStats.getPsb() == null) {
+        if (userStats == null || userStats!!.m == null || userStats!!.m.getPsb() == null) {
             return
         }
-        if (userStats!!.multiPlayerStats.getEs() == 0L) {
+        if (userStats!!.m.getEs() == 0L) {
             return
         }
-        if (savedServerTime >= userStats!!.multiPlayerStats.getPsb().e) {
+        if (savedServerTime >= userStats!!.m.getPsb().e) {
             Utilities.logD(
                 "FreeSubscription",
-                " checkFreeCardSubscripiton freeSubscription = " + isAdLoaded.toString() + " currentTime = " + savedServerTime + " es = " + userStats!!.multiPlayerStats.getPsb().e
+                " checkFreeCardSubscripiton freeSubscription = " + isAdLoaded.toString() + " currentTime = " + savedServerTime + " es = " + userStats!!.m.getPsb().e
             )
         } else {
             isAdLoaded = true
             Utilities.logD(
                 "FreeSubscription",
-                " checkFreeCardSubscripiton freeSubscription = " + isAdLoaded.toString() + " currentTime = " + savedServerTime + " es = " + userStats!!.multiPlayerStats.getPsb().e
+                " checkFreeCardSubscripiton freeSubscription = " + isAdLoaded.toString() + " currentTime = " + savedServerTime + " es = " + userStats!!.m.getPsb().e
             )
         }
     }
@@ -5270,7 +5289,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * and returns null. A bottom-seat request returns null with no toast.
      */
     fun checkBuddyRequest(
-        mUserFrom: Player.PlayerPosition,
+        mUserFrom: Player.PlayerPosition?,
         mGuestFlag: String?,
         targetId: String?
     ): String? {
@@ -5288,7 +5307,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         toast.message = getString(R.string.already_in_buddy_list)
                         toast.show()
                     }
-                } else if (playerCards != null && targetId != null && (playerCards!!.contains(targetId))) {
+                } else if (requestedIds != null && targetId != null && (requestedIds!!.contains(targetId))) {
                     if (activity != null) {
                         val toast = FontCache.CustomToast.getInstance()
                         toast.message = getString(R.string.earlier_sent_request)
@@ -5317,7 +5336,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun sendFriendRequest(
         mAccessToken: String?, mUserName: String?, mImageUrl: String?,
-        targetId: String?
+        targetId: String
     ) {
         if (context != null && isAdded) {
             val user = User(
@@ -5330,12 +5349,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 mainActivity!!.sendFriendRequest(user, targetId)
             }
 
-            if (playerCards == null) {
-                playerCards = ArrayList<String?>()
+            if (requestedIds == null) {
+                requestedIds = ArrayList<String?>()
             }
             // Recording targetId makes checkBuddyRequest refuse a second request to the same
             // player.
-            playerCards!!.add(targetId)
+            requestedIds!!.add(targetId)
             if (activity != null) {
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = getString(R.string.frn_req_sent)
@@ -5484,7 +5503,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         wheelView.setInterpolator(LinearInterpolator())
                         wheelView.isEnabled = false
                         wheelView.visibility = View.VISIBLE
-                        wheelView.post(WheelSpinRunnable(wheelView))
+                        wheelView.post(WheelRefreshRunnable(wheelView))
                     }
                 }
             }
@@ -5568,7 +5587,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 // For online matches a non-null playersButton implies multiplayerButton is also
                 // non-null, because both are dereferenced.
-                if (GameHelper.isOnlineMatch(matchType) && playersButton != null) {
+                if (isOnlineMatch() && playersButton != null) {
                     multiplayerButton!!.setOnClickListener(GameClickListener2(this, 13))
                     playersButton!!.setOnClickListener(GameClickListener2(this, 14))
                 } else if (playersButton != null) {
@@ -5648,7 +5667,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (activity != null) {
                         LogInUtil.getInstance()
                         LogInUtil.getInstance()
-                        avatarKey = if (LogInUtil.isSignedIn((activity as MainActivity).getSignInAccount())) {
+                        avatarKey = if (LogInUtil.isFacebookUser((activity as MainActivity).currentUser)) {
                             "pr_add"
                         } else {
                             "pr_wt"
@@ -6026,9 +6045,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val card = ImageView(requireActivity())
                 val lp = LinearLayout.LayoutParams(cardWidth, cardHeight)
                 lp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-                // View ids come from Constants.ids by hand position, so the hand can never hold
+                // View ids come from Constants.cardResIds by hand position, so the hand can never hold
                 // more cards than that array has entries.
-                card.id = Constants.ids[i]
+                card.id = Constants.cardResIds[i]
                 if (i == 0) {
                     // The first card gets a negative bottom margin of 45% of the card height, so
                     // the lower part of the hand sits below the layout edge. With cardHeight 150
@@ -6062,11 +6081,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
                 card.setBackgroundResource(R.drawable.card_shadow)
                 card.setPadding((.09f * cardWidth).toInt(), 0, 0, 0)
-                Utilities.logD("GF_move_", "createCardView() : CurrPlayer = cardId = " + Constants.ids[i])
+                Utilities.logD("GF_move_", "createCardView() : CurrPlayer = cardId = " + Constants.cardResIds[i])
                 Utilities.logD("GF_move_", "createCardView() : cardWidth = $cardWidth cardHeight $cardHeight")
                 // The view id is written back into the card model; the lookups further down and
                 // other findViewById calls depend on this mapping.
-                it.getGameData().cardsListPlayerBottom[i].cardId = Constants.ids[i]
+                it.getGameData().cardsListPlayerBottom[i].cardId = Constants.cardResIds[i]
                 card.setOnTouchListener(this)
                 bottomCardsLayout!!.addView(card)
             }
@@ -6216,7 +6235,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
 
             updateSearchStatus(playerCount)
-            addPlayers(playerList)
+            cacheRoomUsers(playerList)
             if (playerList != null && playerList.size > 0) {
                 createAndShowLayer2("updateUsersConnected", playerList)
             }
@@ -6240,7 +6259,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (activity != null) {
                     LogInUtil.getInstance()
                     LogInUtil.getInstance()
-                    if (LogInUtil.isFacebookLogin((activity as MainActivity).getCurrentUser())) {
+                    if (LogInUtil.isFacebookUser((activity as MainActivity).currentUser)) {
                         center = "pr_add"
                         isLobbyUserAI = false
                     }
@@ -6388,7 +6407,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // remove old
         gameLayer = null
 
-        createAndShowLayer2("Started", ArrayList())
+        createAndShowLayer2("Started", ArrayList<Any>())
 
         gameLayer?.setControlsVisibility(4, true)
 
@@ -6505,7 +6524,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             playFadeAnimation()
         }
         dismissBlindBidDialog()
-        hideStatsDialog()
+        hideStatsPanel()
         if (activity != null && activity is MainActivity) {
             val host = activity as MainActivity?
             if (!host!!.isFinishing) {
@@ -6635,7 +6654,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (!emojiText) {
                     if (rootView != null) {
                         val selectedEmoji: Drawable? =
-                            DrawableResources.getEmojiDrawable(context, emojiCode)
+                            DrawableResources.getDrawableByName(context, emojiCode)
                         if (selectedEmoji != null) {
                             SoundHandler.playEmojiSound(context)
                             senderGiftView.background = null
@@ -6748,7 +6767,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                 } else if (context != null && rootView != null) {
                     val selectedEmoji2: Drawable? =
-                        DrawableResources.getEmojiDrawable(context, emojiCode)
+                        DrawableResources.getDrawableByName(context, emojiCode)
                     val senderLayoutParams = getPlayerLayout(senderPosition)
                     val receiverLayoutParams = getPlayerLayout(receiverPosition)
 
@@ -6858,7 +6877,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             if (activity != null) {
                 LogInUtil.getInstance()
-                if (!LogInUtil.isFacebookLogin((activity as MainActivity).currentUser)) {
+                if (!LogInUtil.isFacebookUser((activity as MainActivity).currentUser)) {
                     if (context != null && isAdded && activity != null) {
                         val betId = betRoomId
                         val rounds = maxDeals
@@ -6872,8 +6891,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         if (mainActivity != null) {
                             mainActivity.createInviteDeepLink(
                                 params,
-                                "GenericShare"
-                            ) { null }
+                                "GenericShare",
+                                ShareRoomIdCallback(this)
+                            )
                             return
                         }
                     }
@@ -6885,8 +6905,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (activity != null) {
                 (activity as MainActivity).showFriendList(
                     true,
-                    true
-                ) { null }
+                    true,
+                    friendListCallback
+                )
                 return
             }
         } else {
@@ -6898,13 +6919,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             if (activity != null) {
                 LogInUtil.getInstance()
-                if (!LogInUtil.isFacebookLogin((activity as MainActivity).currentUser)) {
+                if (!LogInUtil.isFacebookUser((activity as MainActivity).currentUser)) {
                     if (context != null && isAdded && activity != null) {
                         AnalyticsHelper.logIpr()
                         shareRoomLink(
-                            getShareDescription(),
-                            "GenericShare"
-                        ) { null }
+                            getRoomId(),
+                            "GenericShare",
+                            ShareRoomLinkCallback(this)
+                        )
                         return
                     }
                     return
@@ -6913,8 +6935,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (activity != null) {
                 (activity as MainActivity).showFriendList(
                     true,
-                    true
-                ) { null }
+                    true,
+                    friendListCallback
+                )
             }
         }
     }
@@ -6922,6 +6945,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userStats = Storage.getInstance().userStats
+        // The mute changes not yet sent stay in storage; saveMuteState adds to them.
+        muteMap = HashMap()
+        Storage.getInstance().muteTobeChanged?.let { muteMap!!.putAll(Gson().fromJson<Map<String?, Boolean?>>(it, GameFragment35().type)) }
         userPreferences = UserPreferences.getInstance(context)
         screenWidth = Utilities.getScreenWidth(activity)
         screenHeight = Utilities.getScreenheight(activity)
@@ -7016,13 +7042,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         if (activity != null) {
             LogInUtil.getInstance()
-            // Use isFacebookLogin to check if the current user is logged in via Facebook
-            if (LogInUtil.isFacebookLogin((activity as MainActivity).currentUser)) {
+            // Use isFacebookUser to check if the current user is logged in via Facebook
+            if (LogInUtil.isFacebookUser((activity as MainActivity).currentUser)) {
                 isValidPlayer = true
                 // Check if the access token contains the "user_friends" permission
                 val currentAccessToken = AccessToken.getCurrentAccessToken()
                 if (currentAccessToken != null && currentAccessToken.permissions.contains("user_friends")) {
-                    LogInUtil.getInstance().fbFriendsOrFetch { }
+                    LogInUtil.getInstance().getFbFriendsOrFetch { }
                 }
             }
         }
@@ -7570,7 +7596,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // This clears the local callbacks, which onStart reattaches.
         if (multiplayer is LocalMultiplayer) {
             (multiplayer as LocalMultiplayer).roomCallback = null
-            multiplayer!!.setEventListener(null)
+            multiplayer!!.setEventsCallback(null)
         }
         if (lottieViewLeft != null && lottieViewLeft!!.visibility == View.VISIBLE)
             lottieViewLeft!!.playAnimation()
@@ -7594,7 +7620,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 return false
             }
         } else {
-            if (statusText2.visibility != View.VISIBLE) {
+            if (statusText2!!.visibility != View.VISIBLE) {
                 // Slides the status text in from one full width of itself to the left. REVERSE
                 // with repeatCount 1 plays forward then back, 2 × 600 = 1200 ms in all.
                 shakeAnimation = TranslateAnimation(
@@ -7607,12 +7633,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     Animation.RELATIVE_TO_SELF,
                     0F
                 )
-                shakeAnimation.duration = 600
-                shakeAnimation.repeatMode = Animation.REVERSE
-                shakeAnimation.repeatCount = 1
-                statusText2.startAnimation(shakeAnimation)
+                shakeAnimation!!.duration = 600
+                shakeAnimation!!.repeatMode = Animation.REVERSE
+                shakeAnimation!!.repeatCount = 1
+                statusText2!!.startAnimation(shakeAnimation)
                 animationListener2 = ShakeAnimationListener(this)
-                shakeAnimation.setAnimationListener(animationListener2)
+                shakeAnimation!!.setAnimationListener(animationListener2)
                 return false
             }
             // Out of turn the touch is never consumed, whether or not the shake ran.
@@ -7788,10 +7814,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var hasShownTutorial = false
     var isQuitting = false
 
-    fun onInviteCleared() {
+    override fun onInviteCleared() {
         // The pending-invite flag is cleared before the ad dialog is shown.
         isPendingInvite = false
         showAdDialog()
+    }
+
+    /**
+     * Offers the see-cards power-up for watching an ad.
+     */
+    fun showAdDialog() {
+        if (activity != null) {
+            (activity as MainActivity).showPowerUpByAdsDialog(GameFragmentCallbacks(this, 6), productDetailsList)
+        }
     }
 
     override fun onRetry() {
@@ -7853,7 +7888,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             statusText3!!.text = getString(R.string.prepare_table)
             val gl = gameLayer
             if (gl != null) {
-                GameViewLayer2.stopWheel(gl.leftPlayerCard!!.avatarWheel)
+                GameViewLayer2.stopWheel(gl.leftCard!!.avatarWheel)
                 GameViewLayer2.stopWheel(gameLayer!!.topCard!!.avatarWheel)
                 GameViewLayer2.stopWheel(gameLayer!!.rightCard!!.avatarWheel)
             }
@@ -7885,15 +7920,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (view != null) {
                 // Slides the panel left by its own side width over 150 ms. When the root view is
                 // missing, nothing animates.
-                AnimationUtil.translateViewAnimated(view, 0.0f, -width, 0.0f, 0.0f, 150L, listener)
+                AnimationUtil.translateView(view, 0.0f, -width, 0.0f, 0.0f, 150L, listener)
             }
         }
     }
 
     fun inviteFriend(friendId: String?) {
         if (activity != null && Utilities.isNotEmptyOrNull(friendId)) {
-            val details = LogInUtil.getInstance().getFriendDetails(friendId)
-            var friendName = ""
+            val details = LogInUtil.getInstance().getCachedUserInfo(friendId)
+            var friendName: String? = ""
             // The name comes from the friend details first. Otherwise it comes from the
             // recent-buddies JSON, an id-to-array map whose index 1 holds the name. Any parse
             // error is swallowed and leaves the name empty.
@@ -7914,27 +7949,26 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             } catch (ignored: Exception) {
             }
-            val stats = LogInUtil.getInstance().friendStats[friendId] as UserStats?
-            val entryFee = RtmShared.getEntryFee(betRoomId, gameMode)
+            val stats = LogInUtil.getInstance().friendCache[friendId]
+            val entryFee = RtmShared.findRoomValue(betRoomId, gameMode)
             if (entryFee > 0 && stats != null && stats.m != null && stats.m.c < entryFee) {
-                showMessage(R.string.frn_not_enough_coins, friendName)
+                showToast(R.string.frn_not_enough_coins, friendName)
                 return
             }
-            (activity as MainActivity).multiplayerHelper
-                .inviteForMatch(ArrayList(Collections.singletonList(friendId)), inviteMatchType(), entryFee.toString(),
-                    object : InviteCallback {
-                    })
-            showInvitingView()
+            (activity as MainActivity).mainViewModel
+                .inviteForMatch(ArrayList(Collections.singletonList(friendId!!)), getRoomId() ?: "", entryFee.toString(),
+                    InviteFriendCallback(this, friendId))
+            showStatusViews()
             val handler = Handler(Looper.getMainLooper())
-            inviteHandler = handler
-            invitedFriendId = friendId
-            invitedFriendName = friendName
-            // cardRunnable fires 45 s after the invite unless inviteHandler is cleared first.
+            chatHandler = handler
+            cachedRoomId = friendId
+            cachedMatchId = friendName
+            // cardRunnable fires 45 s after the invite unless chatHandler is cleared first.
             handler.postDelayed(cardRunnable, 45000L)
         }
     }
 
-    fun showCurrentPlayerCard() {
+    override fun showCurrentPlayerCard() {
         if (activity != null) {
             currentCardsShown = true
             // The hand is loaded lazily from the presenter the first time it is needed.
@@ -7955,11 +7989,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         multiplayer!!.getUserId()
                         if (cardsList != null) {
                             for (card in cardsList) {
-                                CardUtils.getCardName(card.baseCard)
+                                card.baseCard.cardTag
                             }
                         }
                         for (card in playerCards!!) {
-                            CardUtils.getCardName(card.baseCard)
+                            card.baseCard.cardTag
                         }
                         GameHelper.getPlayedCards(currentMoves).size
                     }
@@ -8003,8 +8037,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // The turn sound plays only when the table holds no cards and sound is enabled.
             if (presenter != null && !presenter.gameData.tableHasCards()) {
                 val context = context
-                if (context != null && UserPreferences.getInstance(context).isSoundEnabled()) {
-                    SoundHandler.play(SoundHandler.yourTurnSound)
+                if (context != null && UserPreferences.getInstance(context).isSoundOn()) {
+                    SoundHandler.playSound(SoundHandler.turnSound)
                 }
             }
         }
@@ -8062,7 +8096,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 lottieView!!.visibility = View.GONE
             } else {
                 context?.let { it1 ->
-                    LottieAnimationLoader.load(it1, "Treasurechest_jumping.json", LottieLoadCallback(this, true))
+                    LottieCompositionFactory.fromAsset(it1, "Treasurechest_jumping.json").addListener(GameFragmentAppCheckCallbacks(this, true))
                 }
 
                 // lastUpdateTime is stamped only on the first start, so a repeated initial-state
@@ -8085,7 +8119,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         if (GameHelper.isMultiPlayerMatch(matchType)) {
-            playTurnAnimation(2)
+            showTurnOverlay(2)
             emojiIcon!!.visibility = View.VISIBLE
             chatButton!!.visibility = View.VISIBLE
         }
@@ -8141,7 +8175,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (gl != null) {
                 // The first call passes false and every later call passes true, so the layer can
                 // tell a fresh setup from a repeat.
-                gl.setupCards(0, layerInitialized)
+                gl.setControlsVisibility(0, layerInitialized)
                 layerInitialized = true
                 gameLayer!!.refresh()
             }
@@ -8231,8 +8265,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // Both casts require the host context to be MainActivity; any other host throws
             // ClassCastException.
             if ((context as MainActivity).billingHelper != null) {
-                (context as MainActivity).billingHelper
-                    .queryPurchases("subs", skuList, GameFragmentCallbacks(this, 5))
+                (context as MainActivity).billingHelper!!
+                    .queryProductDetailsList("subs", skuList, GameFragmentCallbacks(this, 5))
             }
         }
     }
@@ -8367,7 +8401,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
-        actionButton!!.setOnClickListener(GameClickListener(this, actionButton, statusText))
+        actionButton!!.setOnClickListener(GameClickListener2(this, 1))
         // autoClick runs the new listener at once, after it has been attached.
         if(autoClick){
             actionButton?.performClick()
@@ -8415,7 +8449,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         autoPlayRoot!!.visibility = View.INVISIBLE
         statusText4!!.visibility = View.INVISIBLE
         if (gameLayer != null) {
-            val cardView = gameLayer!!.playerCardView
+            val cardView = gameLayer!!.bottomCard
             if (cardView != null) {
                 val finalView = cardView.autoPlayLayout
                 if (finalView != null) {
@@ -8433,9 +8467,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
         }
-        gameContainer!!.setOnClickListener(GameClickListener(this, gameContainer, statusText4))
-        autoPlayRoot!!.setOnClickListener(GameClickListener(this, autoPlayRoot, statusText4))
-        statusText4!!.setOnClickListener(GameClickListener(this, statusText4, statusText4))
+        gameContainer!!.setOnClickListener(GameClickListener2(this, 19))
+        autoPlayRoot!!.setOnClickListener(GameClickListener2(this, 20))
+        statusText4!!.setOnClickListener(GameClickListener2(this, 21))
     }
 
     fun dismissTeamScoreDialog() {
@@ -8526,7 +8560,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         scores: HashMap<Any?, Any?>
     ) {
         if (presenter != null) {
-            val mapByPosition = presenter!!.mapByPosition(playerResult)
+            @Suppress("UNCHECKED_CAST")
+            val mapByPosition = presenter!!.mapByPosition(playerResult as HashMap<Player.PlayerSequence, Player.PlayerResult>)
             // totalWonCoins is assigned below, so once a positive amount is stored, a later call
             // no longer runs the first-win branch.
             if (totalWonCoins <= 0 && mapByPosition.containsKey(Player.PlayerPosition.PLAYER_BOTTOM) && mapByPosition[Player.PlayerPosition.PLAYER_BOTTOM] == Player.PlayerResult.WINNER) {
@@ -8540,7 +8575,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     OfferWallSdk.setFirstMultiplayerWin(activity!!, true)
                 }
             }
-            val scoresByPosition = presenter!!.mapIntByPosition(scores)
+            @Suppress("UNCHECKED_CAST")
+            val scoresByPosition = presenter!!.mapIntByPosition(scores as HashMap<Player.PlayerSequence, Int>)
             if (scoresByPosition.containsKey(Player.PlayerPosition.PLAYER_BOTTOM)) {
                 // The cast assumes the bottom player's entry is an Int.
                 totalWonCoins = scoresByPosition[Player.PlayerPosition.PLAYER_BOTTOM] as Int
@@ -8598,8 +8634,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             fourthHandler = null
         }
         // These shared invite collections are emptied for the whole app, not just this fragment.
-        InvitedData.invitedPlayers.clear()
-        InvitedData.invitedRooms.clear()
+        InvitedData.invitedUsers.clear()
+        InvitedData.pendingInvites.clear()
     }
 
     fun showChatSide() {
@@ -8617,7 +8653,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (chatSideView == null) {
                     // The side view is reused, but its panel view is rebuilt on each call;
                     // clearing the container first keeps a single panel inside it.
-                    chatSideView = ChatSideView(context, ChatEventListener(this))
+                    chatSideView = ChatSideView(context, ChatEmojiListener(this))
                 }
                 cardAnchorView = chatSideView!!.createView()
                 clearViewGroup(chatContainer!!)
@@ -8637,7 +8673,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun shareRoomLink(
-        str: String,
+        str: String?,
         str2: String,
         callbackForShortLink: CallbackForShortLink
     ) {
@@ -8648,7 +8684,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             RtmShared.findRoomValue(multiplayer!!.maxPlayers, gameMode)
         )
         // Without mainActivity no link is created and the callback is not passed on.
-        mainActivity?.createInviteDeepLink(fromArray, str2, callbackForShortLink)
+        @Suppress("UNCHECKED_CAST")
+        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, str2, callbackForShortLink)
     }
 
     fun showQuitDialog() {
@@ -8937,7 +8974,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // The invite is sent once, and roomId is cleared so later calls don't send it again.
         if (isCreator && roomId != null) {
-            sendInvite(roomId!!)
+            inviteFriend(roomId!!)
             roomId = null
         }
         if (overlayView == null) {
@@ -9125,9 +9162,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
             if (frag.matchType != GameData.MatchType.MATCH_OFFLINE) {
                 if (frag.presenter != null && frag.presenter!!.getGameData() != null) {
-                    AnalyticsHelper.logGameEnd(frag.gameNo)
+                    AnalyticsHelper.logGameLeftRound(frag.gameNo)
                 } else {
-                    AnalyticsHelper.logGameEnd(-1)
+                    AnalyticsHelper.logGameLeftRound(-1)
                 }
             }
             frag.saveGameState()
@@ -9184,7 +9221,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         if (frag.lostCoinsDialog == null) {
                             val activity = frag.activity
                             val dialog = GetLostConisBack(activity)
-                            dialog.hostActivity = activity
+                            dialog.activity = activity
                             frag.lostCoinsDialog = dialog
                         }
 
@@ -9192,7 +9229,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         if (frag.lostCoinsDialog != null && !frag.lostCoinsDialog!!.isShowing) {
                             frag.lostCoinsDialog!!.setCancelable(false)
                             frag.lostCoinsDialog!!.show()
-                            AnalyticsHelper.logEvent("rewarded_available", "First Game Lose")
+                            AnalyticsHelper.logPlacementEvent("rewarded_available", "First Game Lose")
                         }
                     }
                 } else {
@@ -9233,10 +9270,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // Milestones are logged only when the total is exactly 1, 5, 10 or 20; other totals
             // log nothing.
             when (totalGames) {
-                1 -> AnalyticsHelper.logFunnelStep("UF_G1")
-                5 -> AnalyticsHelper.logFunnelStep("UF_G5")
-                10 -> AnalyticsHelper.logFunnelStep("UF_G10")
-                20 -> AnalyticsHelper.logFunnelStep("UF_G20")
+                1 -> AnalyticsHelper.logEvent("UF_G1")
+                5 -> AnalyticsHelper.logEvent("UF_G5")
+                10 -> AnalyticsHelper.logEvent("UF_G10")
+                20 -> AnalyticsHelper.logEvent("UF_G20")
             }
         }
 
@@ -9255,8 +9292,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // Create and show new dialog
                 val dialog = ChatBlockDialog()
                 activity.chatBlockDialog = dialog
-                dialog.listener = ChatBlockDialogListener(activity, reason)
-                dialog.showDialog(activity.fragmentManager, "chatBlockDialog")
+                dialog.listener = ChatBlockQuitListener(activity, reason)
+                dialog.show(activity.parentFragmentManager, "chatBlockDialog")
             } catch (e: Exception) {
                 CommonUtil.logException(e)
                 e.printStackTrace()

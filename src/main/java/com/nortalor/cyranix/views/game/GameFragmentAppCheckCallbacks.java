@@ -7,6 +7,8 @@ import androidx.fragment.app.x1_2;
 
 import app.support.BooleanStateRunnable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -19,7 +21,7 @@ import com.google.firebase.FirebaseException;
  * One class behind four callback interfaces. Target is a GameFragment, a Context, a kg.c_2 or a
  * gg.d_2, depending on which callback runs, and the boolean's role differs in each.
  */
-public final class GameFragmentAppCheckCallbacks implements f6.c0_2, Continuation, SuccessContinuation, OnSuccessListener {
+public final class GameFragmentAppCheckCallbacks implements LottieListener<LottieComposition>, Continuation, SuccessContinuation, OnSuccessListener {
     public final Object target;
     public final boolean proxyRetention;
 
@@ -29,7 +31,7 @@ public final class GameFragmentAppCheckCallbacks implements f6.c0_2, Continuatio
     }
 
     @Override
-    public void c(f6.h_2 lottieComposition) {
+    public void onResult(LottieComposition lottieComposition) {
         GameFragment gameFragment = (GameFragment) this.target;
         // A null composition or a gone fragment, activity or view drops the update. The follow-up
         // runnable is posted 10 ms after the composition is set.

@@ -172,11 +172,11 @@ class GameFragmentDelayedTask(
             5 -> {
                 if (fragment.context != null && Utilities.isNotEmptyOrNull(fragment.cachedRoomId) &&
                     fragment.cachedMatchId != null && fragment.getRoomId() != null) {
-                    InvitedData.of(fragment.getRoomId())
-                    // The toast appears only for a room that is rejected and not accepted.
+                    InvitedData.switchToMatch(fragment.getRoomId()!!)
+                    // The toast appears only for a room whose invite was sent and not accepted.
                     // Clearing both cached ids afterwards keeps it from showing again.
-                    if (!InvitedData.acceptedIds.contains(fragment.cachedRoomId) &&
-                        InvitedData.rejectedIds.contains(fragment.cachedRoomId)
+                    if (!InvitedData.pendingInvites.contains(fragment.cachedRoomId) &&
+                        InvitedData.invitedUsers.contains(fragment.cachedRoomId)
                     ) {
                         fragment.showToast(R.string.private_room_user_not_accept_toast_msg, fragment.cachedMatchId)
                         fragment.cachedMatchId = null

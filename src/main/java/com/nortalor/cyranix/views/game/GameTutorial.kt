@@ -1837,7 +1837,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     /**
      * Rebuilds the bottom hand from the presenter's cardsListPlayerBottom and clears any deal
-     * placeholders. Each card gets an id from Constants.CARD_IDS by index, so the hand must not be
+     * placeholders. Each card gets an id from Constants.cardResIds by index, so the hand must not be
      * larger than that array.
      */
     fun createCardViews(z: Boolean) {
@@ -1856,7 +1856,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val params = LinearLayout.LayoutParams(cardWidth, cardHeight)
                 // 81 is Gravity.BOTTOM (80) combined with CENTER_HORIZONTAL (1).
                 params.gravity = 81
-                val ids = Constants.CARD_IDS
+                val ids = Constants.cardResIds
                 view.id = ids[i]
                 if (i == 0) {
                     // Every card sinks 40% of its height below the row. Every card after the first

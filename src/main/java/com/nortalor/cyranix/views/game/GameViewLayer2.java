@@ -53,7 +53,7 @@ public class GameViewLayer2 {
         public void run() {
             if (GameHelper.isMultiPlayerMatch(matchType)) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onHideTimeout();
+                    ((GameLayer2Callback) callbackFragment).onGameInfoRequested();
                 }
             }
         }
@@ -77,6 +77,8 @@ public class GameViewLayer2 {
     public View scoreboardButton;
     public View btnMenu;
     public View btnLeaderboard;
+    /** The lobby table's start button (game mode 3); it stays hidden until the lobby shows it. */
+    public View startButton;
     public TextView rightChatText;
     public TextView leftChatText;
     public TextView topChatText;
@@ -224,28 +226,28 @@ public class GameViewLayer2 {
                 // The tap is forwarded with emptyPosition set to false for every seat,
                 // placeholders included.
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onPlayerTapped(position, false);
+                    ((GameLayer2Callback) callbackFragment).onAutoPlayToggled(position, false);
                 }
             }
 
             @Override
             public void onPlayerLongPressed(Player.PlayerPosition position) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onPlayerLongPressed(position);
+                    ((GameLayer2Callback) callbackFragment).showGiftDialog(position);
                 }
             }
 
             @Override
             public void onPlayerNamed(Player.PlayerPosition position, String pName) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onPlayerNamed(position, pName);
+                    ((GameLayer2Callback) callbackFragment).onInviteUser(position, pName);
                 }
             }
 
             @Override
             public void onPlayerAvatarSet(Player.PlayerPosition position, String newAvatarUrl) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onPlayerAvatarSet(position, newAvatarUrl);
+                    ((GameLayer2Callback) callbackFragment).onPlayerSelected(position, newAvatarUrl);
                 }
             }
         }, revealCards, teamMode);
@@ -435,6 +437,7 @@ public class GameViewLayer2 {
         scoreboardButton = view.findViewById(R.id.img_btn_scoreboard);
         btnMenu = view.findViewById(R.id.img_btn_menu);
         btnLeaderboard = view.findViewById(R.id.img_btn_ldb);
+        startButton = view.findViewById(R.id.img_btn_start);
 
         // The leaderboard button appears only in offline single-player games.
         if (matchType == GameData.MatchType.MATCH_OFFLINE && !teamMode) {
@@ -842,6 +845,18 @@ public class GameViewLayer2 {
     }
 
     /**
+     * Rebinds every seat's name, avatar, coins and flag from its card info.
+     */
+    public final void refresh() {
+        Context context = CyraNixApp.appContext;
+        for (PlayerCardView card : new PlayerCardView[]{bottomCard, leftCard, topCard, rightCard}) {
+            if (card != null) {
+                card.bindPlayerInfo(context);
+            }
+        }
+    }
+
+    /**
      * Every card is told the active position and whether it is the active one. A position held by
      * no card leaves all four inactive.
      */
@@ -986,28 +1001,30 @@ public class GameViewLayer2 {
     }
 
     public interface GameLayer2Callback {
-        void onAdRefresh();
+        void onInviteCleared();
 
-        void onLayerShown();
+        void requestNextMove();
 
-        void onHideTimeout();
+        void onGameInfoRequested();
 
-        void onLayerReset();
+        void returnToMainMenu();
 
-        void onPlayerTapped(Player.PlayerPosition position, boolean emptyPosition);
+        void showLeaderboard();
 
-        void onPlayerLongPressed(Player.PlayerPosition position);
+        void onAutoPlayToggled(Player.PlayerPosition position, boolean enabled);
 
-        void onPlayerNamed(Player.PlayerPosition position, String pName);
+        void showGiftDialog(Player.PlayerPosition position);
 
-        void onPlayerAvatarSet(Player.PlayerPosition position, String newAvatarUrl);
+        void onInviteUser(Player.PlayerPosition position, String uid);
+
+        void onPlayerSelected(Player.PlayerPosition position, String uid);
     }
 
     /**
      * Supplies opponent icons to a WheelView. Drawables are held through soft references, so the
      * system can reclaim them under memory pressure and they are reloaded when needed.
      */
-    public class OpponentWheelAdapter extends AbstractWheelAdapter {
+    public static class OpponentWheelAdapter extends AbstractWheelAdapter {
 
         public final Context context;
         public final LinearLayout.LayoutParams iconParams;

@@ -8,7 +8,6 @@ import com.nortalor.cyranix.rdb.util.LogInUtil
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.nortalor.cyranix.utils.FontCache
 import com.nortalor.cyranix.utils.InvitedData
-import ym.y_2
 
 /**
  * Handles the response after challenging a friend.
@@ -16,23 +15,23 @@ import ym.y_2
 class InviteFriendCallback(
     private val fragment: GameFragment,
     private val friendId: String
-) : ResponseCallback<ApiResponse<y_2>> {
-    override fun onFailed(msg: String) {}
-    override fun invoke(data: ApiResponse<y_2>?) {
+) : ResponseCallback<ApiResponse<Unit>> {
+    override fun onFailed(msg: String?) {}
+    override fun invoke(data: ApiResponse<Unit>?) {
         // Only errorCode 0 counts as success; a null response or any other code is silently
         // ignored.
         if (data != null && data.errorCode == 0) {
             try {
-                // invitedIds is read from InvitedData itself, after getInstance is called for the
-                // current room.
-                InvitedData.getInstance(fragment.getRoomId())
-                val invitedIds = InvitedData.invitedIds
+                // invitedUsers is read from InvitedData itself, after switchToMatch is called for
+                // the current room.
+                InvitedData.switchToMatch(fragment.getRoomId()!!)
+                val invitedIds = InvitedData.invitedUsers
                 // Keeps each friend id at most once.
                 if (!invitedIds.contains(friendId)) {
                     invitedIds.add(friendId)
                 }
                 val name =
-                    LogInUtil.getInstance().getCachedUserFriendIds(friendId)
+                    LogInUtil.getInstance().getCachedUserInfo(friendId)
                 // The toast needs a cached name; the invite is still recorded when no name is
                 // found.
                 if (name != null && name.size > 0 && name[0] != null) {

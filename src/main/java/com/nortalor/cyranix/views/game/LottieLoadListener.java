@@ -31,8 +31,8 @@ public final class LottieLoadListener implements OnFunction2 {
         // Plays at three-quarter speed. The follow-up task is posted 700 ms later only when
         // mainHandler exists.
         lottieView.setSpeed(0.75f);
-        lottieView.c(new GameFragment.LottieViewAnimatorListener(lottieView));
-        lottieView.i();
+        lottieView.addAnimatorListener(new LottieViewAnimatorListener(lottieView));
+        lottieView.resumeAnimation();
 
         if (fragment.mainHandler == null) return;
         fragment.mainHandler.postDelayed(new GameFragmentDelayedTask(fragment, 8), 700);

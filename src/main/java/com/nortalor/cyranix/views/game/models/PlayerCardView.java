@@ -258,11 +258,7 @@ public class PlayerCardView {
                     autoCheckBox = inflateView.findViewById(R.id.checkbox_auto_bot);
                     autoPlayLayout = inflateView.findViewById(R.id.uiAutoPlay);
                     if (autoCheckBox != null) {
-                        autoCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                            @Override
-                            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            }
-                        });
+                        autoCheckBox.setOnCheckedChangeListener(new ToggleListener(this, 0));
                     }
                     break;
                 case PLAYER_LEFT:
@@ -343,28 +339,13 @@ public class PlayerCardView {
             }
             thinkingLabel = context.getResources().getString(R.string.thinking);
             if (this.avatarParent != null) {
-                this.avatarParent.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-
-                    }
-                });
+                this.avatarParent.setOnClickListener(new PlayerCardClickListener(this, 0));
             }
             if (this.giftImage != null) {
-                giftImage.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-
-                    }
-                });
+                giftImage.setOnClickListener(new PlayerCardClickListener(this, 1));
             }
             if (this.addFriendButton != null) {
-                addFriendButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                    }
-                });
+                addFriendButton.setOnClickListener(new PlayerCardClickListener(this, 2));
             }
             if (this.avatarImage != null) {
                 this.avatarImage.post(new Runnable() {

@@ -38,7 +38,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 if (!z) {
                     playerCardView.listener.onPlayerTapped(playerCardView.info.playerPosition);
                     // unchecking resets the auto play counter
-                    UserPreferences preferences = playerCardView.preferences;
+                    UserPreferences preferences = playerCardView.prefs;
                     if (preferences != null) {
                         PrefsWriter.putInt(preferences.preferences, "auto_play_times", 0);
                     }

@@ -49,8 +49,8 @@ public class GameHelper {
      * Maps each sequence to the N, O, P and Q fields respectively, with 0 for an absent value. A
      * null Moves gives an empty map rather than four zeros.
      */
-    public static HashMap getSequenceMoveMap(Moves moves) {
-        HashMap moveMap = new HashMap();
+    public static HashMap<Player.PlayerSequence, Integer> getSequenceMoveMap(Moves moves) {
+        HashMap<Player.PlayerSequence, Integer> moveMap = new HashMap<>();
         if (null != moves) {
             if (null != moves.getN())
                 moveMap.put(Player.PlayerSequence.i, moves.getN());
@@ -101,8 +101,8 @@ public class GameHelper {
             return -1;
     }
 
-    public static ArrayList getPlayedCards(Moves moves) {
-        ArrayList cards = new ArrayList();
+    public static ArrayList<PlayerSeqCard> getPlayedCards(Moves moves) {
+        ArrayList<PlayerSeqCard> cards = new ArrayList<>();
         Player.PlayerSequence winnerSequence = null;
         if (null != moves) {
 
@@ -1058,8 +1058,8 @@ public class GameHelper {
         return bids;
     }
 
-    public static ArrayList getCardsFromMoves(Moves moves) {
-        ArrayList cardsList = new ArrayList();
+    public static ArrayList<PlayerSeqCard> getCardsFromMoves(Moves moves) {
+        ArrayList<PlayerSeqCard> cardsList = new ArrayList<>();
         // Always returns four entries in the fixed order j, k, l, i. A seat with no card gets a
         // null card, not a skipped entry, so positions stay aligned.
         if (null != moves.getJ())

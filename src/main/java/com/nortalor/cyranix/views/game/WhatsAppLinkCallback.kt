@@ -6,7 +6,7 @@ import com.nortalor.cyranix.R
 import com.nortalor.cyranix.contracts.CallbackForShortLink
 import com.nortalor.cyranix.utils.FontCache
 
-internal class GameFragment19(private val fragment: GameFragment) : CallbackForShortLink {
+internal class WhatsAppLinkCallback(private val fragment: GameFragment) : CallbackForShortLink {
     /**
      * Link errors are ignored, so no share happens and no message is shown.
      */

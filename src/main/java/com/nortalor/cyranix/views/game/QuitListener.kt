@@ -4,7 +4,7 @@ import com.nortalor.cyranix.data.GameData
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.views.dialogs.GameQuitDialog
 
-internal class GameFragment14(private val fragment: GameFragment) : GameQuitDialog.GameQuitListener {
+internal class QuitListener(private val fragment: GameFragment) : GameQuitDialog.GameQuitListener {
     override fun onQuit() {
         // Nothing is logged or saved once the fragment is detached.
         if (fragment.getContext() != null) {

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import com.nortalor.cyranix.utils.media.SoundHandler
 
-internal class GameFragment27(
+internal class RotationEndListener(
     private val fragment: GameFragment,
     private val rotatedView: View?,
     private val rotation: Int

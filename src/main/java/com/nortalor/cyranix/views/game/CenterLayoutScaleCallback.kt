@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.view.View
 import android.view.animation.Animation
 
-internal class GameFragment10(private val fragment: GameFragment) : Animation.AnimationListener {
+internal class CenterLayoutScaleCallback(private val fragment: GameFragment) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {
         // Each finished animation flips centerLayout between GONE and VISIBLE and keeps

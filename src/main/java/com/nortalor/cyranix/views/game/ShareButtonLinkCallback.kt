@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.view.View
 import com.nortalor.cyranix.contracts.CallbackForShortLink
 
-internal class GameFragment20(
+internal class ShareButtonLinkCallback(
     private val fragment: GameFragment,
     private val whatsAppIcon: View
 ) : CallbackForShortLink {

@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.animation.Animator
 import com.nortalor.cyranix.utils.Utilities
 
-internal class GameFragment25(private val callback: GameView.AnimationCallback?) : Animator.AnimatorListener {
+internal class AnimationCallbackListener(private val callback: GameView.AnimationCallback?) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         Utilities.logD("GF_move_", "onAnimation Start")
     }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.ViewPropertyAnimator
 import com.nortalor.cyranix.utils.listeners.OnFunction1
 
-internal class GameFragment29(
+internal class CardFlipListener(
     private val animator: ViewPropertyAnimator?,
     private val callback: OnFunction1
 ) : AnimatorListenerAdapter() {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.utils.AnimationUtil
 
-internal class GameFragment18(
+internal class FillBotsListener(
     private val fragment: GameFragment,
     private val playerCount: Int,
     private val bottomButton: TextView

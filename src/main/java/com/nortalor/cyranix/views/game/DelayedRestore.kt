@@ -2,7 +2,7 @@ package com.nortalor.cyranix.views.game
 
 import com.nortalor.cyranix.utils.CardUtils
 
-internal class GameFragment16(private val fragment: GameFragment) : Runnable {
+internal class DelayedRestore(private val fragment: GameFragment) : Runnable {
     override fun run() {
         val gameData = fragment.gameData ?: return
         val tableCards = gameData.table.playerCardList ?: return

@@ -7,7 +7,7 @@ import com.nortalor.cyranix.R
 import com.nortalor.cyranix.utils.CardDistribution
 import com.nortalor.cyranix.utils.media.SoundHandler
 
-internal class GameFragment28(
+internal class RotatedCardEndListener(
     private val fragment: GameFragment,
     private val index: Int,
     private val distribution: CardDistribution?,

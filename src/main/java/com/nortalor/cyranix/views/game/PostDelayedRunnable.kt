@@ -2,7 +2,7 @@ package com.nortalor.cyranix.views.game
 
 import android.view.View
 
-internal class GameFragment17(private val fragment: GameFragment) : Runnable {
+internal class PostDelayedRunnable(private val fragment: GameFragment) : Runnable {
     override fun run() {
         val profileView = fragment.gameLayer.playerView
         // Places the layout just under the player's avatar, truncated to whole pixels.

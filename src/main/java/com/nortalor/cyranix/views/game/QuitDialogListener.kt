@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.view.View
 import com.nortalor.cyranix.views.dialogs.MultiplayerGameQuitDialog
 
-internal class GameFragment15(
+internal class QuitDialogListener(
     private val fragment: GameFragment,
     private val leaveItemIndex: Int
 ) : MultiplayerGameQuitDialog.GameQuitListener {

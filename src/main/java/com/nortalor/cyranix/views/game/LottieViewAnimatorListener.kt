@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 
-internal class GameFragment26(private val animationView: LottieAnimationView?) :
+internal class LottieViewAnimatorListener(private val animationView: LottieAnimationView?) :
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)

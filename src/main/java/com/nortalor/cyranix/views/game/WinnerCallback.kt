@@ -2,7 +2,7 @@ package com.nortalor.cyranix.views.game
 
 import com.nortalor.cyranix.contracts.Callback
 
-internal class GameFragment37(private val fragment: GameFragment) : Callback {
+internal class WinnerCallback(private val fragment: GameFragment) : Callback {
     override fun onResponse(response: Any?) {
         // Announces the turn only when the flag is set, then always clears it.
         if (fragment.presenter != null && fragment.isChatOpen2) {

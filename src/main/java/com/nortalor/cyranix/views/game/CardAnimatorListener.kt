@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.animation.Animator
 import com.nortalor.cyranix.R
 
-internal class GameFragment3(private val fragment: GameFragment) : Animator.AnimatorListener {
+internal class CardAnimatorListener(private val fragment: GameFragment) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
         // The button stays disabled while the animation runs.
         fragment.mAdImageView2.setEnabled(false)
