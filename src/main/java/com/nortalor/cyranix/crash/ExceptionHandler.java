@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 
-import pg.c_2;
+import android.util.Log;
 
 public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
@@ -24,7 +24,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         if (CommonUtil.isNetworkError(ex)) {
             return;
         }
-        c_2.a().c(ex);
+        CommonUtil.recordException(ex);
         reportLogs(ex.getMessage(), ex);
     }
 
@@ -33,8 +33,8 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
             Intent sendLogIntent = new Intent();
             sendLogIntent.setAction("com.nortalor.cyranix.crash.SendLogActivity");
             sendLogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            sendLogIntent.putExtra("logs", exceptionMessage);
-            sendLogIntent.putExtra("throwable", exceptionStacktrace);
+            sendLogIntent.putExtra("exceptionMessage", exceptionMessage);
+            sendLogIntent.putExtra("exceptionStackTrace", Log.getStackTraceString(exceptionStacktrace));
             appContext.startActivity(sendLogIntent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,11 +22,9 @@ import com.nortalor.cyranix.views.SplashActivity;
 
 import java.util.HashMap;
 
-import ng.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import pg.c_2;
 
-import tg.q_2;
 
 /**
  * Screen shown after a crash. It offers to restart from SplashActivity or just close, and records
@@ -158,11 +156,10 @@ public class SendLogActivity extends Activity implements View.OnClickListener {
                 exception = new Exception(exceptionMessage + "\n" + exceptionStacktrace);
 
                 // Pass the user id to the crash reporter, then record the exception.
-                c_2 crashlytics = c_2.a();
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 String userID = Storage.getInstance().getUserID();
-                q_2 core = crashlytics.a;
-                core.o.a.a(new i_2(8, core, userID));
-                c_2.a().c(exception);
+                crashlytics.setUserId(userID == null ? "" : userID);
+                crashlytics.recordException(exception);
 
             }
         } catch (Exception e) {

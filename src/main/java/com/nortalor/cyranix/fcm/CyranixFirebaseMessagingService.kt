@@ -21,22 +21,18 @@ import com.nortalor.cyranix.utils.DownloadImageTask
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.SplashActivity
-import com.bumptech.glide.e_2
+import androidx.core.app.NotificationCompat
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.garnetec.sdk.u_2
-import networkrequest.NetworkRequestHolder
-import notificationcompat.BigTextStyle
-import notificationcompat.NotificationBuilder
-import workdata.Constraints
-import workdata.NetworkType
-import workdata.NotificationPayload
-import workmanager.WorkManagerProvider
-import workrequest.WorkRequestBuilder
-import app.dispatch3.WorkSpec
+import com.garnetec.sdk.OfferWallPrefs
 
 open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -45,7 +41,7 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
      * non-empty data payload takes priority over the notification payload.
      */
     final override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        var notificationOn = UserPreferences.getInstance(this).sharedPreferences.getBoolean("notification_on", true)
+        var notificationOn = UserPreferences.getInstance(this).preferences.getBoolean("notification_on", true)
         Utilities.logI("firebase_msg_fcm", "From: " + remoteMessage.from + " : notificationOn = " + notificationOn);
         if (notificationOn) {
             if (remoteMessage.data.isNotEmpty()) {
@@ -183,7 +179,7 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
                                     )
                                     // The notification is posted later by FirebaseImageCallback
                                     // once the download finishes, not in this method.
-                                    downloader.callback = FirebaseImageCallback(this, data, msg, title)
+                                    downloader.callback = FirebaseImageCallback(this, HashMap(data), msg, title)
                                     downloader.execute(pic)
                                 }
                             } catch (e: Exception) {
@@ -197,7 +193,7 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
                                 val coins = data["i_coins"]
                                 // The flag is set before the notification, so it is recorded even
                                 // if a later step throws.
-                                u_2.setInvitedFriendJoin(applicationContext, true);
+                                OfferWallPrefs.setInvitedFriendJoin(applicationContext, true);
                                 val msg =
                                     getString(R.string.invited_frn_appear_noit_msg, coins);
                                 val title =
@@ -209,7 +205,7 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
                                 // Analytics uses the stored inviteCoins, not the i_coins value
                                 // from this message.
                                 if (Storage.getInstance().inviteCoins > 0) {
-                                    AnalyticsHelper.logEarnVirtualCurrency(Storage.getInstance().inviteCoins, "Referral", "free");
+                                    AnalyticsHelper.logEarnVirtualCurrency(Storage.getInstance().inviteCoins.toLong(), "Referral", "free");
                                 }
                             } catch (e: Exception) {
                                 CommonUtil.logException(e);
@@ -360,15 +356,15 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager?.createNotificationChannel(channel)
 
                 // ✅ Build the notification
-                val builder = NotificationBuilder(this, "default_channel").apply {
-                    notification.icon = R.mipmap.notification_icon
-                    contentTitle = NotificationBuilder.trimText(customNotification.title as String?)
-                    contentText = NotificationBuilder.trimText(customNotification.body as String?)
+                val builder = NotificationCompat.Builder(this, "default_channel").apply {
+                    setSmallIcon(R.mipmap.notification_icon)
+                    setContentTitle(customNotification.title)
+                    setContentText(customNotification.body)
                     setAutoCancel(true)
                     setSound(soundUri)
-                    contentIntent = pendingIntent
+                    setContentIntent(pendingIntent)
                     // high priority
-                    priority = 1
+                    priority = NotificationCompat.PRIORITY_HIGH
                 }
 
                 // ✅ Show the notification
@@ -387,30 +383,15 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
 
         // Reset first so the token counts as unregistered while the upload worker is pending.
         Storage.getInstance().setGcmIdRegistered(false);
-        val inputMap = LinkedHashMap<String, Any?>()
-        inputMap["fcm_token"] = s
-
-        val notificationPayload = NotificationPayload(inputMap)
-        e_2.u(notificationPayload)
-
-        val requestBuilder = WorkRequestBuilder(FcmTokenWorker::class.java)
-        (requestBuilder.workSpec as WorkSpec).input = notificationPayload
+        val requestBuilder = OneTimeWorkRequestBuilder<FcmTokenWorker>()
+            .setInputData(workDataOf("fcm_token" to s))
         // The worker runs only when the network is connected.
-        val constraints = Constraints(
-            NetworkRequestHolder(null),
-            NetworkType.CONNECTED,
-            false,
-            false,
-            false,
-            false,
-            -1L,
-            -1L,
-            emptySet()
-        )
-        (requestBuilder.workSpec as WorkSpec).constraints = constraints
-        val workRequest = requestBuilder.build()
+        val constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+        val workRequest = requestBuilder.setConstraints(constraints).build()
 
-        WorkManagerProvider.getInstance(this).enqueue(workRequest)
+        WorkManager.getInstance(this).enqueue(workRequest)
     }
 
     /**
@@ -454,19 +435,19 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
         )
         val soundUri: Uri =
             Uri.parse("android.resource://" + getPackageName() + "/2131886131")
-        val builder = NotificationBuilder(
+        val builder = NotificationCompat.Builder(
             getApplicationContext(),
             "default"
         )
-        builder.notification.icon = R.mipmap.notification_icon
-        builder.contentTitle = NotificationBuilder.trimText(title)
-        builder.contentText = NotificationBuilder.trimText(msg)
-        val style = BigTextStyle(6, false)
-        style.bigText = NotificationBuilder.trimText(msg)
+        builder.setSmallIcon(R.mipmap.notification_icon)
+        builder.setContentTitle(title)
+        builder.setContentText(msg)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(msg)
         builder.setStyle(style)
         builder.setAutoCancel(true)
         builder.setSound(soundUri)
-        builder.contentIntent = pendingIntent
+        builder.setContentIntent(pendingIntent)
 
         if (bitmap != null) {
             builder.setLargeIcon(bitmap);

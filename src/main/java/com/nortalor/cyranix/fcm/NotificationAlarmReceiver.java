@@ -23,8 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import m0.n_2;
-import m0.s_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * When the daily alarm fires, posts the blitz-mode notification and then schedules the next alarm
@@ -132,19 +131,19 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
         bigContentView.setTextViewText(R.id.bliz_mode_text3, Html.fromHtml(context.getString(R.string.bliz_mode_text1) + " <font color='#f7aa00'>" + bigContentString.toUpperCase() + "</font><br>" + context.getString(R.string.bliz_mode_text3)));
 
         // Notification builder with the blitz layouts, text style, sound and tap action.
-        s_2 notificationBuilder = new s_2(context, "default");
-        notificationBuilder.v.icon = R.mipmap.notification_icon;
-        notificationBuilder.e = s_2.b(limitedModeNotificationTitle);
-        notificationBuilder.f = s_2.b(limitedModeNotificationDescription);
-        n_2 notificationStyle = new n_2(6, false);
-        notificationStyle.c = s_2.b(limitedModeNotificationDescription);
-        notificationBuilder.f(notificationStyle);
-        notificationBuilder.c(true);
-        notificationBuilder.r = bigContentView;
-        notificationBuilder.q = smallContentView;
-        notificationBuilder.s = smallContentView;
-        notificationBuilder.e(soundUri);
-        notificationBuilder.g = pendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "default");
+        notificationBuilder.setSmallIcon(R.mipmap.notification_icon);
+        notificationBuilder.setContentTitle(limitedModeNotificationTitle);
+        notificationBuilder.setContentText(limitedModeNotificationDescription);
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
+        notificationStyle.bigText(limitedModeNotificationDescription);
+        notificationBuilder.setStyle(notificationStyle);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setCustomBigContentView(bigContentView);
+        notificationBuilder.setCustomContentView(smallContentView);
+        notificationBuilder.setCustomHeadsUpContentView(smallContentView);
+        notificationBuilder.setSound(soundUri);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -153,7 +152,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
         NotificationChannel notificationChannel = new NotificationChannel("default", "Channel name", NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.setDescription("Channel description");
         notificationManager.createNotificationChannel(notificationChannel);
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         // Fixed id 0, so each post replaces the previous notification instead of stacking.
         notificationManager.notify(0, notification);
         try {

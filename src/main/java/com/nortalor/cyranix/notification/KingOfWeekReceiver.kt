@@ -5,17 +5,17 @@ import android.content.Context
 import android.content.Intent
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.retrofit.KingOfWeekWorker
-import workmanager.WorkManagerProvider
-import workrequest.WorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 class KingOfWeekReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         // Work is enqueued only when userStats?.m is non-null and its l is at least
         // scoreBoardLevelUnlock; otherwise the broadcast does nothing.
         if (Storage.getInstance().userStats?.m != null&&Storage.getInstance().userStats?.m!!.l >= Storage.getInstance().scoreBoardLevelUnlock) {
-            val workRequest = WorkRequestBuilder(KingOfWeekWorker::class.java).build()
+            val workRequest = OneTimeWorkRequest.Builder(KingOfWeekWorker::class.java).build()
 
-                WorkManagerProvider.getInstance(context).enqueue(workRequest)
+                WorkManager.getInstance(context).enqueue(workRequest)
 
         }
     }

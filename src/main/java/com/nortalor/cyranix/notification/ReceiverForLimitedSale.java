@@ -19,8 +19,7 @@ import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import m0.MediaPreparedListener;
-import m0.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shows the limited-sale notification at most five times per day, counted in Storage.
@@ -52,21 +51,21 @@ public class ReceiverForLimitedSale extends BroadcastReceiver {
         intent1.setAction("com.nortalor.cyranix.SALE_END");
         PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationBuilder mBuilder =
-                new NotificationBuilder(this.context, "default");
-        mBuilder.notification.icon = R.drawable.cyranix_icon;
-        MediaPreparedListener style = new MediaPreparedListener(6, false);
-        style.bigText = NotificationBuilder.styleText(this.context.getString(R.string.limited_sale_noitification_msg));
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(this.context, "default");
+        mBuilder.setSmallIcon(R.drawable.cyranix_icon);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(this.context.getString(R.string.limited_sale_noitification_msg));
         mBuilder.setStyle(style);
-        mBuilder.contentTitle = NotificationBuilder.styleText(this.context.getString(R.string.limited_sale_noitification_title));
-        mBuilder.contentText = NotificationBuilder.styleText(this.context.getString(R.string.limited_sale_noitification_msg));
+        mBuilder.setContentTitle(this.context.getString(R.string.limited_sale_noitification_title));
+        mBuilder.setContentText(this.context.getString(R.string.limited_sale_noitification_msg));
         mBuilder.setAutoCancel(true);
         mBuilder.setSound(soundUri);
-        mBuilder.contentIntent = pendingIntent;
+        mBuilder.setContentIntent(pendingIntent);
         RemoteViews contentView = new RemoteViews(this.context.getPackageName(), R.layout.coustom_notification_limited_sale);
         RemoteViews bigContentView = new RemoteViews(this.context.getPackageName(), R.layout.coustom_notification_limited_sale);
-        mBuilder.contentView = contentView;
-        mBuilder.bigContentView = bigContentView;
+        mBuilder.setCustomContentView(contentView);
+        mBuilder.setCustomBigContentView(bigContentView);
         NotificationManager mNotificationManager =
                 (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         String NOTIFICATION_CHANNEL_ID = "default";

@@ -38,15 +38,15 @@ class FcmTokenWorker(
             val response = repository.updateFCMToken(body)
 
             if (response.isSuccess) {
-                Storage.getInstance().gcmIdRegistered = true
+                Storage.getInstance().isGcmIdRegistered = true
                 Result.success()
             } else {
-                Storage.getInstance().gcmIdRegistered = false
+                Storage.getInstance().isGcmIdRegistered = false
                 Result.failure()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Storage.getInstance().gcmIdRegistered = false
+            Storage.getInstance().isGcmIdRegistered = false
             Result.failure()
         }
     }

@@ -14,7 +14,7 @@ import com.nortalor.cyranix.rdb.contracts.AuthLogInCallback
  * CallbackTask.
  */
 class AuthResponseCallback(
-    private val logInUtil: LogInUtil,
+    @JvmField val logInUtil: LogInUtil,
     private val sendAndroidId: Boolean,
     private val model: MainViewModel,
     private val context: Context,
@@ -23,7 +23,7 @@ class AuthResponseCallback(
 
     override fun invoke(response: AuthResponse?) {
         if (response != null) {
-            if (response.getStatus() && sendAndroidId) {
+            if (response.status && sendAndroidId) {
                 Storage.getInstance().setAndroidIdSent(true)
             }
             Handler(Looper.getMainLooper()).post(

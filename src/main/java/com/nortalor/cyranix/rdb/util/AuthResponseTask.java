@@ -14,7 +14,7 @@ import com.nortalor.cyranix.views.MainActivity;
 import java.util.Objects;
 
 /**
- * The LogInUtil$2 constructor gives mode 0, which handles the auth response. The LogInUtil
+ * The AuthResponseCallback constructor gives mode 0, which handles the auth response. The LogInUtil
  * constructor gives mode 1, which signs in on the main server.
  */
 public final class AuthResponseTask implements Runnable {
@@ -37,7 +37,7 @@ public final class AuthResponseTask implements Runnable {
         this.callback = callback;
     }
 
-    public AuthResponseTask(LogInUtil$2 source, MainViewModel viewModel,
+    public AuthResponseTask(AuthResponseCallback source, MainViewModel viewModel,
                             Context context, AuthResponse response, AuthLogInCallback callback) {
         this.mode = 0;
         this.source = source;
@@ -51,7 +51,7 @@ public final class AuthResponseTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                LogInUtil logInUtil = ((LogInUtil$2) source).logInUtil;
+                LogInUtil logInUtil = ((AuthResponseCallback) source).logInUtil;
                 LogInUtil.handleAuthResponse(context, viewModel, response, callback, logInUtil);
                 break;
             }

@@ -11,14 +11,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
-import com.google.firebase.auth.internal.zzad;
-import com.google.firebase.auth.internal.zzx;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Completion of the main-server sign-in. Success hands the signed-in user to onAuthSuccess, and
  * failure ends in callback.onFailure.
  */
-public final class CustomLoginListener implements OnCompleteListener {
+public final class CustomLoginListener implements OnCompleteListener<AuthResult> {
 
     public final LogInUtil logInUtil;
     public final MainServerConfig config;
@@ -37,7 +36,7 @@ public final class CustomLoginListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
 
         // Cleared before any branch, so a later login can start even when this task failed.
         logInUtil.loginInFlight.set(false);
@@ -49,9 +48,9 @@ public final class CustomLoginListener implements OnCompleteListener {
             // Config is saved only when the task succeeded.
             Storage.getInstance().setUserInfo(config);
 
-            String authkey = ((zzx) (AuthResult) task.getResult()).a.b.a;
+            String authkey = ((AuthResult) task.getResult()).getUser().getUid();
 
-            zzad firebaseUser = ((zzx) (AuthResult) task.getResult()).a;
+            FirebaseUser firebaseUser = ((AuthResult) task.getResult()).getUser();
 
             logInUtil.onAuthSuccess(context, firebaseUser, callback);
 

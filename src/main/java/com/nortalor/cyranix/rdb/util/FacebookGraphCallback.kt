@@ -2,11 +2,8 @@ package com.nortalor.cyranix.rdb.util
 
 import com.nortalor.cyranix.contracts.MainActivityCallBacks
 import com.nortalor.cyranix.data.prefrences.Storage
-import com.facebook.FacebookRequestError
-import com.facebook.b0_2
-import com.facebook.internal.e1_2
-import com.facebook.internal.i1_2
-import com.facebook.v_2
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.google.gson.Gson
 import java.util.Calendar
 import java.util.HashMap
@@ -15,17 +12,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * For callbackType 0, this handles the Graph friend-list response; for any other value, it handles
- * a profile-photo response.
+ * For callbackType 0, this handles the Graph friend-list response; no other type is used.
  */
 class FacebookGraphCallback(private val callbackType: Int, private val owner: Any?, private val extra: Any?) :
-    v_2 {
-    override fun a(response: b0_2) {
+    GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse) {
         when (callbackType) {
             0 -> {
                 val util = owner as LogInUtil
                 val callback = extra as MainActivityCallBacks
-                val responseObject = response.b
+                val responseObject = response.jsonObject
                 Objects.toString(responseObject)
                 val userData = JSONObject()
                 try {
@@ -58,23 +54,7 @@ class FacebookGraphCallback(private val callbackType: Int, private val owner: An
                     callback.onPushDataReceived(null)
                 }
             }
-            else -> {
-                val util = owner as i1_2
-                val accessToken = extra as String
-                // On error, the message is passed to n. Otherwise the bitmap is cached under the
-                // access token and passed to m. With neither an error nor a bitmap, checkNotNull
-                // throws.
-                val photoBmp = response.d
-                val fbError: FacebookRequestError? = response.c
-                if (fbError != null) {
-                    val errMsg = fbError.i
-                    util.n(errMsg)
-                } else {
-                    checkNotNull(photoBmp)
-                    e1_2.a.put(accessToken, photoBmp)
-                    util.m(photoBmp)
-                }
-            }
+            else -> {}
         }
     }
 }

@@ -7,9 +7,10 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.contracts.AuthLogInCallback;
 import com.nortalor.cyranix.utils.Utilities;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.FirebaseInstallations;
 
 /**
- * Starts the guest login with the Android ID. The result goes to LogInUtil$2 together with
+ * Starts the guest login with the Android ID. The result goes to AuthResponseCallback together with
  * updateAndroidId.
  */
 public final class GuestRegisterTask implements Runnable {
@@ -56,10 +57,9 @@ public final class GuestRegisterTask implements Runnable {
                 if (!isFreshUser) {
 
                     try {
-                        Object installationsField = oi.d_2.m;
                         // Tasks.await blocks and throws on the main thread, so this must run off
                         // it. Any failure leaves identifier as an empty string.
-                        identifier = (String) Tasks.await(((oi.d_2) yf.g_2.e().c(oi.e_2.class)).c());
+                        identifier = Tasks.await(FirebaseInstallations.getInstance().getId());
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -81,7 +81,7 @@ public final class GuestRegisterTask implements Runnable {
 
         Utilities.logD("LoginUtil", "LoginState : update AndroidId: " + updateAndroidId + ", updateAdvertId: " + updateAdvertId);
 
-        viewModel.guestUserLogIn(newIdentifier, new LogInUtil$2(logInUtil, updateAndroidId, viewModel, context, callback));
+        viewModel.guestUserLogIn(newIdentifier, new AuthResponseCallback(logInUtil, updateAndroidId, viewModel, context, callback));
 
     }
 }

@@ -19,24 +19,21 @@ import com.nortalor.cyranix.utils.DrawableResources
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
 import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import com.facebook.Profile
-import com.facebook.c0_2
-import com.facebook.f0_2
-import com.facebook.internal.j_2
-import com.facebook.k
-import com.facebook.login.b0_2
-import com.facebook.login.e0_2
-import com.facebook.login.y_2
-import com.facebook.n_2
-import com.facebook.t_2
+import com.facebook.ProfileTracker
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzad
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.dispatch4.xd
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.util.Calendar
@@ -55,7 +52,7 @@ import org.json.JSONObject
  */
 class LogInUtil {
     @JvmField
-    var profileTracker: f0_2? = null
+    var profileTracker: ProfileTracker? = null
     @JvmField
     var currentProfile: Profile? = null
     @JvmField
@@ -109,25 +106,17 @@ class LogInUtil {
         // cleared in this method only when FirebaseAuth is unavailable.
         if (!loginInFlight.compareAndSet(false, true)) return
         if ((FirebaseAuth.getInstance() != null
-                    && FirebaseAuth.getInstance().f != null
-                    && (FirebaseAuth.getInstance().f as zzad).b.a != null)
+                    && FirebaseAuth.getInstance().currentUser != null
+                    && FirebaseAuth.getInstance().currentUser!!.uid != null)
         ) {
-            FirebaseAuth.getInstance().e()
+            FirebaseAuth.getInstance().signOut()
         }
         if (FirebaseAuth.getInstance() != null) {
             // Firebase custom-token sign-in
             val auth = FirebaseAuth.getInstance()
             val customToken = userData.getC()
-            Preconditions.e(customToken)
-            val authApi = auth.e
-            val app = auth.a
-            val tenantId = auth.i
-            val authCallback = lg.c_2(auth)
-            val signInRequest: com.google.android.gms.internal.firebase_auth_api.g_2 =
-                com.google.android.gms.internal.firebase_auth_api.b_2(customToken, tenantId)
-            signInRequest.c(app)
-            signInRequest.e = authCallback
-            authApi.a(signInRequest)
+            Preconditions.checkNotEmpty(customToken)
+            auth.signInWithCustomToken(customToken)
                 .addOnCompleteListener(
                     CustomLoginListener(
                         this,
@@ -202,7 +191,7 @@ class LogInUtil {
     fun getCachedUserInfo(key: String?): Array<String?>? {
         synchronized(userInfoCache) {
             if (userInfoCache.isEmpty()) {
-                Storage.getInstance().getUserInfoMapAsync(UserInfoMapCallback(this))
+                Storage.getInstance().getUserInfoMapAsync(IdentifierResultListener(this))
             }
             return userInfoCache.get(key)
         }
@@ -235,26 +224,25 @@ class LogInUtil {
      * when b() is true, the callback receives null.
      */
     fun fetchFbFriends(activityCallBacks: MainActivityCallBacks) {
-        val accessToken = e9.e_2.i()
-        if (accessToken != null && !accessToken.b()) {
-            val request = com.facebook.y_2(
+        val accessToken = AccessToken.getCurrentAccessToken()
+        if (accessToken != null && !accessToken.isExpired) {
+            val request = GraphRequest(
                 accessToken,
-                "/" + accessToken.i + "/friends"
+                "/" + accessToken.userId + "/friends"
             )
-            request.k(c0_2.GET)
+            request.httpMethod = HttpMethod.GET
             val params = Bundle().apply {
-                putString("access_token", accessToken.e)
+                putString("access_token", accessToken.token)
                 putString("fields", "id,first_name")
             }
-            request.d = params
-            request.j(
+            request.parameters = params
+            request.callback =
                 FacebookGraphCallback(
                     0,
                     this,
                     activityCallBacks
                 )
-            )
-            request.d()
+            request.executeAsync()
         } else {
             activityCallBacks.onPushDataReceived(null)
         }
@@ -274,10 +262,10 @@ class LogInUtil {
         // at t=0; a call at t=10s returns and a call at t=31s continues.
         if (!authInFlight.compareAndSet(false, true)) {
             if (now - lastAuthTimeMillis < 30_000) {
-                Utilities.logD("LoginUtil", "duplicate login flow suppressed (onAuthSuccess already running) uid=" + (authResult as zzad).b.a)
+                Utilities.logD("LoginUtil", "duplicate login flow suppressed (onAuthSuccess already running) uid=" + authResult.uid)
                 return
             }
-            (authResult as zzad).b.a
+            authResult.uid
         }
         lastAuthTimeMillis = now
         // Wraps the caller's listener so authInFlight is released on either outcome before the
@@ -293,21 +281,21 @@ class LogInUtil {
                 loginListener?.onFailure()
             }
         }
-        val firebaseUser = authResult as zzad
+        val firebaseUser = authResult
         // For uid "1" or "2", login data, stored preferences and the auth session are cleared; the
         // method then continues building the profile.
-        if (firebaseUser.b.a.equals("1") || firebaseUser.b.a.equals("2")) {
+        if (firebaseUser.uid.equals("1") || firebaseUser.uid.equals("2")) {
             AnalyticsHelper.init(ayMainActivity)
             AnalyticsHelper.logForceSignOut()
-            FirebaseAuth.getInstance().e()
+            FirebaseAuth.getInstance().signOut()
             Storage.getInstance().setUserID(null)
             Storage.clearLoginRelatedData()
             SharedPrefUtils.clearPreferences(ayMainActivity)
         }
 
-        val tempName = firebaseUser.b.c
+        val tempName = firebaseUser.displayName
         val userInfo = Storage.getInstance().getUserInfo()
-        val accessToken = e9.e_2.i()
+        val accessToken = AccessToken.getCurrentAccessToken()
         val userData = User()
         userData.setC(Utilities.getUserCountry(ayMainActivity))
         // Profile source in priority order: a saved legacy user with a name, then a Facebook user
@@ -325,10 +313,10 @@ class LogInUtil {
             userData.setI(null)
         } else if (accessToken != null && userInfo != null && userInfo.getUserType() == 1) {
             userData.setP("1")
-            userData.setA("fb_" + accessToken.i)
+            userData.setA("fb_" + accessToken.userId)
             val profile = currentProfile
             if (profile != null) {
-                userData.setN(profile.e)
+                userData.setN(profile.name)
             } else if (tempName == null || tempName.isEmpty()) {
                 userData.setN(Utilities.getRandomName())
             }
@@ -339,14 +327,14 @@ class LogInUtil {
                 userData.setI(null)
             }
 
-            userData.setF(accessToken.i)
+            userData.setF(accessToken.userId)
             Utilities.logD(
                 "LoginUtil_fb_login",
-                "userData.setA fb = fb_" + accessToken.i
+                "userData.setA fb = fb_" + accessToken.userId
             )
         } else {
             userData.setP("0")
-            val avatarNames = DrawableResources.avatarNames
+            val avatarNames = DrawableResources.avatarIds
             // Picks a uniformly random avatar; the index is in [0, size).
             userData.setA(avatarNames[Random().nextInt(avatarNames.size)])
             userData.setF(null)
@@ -358,9 +346,9 @@ class LogInUtil {
         }
         Utilities.logD(
             "LoginUtil_fb_login",
-            "userData.setA anonymous = " + authResult.W() + " : avatar = " + userData.getA()
+            "userData.setA anonymous = " + authResult.isAnonymous + " : avatar = " + userData.getA()
         )
-        val uid = firebaseUser.b.a
+        val uid = firebaseUser.uid
         if (ensureInFlight) {
             Utilities.logD("LoginUtil", "duplicate ensure suppressed (already in flight) uid=$uid")
             return
@@ -399,38 +387,34 @@ class LogInUtil {
         loginListener: AuthLogInCallback,
         viewModel: MainViewModel
     ) {
-        val profileManager = com.facebook.i_2.f
-        if (profileManager.m().c == null) {
+        if (Profile.getCurrentProfile() == null) {
             // With no cached profile, a tracker records the first change it receives and then
             // unregisters itself.
-            profileTracker = object : f0_2() {
-                override fun a(oldProfile: Profile?, newProfile: Profile?) {
+            profileTracker = object : ProfileTracker() {
+                override fun onCurrentProfileChanged(oldProfile: Profile?, currentProfile: Profile?) {
                     // The new profile wins; the old one is kept only when the new one is null.
-                    currentProfile = oldProfile
-                    if (newProfile != null) {
-                        currentProfile = newProfile
+                    this@LogInUtil.currentProfile = oldProfile
+                    if (currentProfile != null) {
+                        this@LogInUtil.currentProfile = currentProfile
                     }
                     val tracker = profileTracker!!
-                    if (!tracker.c) {
+                    if (!tracker.isTracking) {
                         return
                     }
-                    val broadcastManager =
-                        tracker.b
-                    broadcastManager.unregisterReceiver(tracker.a)
-                    tracker.c = false
+                    tracker.stopTracking()
                 }
             }
         } else {
-            currentProfile = profileManager.m().c as Profile?
+            currentProfile = Profile.getCurrentProfile()
         }
-        val fbToken = e9.e_2.i()
+        val fbToken = AccessToken.getCurrentAccessToken()
         if (fbToken != null) {
-            // When d() returns null, "-1" is sent in its place.
-            val fcmToken: String? =
+            // When there is no uid, "-1" is sent in its place.
+            val fcmToken: String =
                 if (FirebaseAuth.getInstance()
-                        .d() != null
+                        .uid != null
                 ) FirebaseAuth.getInstance()
-                    .d() else "-1"
+                    .uid!! else "-1"
             val cb = object : ResponseCallback<AuthResponse> {
                 override fun invoke(response: AuthResponse?) {
                     if (response != null) {
@@ -444,7 +428,7 @@ class LogInUtil {
                     loginListener.onFailure()
                 }
             }
-            viewModel.userLogInWithFb(fcmToken, fbToken.i, cb)
+            viewModel.userLogInWithFb(fcmToken, fbToken.userId, cb)
         } else {
             loginListener.onFailure()
         }
@@ -466,7 +450,7 @@ class LogInUtil {
             loginListener: AuthLogInCallback,
             loginUtil: LogInUtil
         ) {
-            if (response != null && response.getStatus()) {
+            if (response != null && response.status) {
                 val loginThread =
                     Thread(AuthResponseTask(
                         ayMainActivity,
@@ -478,8 +462,8 @@ class LogInUtil {
                 loginThread.start()
             } else {
                 if (response != null) {
-                    response.getErrorCode()
-                    response.getErrorMsg()
+                    response.errorCode
+                    response.errorMsg
                 }
                 loginListener.onFailure()
             }
@@ -503,9 +487,9 @@ class LogInUtil {
         fun getLoginState(user: FirebaseUser?): Int {
             val userInfo = Storage.getInstance().getUserInfo()
             val savedUser = Storage.getInstance().getUser()
-            // The token is read only when t_2.p is set; otherwise the method behaves as if no
-            // token exists.
-            val accessToken: AccessToken? = if (t_2.p.get()) e9.e_2.i() else null
+            // The token is read only when the Facebook SDK is initialized; otherwise the method
+            // behaves as if no token exists.
+            val accessToken: AccessToken? = if (FacebookSdk.isInitialized()) AccessToken.getCurrentAccessToken() else null
             Utilities.logD("MainA_stats", "accessToken : accessToken " + (accessToken != null))
             if (user != null && userInfo != null) {
                 if (savedUser == null) {
@@ -537,9 +521,9 @@ class LogInUtil {
         fun fetchProfileByFbId(activityCallBacks: MainActivityCallBacks) {
             val user = Storage.getInstance().getUser()
             val userStats = Storage.getInstance().getUserStats()
-            if (FirebaseAuth.getInstance().f != null && user != null && userStats != null) {
-                if (e9.e_2.i() != null && e9.e_2.i()!!.i != null) {
-                    val fbId = e9.e_2.i()!!.i
+            if (FirebaseAuth.getInstance().currentUser != null && user != null && userStats != null) {
+                if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken()!!.userId != null) {
+                    val fbId = AccessToken.getCurrentAccessToken()!!.userId
                     GoRewards.request(
                         "GET",
                         "/v1/profile/by-fb?fbId=" + URLEncoder.encode(fbId, "UTF-8"),
@@ -557,15 +541,15 @@ class LogInUtil {
         @JvmStatic
         fun loginWithReadPermissions(
             activity: MainActivity,
-            callbackManager: k,
+            callbackManager: CallbackManager,
             permissions: List<String>?,
-            callback: n_2<com.facebook.login.f0_2>
+            callback: FacebookCallback<LoginResult>
         ) {
             // App-open ads are suppressed for the login flow; every callback path of the wrapper
             // ends the suppression before forwarding.
             BswAdsBridge.beginAppOpenSuppress()
-            val wrappedCallback = object : n_2<com.facebook.login.f0_2> {
-                override fun onSuccess(result: com.facebook.login.f0_2) {
+            val wrappedCallback = object : FacebookCallback<LoginResult> {
+                override fun onSuccess(result: LoginResult) {
                     BswAdsBridge.endAppOpenSuppress()
                     callback.onSuccess(result)
                 }
@@ -575,38 +559,15 @@ class LogInUtil {
                     callback.onCancel()
                 }
 
-                override fun b(error: FacebookException) {
+                override fun onError(error: FacebookException) {
                     BswAdsBridge.endAppOpenSuppress()
-                    callback.b(error)
+                    callback.onError(error)
                 }
             }
-            val loginManagerCompanion = e0_2.i
-            val loginManager = loginManagerCompanion.a()
-            // Callbacks can be registered only on callback managers of type j_2; any other type
-            // throws.
-            if (callbackManager !is j_2) {
-                throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
-            }
-            // The wrapped callback is registered under the Login request code so the login result
-            // is routed through it.
-            callbackManager.a.put(
-                com.facebook.internal.i_2.Login.d(),
-                y_2(loginManager, wrappedCallback)
-            )
-            val readLoginManager = loginManagerCompanion.a()
-            // Only read permissions may be requested here
-            if (permissions != null) {
-                for (permission in permissions) {
-                    if (b0_2.b(permission)) {
-                        throw FacebookException(
-                            "Cannot pass a publish or manage permission (" + permission +
-                                    ") to a request for read authorization"
-                        )
-                    }
-                }
-            }
-            val request = readLoginManager.a(xd(permissions))
-            readLoginManager.g(vi.c_2(activity, 8), request)
+            // The wrapped callback receives the login result; only read permissions may be
+            // requested here.
+            LoginManager.getInstance().registerCallback(callbackManager, wrappedCallback)
+            LoginManager.getInstance().logInWithReadPermissions(activity, permissions ?: emptyList())
         }
     }
 }

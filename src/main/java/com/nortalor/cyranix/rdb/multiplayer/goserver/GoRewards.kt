@@ -35,7 +35,7 @@ object GoRewards {
         return url.trimEnd('/')
     }
 
-    fun post(path: String?, body: JSONObject?, callback: (JSONObject?) -> Unit) {
+    fun post(path: String?, body: JSONObject?, callback: (JSONObject?) -> Any?) {
         request("POST", path, body, callback)
     }
 
@@ -44,7 +44,7 @@ object GoRewards {
      * and no request is made.
      */
     fun request(method: String, path: String?, body: JSONObject?,
-                callback: (JSONObject?) -> Unit) {
+                callback: (JSONObject?) -> Any?) {
         val baseUrl = getBaseUrl()
         val user = FirebaseAuth.getInstance().currentUser
         if (baseUrl == null || user == null) {

@@ -9,7 +9,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 class GoRewardsRequestCallback(
-        url: String, val callback: (JSONObject?) -> Unit) : Callback {
+        url: String, val callback: (JSONObject?) -> Any?) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         e.message

@@ -30,7 +30,7 @@ class TaskContinuation(
         val endpoint = url as String
         val httpMethod = path as String
         val body = method as JSONObject?
-        val onResponse = refresh as (JSONObject?) -> Unit
+        val onResponse = refresh as (JSONObject?) -> Any?
         val result = if(task.isSuccessful) {
             task.result?.token
         }else null
