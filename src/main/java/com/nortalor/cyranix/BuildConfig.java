@@ -13,6 +13,9 @@ public final class BuildConfig {
     public static final String API_ENDPOINT_2 = "http://127.0.0.1:18733/";
     /** The go server (REST /v1/*, WebSocket /v1/ws); default of the remote-config key go_server_url. */
     public static final String GO_SERVER_URL = "ws://127.0.0.1:18733";
+    /** Hosts the internet check connects to (utils/InternetCheck; public DNS servers on a device), this machine here. */
+    public static final String INTERNET_CHECK_HOST = "127.0.0.1";
+    public static final String INTERNET_CHECK_HOST_V6 = "::1";
     /** Where a Wi-Fi host announces its room (ServerDiscovery); 255.255.255.255 on a shared network, this machine here. */
     public static final String LAN_BROADCAST_ADDRESS = "127.0.0.1";
     /** The callable functions (fetchAchList, claimAchievMent): a function is called at this address plus its name. */

@@ -43,8 +43,8 @@ public class InternetCheck extends AsyncTask<Void, Void, Boolean> {
             }
         }
 
-        set.add("8.8.8.8"); // Google Public DNS
-        set.add("2001:4860:4860::8888"); // Google Public DNS
+        set.add(com.nortalor.cyranix.BuildConfig.INTERNET_CHECK_HOST);
+        set.add(com.nortalor.cyranix.BuildConfig.INTERNET_CHECK_HOST_V6);
         return set;
     }
 

@@ -12,7 +12,7 @@ public class RemoteConfig {
         } catch (Exception e) {
             // ignored
         }
-        return "wss://socket.example";
+        return com.nortalor.cyranix.BuildConfig.GO_SERVER_URL;
     }
 
 }

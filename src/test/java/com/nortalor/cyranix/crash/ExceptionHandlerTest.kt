@@ -1,0 +1,41 @@
+package com.nortalor.cyranix.crash
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.SocketTimeoutException
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExceptionHandlerTest {
+
+    @Test
+    fun crashOpensTheReportScreenWithTheDetailsItReads() {
+        val app = RuntimeEnvironment.getApplication()
+        ExceptionHandler(app)
+        ExceptionHandler.prepareLogs(IllegalStateException("table lost"))
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.nortalor.cyranix.crash.SendLogActivity", intent.action)
+        assertEquals("table lost", intent.getStringExtra("exceptionMessage"))
+        assertTrue(intent.getStringExtra("exceptionStackTrace")!!.contains("IllegalStateException"))
+        // The manifest routes the action to the report screen.
+        assertEquals("com.nortalor.cyranix.crash.SendLogActivity",
+            app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun networkFailuresOpenNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        ExceptionHandler(app)
+        ExceptionHandler.prepareLogs(RuntimeException(SocketTimeoutException("slow")))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
