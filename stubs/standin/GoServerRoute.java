@@ -100,6 +100,7 @@ final class GoServerRoute implements StandInServer.Route {
     final Map<String, Room> rooms = new HashMap<>();
     final Map<String, Room> roomOf = new HashMap<>();
     final Map<String, String> treasureClaimed = new HashMap<>();
+    final StandInTasks tasks = new StandInTasks();
     int nextId = 1;
 
     @Override
@@ -196,7 +197,8 @@ final class GoServerRoute implements StandInServer.Route {
                 return json(200, o);
             }
             default:
-                return json(404, error("unknown path"));
+                MockResponse tasks = this.tasks.handle(this, path, uid, in);
+                return tasks != null ? tasks : json(404, error("unknown path"));
         }
     }
 

@@ -2,7 +2,7 @@ package com.nortalor.cyranix.rdb.dailytask
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.rdb.dbModel.DTSubAction
@@ -20,8 +20,8 @@ import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.main.DailyTaskClaimCallback
 import app.cyranix.callbacks.CallbackDispatcher
 import org.json.JSONObject
-import tasks.TaskCallback
-import tasks.TaskReferenceCallback
+import app.tasks.SwitchFunction2
+import app.tasks.TaskCallbackFunction2
 import java.lang.ref.WeakReference
 import java.util.TimeZone
 
@@ -34,12 +34,12 @@ class DailyTaskManager {
     // region Instance
     var assignInProgress = false
     /**
-     * resultLiveData receives j(true) only when requestTasks starts an assign; every other path
-     * calls j(false).
+     * resultLiveData receives true only when requestTasks starts an assign; every other path
+     * posts false.
      */
-    val resultLiveData: h0_2<Boolean> = h0_2()
-    val dataLiveData: h0_2<DailyTaskData> = h0_2()
-    val unlockedTaskLiveData: h0_2<DTTask> = h0_2()
+    val resultLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val dataLiveData: MutableLiveData<DailyTaskData> = MutableLiveData()
+    val unlockedTaskLiveData: MutableLiveData<DTTask> = MutableLiveData()
     var sendTask: DTTask? = null
     var friendTask: DTTask? = null
     var purchaseTask: DTTask? = null
@@ -56,11 +56,11 @@ class DailyTaskManager {
 
 
     fun applyServerData(data: JSONObject?) {
-        val taskLiveData: h0_2<DailyTaskData> = dataLiveData
-        val result: h0_2<Boolean> = resultLiveData
-        // A null payload calls j(false) and leaves dataLiveData and the task slots untouched.
+        val taskLiveData: MutableLiveData<DailyTaskData> = dataLiveData
+        val result: MutableLiveData<Boolean> = resultLiveData
+        // A null payload posts false and leaves dataLiveData and the task slots untouched.
         if (data == null) {
-            result.j(false)
+            result.postValue(false)
             return
         }
         try {
@@ -152,14 +152,14 @@ class DailyTaskManager {
             // </editor-fold>
 
             // check if any task is unlocked
-            val oldData = taskLiveData.d()
-            taskLiveData.i(res)
+            val oldData = taskLiveData.value
+            taskLiveData.value = res
             collectUnlockedTasks(oldData, res)
         } catch (e: Exception) {
             CommonUtil.logException(e)
         }
         // Reached after both success and failure.
-        result.j(false)
+        result.postValue(false)
     }
 
 
@@ -231,23 +231,23 @@ class DailyTaskManager {
      * an assign is already running, or data exists and force is false.
      */
     fun requestTasks(context: Context?, force: Boolean) {
-        val result: h0_2<Boolean> = resultLiveData
+        val result: MutableLiveData<Boolean> = resultLiveData
         try {
             if (context == null) {
-                result.j(false)
+                result.postValue(false)
                 return
             }
             if (context is MainActivity && !context.isActivityVisible) {
-                result.j(false)
+                result.postValue(false)
                 return
             }
-            if (Storage.getInstance().user == null || assignInProgress || (dataLiveData.d() != null && !force)) {
-                result.j(false)
+            if (Storage.getInstance().user == null || assignInProgress || (dataLiveData.value != null && !force)) {
+                result.postValue(false)
                 return
             }
             // Set before the request so repeated calls are refused until the flag is cleared.
             assignInProgress = true
-            result.j(true)
+            result.postValue(true)
             var tz = ""
             val args = HashMap<String, Any>()
             try {
@@ -259,10 +259,10 @@ class DailyTaskManager {
 
             // Go server fetch
             if (GoRewards.hasServerUrl()) {
-                val rh = TaskCallback(this, 0)
+                val rh = SwitchFunction2(this, 0)
                 GoRewards.post("/v1/tasks/assign", JSONObject(), CallbackDispatcher(rh, 28))
             } else {
-                // With no server URL the flag is released at once, even though j(true) was already
+                // With no server URL the flag is released at once, even though true was already
                 // called.
                 assignInProgress = false
             }
@@ -270,7 +270,7 @@ class DailyTaskManager {
             CommonUtil.logException(e)
             // Any failure releases the flag so a later call can retry.
             assignInProgress = false
-            result.j(false)
+            result.postValue(false)
         }
     }
 
@@ -290,7 +290,7 @@ class DailyTaskManager {
                     val task2 = taskList2[key]
                     if (task1 != null && task2 != null && task1.unlocked == 0L && task2.unlocked == 1L) {
                         // unlocked tasks
-                        unlockedTaskLiveData.j(task2)
+                        unlockedTaskLiveData.postValue(task2)
                     }
                 }
             }
@@ -299,7 +299,7 @@ class DailyTaskManager {
 
 
     fun unlockTask(task: DTTask, args: HashMap<String?, Any>?) {
-        var callback = WeakReference<OnFunction2>(null)
+        var callback = WeakReference<OnFunction2<Any?>>(null)
         try {
             // A task without a sub action is sent as sub action 0.
             val sub = task.subAction?.action ?: 0L
@@ -323,7 +323,7 @@ class DailyTaskManager {
                 // Double of 2.7 becomes 2.
                 val numCounts = args?.get("counts") as? Number
                 val counts = numCounts?.toLong() ?: 1L
-                val rh = TaskReferenceCallback(0, this, callback)
+                val rh = TaskCallbackFunction2(0, this, callback)
                 GoRewards.post(
                     "/v1/tasks/unlock",
                     JSONObject().put("action", task.action).put("subAction", sub).put("counts", counts),
