@@ -78,6 +78,45 @@ class GoSocketClientTest {
     }
 
     @Test
+    fun aBetAboveTheWalletIsRefusedWithTheReason() {
+        FirebaseAuth.getInstance().signInWithCustomToken("socket-test-poor-player")
+        val recorder = Recorder()
+        val client = GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "")
+        client.start()
+        waitFor { recorder.welcomeUid != null }
+        // Bet room 6 costs 5000; a new player has 1000.
+        client.send("JOIN_MATCH", mode = 0, betId = 6)
+        waitFor { recorder.events.any { it.startsWith("error:") } }
+        assertTrue(recorder.events.contains("error:insufficient coins for bet"))
+        assertTrue(recorder.snapshots.isEmpty())
+        client.wantConnected.set(false)
+        client.webSocket?.close(1000, null)
+    }
+
+    @Test
+    fun theWalletSocketHandsBalancesToCoinListeners() {
+        FirebaseAuth.getInstance().signInWithCustomToken("socket-test-wallet-player")
+        val balances = ArrayList<Long>()
+        GoBackend.addCoinListener(object : GoBackend.CoinListener {
+            override fun onCoinsChanged(coins: Long) { balances.add(coins) }
+        })
+        val wallet = GoSocketClient(BuildConfig.GO_SERVER_URL, GoBackend.walletListener, "wallet")
+        wallet.start()
+        waitFor { balances.contains(1000L) }
+        val game = GoSocketClient(BuildConfig.GO_SERVER_URL, Recorder(), "")
+        game.start()
+        waitFor { game.connected }
+        game.send("JOIN_MATCH", mode = 0, betId = 2)
+        // The entry fee of bet room 2 reaches the wallet socket too.
+        waitFor { balances.contains(750L) }
+        assertEquals(750L, GoBackend.lastCoinValue)
+        for (c in listOf(wallet, game)) {
+            c.wantConnected.set(false)
+            c.webSocket?.close(1000, null)
+        }
+    }
+
+    @Test
     fun withoutSignInNoSocketOpens() {
         FirebaseAuth.getInstance().signOut()
         val recorder = Recorder()
