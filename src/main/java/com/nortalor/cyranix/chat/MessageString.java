@@ -1,23 +1,23 @@
 package com.nortalor.cyranix.chat;
 
-import json.JsonField;
-import json.Serialize;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys are from, to, mes and type; fields have no accessors.
  */
 public class MessageString {
 
-    @Serialize
-    @JsonField("from")
+    @Expose
+    @SerializedName("from")
     private String sender;
-    @Serialize
-    @JsonField("to")
+    @Expose
+    @SerializedName("to")
     private String recipient;
-    @Serialize
-    @JsonField("mes")
+    @Expose
+    @SerializedName("mes")
     private String message;
-    @Serialize
-    @JsonField("type")
+    @Expose
+    @SerializedName("type")
     private int messageType;
 }
