@@ -477,7 +477,7 @@ public class DailySpinWheelDialog {
         if (this.mode == MODE_PENDING_SPIN && this.pendingSpins > 0) {
             this.wheelContainer.getContext();
             FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
-            toast.customMessage = this.activity.getString(R.string.claimed);
+            toast.message = this.activity.getString(R.string.claimed);
             toast.show();
         }
 

@@ -156,7 +156,7 @@ public class InviteFriendsPopup extends DialogFragment {
                             getActivity().startActivityForResult(shareIntent, 1234);
                         } catch (ActivityNotFoundException e) {
                             getActivity();
-                            FontCache.CustomToast toast = FontCache.CustomToast.create();
+                            FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                             toast.message = "Facebook messenger have not been installed.";
                             toast.show();
                         }
@@ -187,7 +187,7 @@ public class InviteFriendsPopup extends DialogFragment {
                             getActivity().startActivity(whatsAppIntent);
                         } catch (android.content.ActivityNotFoundException ex) {
                             getContext();
-                            FontCache.CustomToast toast = FontCache.CustomToast.create();
+                            FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                             toast.message = "Whatsapp have not been installed.";
                             toast.show();
                         }
