@@ -358,7 +358,7 @@ public final void  loginWithFacebook() {
     Storage.getInstance().saveFbFriends(null);
     if (getActivity() != null) {
         MainActivity mainActivity   = (MainActivity) getActivity();
-        LogInUtil.getInstance().loginWithPermissions(mainActivity, mainActivity.callbackManager, Collections.singletonList("user_friends"), new FriendListFbLoginCallback(this));
+        LogInUtil.loginWithReadPermissions(mainActivity, mainActivity.callbackManager, Collections.singletonList("user_friends"), new FriendListFbLoginCallback(this));
     }
 
 }

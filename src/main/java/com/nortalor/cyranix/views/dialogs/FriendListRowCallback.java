@@ -31,7 +31,7 @@ class FriendListRowCallback implements FriendListAdapter.FriendListAdapterCallba
             if (!mainActivity.isFinishing() && !mainActivity.isStopped) {
                 UnfrnCyranix unfriendDialog = new UnfrnCyranix();
                 unfriendDialog.confirmCallback = unfriendCallback;
-                SoundHandler.playClick(mainActivity);
+                SoundHandler.playTap(mainActivity);
                 unfriendDialog.show(mainActivity.getSupportFragmentManager(), "exitGameDialog");
             }
         }
@@ -63,7 +63,7 @@ class FriendListRowCallback implements FriendListAdapter.FriendListAdapterCallba
                     statsDialog.userStats = stats;
                     statsDialog.isOtherPlayer = true;
                     statsDialog.otherPlayerId = friendId;
-                    SoundHandler.playClick(mainActivity);
+                    SoundHandler.playTap(mainActivity);
                     mainActivity.userStatsDialog.show(mainActivity.getSupportFragmentManager(), "userStatsDialog");
                 }
             }

@@ -39,7 +39,7 @@ public final class FriendProfileLoader implements OnFunction1 {
         if (fragment.getActivity() instanceof MainActivity) {
             String id = friend.getuId();
             FriendDialogCallback callback = new FriendDialogCallback(friend, fallbackAction, 2);
-            String[] friendData = LogInUtil.getInstance().getCachedUserFriendIds(id);
+            String[] friendData = LogInUtil.getInstance().getCachedUserInfo(id);
             // Fewer than three cached fields count as no data, so the callback receives null.
             if (friendData == null || friendData.length < 3) {
                 callback.onPushDataReceived(null);
