@@ -167,7 +167,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                         if (b.useSavedRoom) {
                             val savedRoom: String? = Storage.getInstance().getSavedRoom()
                             val s1: String? = c.getuId()
-                            (b.getActivity() as MainActivity).inviteToRoom(savedRoom, s1)
+                            (b.getActivity() as MainActivity).sendRoomInvite(savedRoom, s1)
                         } else {
                             (b.getActivity() as MainActivity).showBetSelectedDialog(s)
                         }

@@ -162,7 +162,7 @@ public class LocalChallengeFragment extends Fragment {
           multiplayer.state = LocalMultiplayer.State.MATCH_CREATED;
           final MainActivity activity = (MainActivity) getActivity();
           activity.popBackStack();
-          activity.startGame(
+          activity.startGameFragment(
             null, GameData.MatchType.MATCH_WIFI_CYRANIX, null, -1, 0, 5
           );
         }
@@ -468,7 +468,7 @@ public class LocalChallengeFragment extends Fragment {
 
         final MainActivity mainActivity = (MainActivity) activity;
         mainActivity.popBackStack();
-        mainActivity.startGame(
+        mainActivity.startGameFragment(
           null, GameData.MatchType.MATCH_WIFI_CYRANIX, null, -1, 0, 5
         );
       }

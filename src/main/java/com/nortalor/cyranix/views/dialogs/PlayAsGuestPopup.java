@@ -144,7 +144,7 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
         // Nothing to offer once the activity already has a logged-in user
         if (showGuestButton
                 && getActivity() instanceof MainActivity
-                && ((MainActivity) getActivity()).getLoggedInUser() != null) {
+                && ((MainActivity) getActivity()).getCurrentUser() != null) {
             // With showGuestButton false this check is skipped, so the popup stays open even for a
             // logged-in user.
             dismissSafely();
