@@ -88,7 +88,7 @@ import com.nortalor.cyranix.utils.FloatingIconData
 import com.nortalor.cyranix.utils.FontCache
 import com.nortalor.cyranix.utils.GameBuddyUtil
 import com.nortalor.cyranix.utils.InAppUpdateUtil
-import com.nortalor.cyranix.utils.UpdateInfoListener
+import com.nortalor.cyranix.utils.AppUpdateAndInsetsListener
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.utils.listeners.OnFunction1
 import com.nortalor.cyranix.utils.media.SoundHandler
@@ -446,10 +446,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                                         if (updateUtil == null) {
                                                             val util = InAppUpdateUtil(mainActivity)
                                                             mainActivity.inAppUpdateUtil = util
-                                                            val successListener = UpdateInfoListener(util)
-                                                            util.appUpdateInfoTask.addOnSuccessListener(successListener)
+                                                            val successListener = AppUpdateAndInsetsListener(util)
+                                                            util.updateInfoTask.addOnSuccessListener(successListener)
                                                         } else {
-                                                            val appUpdateInfo = updateUtil.appUpdateInfo
+                                                            val appUpdateInfo = updateUtil.appUpdateHelper
                                                             try {
                                                                 if (updateUtil.appUpdateManager != null) {
                                                                     if (appUpdateInfo != null) {
@@ -2761,7 +2761,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
         // Without private room modes in the config, the config is fetched first and the callback
         // continues.
-        if (Storage.getInstance().getAppConfig().getBetRoomPrivateModesList() != null) {
+        if (Storage.getInstance().getAppConfig().betRoomPrivateModesList != null) {
             if (activity != null) {
                 if (Storage.getInstance().getUser() == null) {
                     val toast = FontCache.CustomToast.getInstance()
@@ -2842,7 +2842,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     listener!!.onRoomSelected(mode, bet)
                     return
                 }
-                if (Storage.getInstance().getAppConfig().getBetRoomsList() != null) {
+                if (Storage.getInstance().getAppConfig().betRoomsList != null) {
                     val betSelectionAbTestVal = Storage.getInstance().getBetSelecetionAbTestVal()
                     var list: List<KeyIntValue>? = null
                     // When the A/B value is 1, rooms are built with a computed winning and shown
@@ -2854,13 +2854,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             // A chooser that is already visible blocks a second one.
                             if (chooser == null || !chooser.isVisible) {
                                 val randomMultiplayerBetRooms: String?
-                                if (mode == 0 && Storage.getInstance().getAppConfig().getBetRoomsList() != null) {
-                                    list = Storage.getInstance().getAppConfig().getBetRoomsList()
+                                if (mode == 0 && Storage.getInstance().getAppConfig().betRoomsList != null) {
+                                    list = Storage.getInstance().getAppConfig().betRoomsList
                                     randomMultiplayerBetRooms = Storage.getInstance().getRandomMultiplayerBetRooms()
                                 } else if (mode == 2
-                                    && Storage.getInstance().getAppConfig().getBetRoomPrivateModesList() != null
+                                    && Storage.getInstance().getAppConfig().betRoomPrivateModesList != null
                                 ) {
-                                    list = Storage.getInstance().getAppConfig().getBetRoomPrivateModesList()
+                                    list = Storage.getInstance().getAppConfig().betRoomPrivateModesList
                                     randomMultiplayerBetRooms = null
                                 } else {
                                     randomMultiplayerBetRooms = null
@@ -2873,7 +2873,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                     // ids.
                                     val ids = randomMultiplayerBetRooms.split(",").dropLastWhile { it.isEmpty() }
                                     val randomDistributionList: List<KeyListValue>? = Storage.getInstance().getAppConfig()
-                                        .getRandomDistributionList()
+                                        .randomDistributionList
                                     if (randomDistributionList != null) {
                                         for (id in ids) {
                                             // Ids with no entry in the distribution list (key -1)
@@ -2938,13 +2938,13 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         val mainActivity = activity as MainActivity
                         if (!mainActivity.isFinishing && !mainActivity.stateSaved) {
                             val randomMultiplayerBetRooms: String?
-                            if (mode == 0 && Storage.getInstance().getAppConfig().getBetRoomsList() != null) {
-                                list = Storage.getInstance().getAppConfig().getBetRoomsList()
+                            if (mode == 0 && Storage.getInstance().getAppConfig().betRoomsList != null) {
+                                list = Storage.getInstance().getAppConfig().betRoomsList
                                 randomMultiplayerBetRooms = Storage.getInstance().getRandomMultiplayerBetRooms()
                             } else if (mode == 2
-                                && Storage.getInstance().getAppConfig().getBetRoomPrivateModesList() != null
+                                && Storage.getInstance().getAppConfig().betRoomPrivateModesList != null
                             ) {
-                                list = Storage.getInstance().getAppConfig().getBetRoomPrivateModesList()
+                                list = Storage.getInstance().getAppConfig().betRoomPrivateModesList
                                 randomMultiplayerBetRooms = null
                             } else {
                                 randomMultiplayerBetRooms = null
@@ -3014,7 +3014,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             return
         }
         ensureUserStats()
-        if (Storage.getInstance().getAppConfig().getSpecialBetRooms() != null) {
+        if (Storage.getInstance().getAppConfig().specialBetRooms != null) {
             return
         }
         if (activity != null) {
@@ -3121,6 +3121,16 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     coinShineAnimator = null
                 }
             }
+        }
+    }
+
+    /**
+     * "BADGE_RECEIVER" is broadcast when the notification dialog clears its badge flags; the lobby
+     * then counts its offer-wall badge again.
+     */
+    inner class BadgeReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            runBackgroundSync()
         }
     }
 
@@ -3266,7 +3276,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                             hostActivity.inAppUpdateUtil = InAppUpdateUtil(hostActivity)
                         }
                         val currentUtil = hostActivity.inAppUpdateUtil!!
-                        currentUtil.appUpdateInfoTask.addOnSuccessListener(UpdateInfoListener(currentUtil))
+                        currentUtil.updateInfoTask.addOnSuccessListener(AppUpdateAndInsetsListener(currentUtil))
                         hideFloatingIcon()
                         return
                     }
