@@ -134,18 +134,23 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var arenaTaskCount: Int = 0
     var blitzTimerHandler: Handler? = null
     var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField
     var blitzLive: Boolean = false
     var arenaSeconds: Long = 0L
     var blitzLocalStartTime: String? = null
     var nextSpinTimerContainer: View? = null
     var arenaHours: Long = 0L
     var blitzLocalEndTime: String? = null
+    @JvmField
     var nextSpinTimerText: TextView? = null
     var arenaDays: Long = 0L
     var istTime: String? = null
+    @JvmField
     var freeSpinFrontCoin: ImageView? = null
     var arenaMinutes: Long = 0L
+    @JvmField
     var modesScrollView: HorizontalScrollView? = null
+    @JvmField
     var freeSpinBackCoin: ImageView? = null
     var arenaTimerHandler: Handler? = null
     var modesContainer: LinearLayout? = null
@@ -155,6 +160,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var friendsPlayParent: LinearLayout? = null
     var gemName: TextView? = null
     var blitzParent: LinearLayout? = null
+    @JvmField
     var floatingIconParent: View? = null
     var offlinePlayParent: LinearLayout? = null
     var floatingIcon: ImageView? = null
@@ -164,14 +170,20 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var floatingIconStrip: ImageView? = null
     var activityFragmentManager: FragmentManager? = null
     var floatingIconProgress: ProgressBar? = null
+    @JvmField
     var gson: Gson? = null
     var playOfflineParent: View? = null
     var centerButtonsParent: View? = null
+    @JvmField
     var onlineCountText: TextView? = null
+    @JvmField
     var onlineFriendIndicator: View? = null
+    @JvmField
     var vipImage: ImageView? = null
+    @JvmField
     var blitzMessageText: TextView? = null
     var touchDownX: Float = 0f
+    @JvmField
     var specialRoomDesc: TextView? = null
     var touchDownY: Float = 0f
     var floatAnimation: TranslateAnimation? = null
@@ -181,49 +193,70 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var blitzModeParent: LinearLayout? = null
     var watchAndEarnTimer: TextView? = null
     var animatingLayout: RelativeLayout? = null
+    @JvmField
     var coinsContainerView: View? = null
     var blitzBlinkHandler: Handler? = null
     var animatingDuration: Int = 0
     var limitedSaleText: TextView? = null
     var listener: LobbyInteractionListener? = null
+    @JvmField
     var dailyTaskCountText: TextView? = null
     var playerAvatar: ImageView? = null
     var indiggWalletText: TextView? = null
+    @JvmField
     var crossPromoCard: ImageView? = null
     var tournamentLiveStatus: TextView? = null
+    @JvmField
     var crossPromoClose: FrameLayout? = null
     var lay1: RelativeLayout? = null
     var kgenChallenge: LinearLayout? = null
     var userNameText: TextView? = null
     var layKgen: RelativeLayout? = null
+    @JvmField
     var dailyTaskTickIcon: ImageView? = null
+    @JvmField
     var userLevelText: TextView? = null
     var earnKcashButton: LinearLayout? = null
+    @JvmField
     var levelProgress: ProgressBar? = null
     var lay2: RelativeLayout? = null
     lateinit var loadingProgressBar: ProgressBar
+    @JvmField
     var crossPromoLayout: ConstraintLayout? = null
     var lay3: RelativeLayout? = null
+    @JvmField
     var parentOfAll: ConstraintLayout? = null
+    @JvmField
     var coinsText: TextView? = null
     var lay3Child: RelativeLayout? = null
+    @JvmField
     var offerWallBadgeIndex: Int = 0
+    @JvmField
     var offerWallBadge: TextView? = null
+    @JvmField
     var lay4: RelativeLayout? = null
+    @JvmField
     var offerWallBadgeParams: ViewGroup.LayoutParams? = null
+    @JvmField
     var spinsText: TextView? = null
     var lay5: RelativeLayout? = null
+    @JvmField
     var indiggIconContainer: ConstraintLayout? = null
     var dailyBonusAnimation: LottieAnimationView? = null
+    @JvmField
     var lay6: RelativeLayout? = null
+    @JvmField
     var indiggProgressBar: ProgressBar? = null
     var watchAndEarnAnimation: LottieAnimationView? = null
     var privateRoomDialog: PrivateRoomDialog? = null
+    @JvmField
     var indiggViewModel: IndiggVm? = null
+    @JvmField
     var inviteFriendsButton: ImageView? = null
     var leaderboardUnlockDialog: LeaderboardUnlockDialog? = null
     var validateOtpPopup: ValidateOtpPopup? = null
     var blitzTimerText: TextView? = null
+    @JvmField
     var arenaTimerText: TextView? = null
     var tournamentStartPopup: TournamentStartKcashPopup? = null
     var randomPlayerText: TextView? = null
@@ -235,8 +268,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var privateRoomText: TextView? = null
     var refreshHandler: Handler? = null
     var tournamentKcashCheckPopup: TournamentLobbyKcashCheckPopup? = null
+    @JvmField
     var userLevel: Int = 0
     var promotionDialog: PromotionDialog? = null
+    @JvmField
     var rootView: View? = null
     var arenaOverImage: ImageView? = null
     var resumeGamePopup: ResumedPausedGamePopup? = null
@@ -246,21 +281,28 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     var blitzStartTimeIst: String? = null
     var coinShineAnimator: ValueAnimator? = null
     var blitzHours: Long = 0L
+    @JvmField
     var specialRoomImage: ImageView? = null
     var blitzSeconds: Long = 0L
     var arenaLevel: Int = 0
     var refreshOnOpen: Boolean = true
     var userRefreshed: Boolean = false
+    @JvmField
     var scrolled: Boolean = false
     var openFreeCoinsOnStart: Boolean = false
+    @JvmField
     var tutorialRunning: Boolean = false
     var blitzAnimationStarted: Boolean = false
     var ageGateShowing: Boolean = false
     var gameStarting: Boolean = false
     var floatingIconAction: String = "none"
+    @JvmField
     var cachedFlag: Boolean? = null
+    @JvmField
     var spinTimerTicks: Int = 0
+    @JvmField
     var specialRoomVisible: Boolean = false
+    @JvmField
     var isCrossPromoCheckRunning: Boolean = false
     var isResumeCheckPending: Boolean = false
 
@@ -512,6 +554,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
+    @JvmField
     val dailySpinListener: LobbyCallback = LobbyCallback(this, 1)
     /**
      * The same instance is added in onResume and removed in onPause, so it must stay one field for
@@ -711,6 +754,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
      * Registered in onCreate and unregistered in onDestroy, on the activity context both times.
      */
     val badgeReceiver: BroadcastReceiver = BadgeReceiver()
+    @JvmField
     var offerWallBadgeChecked: Boolean = false
 
     init {

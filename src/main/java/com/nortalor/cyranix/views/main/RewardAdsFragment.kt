@@ -63,27 +63,36 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
 
     var progressBar: ProgressBar? = null
     var descText: TextView? = null
+    @JvmField
     var adLoading = false
+    @JvmField
     var dismissCallback: RewardedAdsDialogCallback? = null
 
     var claimCoinsText: TextView? = null
 
     var backButton: ImageView? = null
+    @JvmField
     var coinsText: TextView? = null
     var progressParent: ConstraintLayout? = null
     var coinPillLayout: ConstraintLayout? = null
 
+    @JvmField
     var stepWidth = 0f
 
+    @JvmField
     var rewardPending = false
 
     lateinit var handler: Handler
 
+    @JvmField
     var topMilestones: LinearLayout? = null
+    @JvmField
     var bottomMilestones: LinearLayout? = null
     var percentPerStep = 0f
 
+    @JvmField
     var timelineData: RewardTimelineData? = null
+    @JvmField
     var scaleMilestones: LinearLayout? = null
 
     var hours: Long = 0
@@ -92,10 +101,12 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
 
     var rootVideo: View? = null
     var rootVideo2: View? = null
+    @JvmField
     var progressView: View? = null
     var claimButtonParent: View? = null
     var claimButton: View? = null
     var claimPlaceholder: View? = null
+    @JvmField
     var pointerImage: View? = null
     var particles: ParticleSystem? = null
 
@@ -453,6 +464,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
 
     var delayHandler: Handler? = null
 
+    @JvmField
     var coinAnimator: ValueAnimator? = null
 
     fun onRewardGranted(message: String?) {
