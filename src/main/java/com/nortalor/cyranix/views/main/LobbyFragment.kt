@@ -3178,6 +3178,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         }
     }
 
+    /** A saved profile edit and a profile refresh both redraw the header from the stored user. */
+    fun onSave() = updateUserInfo()
+
+    fun refreshProfile() = updateUserInfo()
+
     fun runBackgroundSync() {
         Thread(LobbyRunnable(this, 13)).start()
     }

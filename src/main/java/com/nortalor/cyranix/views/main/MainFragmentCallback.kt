@@ -20,7 +20,7 @@ import com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import config.RemoteConfigValues
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.TimeZone
 import org.json.JSONObject
 import app.tasks.TaskCallbackFunction2
@@ -100,7 +100,7 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val values = target as RemoteConfigValues
+        val values = target as FirebaseRemoteConfig
         // A failed fetch keeps the previously stored spin-wheel config.
         if (!task.isSuccessful) return
         Storage.getInstance().setDailySpinWheelConfig(values.getString("bData"))
