@@ -86,7 +86,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                     }
                 } else if (dataUi is IndiggDataState.DisplayOtpFlow) {
                     // The resume check runs only once while the OTP flow is enabled
-                    if (dataUi.otpFlowEnabled && !lobbyFragment.isResumeCheckPending) {
+                    if (dataUi.isOtpFlowEnabled && !lobbyFragment.isResumeCheckPending) {
                         val application: CyraNixApp? =
                             lobbyFragment.requireActivity().application as CyraNixApp?
                         val resumePopupWasShown: Boolean =

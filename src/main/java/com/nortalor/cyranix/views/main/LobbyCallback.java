@@ -31,7 +31,7 @@ public final class LobbyCallback implements OnFunction1 {
                     // ClassCastException here.
                     MainActivity activity = (MainActivity) this.fragment.getActivity();
                     if (activity.isActivityVisible && LogInUtil
-                            .getInstance().isLoggedIn(activity.getCurrentUser())) {
+                            .getInstance().isSignedIn(activity.getCurrentUser())) {
                         int seen = GameBuddyUtil.getInstance().seenFriends.size();
                         if (this.fragment.onlineCountText != null) {
                             if (seen > 0) {

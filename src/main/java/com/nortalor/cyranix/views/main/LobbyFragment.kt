@@ -491,7 +491,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                                                             val successListener = AppUpdateAndInsetsListener(util)
                                                             util.updateInfoTask.addOnSuccessListener(successListener)
                                                         } else {
-                                                            val appUpdateInfo = updateUtil.appUpdateHelper
+                                                            val appUpdateInfo = updateUtil.appUpdateInfo
                                                             try {
                                                                 if (updateUtil.appUpdateManager != null) {
                                                                     if (appUpdateInfo != null) {
@@ -1770,7 +1770,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             LogInUtil.getInstance()
             // A logged-out user is sent to the invite login only when a host listener is attached;
             // otherwise the tap does nothing.
-            if (!LogInUtil.isLoggedIn((activity as MainActivity).currentUser)) {
+            if (!LogInUtil.isSignedIn((activity as MainActivity).currentUser)) {
                 if (listener != null) {
                     (activity as MainActivity).showLoginForInvite()
                     return
@@ -3283,7 +3283,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         LogInUtil.getInstance()
                         // The login action is offered unless the current login type is 5, in which
                         // case the icon is hidden.
-                        if (LogInUtil.getLoginType(mainActivity.currentUser) != 5) {
+                        if (LogInUtil.getLoginState(mainActivity.currentUser) != 5) {
                             floatingIconAction = "fbl"
                         } else {
                             hideFloatingIcon()
