@@ -104,7 +104,7 @@ public final class ArenaClaimCallback implements Function2 {
                 // The coin text jumps straight to the new total with the 10000 threshold, and
                 // spaces are stripped.
                 long totalCoins = this.fragment.coinCount + rewardCoins.intValue();
-                TextView coinsText = this.fragment.coinAnimationHelper.fragment.coinsText;
+                TextView coinsText = this.fragment.coinAnimationHelper.screen.coinsText;
                 if (coinsText != null) {
                     coinsText.setText(Utilities.getCoinCountText(totalCoins, 10000L).replace(" ", ""));
                 }

@@ -51,7 +51,7 @@ public class ArenaGameOverFragment extends Fragment {
     public ImageView coinsLobbyImage, pedestalImage, arenaCoinsImage, arenaBadgeImage, userArenaBadgeImage, arenaBadgeTranslateImage;
 
     public TextView coinsLobbyText;
-    public CoinAnimationHelper coinAnimationHelper;
+    public GameOverScreenCallback coinAnimationHelper;
 
     public int[] coinStartPositions, coinMidPositions, coinEndPositions, coinTopPositions, coinBottomPositions;
     public long coinCount;
@@ -64,7 +64,6 @@ public class ArenaGameOverFragment extends Fragment {
     public int completedMission;
     public int coins;
     public ImageView shareButton;
-    public UpdateGOScreenUI callback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

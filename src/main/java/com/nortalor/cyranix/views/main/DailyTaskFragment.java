@@ -24,7 +24,7 @@ import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.adapters.DailyTaskAdapter;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -280,7 +280,7 @@ public class DailyTaskFragment extends Fragment {
                 case 2: dailyCoinReward = data.rewardGroup.reward2; break;
                 case 3: dailyCoinReward = data.rewardGroup.reward3; break;
                 default:
-                    CrashReporter.getInstance().log("Unknown task group: " + group);
+                    FirebaseCrashlytics.getInstance().log("Unknown task group: " + group);
                     CommonUtil.logException(new IllegalArgumentException("Unknown task group: " + group + ". Valid groups are 1, 2 or 3"));
                     return;
             }

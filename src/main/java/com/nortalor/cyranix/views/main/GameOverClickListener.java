@@ -14,7 +14,7 @@ import com.nortalor.cyranix.utils.media.SoundHandler;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.ScoreBoardDialog;
 
-import reporting.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Handles a game-over screen button chosen by action.
@@ -83,7 +83,7 @@ public final class GameOverClickListener implements View.OnClickListener {
                             dialog.players = gameOverScreen3.players;
                             dialog.gameOver = gameOverScreen3.gameFinished;
                             // Data is refreshed on the reused dialog every time.
-                            CrashReporter.getInstance().log("Showing score dialog from gameOverScreen");
+                            FirebaseCrashlytics.getInstance().log("Showing score dialog from gameOverScreen");
                             if (!gameOverScreen3.scoreBoardDialog.isVisible() && !gameOverScreen3.scoreBoardDialog.isAdded() && gameOverScreen3.getFragmentManager() != null) {
                                 // Drop a stale dialog still registered under the same tag before showing it again
                                 try {

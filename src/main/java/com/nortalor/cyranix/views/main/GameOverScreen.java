@@ -752,7 +752,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             // Requires updateIndex to be a valid index into ArenaData.getInstance().
             arenaFragment.coins = ArenaData.getInstance()[updateIndex].getCoins();
         }
-        arenaFragment.callback = new GameOverScreenCallback(this);
+        arenaFragment.coinAnimationHelper = new GameOverScreenCallback(this);
         getFragmentManager().beginTransaction()
                 .addToBackStack("ArenaGameOverFragment")
                 .add(R.id.root_main_activity, arenaFragment, "ArenaGameOverFragment")

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import android.view.animation.Animation;
-import remoteconfig.RemoteConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Team (two against two) game-over screen. It shows the winning and losing pairs, each team's
@@ -595,7 +595,7 @@ public class GameOverTeamFragment extends Fragment {
                 // If reading the config throws, this stays 100, so the flag is always set.
                 int probLostCoins = 100;
                 try {
-                    probLostCoins = (int) RemoteConfigValues.getInstance().getNumber("getlostCoinsProb");
+                    probLostCoins = (int) FirebaseRemoteConfig.getInstance().getDouble("getlostCoinsProb");
                 } catch (Exception e) {
                 }
                 // Roll against the configured percentage chance
