@@ -55,7 +55,7 @@ public final class GameModeClickListener implements View.OnClickListener
 					if(ma2 != null)
 					{
 						final GameData.MatchType matchType = GameData.MatchType.MATCH_OFFLINE;
-						ma2.startMatch(GamePresenter.createPlayers(matchType), matchType, null, -1, -1, 5);
+						ma2.startGameFragment(GamePresenter.createPlayers(matchType), matchType, null, -1, -1, 5);
 					}
 				}
 

@@ -188,7 +188,7 @@ public final class GameOverClickListener implements View.OnClickListener {
                         // game fragment exists.
                         fm2.popBackStack("GF_move_", 1);
                     }
-                    ((MainActivity) gameOverScreen6.getActivity()).startMatch(null, gameOverScreen6.matchType, null, gameOverScreen6.gameMode, gameOverScreen6.noSelection, gameOverScreen6.roundsPerGame);
+                    ((MainActivity) gameOverScreen6.getActivity()).startGameFragment(null, gameOverScreen6.matchType, null, gameOverScreen6.gameMode, gameOverScreen6.noSelection, gameOverScreen6.roundsPerGame);
                     return;
                 }
                 return;

@@ -476,9 +476,9 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             }
             if (((MainActivity) getActivity()).getGameFragment() == null) {
                 if (matchType == GameData.MatchType.MATCH_OFFLINE) {
-                    ((MainActivity) getActivity()).startMatch(GamePresenter.createPlayers(matchType), matchType, null, gameMode, betId, 5);
+                    ((MainActivity) getActivity()).startGameFragment(GamePresenter.createPlayers(matchType), matchType, null, gameMode, betId, 5);
                 } else {
-                    ((MainActivity) getActivity()).startMatch(null, matchType, null, gameMode, betId, roundsPerGame);
+                    ((MainActivity) getActivity()).startGameFragment(null, matchType, null, gameMode, betId, roundsPerGame);
                 }
             }
         } else {

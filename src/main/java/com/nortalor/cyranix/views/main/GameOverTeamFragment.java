@@ -170,7 +170,7 @@ public class GameOverTeamFragment extends Fragment {
                 if (activity != null)
                     activity.startOfflineMatch(GamePresenter.createPlayers(GameData.MatchType.MATCH_OFFLINE));
             } else {
-                ((MainActivity) getActivity()).startMatch(null, matchType, null, mode, betId, noOfRounds);
+                ((MainActivity) getActivity()).startGameFragment(null, matchType, null, mode, betId, noOfRounds);
             }
         }
         return;
