@@ -3,8 +3,8 @@ package com.nortalor.cyranix.utils
 object InvitedData {
     private var currentMatchId: String? = null
 
-    val invitedUsers: MutableList<Any> = mutableListOf()
-    val pendingInvites: MutableList<Any> = mutableListOf()
+    val invitedUsers: MutableList<String?> = mutableListOf()
+    val pendingInvites: MutableList<String?> = mutableListOf()
 
     /**
      * The same id keeps both lists. A new id clears them. Returns this for chaining.

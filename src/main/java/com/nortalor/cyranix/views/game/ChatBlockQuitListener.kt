@@ -10,7 +10,7 @@ class ChatBlockQuitListener(
     private val fragment: GameFragment,
     private val userId: String?
 ) : ChatBlockDialog.ChatBlockListener {
-    override fun onQuitConfirmed() {
+    override fun onQuit() {
         if (fragment.context == null) return
         // The mute is saved before the app goes to the background.
         GameFragment.saveMuteState(fragment, userId, true)

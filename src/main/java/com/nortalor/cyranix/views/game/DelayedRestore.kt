@@ -26,10 +26,10 @@ internal class DelayedRestore(private val fragment: GameFragment) : Runnable {
             fragment.addCardToTable(playerCard.card, cardSeatIndex)
         }
         // A full table moves on to the next turn; otherwise play resumes.
-        if (fragment.gameData.table.isTableFull) {
-            fragment.presenter.checkNextTurn()
+        if (fragment.gameData!!.table.isTableFull) {
+            fragment.presenter!!.checkNextTurn()
         } else {
-            fragment.presenter.startPlay()
+            fragment.presenter!!.startPlay()
         }
     }
 }

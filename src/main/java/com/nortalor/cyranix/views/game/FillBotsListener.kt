@@ -16,7 +16,7 @@ internal class FillBotsListener(
         if (playerCount >= 4) {
             return
         }
-        val overlay: View = fragment.overlayView
+        val overlay: View = fragment.overlayView!!
         // The start button and its emphasis show only when checked with at least 2 players.
         if (b && playerCount >= 2) {
             bottomButton.visibility = View.VISIBLE

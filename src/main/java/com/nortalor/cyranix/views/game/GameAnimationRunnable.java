@@ -44,18 +44,18 @@ public final class GameAnimationRunnable implements Runnable {
                 anchorView.getLocationOnScreen(location);
 
                 // Center the popup horizontally over the anchor and place it just above
-                final int destX = location[0] + anchorView.getWidth() / 2 - layer.popupView.getWidth() / 2;
+                final int destX = location[0] + anchorView.getWidth() / 2 - layer.giftCallout.getWidth() / 2;
                 // Integer division: an anchor at x 100 with width 60 and a popup 200 wide gives
                 // destX 100 + 30 - 100 = 30. destY puts the popup's bottom edge on the anchor's
                 // top.
-                final int destY = location[1] - layer.popupView.getHeight();
+                final int destY = location[1] - layer.giftCallout.getHeight();
 
-                layer.popupView.setX(destX);
-                layer.popupView.setY(destY);
-                layer.popupView.bringToFront();
-                layer.popupView.setVisibility(View.VISIBLE);
-                // After 3000 ms the layer and context go to PopupDelayedRunnable.
-                new Handler().postDelayed(new GameViewLayer2.PopupDelayedRunnable(layer, context), 3000L);
+                layer.giftCallout.setX(destX);
+                layer.giftCallout.setY(destY);
+                layer.giftCallout.bringToFront();
+                layer.giftCallout.setVisibility(View.VISIBLE);
+                // After 3000 ms the layer and context go to HideGiftCalloutRunnable.
+                new Handler().postDelayed(new HideGiftCalloutRunnable(layer, context), 3000L);
             }
             default -> {
                 GameFragment gameFragment = (GameFragment) this.target;

@@ -242,7 +242,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                             Utilities.logD("FreeSubscription", "callFreeSubsFunction");
                             // The free-trial request goes out only when GoRewards is available;
                             // otherwise this branch does nothing more.
-                            if (GoRewards.isAvailable()) {
+                            if (GoRewards.hasServerUrl()) {
                                 ResultCallbackAdapter resultAdapter = new ResultCallbackAdapter(freeTrialCallback, 2);
                                 GoRewards.postRequest("/v1/iap/free-trial", new JSONObject(), new ResponseCallback2(resultAdapter, 8));
                             }

@@ -36,7 +36,7 @@ public final class GameFetchUsersCallback implements RdbMultiplayer.FetchUsersCa
             if (playerPosition != null) {
                 // The result is used without a null check, so the position must be one the
                 // presenter holds.
-                Player player = gamePresenter.getPlayer(playerPosition);
+                Player player = gamePresenter.getPlayerAt(playerPosition);
                 // Name, country and avatar come from the local Player. The fetched users supply
                 // only the stats and the uid, both looked up by the player's seat sequence.
                 User user = new User(player.getName(), player.getCountry());
@@ -46,11 +46,11 @@ public final class GameFetchUsersCallback implements RdbMultiplayer.FetchUsersCa
                 GameFragment gameFragment = this.fragment;
                 if (gameFragment.getActivity() != null) {
                     List<Deal> deals = player.getDeals();
-                    int roundsPlayed = gameFragment.presenter.gameState.getRoundsPlayed();
-                    MultiPlayerStats stats = GameHelper.getMultiPlayerStats(users, player.getPlayerSeq());
+                    int roundsPlayed = gameFragment.presenter.gameData.getRoundsPlayed();
+                    MultiPlayerStats stats = GameHelper.getPlayerStats(users, player.getPlayerSeq());
                     String id = GameHelper.getPlayerUid(users, player.getPlayerSeq());
                     int mode = gameFragment.gameMode;
-                    gameFragment.showPlayerDetails(playerPosition, user, deals, player, roundsPlayed, stats, z, this.matchId, id, mode);
+                    gameFragment.showCurrentGameStats(playerPosition, user, deals, player, roundsPlayed, stats, z, this.matchId, id, mode);
                 }
             }
         }

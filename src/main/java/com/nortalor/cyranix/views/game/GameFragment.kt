@@ -479,7 +479,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     val cloudFunctionCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
-            override fun onResult() {
+            override fun onComplete() {
                 val fragment = this@GameFragment
                 if (fragment.isAnimating2 && fragment.lottieView != null && fragment.activity != null) {
                     fragment.lottieView!!.postDelayed(GameFragmentEffectsRunnable(fragment, 0), 1000L)
@@ -689,7 +689,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     val cloudResponseCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
-            override fun onResult() {
+            override fun onComplete() {
                 this@GameFragment.awaitingCloudCallback = false
             }
         }
@@ -900,8 +900,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     val enableChatCallback: EnableChatDialog.Callback = object : EnableChatDialog.Callback {
         override fun onConfirm() {
             val current = multiplayer
-            if (current != null && current.getMatchId() != null) {
-                Storage.getInstance().setChatEnabledForMatchId(multiplayer!!.getMatchId())
+            if (current != null && current.getUserId() != null) {
+                Storage.getInstance().setChatEnabledForMatchId(multiplayer!!.getUserId())
             }
             hideRoundTransition()
         }
@@ -943,10 +943,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         override fun onRoomJoined(room: LocalRoom?) {
         }
 
-        override fun onRoomFull(room: LocalRoom?) {
+        override fun onRoomUpdated(room: LocalRoom) {
         }
 
-        override fun onRoomLeft() {
+        override fun onMatchStarting() {
         }
     }
 
@@ -1050,7 +1050,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onCardsWithStatus(cardIds: CardIds?, playerStatus: PlayerStatus?) {
+    override fun onCardsDealt(cardIds: CardIds?, playerStatus: PlayerStatus?) {
         if (statusText3 != null && isAdded) {
             if (gameMode != 3) {
                 statusText3!!.text = getString(R.string.match_created)
@@ -2065,7 +2065,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // The callback is set before connecting, so events raised during the connection
                 // reach this fragment.
                 goServerMultiplayer.setEventsCallback(this)
-                goServerMultiplayer.socketClient.connect()
+                goServerMultiplayer.socketClient.start()
                 this.multiplayer = goServerMultiplayer
             }
         }
@@ -2510,7 +2510,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun onTurnTimeOver() {
+    override fun onTurnTimeOver() {
         if (context == null || presenter == null) return
         Utilities.logD("GF_move_", "(move) turnTimeOver animateCard")
         presenter!!.autoPlayCurrentPlayer()
@@ -3008,7 +3008,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // Assumes the fragment's context is its host Activity. The whole handler is skipped once
         // that activity is finishing.
         if (context != null && !(context as Activity).isFinishing) {
-            if (GoRewards.isActive()) {
+            if (GoRewards.hasServerUrl()) {
                 val type = matchType
                 // With rewards active, this quit dialog takes priority over the matchmaking wait
                 // toast below for a random or friends match not yet in progress.
@@ -3510,7 +3510,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // Turning auto play on is sent to the server only when GoRewards is enabled;
                 // turning it off sends -1 whenever notifyServer is set.
                 if (notifyServer) {
-                    if (GoRewards.isEnabled()) {
+                    if (GoRewards.hasServerUrl()) {
                         val currentMultiplayer = multiplayer
                         if (currentMultiplayer != null) {
                             val player = currentPlayer
@@ -4929,7 +4929,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * the initial deal. After that, they reset the current player's hand, but only when every id
      * is present. The bottom card row is then checked against the ids.
      */
-    fun onCardsChanged(cardId: CardIds?, playerstatus: PlayerStatus?, players: Users?, animate: Boolean, animationDelay: Long) {
+    override fun onCardsChanged(cardId: CardIds?, playerstatus: PlayerStatus?, players: Users?, animate: Boolean, animationDelay: Long) {
         Utilities.logD("GF_move_", "(move) " + "onCardsChanged CardsL: CardIds" + cardId + ", playerstatus " + playerstatus + " : showCardsL = " + animate)
         if (cardId == null) return
 
@@ -5163,7 +5163,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * All pending callbacks and messages are removed, not just cardRunnable. The handler is then
      * dropped so a later use must create a new one.
      */
-    fun stopTimer() {
+    override fun stopTimer() {
         if (chatHandler != null) {
             chatHandler!!.removeCallbacks(cardRunnable)
             chatHandler!!.removeCallbacksAndMessages(null)
@@ -6906,7 +6906,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 (activity as MainActivity).showFriendList(
                     true,
                     true,
-                    friendListCallback
+                    SpecialMatchFriendCallback(this)
                 )
                 return
             }
@@ -7825,7 +7825,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun showAdDialog() {
         if (activity != null) {
-            (activity as MainActivity).showPowerUpByAdsDialog(GameFragmentCallbacks(this, 6), productDetailsList)
+            (activity as MainActivity).showPowerUpByAdsDialog(GameFragmentCallbacks(this, 6), productDetailsList ?: emptyList())
         }
     }
 
@@ -7874,7 +7874,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    fun onPrepareTable() {
+    override fun onPrepareTable() {
         // Cancels every pending timeout callback and drops the handler before the table is
         // prepared.
         val handler = timeoutHandler
@@ -7985,7 +7985,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     ) {
                         val cardsList: List<Card>? = presenter!!.getGameData().table.cardsList
                         Objects.toString(currentMoves)
-                        multiplayer!!.getMatchId()
+                        multiplayer!!.getUserId()
                         multiplayer!!.getUserId()
                         if (cardsList != null) {
                             for (card in cardsList) {
@@ -8274,7 +8274,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isInfoVisible: Boolean = false
     var isBidDialogOpen2: Boolean = false
     var gameHandler: Handler? = null
-    fun showSubscribedCards(
+    override fun showSubscribedCards(
         cardIds: CardIds?,
         ik: String
     ) {
@@ -9338,7 +9338,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val matchWon = localStats.getW()
                 val roundsWon = localStats.getS()
                 val bestScore = localStats.getBs()
-                GoRewards.updateLocalStats(0, 0L, matchesPlayed, matchWon, roundsWon, bestScore)
+                GoRewards.syncStats(0, 0L, matchesPlayed, matchWon, roundsWon, bestScore)
             }
         }
 

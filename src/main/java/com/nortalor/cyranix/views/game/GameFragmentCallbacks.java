@@ -124,7 +124,7 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
     }
 
     @Override
-    public void onResult() {
+    public void onComplete() {
         GameFragment gameFragment = (GameFragment) this.target;
         gameFragment.checkFreeSubscription();
         GameData.MatchType matchType = gameFragment.matchType;

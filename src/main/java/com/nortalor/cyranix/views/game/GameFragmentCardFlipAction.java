@@ -29,7 +29,7 @@ public final class GameFragmentCardFlipAction implements OnFunction1 {
         imageView.setImageResource(this.resourceId);
         ConditionalInvoker conditionalInvoker = new ConditionalInvoker(this.flag, this.callback);
         ViewPropertyAnimator duration = imageView.animate().rotationY(0.0f).setStartDelay(0).setDuration(250);
-        duration.setListener(new GameFragment$29(duration, conditionalInvoker));
+        duration.setListener(new CardFlipListener(duration, conditionalInvoker));
         duration.start();
     }
 }

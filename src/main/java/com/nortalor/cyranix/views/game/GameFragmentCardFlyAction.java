@@ -11,7 +11,7 @@ import com.nortalor.cyranix.views.game.models.Player;
 
 /**
  * Runs when the first card animation ends. The card then arcs over 500 ms from originLocation to
- * beside the container, and GameFragment$65 runs on arrival.
+ * beside the container, and EffectAnimationListener runs on arrival.
  */
 public final class GameFragmentCardFlyAction implements CommonUtil.AnimationListener {
     public final GameFragment fragment;
@@ -31,7 +31,7 @@ public final class GameFragmentCardFlyAction implements CommonUtil.AnimationList
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onFinished() {
         GameFragment gameFragment = this.fragment;
         // Nothing moves once the fragment is detached.
         if (gameFragment.getContext() == null) {
@@ -70,14 +70,14 @@ public final class GameFragmentCardFlyAction implements CommonUtil.AnimationList
         // (240,-80).
         float deltaX = targetX - origin[0];
         float deltaY = targetLocation[1] - origin[1];
-        GameFragment$65 onArrived = new GameFragment$65(gameFragment, imageView, playerPosition, relativeLayout, this.cardName);
+        EffectAnimationListener onArrived = new EffectAnimationListener(gameFragment, imageView, playerPosition, relativeLayout, this.cardName);
         Utilities.clearAnimation(imageView);
         ArcTranslateAnimation arcTranslateAnimation = new ArcTranslateAnimation();
-        arcTranslateAnimation.toXDelta = deltaX;
-        arcTranslateAnimation.toYDelta = deltaY;
+        arcTranslateAnimation.deltaX = deltaX;
+        arcTranslateAnimation.deltaY = deltaY;
         arcTranslateAnimation.setDuration(500L);
         arcTranslateAnimation.setInterpolator(new LinearInterpolator());
-        arcTranslateAnimation.setAnimationListener(new GameFragment$64(onArrived));
+        arcTranslateAnimation.setAnimationListener(new ForwardingAnimationListener(onArrived));
         imageView.startAnimation(arcTranslateAnimation);
     }
 }

@@ -45,7 +45,7 @@ class GameFragmentDelayedTask(
                     if (view != null && fragment.layoutInfoSide != null) {
                         // maxBids is set to the layout's x minus the side panel width. With x 600
                         // and width 200 it becomes 400.
-                        fragment.maxBids = view.x.toInt() - fragment.layoutInfoSide.width
+                        fragment.maxBids = view.x.toInt() - fragment.layoutInfoSide!!.width
                     }
                 }
             }
@@ -137,7 +137,7 @@ class GameFragmentDelayedTask(
                 // stored and the layout moves to 800.
                 val finalX = fragment.playerInfoLayout!!.x.toInt()
 
-                val playerInfoLayoutWidth = fragment.layoutInfoSide.width
+                val playerInfoLayoutWidth = fragment.layoutInfoSide!!.width
                 fragment.maxBids = finalX
                 fragment.tableRotation = finalX
 
@@ -222,7 +222,7 @@ class GameFragmentDelayedTask(
                 SoundHandler.playSound(SoundHandler.spadesBrokenSound)
             }
             9 -> {
-                fragment.chatContainer.bringToFront()
+                fragment.chatContainer!!.bringToFront()
             }
             10 -> {
                 if (fragment.context == null || !fragment.isVisible) {
@@ -241,7 +241,7 @@ class GameFragmentDelayedTask(
                     return
                 }
 
-                fragment.actionButton.performClick()
+                fragment.actionButton!!.performClick()
             }
             12 -> {
                 if (fragment.context == null) {
@@ -304,14 +304,14 @@ class GameFragmentDelayedTask(
                                 randomPosition = true
                             }
 
-                            val isPlayerLeft = fragment.gameLayer!!.publishPlayers(
+                            val isPlayerLeft = fragment.gameLayer!!.showGiftCallout(
                                 fragment.context,
                                 if (randomPosition) Player.PlayerPosition.PLAYER_LEFT
                                 else Player.PlayerPosition.PLAYER_RIGHT,
                                 fragment.getString(R.string.send_new_gifts),
                                 fragment.cardsOverlay
                             )
-                            // The count advances only when publishPlayers returns true, so a
+                            // The count advances only when showGiftCallout returns true, so a
                             // callout that was not published does not use up the allowance.
                             if (isPlayerLeft) {
 
@@ -455,31 +455,32 @@ class GameFragmentDelayedTask(
                 }
             }
             13 -> {
-                fragment.cancelHonkTimer()
-                fragment.startHonkTimer()
+                // The ready chest replays its animation every 4 s until isAnimating3 stops it.
+                fragment.resetLottieAnimation()
+                fragment.postDelayedAction()
             }
             14 -> {
-                fragment.multiplayer?.fetchUsers(GameFragmentMultiplayerCallback(fragment, 0))
+                fragment.multiplayer?.fetchUsers(GameFragmentCallbacks(fragment, 0))
             }
 
             15 -> {
-                fragment.autoPlayRoot.visibility = View.VISIBLE
+                fragment.autoPlayRoot!!.visibility = View.VISIBLE
                 // bidWinnerIndex and lastStatus are used directly as the x and y pixel position.
-                fragment.autoPlayRoot.x = fragment.bidWinnerIndex.toFloat()
-                fragment.autoPlayRoot.y = fragment.lastStatus.toFloat()
+                fragment.autoPlayRoot!!.x = fragment.bidWinnerIndex.toFloat()
+                fragment.autoPlayRoot!!.y = fragment.lastStatus.toFloat()
             }
             else -> {
-                fragment.statusText4.visibility = View.VISIBLE
-                fragment.statusText4.invalidate()
-                val parentWidth = fragment.autoPlayRoot.width.toFloat()
-                val popupWidth = fragment.statusText4.width.toFloat()
-                val popupHeight = fragment.statusText4.height.toFloat()
+                fragment.statusText4!!.visibility = View.VISIBLE
+                fragment.statusText4!!.invalidate()
+                val parentWidth = fragment.autoPlayRoot!!.width.toFloat()
+                val popupWidth = fragment.statusText4!!.width.toFloat()
+                val popupHeight = fragment.statusText4!!.height.toFloat()
                 // The popup is centred horizontally on bidWinnerIndex shifted by half the parent
                 // width. With bidWinnerIndex 100, popup 200 and parent 400, x = 100 - 100 + 200 =
                 // 200. Its bottom edge sits at lastStatus.
-                fragment.statusText4.x = (fragment.bidWinnerIndex -
+                fragment.statusText4!!.x = (fragment.bidWinnerIndex -
                         popupWidth/2f) + parentWidth/2f
-                fragment.statusText4.y = fragment.lastStatus - popupHeight * 1f
+                fragment.statusText4!!.y = fragment.lastStatus - popupHeight * 1f
             }
         }
     }

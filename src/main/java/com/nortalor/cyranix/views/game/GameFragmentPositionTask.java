@@ -5,8 +5,8 @@ import android.view.View;
 import com.nortalor.cyranix.views.game.models.Player;
 
 /**
- * Posted to change one seat's turn indicator or player view. Kind 0 and kind 2 show the indicator,
- * 1 refreshes the player view, and 3 or any other value hides the indicator.
+ * Posted to clear what a seat showed for a while. Kind 0 and kind 2 hide the chat text, 1 brings the
+ * bid text back after a bid callout, and 3 or any other value hides the emoji or message bubble.
  */
 public final class GameFragmentPositionTask implements Runnable {
     public final int kind;
@@ -31,7 +31,7 @@ public final class GameFragmentPositionTask implements Runnable {
                 // When the game layer is gone, the task does nothing, so a task that runs late
                 // cannot fail on a torn-down view.
                 if (gameViewLayer2 != null) {
-                    gameViewLayer2.showPlayerIndicator(playerPosition);
+                    gameViewLayer2.hideChatText(playerPosition);
                     View view = gameFragment.bottomCardsLayout;
                     if (view != null) {
                         view.bringToFront();
@@ -46,15 +46,15 @@ public final class GameFragmentPositionTask implements Runnable {
                 return;
             case 1:
                 // The player view is refreshed only while the fragment is attached and visible.
-                if (gameFragment.getContext() == null || !gameFragment.isVisible()) {
+                if (gameFragment.getContext() == null || !gameFragment.isVisible() || gameFragment.gameLayer == null) {
                     return;
                 }
-                gameFragment.updatePlayerView(playerPosition);
+                gameFragment.gameLayer.showBidTextFor(playerPosition);
                 return;
             case 2:
                 GameViewLayer2 gameViewLayer22 = gameFragment.gameLayer;
                 if (gameViewLayer22 != null) {
-                    gameViewLayer22.showPlayerIndicator(playerPosition);
+                    gameViewLayer22.hideChatText(playerPosition);
                     View view3 = gameFragment.bottomCardsLayout;
                     if (view3 != null) {
                         view3.bringToFront();
@@ -70,7 +70,7 @@ public final class GameFragmentPositionTask implements Runnable {
             case 3:
                 GameViewLayer2 gameViewLayer23 = gameFragment.gameLayer;
                 if (gameViewLayer23 != null) {
-                    gameViewLayer23.hidePlayerIndicator(playerPosition);
+                    gameViewLayer23.hideBidParent(playerPosition);
                     View view5 = gameFragment.bottomCardsLayout;
                     if (view5 != null) {
                         view5.bringToFront();
@@ -89,7 +89,7 @@ public final class GameFragmentPositionTask implements Runnable {
                 if (gameViewLayer24 == null || playerPosition == null) {
                     return;
                 }
-                gameViewLayer24.hidePlayerIndicator(playerPosition);
+                gameViewLayer24.hideBidParent(playerPosition);
                 View view7 = gameFragment.bottomCardsLayout;
                 if (view7 != null) {
                     view7.bringToFront();

@@ -16,10 +16,10 @@ import java.util.Map;
  * succeeded.
  */
 public final class GameFragmentQuitCallback implements OnFunction2 {
-    public final GameFragment$15 owner;
+    public final QuitDialogListener owner;
 
-    public GameFragmentQuitCallback(GameFragment$15 gameFragment$15) {
-        this.owner = gameFragment$15;
+    public GameFragmentQuitCallback(QuitDialogListener quitDialogListener) {
+        this.owner = quitDialogListener;
     }
 
     @Override

@@ -13,6 +13,6 @@ class GameFragmentSideViewListener(
      * Closing the side view also closes the fragment's stats dialog.
      */
     override fun onDismiss() {
-        fragment.hideStatsDialog()
+        fragment.hideStatsPanel()
     }
 }

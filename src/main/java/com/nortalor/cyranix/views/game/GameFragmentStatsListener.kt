@@ -66,7 +66,7 @@ class GameFragmentStatsListener(
         try {
             // Left open while ads load. Clearing the reference makes a repeated dismiss a no-op.
             if (fragment.gameStatsView != null && fragment.activity != null && !fragment.isLoadingAds) {
-                fragment.gameStatsView!!.hide(false, false)
+                fragment.gameStatsView!!.dismiss()
                 fragment.gameStatsView = null
             }
         }

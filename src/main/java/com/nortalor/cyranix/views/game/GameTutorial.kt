@@ -4120,7 +4120,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         @JvmStatic
         fun updateComputerStats(map: HashMap<String, Int>) {
             Utilities.logD("GF_stats_", "updateComputerStats = $map")
-            if (GoRewards.isEnabled()) {
+            if (GoRewards.hasServerUrl()) {
                 val userStats: UserStats? = Storage.getInstance().userStats
                 val stats: LocalStats? = userStats?.c
                 if (stats != null) {

@@ -580,7 +580,7 @@ public class GameViewLayer2 {
             Context appContext = CyraNixApp.appContext;
             if (appContext != null) {
                 if (UserPreferences.getInstance(appContext).isSoundOn()) {
-                    SoundHandler.playSound(SoundHandler.unusedSound);
+                    SoundHandler.playSound(SoundHandler.chatSound);
                 }
             }
         }
@@ -748,7 +748,7 @@ public class GameViewLayer2 {
         Context context = CyraNixApp.appContext;
         if (context != null) {
             if (UserPreferences.getInstance(context).isSoundOn()) {
-                SoundHandler.playSound(SoundHandler.unusedSound);
+                SoundHandler.playSound(SoundHandler.chatSound);
             }
         }
 

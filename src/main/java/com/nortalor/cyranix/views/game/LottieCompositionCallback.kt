@@ -4,14 +4,14 @@ import android.view.View
 import com.nortalor.cyranix.data.prefrences.UserPreferences
 import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.views.game.models.Player
-import app.storage.h_2
-import app.storage.x_2
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 
-class LottieCompositionCallback(val parentTask: AnimationStartTask) : x_2 {
-    override fun onResult(result: Any?) {
+class LottieCompositionCallback(val parentTask: AnimationStartTask) : LottieListener<LottieComposition> {
+    override fun onResult(result: LottieComposition?) {
         // A null composition returns here and leaves the view invisible, with the avatar still
         // hidden.
-        val composition = result as h_2?
+        val composition = result
         val fragment: GameFragment = parentTask.fragment
         val seatKey: String? = parentTask.seatKey
         val animationView = parentTask.animationView
@@ -39,8 +39,8 @@ class LottieCompositionCallback(val parentTask: AnimationStartTask) : x_2 {
         animationView.visibility = View.VISIBLE
         animationView.setComposition(composition)
         // When playback ends, this listener hides the view and restores the avatar.
-        animationView.c(LottieEndListener(this))
-        animationView.h()
+        animationView.addAnimatorListener(LottieEndListener(this))
+        animationView.playAnimation()
         if (seatKey != null) {
             // Each effect has its own sound, played only when the user has sound on.
             when (seatKey) {
@@ -62,7 +62,7 @@ class LottieCompositionCallback(val parentTask: AnimationStartTask) : x_2 {
                 "c17" -> if (fragment.context != null && UserPreferences.getInstance(
                         fragment.context
                     ).isSoundOn()
-                ) SoundHandler.playSound(SoundHandler.bucketWaterSound)
+                ) SoundHandler.playSound(SoundHandler.waterBucketSound)
 
                 "c18" -> if (fragment.context != null && UserPreferences.getInstance(
                         fragment.context

@@ -13,15 +13,15 @@ class LottieEndListener(private val owner: LottieCompositionCallback) : Animator
         val lottieAnimationView = parent.animationView
         // Playback is stopped and its listeners cleared before the view is hidden.
         CommonUtil.cancelAnimation(lottieAnimationView)
-        lottieAnimationView.e.b.removeAllListeners()
+        lottieAnimationView.removeAllAnimatorListeners()
         // Show player avatar
         lottieAnimationView.visibility = View.GONE
         val context = parent.fragment.context
         // When detached, the effect view stays hidden and no avatar is set.
         if (context != null) {
             // The avatar is resolved from the same seatKey that chose the effect.
-            val avatarResId = DrawableResources.getDrawable(context, parent.seatKey)
-            parent.fragment.setPlayerAvatar(avatarResId, parent.playerPosition)
+            val avatarResId = DrawableResources.getDrawableByName(context, parent.seatKey)
+            parent.fragment.setPlayerAvatar(avatarResId, parent.playerPosition!!)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.storage.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import com.nortalor.cyranix.utils.listeners.OnFunction2;
 
 public final class LottieLoadListener implements OnFunction2 {

@@ -4,11 +4,11 @@ import android.view.View
 
 internal class PostDelayedRunnable(private val fragment: GameFragment) : Runnable {
     override fun run() {
-        val profileView = fragment.gameLayer.playerView
+        val profileView = fragment.gameLayer!!.topCard
         // Places the layout just under the player's avatar, truncated to whole pixels.
         val posY =
-            (profileView.positionY + profileView.avatarParent.height).toInt().toFloat()
-        fragment.gameConstraintLayout.visibility = View.VISIBLE
-        fragment.gameConstraintLayout.y = posY
+            (profileView.rootView.y + profileView.avatarParent.height).toInt().toFloat()
+        fragment.gameConstraintLayout!!.visibility = View.VISIBLE
+        fragment.gameConstraintLayout!!.y = posY
     }
 }

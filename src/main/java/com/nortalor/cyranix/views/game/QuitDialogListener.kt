@@ -4,7 +4,7 @@ import android.view.View
 import com.nortalor.cyranix.views.dialogs.MultiplayerGameQuitDialog
 
 internal class QuitDialogListener(
-    private val fragment: GameFragment,
+    @JvmField val fragment: GameFragment,
     private val leaveItemIndex: Int
 ) : MultiplayerGameQuitDialog.GameQuitListener {
     override fun onQuit() {
@@ -12,7 +12,7 @@ internal class QuitDialogListener(
         // progress.
         fragment.multiplayerQuitDialog?.apply {
             dismissable = false
-            isCancelable = false
+            setCancelable(false)
             progressButton?.visibility = View.VISIBLE
             quitButton?.apply {
                 isEnabled = false
@@ -25,7 +25,7 @@ internal class QuitDialogListener(
             GameFragment.checkLostCoinsReward(fragment)
             fragment.multiplayerQuitDialog?.dismiss()
         } else {
-            fragment.multiplayer.setViewListener(GameFragmentQuitCallback(this))
+            fragment.multiplayer?.setViewListener(GameFragmentQuitCallback(this))
         }
     }
 }

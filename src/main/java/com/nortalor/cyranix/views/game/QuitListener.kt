@@ -9,7 +9,7 @@ internal class QuitListener(private val fragment: GameFragment) : GameQuitDialog
         // Nothing is logged or saved once the fragment is detached.
         if (fragment.getContext() != null) {
             if (fragment.matchType !== GameData.MatchType.MATCH_OFFLINE) {
-                if (fragment.presenter != null && fragment.presenter.gameData != null) {
+                if (fragment.presenter != null && fragment.presenter!!.gameData != null) {
                     // Offline games are not logged; -1 marks a missing presenter or game data.
                     // State is saved before the session ends.
                     AnalyticsHelper.logGameLeftRound(fragment.gamePhase)

@@ -2,16 +2,15 @@ package com.nortalor.cyranix.views.game
 
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
-import ym.y_2
 
 /**
  * Handles response after sending special match invite.
  */
-class SpecialMatchInviteCallback : ResponseCallback<ApiResponse<y_2>> {
-    override fun onFailed(msg: String) {}
+class SpecialMatchInviteCallback : ResponseCallback<ApiResponse<Unit>> {
+    override fun onFailed(msg: String?) {}
     /**
      * The response is not inspected; both outcomes are ignored.
      */
-    override fun invoke(data: ApiResponse<y_2>?) {
+    override fun invoke(data: ApiResponse<Unit>?) {
     }
 }

@@ -6,7 +6,7 @@ internal class WinnerCallback(private val fragment: GameFragment) : Callback {
     override fun onResponse(response: Any?) {
         // Announces the turn only when the flag is set, then always clears it.
         if (fragment.presenter != null && fragment.isChatOpen2) {
-            fragment.presenter.informPlayersTurn(" onMoveChanged_1 ")
+            fragment.presenter!!.informPlayersTurn(" onMoveChanged_1 ")
         }
         fragment.isChatOpen2 = false
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.nortalor.cyranix.data.prefrences.UserPreferences;
 import com.nortalor.cyranix.utils.Utilities;
-import com.google.android.material.chip.Chip;
+import sdkcopy.com.google.android.material.chip.Chip;
 
 import checkable.CheckedListener;
 
@@ -49,7 +49,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 Chip chip = (Chip) this.owner;
                 CheckedListener checkedListener = chip.j;
                 if (checkedListener != null) {
-                    SelectionGroup selectionGroup = (SelectionGroup) ((DispatchWrapper) checkedListener).target;
+                    SelectionGroup selectionGroup = (SelectionGroup) ((DispatchWrapper) (Object) checkedListener).getTarget();
                     // select and deselect report whether the group changed, and only a change is
                     // notified. selectionRequired lets the group refuse to deselect its last chip.
                     if (z ? selectionGroup.select(chip) : selectionGroup.deselect(chip, selectionGroup.selectionRequired)) {

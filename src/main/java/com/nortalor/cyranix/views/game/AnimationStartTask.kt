@@ -2,6 +2,7 @@ package com.nortalor.cyranix.views.game
 
 import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.views.game.models.Player
@@ -10,7 +11,7 @@ import com.nortalor.cyranix.views.game.models.Player
  * Runnable that places a Lottie view beside a seat, then loads the named animation. It reads the
  * widths and heights of both views, so it positions correctly only after both have been laid out.
  */
-class SeatAnimationTask(
+class AnimationStartTask(
     val fragment: GameFragment,
     val animationView: LottieAnimationView,
     val seatLayout: RelativeLayout,
@@ -114,9 +115,8 @@ class SeatAnimationTask(
 
 
         // Load the animation and attach the result and failure listeners
-        val task = f6.l_2.b(fragment.context, animationName)
-        task.b(SeatLoadListener(this))
-
-        task.a {}
+        LottieCompositionFactory.fromAsset(fragment.context, animationName)
+            .addListener(LottieCompositionCallback(this))
+            .addFailureListener {}
     }
 }
