@@ -5,4 +5,5 @@ package safety;
 public class CrashGuard {
     public static boolean isBlocked(Object owner) { return false; }
     public static void handle(Object owner, Throwable error) { }
+    public static boolean isCrashing(Object owner) { return false; }
 }

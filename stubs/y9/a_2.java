@@ -5,4 +5,6 @@ package y9;
 public class a_2 {
     public static boolean b(Class<?> type) { return false; }
     public static void a(Class<?> type, Throwable error) { }
+    public static boolean b(Object target) { return false; }
+    public static void a(Object target, Throwable error) { }
 }

@@ -4,4 +4,6 @@ package com.facebook.internal;
 
 public class f0_2 {
     public String m;
+    public boolean c;
+    public String b;
 }

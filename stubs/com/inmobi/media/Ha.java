@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class Ha {
     public static void a(Ha target, bf_2 value) { }
+    public static void a(Ha target, String first, String second, String third) { }
 }

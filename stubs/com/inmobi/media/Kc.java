@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class Kc {
     public static void a(int[] target, N2 value) { }
+    public static void a(N2 value, Kc target) { }
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class a2_2 {
     public static void a(a2_2 target) { }
+    public static void a(a2_2 target, android.widget.RelativeLayout layout) { }
 }

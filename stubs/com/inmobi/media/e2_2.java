@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class e2_2 {
     public static void a(e2_2 target, i6_2 value) { }
+    public static void a(e2_2 target, xi_2 value, int code) { }
 }

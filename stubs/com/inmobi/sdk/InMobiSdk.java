@@ -4,4 +4,6 @@ package com.inmobi.sdk;
 
 public class InMobiSdk {
     public static void b() { }
+    public static void a(android.content.Context context, SdkInitializationListener listener, String accountId, org.json.JSONObject consent) { }
+    public static void b(SdkInitializationListener listener, String error) { }
 }

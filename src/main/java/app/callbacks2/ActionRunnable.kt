@@ -8,18 +8,18 @@ import android.view.View
 import android.view.WindowInsets
 import android.widget.RelativeLayout
 
-import androidx.work.impl.WorkDatabase
+import sdkcopy.androidx.work.impl.WorkDatabase
 
 import transport.DeliveryContext
 import transport.DeliveryRuntime
 
 import cancellation.WorkCanceller
 
-import com.applovin.adview.AppLovinFullscreenActivity
+import sdkcopy.com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.impl.p2_2
 import com.facebook.internal.f0_2
 import com.facebook.internal.i0_2
-import com.facebook.login.widget.LoginButton
+import sdkcopy.com.facebook.login.widget.LoginButton
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.media.Fk

@@ -19,7 +19,7 @@ import com.applovin.impl.a3_2
 import com.applovin.impl.e3_2
 import com.applovin.impl.f1_2
 import com.applovin.impl.i6_2
-import com.applovin.impl.mediation.MediationServiceImpl
+import sdkcopy.com.applovin.impl.mediation.MediationServiceImpl
 import com.applovin.impl.p2_2
 import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinAd
@@ -44,7 +44,7 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref.ObjectRef as c0_2
 
 import ads.AdsInitTask
 
@@ -95,7 +95,7 @@ class DispatchRunnable(
             0 -> {
                 // Reads the key for the given id and then wakes the thread waiting on the condition.
                 with(first as URL) {
-                    val result = second as c0_2
+                    val result = second as c0_2<String?>
                     val kid = third as String
                     val lock = fourth as ReentrantLock
                     val condition = fifth as Condition
@@ -106,10 +106,10 @@ class DispatchRunnable(
                         // is parsed.
                         val response = f_2.o(BufferedReader(reader, 8192))
                         connection.inputStream.close()
-                        // result.a is written only when the fetch and parse succeed. It is written
+                        // result.element is written only when the fetch and parse succeed. It is written
                         // before the signal in finally, so the woken thread sees it. On failure it
                         // keeps its prior value.
-                        result.a = JSONObject(response).optString(kid)
+                        result.element = JSONObject(response).optString(kid)
                     } catch (e: Exception) {
                         e.message
                     } finally {

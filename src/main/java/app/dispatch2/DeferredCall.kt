@@ -19,13 +19,13 @@ import com.applovin.impl.g2_2
 import com.applovin.impl.i_2
 import com.applovin.impl.j_2
 import com.applovin.impl.m0_2
-import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
+import sdkcopy.com.applovin.impl.mediation.ads.MaxFullscreenAdImpl
 import com.applovin.impl.p2_2
 import com.applovin.impl.s1_2
-import com.applovin.impl.sdk.EventServiceImpl
+import sdkcopy.com.applovin.impl.sdk.EventServiceImpl
 import com.applovin.impl.sdk.l_2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
-import com.applovin.impl.sdk.utils.ImageViewUtils
+import sdkcopy.com.applovin.impl.sdk.utils.ImageViewUtils
 import com.applovin.impl.v2_2
 import com.applovin.sdk.AppLovinAd
 import com.nortalor.cyranix.R
@@ -48,7 +48,7 @@ import com.inmobi.media.Ha
 import com.inmobi.sdk.InMobiSdk
 import com.inmobi.sdk.SdkInitializationListener
 import com.vungle.ads.internal.w2_2
-import connection.ConnResponseCallback
+import app.tables.purchase.ShopCallback as ConnResponseCallback
 import m9.t_2
 import org.json.JSONObject
 import p9.e_2
@@ -255,7 +255,7 @@ class DeferredCall : Runnable {
                 val requestMap = second as HashMap<String, String>?
                 val discoveryData = first as DiscoveryData
                 val room = third as GameRoom?
-                val hostAddress = discoveryData.hostAddress
+                val hostAddress = discoveryData.ip
                 // Built before the socket so the catch below can still report failure through it.
                 val joinHandler = JoinRoomHandler(multiplayer, room)
                 try {
@@ -267,7 +267,7 @@ class DeferredCall : Runnable {
                     socket.soTimeout = 10000
                     val requestData = RequestData(requestMap)
                     ConnResponseHandler(socket, requestData).listen(
-                        ConnResponseCallback(requestMap, requestData, socket, joinHandler)
+                        ConnResponseCallback(requestMap!!, requestData, socket, joinHandler)
                     )
                 } catch (e: Exception) {
                     // Any connect or setup failure, such as an unknown host or a refused
@@ -283,12 +283,12 @@ class DeferredCall : Runnable {
                 translator.callback.onSnapshotStart()
                 // Runs between onSnapshotStart and onSnapshotEnd, so the callback sees the
                 // snapshot, the reset moves and the card refresh as one batch.
-                translator.applySnapshot(snapshot, false, false)
+                translator.handleScoreBoard(snapshot!!, false, false)
                 val callback = translator.callback
-                callback.setMoves(Moves())
-                // Called after applySnapshot, so it reads the roundState that the snapshot just
-                // set.
-                translator.callback.updateCards(cardIds, playerStatus, translator.roundState, true, 0L)
+                callback.onMoveUpdate(Moves())
+                // Called after the round scoreboard, with the seat users that this snapshot set in
+                // onGamesFetched.
+                translator.callback.onCardsChanged(cardIds, playerStatus, translator.currentUser, true, 0L)
                 callback.onSnapshotEnd()
             }
 

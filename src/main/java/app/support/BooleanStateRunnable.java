@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.applovin.impl.n4;
+import sdkcopy.com.applovin.impl.n4;
 import com.applovin.impl.p8_2;
 import com.nortalor.cyranix.rdb.multiplayer.RtmShared;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.SnapshotTranslator;
@@ -59,7 +59,7 @@ public final class BooleanStateRunnable implements Runnable {
         if (flag) {
           cb.onGameOver();
         } else {
-          cb.onGameContinues();
+          cb.onTurnTimeOver();
         }
         break;
       case 5:

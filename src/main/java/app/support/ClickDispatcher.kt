@@ -38,7 +38,7 @@ class ClickDispatcher(
                 arg as Image,
                 view,
             )
-            1 -> (target as InAppShopAdapter).clickListener.onShopItemClicked(arg as ShopItem)
+            1 -> (target as InAppShopAdapter).clickListener.onItemClick(arg as ShopItem)
             2 -> {
                 val pop = target as GetOtpPopup
                 val et = arg as AppCompatEditText
@@ -106,11 +106,11 @@ class ClickDispatcher(
                 if (btn.visibility != View.VISIBLE) {
                     return
                 }
-                val text = opt.etPasword.text
+                val text = opt.passwordField.text
                 // A match hides the password field and submit button and reveals the debug
                 // options; any mismatch only shows a short toast.
-                if (text != null && wn.k.n0(text.toString()).toString() == "<dev-options-password>") {
-                    opt.etPasword.visibility = View.GONE
+                if (text != null && text.toString().trim() == "<dev-options-password>") {
+                    opt.passwordField.visibility = View.GONE
                     opt.binding.submitButton.visibility = View.GONE
                     opt.binding.cbDebugMode.visibility = View.VISIBLE
                     opt.binding.clearET.visibility = View.VISIBLE

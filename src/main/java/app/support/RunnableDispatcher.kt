@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
+import sdkcopy.com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.nortalor.cyranix.data.prefrences.UserPreferences
 import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.views.main.SoundRunnable
@@ -17,7 +17,7 @@ import com.inmobi.media.va_2
 import com.inmobi.media.xi_2
 import com.unity3d.ads.InitializationListener
 import com.unity3d.services.core.properties.SdkProperties
-import app.holder.PayloadHolder
+import sdkcopy.app.holder.PayloadHolder
 import forwarding.ResultForwarder
 import listeners.ListenerEntry
 import listeners.ListenerEvent

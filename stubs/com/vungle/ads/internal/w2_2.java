@@ -4,4 +4,5 @@ package com.vungle.ads.internal;
 
 public class w2_2 {
     public static void a(w2_2 target) { }
+    public static void a(w2_2 target, android.content.Context context, String id, ym.f_2 callback) { }
 }

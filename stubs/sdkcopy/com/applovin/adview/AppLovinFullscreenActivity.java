@@ -5,4 +5,6 @@ package sdkcopy.com.applovin.adview;
 
 public class AppLovinFullscreenActivity {
     public static void d(AppLovinFullscreenActivity activity) { }
+    public static void e(AppLovinFullscreenActivity activity, long delay) { }
+    public static void f(AppLovinFullscreenActivity activity, com.applovin.impl.p2_2 presenter) { }
 }

@@ -5,4 +5,7 @@ package sdkcopy.com.facebook.login.widget;
 
 public class LoginButton {
     public static Object x;
+    public android.app.Activity activity;
+    public void h(String text) { }
+    public int getVisibility() { return 0; }
 }

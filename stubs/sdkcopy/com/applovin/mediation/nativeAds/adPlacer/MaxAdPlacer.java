@@ -5,4 +5,5 @@ package sdkcopy.com.applovin.mediation.nativeAds.adPlacer;
 
 public class MaxAdPlacer {
     public static void c(MaxAdPlacer placer) { }
+    public static void b(MaxAdPlacer placer, int position, java.util.Collection<Integer> positions) { }
 }

@@ -11,6 +11,11 @@ public class CardsIdsWithTime {
         return c;
     }
 
+    /** The cards under the name that the snapshot runnables read. */
+    public CardIds getCardIds() {
+        return c;
+    }
+
     public Object getT() {
         return t;
     }

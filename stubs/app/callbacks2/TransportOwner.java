@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package app.callbacks2;
+
+public class TransportOwner {
+    public Transport transport;
+    public static class Transport {
+        public Object transportContext;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package com.google.android.gms.internal.ads;
+
+public class fd_2 {
+    public void b() { }
+}

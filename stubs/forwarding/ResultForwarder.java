@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package forwarding;
+
+public class ResultForwarder {
+    public Receiver receiver;
+    public interface Receiver {
+        void onResult(int code, Object value);
+    }
+}
