@@ -9,9 +9,9 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.work.impl.WorkDatabase
 
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.zaaz
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.common.internal.zam
+import sdkcopy.com.google.android.gms.common.api.internal.zaaz
+import sdkcopy.com.google.android.gms.common.internal.Preconditions
+import sdkcopy.com.google.android.gms.common.internal.zam
 import com.google.android.gms.internal.firebase_auth_api.zzaax
 import com.google.android.gms.internal.firebase_auth_api.zzaay
 import com.google.android.gms.internal.firebase_auth_api.zzaer
@@ -19,22 +19,23 @@ import com.google.android.gms.internal.firebase_auth_api.zzaht
 import com.google.android.gms.internal.firebase_auth_api.zzaia
 import com.google.android.gms.internal.firebase_auth_api.zzaib
 import com.google.android.gms.internal.firebase_auth_api.zzbr
-import com.google.android.gms.internal.measurement.zzr
-import com.google.android.gms.measurement.internal.zzgs
-import com.google.android.gms.measurement.internal.zzht
-import com.google.android.gms.measurement.internal.zzic
+import sdkcopy.com.google.android.gms.internal.measurement.zzr
+import sdkcopy.com.google.android.gms.measurement.internal.zzgs
+import sdkcopy.com.google.android.gms.measurement.internal.zzht
+import sdkcopy.com.google.android.gms.measurement.internal.zzic
 import com.google.android.gms.measurement.internal.zzpg
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.appbar.AppBarLayout
+import sdkcopy.com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.auth.PhoneAuthCredential
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType
 import com.ironsource.adqualitysdk.sdk.StringFog
 
 import app.holder.ExpressionItemParser
-import app.library.TypedHolder
+import sdkcopy.app.library.TypedHolder
+import sdkcopy.app.dispatch4.ScriptParser
 import appdelegate.PanelState
 import appdelegate.WindowDelegate
 import auth.internal.StatusCallback
@@ -229,29 +230,29 @@ class DispatchWrapper : MenuCallback, androidx.databinding.m_2, ValueFactory, za
     override fun a(status: Status) {
         val operation = this.target as com.google.android.gms.internal.firebase_auth_api.g_2
         var result = status
-        val message = status.b
+        val message = status.statusMessage
         // Server error messages are mapped to the multi-factor status codes.
         if (message != null) {
             if (message.contains("MISSING_MFA_PENDING_CREDENTIAL")) {
-                result = Status(17081, null, null, null)
+                result = Status(17081)
             } else if (message.contains("MISSING_MFA_ENROLLMENT_ID")) {
-                result = Status(17082, null, null, null)
+                result = Status(17082)
             } else if (message.contains("INVALID_MFA_PENDING_CREDENTIAL")) {
-                result = Status(17083, null, null, null)
+                result = Status(17083)
             } else if (message.contains("MFA_ENROLLMENT_NOT_FOUND")) {
-                result = Status(17084, null, null, null)
+                result = Status(17084)
             } else if (message.contains("ADMIN_ONLY_OPERATION")) {
-                result = Status(17085, null, null, null)
+                result = Status(17085)
             } else if (message.contains("UNVERIFIED_EMAIL")) {
-                result = Status(17086, null, null, null)
+                result = Status(17086)
             } else if (message.contains("SECOND_FACTOR_EXISTS")) {
-                result = Status(17087, null, null, null)
+                result = Status(17087)
             } else if (message.contains("SECOND_FACTOR_LIMIT_EXCEEDED")) {
-                result = Status(17088, null, null, null)
+                result = Status(17088)
             } else if (message.contains("UNSUPPORTED_FIRST_FACTOR")) {
-                result = Status(17089, null, null, null)
+                result = Status(17089)
             } else if (message.contains("EMAIL_CHANGE_NEEDS_VERIFICATION")) {
-                result = Status(17090, null, null, null)
+                result = Status(17090)
             }
         }
         if (operation.a == 8) {
@@ -263,7 +264,7 @@ class DispatchWrapper : MenuCallback, androidx.databinding.m_2, ValueFactory, za
     }
 
     override fun b(
-        status: Status?,
+        status: Status,
         credential: PhoneAuthCredential?
     ) {
 

@@ -1,0 +1,9 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package androidx.appcompat.widget;
+
+public class n_2 {
+    public menu.MenuCallback e;
+    public Object c;
+    public int y;
+}

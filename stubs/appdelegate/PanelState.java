@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package appdelegate;
+
+public class PanelState {
+    public Object menu;
+    public int featureId;
+}

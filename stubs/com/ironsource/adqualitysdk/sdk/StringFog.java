@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package com.ironsource.adqualitysdk.sdk;
+
+public class StringFog {
+    public static String decrypt(String data, String key) { return null; }
+}

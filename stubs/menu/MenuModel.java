@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package menu;
+
+public abstract class MenuModel implements android.view.Menu {
+    public MenuModel getRootMenu() { return this; }
+    public void close(boolean closeAll) { }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package network;
+
+public interface NetworkCallback {
+    void logHttpResponse(String url, int code, Throwable error, byte[] body, java.util.Map<?, ?> headers);
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a class of the app's own R8-built copy of an SDK. The served SDK has a class of the
+ * same name whose members differ, so the SDK case of a merged dispatcher (app/*) that names it points
+ * here; the app never runs that case. Called members only. */
+package sdkcopy.com.google.android.gms.measurement.internal;
+
+public class zzgs {
+    public void a(String message) { }
+    public void b(Object arg, String message) { }
+    public void c(Object first, Object second, String message) { }
+    public void d(String message, Object first, Object second, Object third) { }
+}

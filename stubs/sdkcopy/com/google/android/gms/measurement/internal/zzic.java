@@ -1,0 +1,12 @@
+/* Stand-in for a class of the app's own R8-built copy of an SDK. The served SDK has a class of the
+ * same name whose members differ, so the SDK case of a merged dispatcher (app/*) that names it points
+ * here; the app never runs that case. Called members only. */
+package sdkcopy.com.google.android.gms.measurement.internal;
+
+public class zzic {
+    public Log f;
+    public static void l(Log log) { }
+    public static class Log {
+        public zzgs g, h, i, j, k, l, m, n, o;
+    }
+}
