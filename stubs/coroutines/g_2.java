@@ -3,4 +3,5 @@
 package coroutines;
 
 public class g_2 extends i_2 {
+    public Object key;
 }

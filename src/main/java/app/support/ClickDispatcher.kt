@@ -106,11 +106,11 @@ class ClickDispatcher(
                 if (btn.visibility != View.VISIBLE) {
                     return
                 }
-                val text = opt.passwordField.text
+                val text = opt.etPasword.text
                 // A match hides the password field and submit button and reveals the debug
                 // options; any mismatch only shows a short toast.
                 if (text != null && text.toString().trim() == "<dev-options-password>") {
-                    opt.passwordField.visibility = View.GONE
+                    opt.etPasword.visibility = View.GONE
                     opt.binding.submitButton.visibility = View.GONE
                     opt.binding.cbDebugMode.visibility = View.VISIBLE
                     opt.binding.clearET.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class SwitchFunction2(@JvmField val receiver: Any?, @JvmField val caseId: Int) :
                 if (statusCode == 200) {
                     fragment.applyServerData(data)
                 } else {
-                    fragment.resultLiveData.j(false)
+                    fragment.resultLiveData.postValue(false)
                 }
                 fragment.assignInProgress = false
                 return Unit

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package eo;
+
+public class u_2 {
+    public java.util.Map<Object, Object> s;
+}

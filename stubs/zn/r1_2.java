@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
+ * name; the app never runs those cases. Called members only. */
+package zn;
+
+public class r1_2 {
+    public static java.util.Map<Object, Object> b;
+}
