@@ -17,6 +17,7 @@ import com.nortalor.cyranix.CyraNixApp
 import com.nortalor.cyranix.ads.BswAdsBridge
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.discovery.log
+import com.nortalor.cyranix.gameserver.ClientVerification
 import com.nortalor.cyranix.gameserver.GameData
 import com.nortalor.cyranix.gameserver.GameServer
 import com.nortalor.cyranix.gameserver.SocketHandler
@@ -162,7 +163,7 @@ class DeferredAction : Runnable {
                         while (server.accepting) {
                             val hostAddress: String = serverSocket.inetAddress.hostAddress
                             val socket = serverSocket.accept()
-                            val handler = com.applovin.impl.adview.o_2(8, server, socket)
+                            val handler = ClientVerification(server, socket)
                             Thread(handler).start()
                         }
                     } catch (ex: Exception) {
