@@ -1,9 +1,9 @@
 package com.nortalor.cyranix;
 
-import images.ImageModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing of its own. All image loading setup comes from ImageModule.
+ * Adds nothing of its own. All image loading setup comes from AppGlideModule.
  */
-public final class CyraNixGlideModule extends ImageModule {
+public final class CyraNixGlideModule extends AppGlideModule {
 }

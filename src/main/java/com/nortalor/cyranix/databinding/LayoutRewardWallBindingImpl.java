@@ -487,13 +487,13 @@ public class LayoutRewardWallBindingImpl extends LayoutRewardWallBinding impleme
 
     static
     {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts();
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
         final String[] includesLayouts ={"item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward_medium", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward", "item_daily_reward_large"};
         final int[] includesIndexes ={4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
         final int[] includesIds ={R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward_medium, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward, R.layout.item_daily_reward_large};
-        sIncludes.a[1] = includesLayouts;
-        sIncludes.b[1] = includesIndexes;
-        sIncludes.c[1] = includesIds;
+        sIncludes.layouts[1] = includesLayouts;
+        sIncludes.indexes[1] = includesIndexes;
+        sIncludes.layoutIds[1] = includesIds;
         // Views located by resource id take slots 19 to 31. Each slot must match the type cast in
         // the constructor; for example, guideMaxItemSize at 23 is read as a plain View.
         sViewsWithIds = new SparseIntArray();

@@ -15,8 +15,7 @@ import com.nortalor.cyranix.rdb.util.FcmCallback
 import com.nortalor.cyranix.rdb.util.LogInUtil
 import com.nortalor.cyranix.views.MainActivity
 import com.garnetec.sdk.OfferWallSdk
-import m0.n_2
-import m0.s_2
+import androidx.core.app.NotificationCompat
 
 object CommonActionHandler {
 
@@ -101,7 +100,7 @@ object CommonActionHandler {
                     // with ScreenshotShareCallback as the listener holding the intent, message and
                     // title.
                     DownloadImageTask(context).apply {
-                        imageLoadListener = ScreenshotShareCallback(context, intent, msg, title)
+                        callback = ScreenshotShareCallback(context, intent, msg, title)
                     }.execute(sAvatar)
                 }
             }
@@ -119,7 +118,7 @@ object CommonActionHandler {
                 // The logged amount comes from stored invite coins, not the i_coins value in this
                 // message. It is logged only when positive.
                 if (Storage.getInstance().getInviteCoins() > 0) {
-                    AnalyticsHelper.logEarnVirtualCurrency(Storage.getInstance().getInviteCoins(), "Referral", "free")
+                    AnalyticsHelper.logEarnVirtualCurrency(Storage.getInstance().getInviteCoins().toLong(), "Referral", "free")
                 }
             }
             Action.URL, Action.URL_LINK -> {
@@ -268,18 +267,18 @@ object CommonActionHandler {
         val soundUri = Uri.parse("android.resource://" + context.packageName + "/2131886131")
         // The channel id "default" must match the channel created below, or the notification has
         // no channel to post to.
-        val builder = s_2(context.applicationContext, "default")
-        builder.v.icon = R.mipmap.notification_icon
-        builder.e = s_2.b(title)
-        builder.f = s_2.b(message)
-        val style = n_2(6, false)
-        style.c = s_2.b(message)
-        builder.f(style)
-        builder.c(true)
-        builder.e(soundUri)
-        builder.g = contentIntent
+        val builder = NotificationCompat.Builder(context.applicationContext, "default")
+        builder.setSmallIcon(R.mipmap.notification_icon)
+        builder.setContentTitle(title)
+        builder.setContentText(message)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(message)
+        builder.setStyle(style)
+        builder.setAutoCancel(true)
+        builder.setSound(soundUri)
+        builder.setContentIntent(contentIntent)
         // The large icon is set only when supplied. Every caller in this file passes null.
-        if (icon != null) builder.d(icon)
+        if (icon != null) builder.setLargeIcon(icon)
 
 
         val notificationManager: NotificationManager? = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
@@ -289,7 +288,7 @@ object CommonActionHandler {
 
         // Every notification here uses id 0, so each new one replaces the one already showing
         // rather than stacking.
-        notificationManager?.notify(0, builder.a())
+        notificationManager?.notify(0, builder.build())
     }
 
     /**

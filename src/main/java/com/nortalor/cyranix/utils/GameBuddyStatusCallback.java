@@ -60,12 +60,10 @@ public final class GameBuddyStatusCallback implements MainActivityCallBacks {
         }
 
         int nextIndex = this.index + 1;
-        // The listener must be a GameBuddyUtil$1. The next callback takes its holder and status
-        // listener from it, not from this callback.
-        GameBuddyUtil$1 listener = (GameBuddyUtil$1) this.listener;
+        // The next callback takes the holder's own status listener.
         count = this.userIds.size();
         if (nextIndex < count) {
-            GameBuddyUtil outerHolder = listener.this$0;
+            GameBuddyUtil outerHolder = this.statusHolder;
             GameBuddyUtil.StatusListener statusListener = outerHolder.statusListener;
             String userId = (String) this.userIds.get(nextIndex);
             GameBuddyStatusCallback statusCallback = new GameBuddyStatusCallback(outerHolder, nextIndex, this.userIds, statusListener, activity);

@@ -5,11 +5,11 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 
 class IconAnimationUpdater(
-    private val views: Array<AppCompatImageView?>,
+    private val views: Array<AppCompatImageView>,
     private val startOffsets: Array<Pair<Float, Float>>,
     private val endOffsets: Array<Pair<Float, Float>>,
     private val offsetX: Int,
-    private val delays: Array<Int?>
+    private val delays: Array<Int>
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animator: ValueAnimator) {

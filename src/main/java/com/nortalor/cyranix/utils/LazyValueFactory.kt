@@ -3,7 +3,8 @@ package com.nortalor.cyranix.utils
 import android.content.res.Resources
 import com.nornelin.ads.BswAds
 import com.google.gson.Gson
-import app.revenue.a_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import qo.a0_2
 import qo.d0_2
 import qo.g_2
@@ -24,11 +25,11 @@ class LazyValueFactory(private val index:Int) : () -> Any? {
                 val idx = BswAds.startedActivityCount.coerceAtMost(BswAds.retryDelaysMs.size - 1)
                 val delay = BswAds.retryDelaysMs[idx]
                 BswAds.startedActivityCount++
-                BswAds.mainHandler.postDelayed({ BswAds.init() }, delay)
+                BswAds.mainHandler.postDelayed({ BswAds.requestConsentOnStart() }, delay)
                 Unit
             }
             3 -> Unit
-            4 -> a_2.a()
+            4 -> Firebase.analytics
             // nextInt gives 0..2147418111, so the result is 65536..Int.MAX_VALUE and cannot
             // overflow.
             5 -> Random.nextInt(2147418112) + 65536

@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import nn.a_2;
-import ym.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saves the bitmap as a PNG in the external cache and passes the file to ZendeskSupport.
  */
-public final class ScreenshotSaveTask implements a_2 {
+public final class ScreenshotSaveTask implements Function0<Unit> {
 
     public final Activity activity;
     public final Bitmap bitmap;
@@ -34,7 +34,7 @@ public final class ScreenshotSaveTask implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The file name is fixed, so each save overwrites the previous screenshot.
         File file = new File(activity.getExternalCacheDir(), "ss.png");
 
@@ -50,7 +50,7 @@ public final class ScreenshotSaveTask implements a_2 {
             // open it.
             file.setReadable(true, false);
             new ZendeskSupport(subject, description, tags, email, file, contextActivity).sendFeedbackEmail();
-            return y_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original throwable, checked or unchecked, without wrapping it.
             throw sneakyThrow(th);

@@ -73,7 +73,7 @@ class ZendeskSupport(
             ) else null
             val intent = Intent(Intent.ACTION_SEND).apply {
                 type = "message/rfc822"
-                putExtra(Intent.EXTRA_EMAIL, Constants.DEVELOPER_EMAIL)
+                putExtra(Intent.EXTRA_EMAIL, Constants.feedbackEmails)
                 putExtra(Intent.EXTRA_SUBJECT, subject)
                 putExtra(Intent.EXTRA_TEXT, body)
                 // With no attachment the stream extra is set to null.

@@ -233,7 +233,7 @@ public class Storage {
      * coin count in the stored stats, and 0 is returned when there are none.
      */
     public static long getTotalCoins() {
-        long cv = GoBackend.INSTANCE.getLastCoinValue();
+        long cv = GoBackend.lastCoinValue;
         if (cv >= 0L) {
             return cv;
         }

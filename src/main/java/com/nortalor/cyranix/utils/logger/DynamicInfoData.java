@@ -67,22 +67,22 @@ public class DynamicInfoData {
      */
     public JsonObject getJson(){
         JsonObject json = new JsonObject();
-        json.i(uid,"uid");
-        json.i(level,"level");
-        json.i(multiplayer_games_played,"multiplayer_games_played");
-        json.i(coins,"coins");
-        json.i(no_of_days_to_last_active,"no_of_days_to_last_active");
-        json.k("is_purchaser", is_purchaser);
-        json.k("is_logged_in", is_logged_in);
-        json.k("is_rewarded", is_rewarded);
-        json.k("is_subscribed", is_subscribed);
+        json.addProperty("uid", uid);
+        json.addProperty("level", level);
+        json.addProperty("multiplayer_games_played", multiplayer_games_played);
+        json.addProperty("coins", coins);
+        json.addProperty("no_of_days_to_last_active", no_of_days_to_last_active);
+        json.addProperty("is_purchaser", is_purchaser);
+        json.addProperty("is_logged_in", is_logged_in);
+        json.addProperty("is_rewarded", is_rewarded);
+        json.addProperty("is_subscribed", is_subscribed);
         // The string field goes through a different call than the numeric ones, with the key
         // passed first rather than second.
-        json.l("last_active_date", last_active_date);
-        json.i(no_of_friends,"no_of_friends");
-        json.i(no_of_buddy,"no_of_buddy");
-        json.i(daily_streak,"daily_streak");
-        json.i(app_versioncode,"app_versioncode");
+        json.addProperty("last_active_date", last_active_date);
+        json.addProperty("no_of_friends", no_of_friends);
+        json.addProperty("no_of_buddy", no_of_buddy);
+        json.addProperty("daily_streak", daily_streak);
+        json.addProperty("app_versioncode", app_versioncode);
         return json;
     }
 

@@ -38,11 +38,11 @@ public class EconomyInfoData {
      */
     public JsonObject getJson(){
         JsonObject json = new JsonObject();
-        json.i(uid,"uid");
-        json.l("tx_detail",tx_detail);
-        json.i(app_versioncode,"app_versioncode");
-        json.i(tx_coins,"tx_coins");
-        json.i(total_coins_after,"total_coins_after");
+        json.addProperty("uid", uid);
+        json.addProperty("tx_detail", tx_detail);
+        json.addProperty("app_versioncode", app_versioncode);
+        json.addProperty("tx_coins", tx_coins);
+        json.addProperty("total_coins_after", total_coins_after);
         return json;
     }
 

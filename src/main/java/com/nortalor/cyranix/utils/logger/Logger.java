@@ -10,7 +10,7 @@ import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.rdb.util.ResponseCallback;
 import com.google.gson.JsonObject;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Shared entry point for offline match logging, obtained through getInstance.
@@ -56,18 +56,18 @@ public class Logger {
         }
 
         JsonObject data = new JsonObject();
-        data.l("uid", Storage.getInstance().getUserID());
+        data.addProperty("uid", Storage.getInstance().getUserID());
         // tx_coins is always 0 here, while the current coin total is still reported.
-        data.i(0, "tx_coins");
-        data.i(Storage.getTotalCoins(), "total_coins_after");
-        data.l("tx_detail", logType);
-        data.i(4047, "app_versioncode");
-        data.i(System.currentTimeMillis(), "timestamp");
-        data.i(gamesPlayedOffline, "games_played_offline");
-        data.i(gamesPlayedOnline, "games_played_online");
+        data.addProperty("tx_coins", 0);
+        data.addProperty("total_coins_after", Storage.getTotalCoins());
+        data.addProperty("tx_detail", logType);
+        data.addProperty("app_versioncode", 4047);
+        data.addProperty("timestamp", System.currentTimeMillis());
+        data.addProperty("games_played_offline", gamesPlayedOffline);
+        data.addProperty("games_played_online", gamesPlayedOnline);
 
         JsonObject baseJson = new JsonObject();
-        baseJson.e("data", data);
+        baseJson.add("data", data);
         // Both the result and any failure are ignored, so logging never reports back to the
         // caller.
         viewModel.logOfflineMode(baseJson, new ResponseCallback<ApiResponse<Unit>>() {

@@ -1,11 +1,11 @@
 package com.nortalor.cyranix.utils.logger;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
 /**
- * Holder for per-user static info, emitted either as a map or through n_2.
+ * Holder for per-user static info, emitted either as a map or as a JsonObject.
  */
 public class StaticInfoData {
     int uid = 0;
@@ -40,15 +40,15 @@ public class StaticInfoData {
      * Uses key "os" rather than "osType", so this output and convertToMap do not share key names.
      * Age is not included.
      */
-    public n_2 getJson() {
-        n_2 json = new n_2();
-        json.i(uid, "uid");
-        json.i(app_versioncode, "app_versioncode");
-        json.l("referrer", referrer);
-        json.l("country", country);
-        json.l("os", os);
-        json.l("gender", gender);
-        json.l("install_date", install_date);
+    public JsonObject getJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("uid", uid);
+        json.addProperty("app_versioncode", app_versioncode);
+        json.addProperty("referrer", referrer);
+        json.addProperty("country", country);
+        json.addProperty("os", os);
+        json.addProperty("gender", gender);
+        json.addProperty("install_date", install_date);
 
         return json;
     }

@@ -1,10 +1,10 @@
 package com.nortalor.cyranix.utils;
 
-import androidx.recyclerview.widget.y1_2;
+import java.util.Comparator;
 
 import com.nortalor.cyranix.models.FaceBookFriend;
 
-class GameBuddyUtil$2 extends y1_2 {
+class FriendStatusComparator implements Comparator<Object> {
     public int firstStatus, secondStatus;
 
     // Status 1 sorts first, then status 2, then the rest; a missing status counts as 3.
