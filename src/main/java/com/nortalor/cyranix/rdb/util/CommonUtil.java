@@ -21,11 +21,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nortalor.cyranix.rdb.dbModel.BetRoom;
 import com.nortalor.cyranix.rdb.dbModel.LocalStats;
 import com.nortalor.cyranix.rdb.dbModel.MultiPlayerStats;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.rdb.dbModel.Users;
+import com.nortalor.cyranix.retrofit.RetrofitClient;
 import com.nortalor.cyranix.utils.Constants;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.game.ForwardingAnimationListener;
@@ -42,6 +45,15 @@ import java.util.Map;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Static helpers shared by the game, dialogs and multiplayer code: exception reports, view
@@ -328,6 +340,20 @@ public final class CommonUtil {
     public static String getGuestName(Map<?, ?> gameUsers, boolean hostIsGuest) {
         int players = 1 + (gameUsers == null ? 0 : gameUsers.size());
         return "Guest " + (hostIsGuest ? players + 1 : players);
+    }
+
+    /**
+     * Posts a client log (its header, user and data objects) to the API's logging endpoint off the
+     * main thread. The answer is not used, and a failure is only logged.
+     */
+    public static void sendLogToServer(String json) {
+        JsonObject body = JsonParser.parseString(json).getAsJsonObject();
+        CoroutineContext context = Dispatchers.getIO().plus(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((ctx, throwable) -> {
+            logException(throwable);
+            return Unit.INSTANCE;
+        }));
+        BuildersKt.launch(GlobalScope.INSTANCE, context, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RetrofitClient.INSTANCE.getPrimaryApiService().getValue().logCyraNix(body, (Continuation) continuation));
     }
 
     /**
