@@ -17,13 +17,13 @@ internal class ChallengeSentCallback(private val tutorial: GameTutorial, private
             try {
                 val multiplayer = tutorial.multiplayer
                 // Selects the invited list for the current room before it is read.
-                InvitedData.forRoom(if (multiplayer == null) "" else multiplayer.roomId)
-                val invitedIds: ArrayList<String?> = InvitedData.invitedIds
+                InvitedData.switchToMatch(if (multiplayer == null) "" else multiplayer.getRoomId() ?: "")
+                val invitedIds = InvitedData.invitedUsers
                 // Each user is recorded at most once per room.
                 if (!invitedIds.contains(userId)) {
                     invitedIds.add(userId)
                 }
-                val ids = LogInUtil.getInstance().getCachedUserFriendIds(userId)
+                val ids = LogInUtil.getInstance().getCachedUserInfo(userId)
                 // The toast shows only the first cached friend id, and only when it is non-null.
                 if (ids != null && ids.size > 0) {
                     if (ids[0] != null) {
@@ -40,7 +40,7 @@ internal class ChallengeSentCallback(private val tutorial: GameTutorial, private
         }
     }
 
-    override fun onFailed(error: String) {
+    override fun onFailed(error: String?) {
 
     }
 }

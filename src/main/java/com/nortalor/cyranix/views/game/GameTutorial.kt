@@ -40,6 +40,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.nortalor.cyranix.MainViewModel
 import com.nortalor.cyranix.R
+import com.nortalor.cyranix.contracts.Callback
 import com.nortalor.cyranix.contracts.CallbackForShortLink
 import com.nortalor.cyranix.contracts.DialogCancelListener
 import com.nortalor.cyranix.contracts.FriendListCallback
@@ -108,7 +109,8 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
-import pg.CrashLog
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.nortalor.cyranix.rdb.multiplayer.misc.Round
 import java.util.Collections
 import java.util.Locale
 import java.util.Objects
@@ -198,7 +200,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var rightY = 0
     var playedCount = 0
     var tableCardTopView: ImageView? = null
-    var userMap: HashMap<String, UserWithMPStatsBeforeGame>? = null
+    var userMap: HashMap<String?, UserWithMPStatsBeforeGame>? = null
     var tableCardLeftView: ImageView? = null
     var tableCardRightView: ImageView? = null
     var searchAlmostOver = false
@@ -317,7 +319,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     val inviteCallback: FriendListCallback = object : FriendListCallback {
-        override fun onFriendSelected(s: String) {
+        override fun onFriendListReceived(s: String?) {
             if (activity != null) {
                 inviteForMatch(s)
                 context
@@ -331,13 +333,23 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     val startRetryRunnable = Runnable {
         val m = multiplayer
         if (m != null && startRetryHandler != null) {
-            m.pause()
+            m.onPause()
         }
     }
 
-    override fun onOpponentLeft() {}
+    fun onOpponentLeft() {}
 
-    override fun clearWinningCardHighlight(position: Player.PlayerPosition) {
+    // The tutorial table has no gift callouts, power-up ads, leaderboard button or auto-play reset
+    // between rounds, so these game-screen events change nothing here.
+    override fun clearTable() {}
+
+    override fun startNewRound() {}
+
+    override fun onInviteCleared() {}
+
+    override fun showLeaderboard() {}
+
+    override fun onPlayerTurnStarted(position: Player.PlayerPosition) {
         if (position == Player.PlayerPosition.PLAYER_LEFT) {
             tableCardLeftView?.setBackgroundResource(0)
         } else if (position == Player.PlayerPosition.PLAYER_RIGHT) {
@@ -354,29 +366,29 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         playersJson = Gson().toJson(players, object : TypeToken<List<Player>>() {}.type)
     }
 
-    override fun onConnectedToServer() {
+    override fun onConnected() {
         if (tutorialTextB != null && isAdded) {
             tutorialTextB!!.text = getString(R.string.connected_to_server)
             connected = true
         }
     }
 
-    override fun onMatchCreated(ids: CardIds?, status: PlayerStatus?) {
+    override fun onCardsDealt(ids: CardIds?, status: PlayerStatus?) {
         if (tutorialTextB != null && isAdded) {
             tutorialTextB!!.text = getString(R.string.match_created)
         }
         Utilities.logD("GameTutorial", "matchCreated : CardIds$ids, playerstatus $status")
     }
 
-    override fun onRoomCreated(s: String?) {
+    override fun onPlayerLeft(s: String?) {
         Utilities.logI("GF_move_friends", "onRoomCreated(): room = $s")
     }
 
-    override fun onRefreshRequested() {
+    override fun returnToMainMenu() {
         if (context != null && isVisible) {
             val activity = mainActivity
             if (activity != null && presenter != null) {
-                activity.refreshUi()
+                activity.openSideDrawer()
             }
         }
     }
@@ -402,15 +414,15 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gamePresenter != null && !gamePresenter.gameData.tableHasCards()) {
             val ctx: Context? = context
             if (ctx != null && UserPreferences.getInstance(ctx).isSoundOn()) {
-                SoundHandler.play(SoundHandler.turnSound)
+                SoundHandler.playSound(SoundHandler.turnSound)
             }
         }
     }
 
-    override fun updateTimeTaken(position: Player.PlayerPosition, time: Int, z: Boolean, turnTime: Int) {
+    override fun showPlayerBid(position: Player.PlayerPosition, time: Int, z: Boolean, turnTime: Int) {
         if (context != null && isVisible) {
             Utilities.logD("GF_other_", "updateTimeTaken - player : time = $position : $time turnTime $turnTime")
-            layer2!!.updateTimeTaken(position, time, z, turnTime)
+            layer2!!.updateTurnProgress(position, time, z, turnTime)
         }
     }
 
@@ -427,9 +439,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val fragment: Fragment? = hostDialog
             if (fragment == null) {
                 if (isCreator) {
-                    AnalyticsHelper.logFriendsRoomCreated()
+                    AnalyticsHelper.logCpr()
                 } else {
-                    AnalyticsHelper.logFriendsRoomJoined()
+                    AnalyticsHelper.logJpr()
                 }
                 // The pending invite is sent only by the creator, and only once, because inviteUid
                 // is cleared right after.
@@ -441,18 +453,18 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                 }
                 hostDialog = HostDialog()
-                hostDialog!!.setState(state)
+                hostDialog!!.setRoomStatus(state)
                 val dialog = hostDialog!!
-                dialog.loggedIn = userLoggedIn
+                dialog.fbLoginEnabled = userLoggedIn
                 dialog.playerCount = playerCount
                 val m = multiplayer
                 dialog.roomId = if (m == null) "" else m.roomId
                 dialog.isCreator = isCreator
-                dialog.refresh()
-                RtmShared.getBetAmount(pendingBidSeconds, playedCount)
+                dialog.updateViewsForRole()
+                RtmShared.findRoomValue(pendingBidSeconds, playedCount)
                 val dialog2 = hostDialog!!
-                dialog2.listener = { }
-                dialog2.T0(false)
+                dialog2.callback = HostDialogListener(this)
+                dialog2.isCancelable = false
                 try {
                     if (canShowDialogs()) {
                         hostDialog!!.show(fragmentManager!!, "hostDialog")
@@ -467,8 +479,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (fragment.isVisible) {
                     val dialog = hostDialog!!
                     dialog.isCreator = isCreator
-                    dialog.refresh()
-                    hostDialog!!.setState(state)
+                    dialog.updateViewsForRole()
+                    hostDialog!!.setRoomStatus(state)
                     hostDialog!!.playerCount = playerCount
                     return
                 }
@@ -478,9 +490,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onRoomDeleted() {}
+    override fun onRoomClosed() {}
 
-    override fun onMatchCompleted() {
+    override fun onGameStart() {
         Utilities.logD("GameTutorial", "Match Completed")
         if (context != null && isVisible) {
             val d = rootView
@@ -490,7 +502,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (tutorialTextB != null && isAdded) {
                 tutorialTextB!!.text = getString(R.string.match_completed)
             }
-            presenter?.onMatchCompleted()
+            presenter?.matchCompleted2()
             if (presenter == null) {
                 leaveGame()
             }
@@ -515,10 +527,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun updateRound(round: Int) {
+    override fun onBidPlaced(round: Int) {
         val gamePresenter = presenter
         if (gamePresenter != null) {
-            gamePresenter.currentRound = round
+            gamePresenter.gameData.roundsPlayed = round - 1
         }
         if (isVisible) {
             roundText!!.visibility = View.VISIBLE
@@ -535,7 +547,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Resets the three opponents' table views to their off-table starting positions and clears the
      * player's own. It then redraws the previous trick's cards directly from the moves.
      */
-    override fun refreshCentreCards(moves: Moves?) {
+    override fun onMoveReceived(moves: Moves?) {
         Utilities.logD("GameTutorial", " refreshCentreCards ")
         tableCardTopView!!.x = topX.toFloat()
         val r: View = tableCardTopView!!
@@ -554,7 +566,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             tableCardBottomView!!.visibility = View.GONE
         }
         if (players != null) {
-            val list = GameHelper.getPreviousCards(moves)
+            val list = GameHelper.getPlayedCards(moves)
             for (card: PlayerSeqCard in list) {
                 // A card whose sequence matches no known player is drawn at the bottom seat.
                 var position = Player.PlayerPosition.PLAYER_BOTTOM
@@ -592,7 +604,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * table spot to x = centerX - cardWidth / 2.5 and y = bottomY - cardHeight / 2 over 500 ms.
      * Example: 853 - 85.2 = 767 and 393 - 149 = 244.
      */
-    override fun highlightWinningCard(position: Player.PlayerPosition) {
+    override fun onPlayerPassed(position: Player.PlayerPosition) {
         val animation = AnimationUtils.loadAnimation(activity, R.anim.scale_center)
         if (position == Player.PlayerPosition.PLAYER_LEFT) {
             val s = tableCardLeftView
@@ -633,12 +645,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showBidCallout(bidValue: Int, position: Player.PlayerPosition) {
+    override fun showTrickWinner(bidValue: Int, position: Player.PlayerPosition) {
         if (layer2 != null && context != null) {
             Utilities.logD("GF_move_BidL", "showBidCallout() - bidValue = $bidValue")
             // Bids the presenter rejects are not shown.
             if (GamePresenter.isValidBid(bidValue, false)) {
-                layer2!!.showBidCallout(bidValue, position)
+                layer2!!.setBidValue(bidValue, position)
             }
         }
     }
@@ -660,7 +672,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         timeoutText!!.text = s
     }
 
-    override fun onScoreBoardRequested() {
+    override fun requestNextMove() {
         val gamePresenter = presenter
         if (gamePresenter != null && gamePresenter.gameData.isMatchStarted) {
             presenter!!.showScoreBoard(null, false)
@@ -693,7 +705,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onLeaveGame() {
+    override fun onBidRequested() {
         Utilities.logI("GF_move_friends", "onLeaveGame()")
     }
 
@@ -701,7 +713,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Raises every playable card and marks the last matching one as highlightedCardView. When a
      * card is given, only that card is counted as a match.
      */
-    override fun enablePlayableCards(card: Card?) {
+    override fun onCardPlayed(card: Card?) {
         if (activity != null) {
             bottomTurn = true
             currentPlayable = presenter!!.getPlayableCards()
@@ -712,7 +724,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 ) {
                     // Tutorial steps below 10 also outline the matching card and clear its padding
                     // so the stroke drawable fits the card.
-                    if (presenter!!.tutorialStep < 10) {
+                    if (presenter!!.trumpCardIndex < 10) {
                         view.setPadding(0, 0, 0, 0)
                         view.setBackgroundResource(R.drawable.game_tut_card_stroke)
                     }
@@ -753,28 +765,28 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showGameInfo() {
-        if (GameHelper.isMultiplayer(matchType)) {
+    override fun onGameInfoRequested() {
+        if (GameHelper.isMultiPlayerMatch(matchType)) {
             if (presenter != null) {
                 val betRoom = pendingBidSeconds
-                if (betRoom >= 0 && RtmShared.getBetAmount(betRoom, playedCount) > 0) {
+                if (betRoom >= 0 && RtmShared.findRoomValue(betRoom, playedCount) > 0) {
                     sideView = MultiPlayerGameInfoSideView(
-                        RtmShared.getBetAmount(pendingBidSeconds, playedCount), context, matchType,
+                        RtmShared.findRoomValue(pendingBidSeconds, playedCount), context, matchType,
                         pendingBidSeconds, playedCount
                     ) { }.createView()
                     if (sideView != null) {
                         mainViewContainer!!.removeAllViews()
                         mainViewContainer!!.addView(sideView)
                     }
-                    SoundHandler.playPopup(context)
-                    MultiPlayerGameInfoSideView.show(sideView)
+                    SoundHandler.playPopupSound(context)
+                    MultiPlayerGameInfoSideView.slideOutSideView(sideView!!)
                 }
             }
             logGameStart()
         }
     }
 
-    override fun refreshAllCards(ids: CardIds?) {
+    override fun onCardsUpdated(ids: CardIds?) {
         Utilities.logD("GameTutorial", "(move) refreshAllCards CardsL: CardIds$ids")
         if (ids != null) {
             val gamePresenter = presenter
@@ -782,12 +794,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val player = playerForUser
                 if (player != null) {
                     player.playerPosition
-                    val list = GameHelper.toCards(ids)
+                    val list = GameHelper.buildCardsList2(ids)
                     val presenter1 = presenter!!
                     val playerPosition1 = playerForUser!!.playerPosition
                     val data: GameData? = presenter1.gameData
                     data?.resetCards(playerPosition1, list)
-                    (presenter1.view as NewGameViewCallback).refreshBottomCards()
+                    onAnimationsFinished()
                 }
             }
         }
@@ -813,27 +825,27 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onChatReceived(s: String?, sequence: Player.PlayerSequence?) {
+    override fun onPlayerSequence(s: String?, sequence: Player.PlayerSequence?) {
         Utilities.logD("GameTutorial", "onChatReceived : msgId = $s")
         if (layer2 != null && context != null) {
             val gamePresenter = presenter
             if (gamePresenter != null) {
-                val player = gamePresenter.getPlayerBySequence(sequence)
+                val player = gamePresenter.getPlayerBySeq(sequence)
                 if (player != null) {
                     val playerPosition = player.playerPosition
-                    layer2!!.showChat(context, playerPosition, s)
+                    layer2!!.showEmojiOrMessage(context, playerPosition, s)
                     // The chat bubble is shown and the turn indicator for that seat is applied
                     // again 1.8 s later.
-                    bidHandler?.postDelayed({ updatePlayerTurn(playerPosition, true) }, 1800L)
+                    bidHandler?.postDelayed({ setPlayerActive(playerPosition, true) }, 1800L)
                 }
             }
         }
     }
 
-    override fun onTurnTimeOverServer() {
+    override fun onGameOver() {
         if (context != null && presenter != null) {
             Utilities.logD("GameTutorial", "(move) turnTimeOver2")
-            presenter!!.autoPlayTurn { }
+            presenter!!.autoBid { _, _ -> }
         }
     }
 
@@ -857,7 +869,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showMakeABidDialog(
+    override fun showBidDialog(
         maxBid: Int,
         listener: MakeABidDialog.OnBidSuccessListener?,
         position: Player.PlayerPosition?
@@ -868,11 +880,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             try {
                 val dialog = MakeABidDialog()
                 makeABidDialog = dialog
-                dialog.position = position
+                dialog.playerPosition = position
                 if (maxBid > 0) {
                     dialog.maxBid = maxBid
                 }
-                dialog.listener = listener
+                dialog.bidSuccessListener = listener
                 dialog.matchType = matchType
                 dialog.show(fragmentManager!!, "makeABidDialog")
                 makeABidDialogShowing = true
@@ -884,10 +896,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun refreshPlayerInfo(users: Users?, status: PlayerStatus?) {
+    override fun onUserStatus(users: Users?, status: PlayerStatus?) {
         if (users != null && isAdded) {
             pendingBidSeconds = users.b
-            val list = GameHelper.createPlayers(context, status, users)
+            val list = GameHelper.buildPlayers(context, status, users)
             val list1 = ArrayList<PlayerCardInfo>()
             for (player in list) {
                 val info = PlayerCardInfo(player.playerPosition, player.name, null)
@@ -900,7 +912,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (gamePresenter != null && gamePresenter.getGameData() != null) {
                 val players = presenter!!.getGameData().players
                 Utilities.logD("GameTutorial", "refreshPlayerInfo() - updatePlayers")
-                GameHelper.updatePlayers(players, users, status)
+                GameHelper.updatePlayerInfo(players, users, status)
                 this.players = players
                 if (players != null) {
                     playersJson = Gson().toJson(this.players, object : TypeToken<List<Player>>() {}.type)
@@ -934,21 +946,22 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun leaveGame() {
+    fun leaveGame() {
         if (context != null) {
             quitGame(false)
             progressBarMMaking?.visibility = View.GONE
         }
     }
 
-    override fun setGameStarted(list: ArrayList<PlayerCardInfo>) {
+    override fun updateRoundHistory(list: ArrayList<Any?>?) {
         if (context != null) {
-            Utilities.logD("GameTutorial", "setGameStarted - updatePlayersLayer:" + list.size)
-            createAndShowLayer2("setGameStarted", list)
+            Utilities.logD("GameTutorial", "setGameStarted - updatePlayersLayer:" + list!!.size)
+            @Suppress("UNCHECKED_CAST")
+            createAndShowLayer2("setGameStarted", list as ArrayList<PlayerCardInfo>)
             val userPrefs = preferences
             if (userPrefs != null) {
                 val currentTimeMillis = System.currentTimeMillis()
-                userPrefs.prefs.edit().putLong("last_played_time", currentTimeMillis).apply()
+                userPrefs.preferences.edit().putLong("last_played_time", currentTimeMillis).apply()
             }
         }
     }
@@ -973,19 +986,20 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onUpdateRound(round: Int, list: ArrayList<*>, z: Boolean, winners: Winners?, s: String?) {
+    override fun onRoundResult(round: Int, list: ArrayList<Any?>, z: Boolean, winners: Winners?, s: String?) {
         if (context != null && presenter != null) {
             Utilities.logD("GameTutorial", "(move) onUpdateRound : Round : len = $round : ${list.size}")
             if (round > 1 && list.size > 0) {
-                presenter!!.updateRoundScores(list, z)
+                @Suppress("UNCHECKED_CAST")
+                presenter!!.startNewDeal(list as ArrayList<Round>, z)
             }
-            updateRound(round)
+            onBidPlaced(round)
         }
     }
 
-    override fun updateNetworkConnection(z: Boolean) {
+    override fun onReconnectState(z: Boolean) {
         Utilities.logD("GF_move_friends", "updateNetworkConnection() : connected = $z")
-        presenter?.updateNetworkConnection(z)
+        presenter?.setConnected(z)
         try {
             if (!z && context != null) {
                 isAdded
@@ -1033,7 +1047,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun updateDeal(position: Player.PlayerPosition, deal: Deal) {
+    override fun dealCards(position: Player.PlayerPosition, deal: Deal) {
         if (layer2 != null && context != null) {
             layer2!!.updateDeal(context, position, deal, false)
         }
@@ -1081,7 +1095,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onTurnTimeOver() {
         if (context != null && presenter != null) {
             Utilities.logD("GameTutorial", "(move) turnTimeOver animateCard")
-            presenter!!.animateAutoCard()
+            presenter!!.autoPlayCurrentPlayer()
         }
     }
 
@@ -1102,7 +1116,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPlayerImageClicked(s: String?, s1: String?) {}
+    override fun onPlayerNameChanged(s: String?, s1: String?) {}
 
     fun showPlayIntro(back: TutCallBack) {
         if (activity != null) {
@@ -1121,7 +1135,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPlayersFound() {}
+    override fun onRoomReady() {}
 
     /**
      * Same dismiss flow as showThirdCardTip, with the heart symbol.
@@ -1143,7 +1157,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun refreshBottomCards() {
+    override fun onAnimationsFinished() {
         createCardViews(false)
     }
 
@@ -1222,10 +1236,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onUpdateBidPlayer(s: String?) {
+    override fun onPlayerJoined(s: String?) {
         Utilities.logD("GF_move_BidL", "(move) bidListener onUpdateBidPlayer $s")
         if (context != null && isVisible && presenter != null && s != null && s.isNotEmpty()) {
-            presenter!!.setCurrentTurn(GameHelper.toPlayerSequence(s))
+            presenter!!.updateCurrentTurn(GameHelper.parseSequence(s))
         }
     }
 
@@ -1285,7 +1299,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 view.visibility = View.INVISIBLE
-                distribution?.onComplete()
+                distribution?.applyPowerUp { it.onCardsDistributed() }
             }
         })
         set.start()
@@ -1308,12 +1322,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onMoveDataUpdate(moves: Moves?) {
+    override fun onMoveUpdate(moves: Moves?) {
         if (context != null && presenter != null) {
-            val map = GameHelper.getPlayerHands(moves)
-            presenter!!.updateHands(map)
+            val map = GameHelper.getSequenceMoveMap(moves)
+            presenter!!.updateHandsMade(map)
             Utilities.logD("GF_move_", "(move) onMoveDataUpdate - playerSeqHands $map size ${map.keys.size}")
-            GameHelper.isRoundComplete(moves)
+            GameHelper.isWithoutCards(moves)
         }
     }
 
@@ -1330,7 +1344,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * a loss resets s to 0. Example: s = 2 and bs = 2, then a win gives 3 and 3, and a loss gives
      * 0 with bs still 2.
      */
-    override fun showGameWinAnimation(map: HashMap<Player.PlayerPosition, Player.PlayerResult>, z: Boolean) {
+    override fun showScoreboard(map: HashMap<Any?, Any?>?, z: Boolean) {
         if (matchType == GameData.MatchType.MATCH_OFFLINE) {
             if (z) {
                 val userStats: UserStats? = Storage.getInstance().userStats
@@ -1376,7 +1390,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (canShowDialogs()) {
             dismissDialogs()
             Utilities.logD("GameTutorial", "showGameWinAnimation Round : currentPlayerWon = $z")
-            val set = map.keys
+            val set = map!!.keys
             if (!set.isEmpty()) {
                 for (position in set) {
                     val result = map[position]
@@ -1385,9 +1399,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         Utilities.logD("GameTutorial", "Round : currentPlayerWon = $z")
                         val layer = layer2
                         if (layer != null) {
-                            val group = layer.getPlayerView(position)
+                            val group = layer.getChatContainer(position as Player.PlayerPosition)
                             if (group != null) {
-                                AnimationUtil.playWinAnimation(activity, group)
+                                AnimationUtil.startParticles(activity, group)
                                 group.postDelayed({ group.clearAnimation() }, 500L)
                             }
                         }
@@ -1400,11 +1414,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         val userPrefs = preferences
         if (userPrefs != null) {
             val currentTimeMillis = System.currentTimeMillis()
-            userPrefs.prefs.edit().putLong("last_played_time", currentTimeMillis).apply()
+            userPrefs.preferences.edit().putLong("last_played_time", currentTimeMillis).apply()
         }
         val ctx: Context? = context
         if (ctx != null && UserPreferences.getInstance(ctx).isSoundOn()) {
-            SoundHandler.play(SoundHandler.winSound)
+            SoundHandler.playSound(SoundHandler.gameCompleteSound)
         }
     }
 
@@ -1412,7 +1426,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         return fragmentManager != null && !fragmentManager!!.isStateSaved && activity != null && !activity!!.isFinishing
     }
 
-    override fun animateCardDistribution(distribution: CardDistribution?) {
+    override fun onCardsDealt(distribution: CardDistribution?) {
         logGameStart()
         val fragment: Fragment? = makeABidDialog
         if ((fragment == null || !fragment.isVisible) && activity != null) {
@@ -1493,13 +1507,13 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (pendingBidSeconds <= 0) {
             pendingBidSeconds = -1
         }
-        multiplayer?.startMatchMaking(pendingBidSeconds, playedCount)
+        multiplayer?.onScoreChange(pendingBidSeconds, playedCount)
         layer2 = null
         createAndShowLayer2("Started", ArrayList())
-        layer2?.setCardsVisibility(4, true)
+        layer2?.setControlsVisibility(4, true)
     }
 
-    override fun onAutoPlayChanged(position: Player.PlayerPosition, z: Boolean) {
+    override fun onAutoPlayToggled(position: Player.PlayerPosition, z: Boolean) {
         updateAutoPlay(position, z, true)
     }
 
@@ -1507,8 +1521,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Counts finished games in rankOfCards, capped at 5. If dialogs cannot be shown, dismissedFlag
      * lets onStart show the board later.
      */
-    override fun showScoreBoard(
-        deals: List<*>?,
+    override fun showMessageDialog(
+        deals: List<Player>?,
         maxDeals: Int,
         isGameOver: Boolean,
         listener: DialogCancelListener?,
@@ -1525,20 +1539,25 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 scoreBoard = ScoreBoardDialog()
             }
             if (isGameOver) {
-                scoreBoard!!.T0(false)
-                scoreBoard!!.disableFullHistory = true
+                scoreBoard!!.isCancelable = false
+                scoreBoard!!.tutorialShown = true
             }
             val dialog = scoreBoard!!
-            val cancelListener = DialogCancelListener {
-                scoreBoardShowing = false
-                listener?.onCancel()
+            val cancelListener = object : ScoreBoardDialog.ScoreBoardListener {
+                override fun onClosed() {
+                    scoreBoardShowing = false
+                    listener?.onDialogCancelled()
+                }
+
+                // After game over the tutorial board's OK button closes it through here.
+                override fun onNextRound() = onClosed()
             }
-            dialog.maxDeals = maxDeals
-            dialog.deals = deals
-            dialog.isGameOver = isGameOver
+            dialog.dealsPlayed = maxDeals
+            dialog.players = deals
+            dialog.gameOver = isGameOver
             dialog.listener = cancelListener
             try {
-                CrashLog.getInstance().log("Showing scoreBoardDialog from GameTutorial")
+                FirebaseCrashlytics.getInstance().log("Showing scoreBoardDialog from GameTutorial")
                 if (!scoreBoard!!.isVisible && !scoreBoard!!.isAdded) {
                     try {
                         // Any stale fragment with the same tag is removed at once so show() does
@@ -1551,7 +1570,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                     scoreBoardShowing = true
                     scoreBoard!!.show(fragmentManager!!, "scoreBoardDialog")
-                    SoundHandler.playPopup(context)
+                    SoundHandler.playPopupSound(context)
                 }
             } catch (e: Exception) {
                 CommonUtil.logException(e)
@@ -1574,13 +1593,13 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = getString(R.string.opponnet_not_logged_in)
                 toast.show()
-            } else if (activity != null && (activity as MainActivity).isBuddyListFull(false)) {
+            } else if (activity != null && (activity as MainActivity).isBuddyRequestLimitReached(false)) {
                 context
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = getString(R.string.buddy_list_full)
                 toast.show()
-            } else if (activity != null && (activity as MainActivity).getBuddyIds() != null
-                && (activity as MainActivity).getBuddyIds().contains(uid)
+            } else if (activity != null && (activity as MainActivity).getBuddies() != null
+                && (activity as MainActivity).getBuddies()!!.contains(uid)
             ) {
                 context
                 val toast = FontCache.CustomToast.getInstance()
@@ -1614,7 +1633,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if ((fragment == null || !fragment.isVisible) && presenter != null && multiplayer != null
                 && Storage.getInstance().isGiftIconVisible
             ) {
-                if (!multiplayer!!.connected) {
+                if (!multiplayer!!.isLocal) {
                     activity
                     val toast = FontCache.CustomToast.getInstance()
                     toast.message = getString(R.string.not_connected_to_network)
@@ -1623,28 +1642,28 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 dismissDialogs()
                 giftDialog = GiftDialog()
-                giftDialog!!.T0(true)
+                giftDialog!!.isCancelable = true
                 val dialog = giftDialog!!
-                dialog.listener = { }
+                dialog.giftListener = GiftSelectionListener(this, position)
                 dialog.show(fragmentManager!!, "giftDialog")
             }
         }
     }
 
-    override fun onSetBid(bid: Bid?, s: String?) {
+    override fun onBidPlaced(bid: Bid?, s: String?) {
         Utilities.logD("GF_move_BidL", "onSetBid (move):$bid")
         if (context != null && isVisible && presenter != null && bid != null && s != null && s.isNotEmpty()) {
-            val sequence = GameHelper.toPlayerSequence(s)
-            val player = presenter!!.getPlayerBySequence(sequence)
+            val sequence = GameHelper.parseSequence(s)
+            val player = presenter!!.getPlayerBySeq(sequence)
             player.currentHandsMade = 0
             val playerPosition = player.playerPosition
-            val bidCount = GameHelper.getBid(bid, s)
+            val bidCount = GameHelper.getBidForSequence(bid, s)
             if (bidHandler != null) {
                 val gamePresenter = presenter
                 if (gamePresenter != null) {
-                    gamePresenter.setPlayerBid(playerPosition, bidCount, true)
+                    gamePresenter.onSetBid(playerPosition, bidCount, true)
                     // The bid is applied at once and the turn indicator follows 1.5 s later.
-                    bidHandler!!.postDelayed({ updatePlayerTurn(playerPosition, true) }, 1500L)
+                    bidHandler!!.postDelayed({ setPlayerActive(playerPosition, true) }, 1500L)
                 }
             }
         }
@@ -1671,19 +1690,19 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val ctx: Context? = context
                 layoutInflater
                 activity!!.supportFragmentManager
-                layer2View = layer1.createView(ctx)
+                layer2View = layer1.inflateView(ctx)
                 try {
                     val layerForResize = layer2
                     if (layerForResize != null) {
-                        val top = layerForResize.topPlayer
+                        val top = layerForResize.topCard
                         if (top != null) {
-                            val view = top.avatarView
+                            val view = top.avatarImage
                             if (view != null) {
                                 val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
                                 layoutParams.height = resources.getDimension(R.dimen.dp80).toInt()
                                 layoutParams.width = resources.getDimension(R.dimen.dp80).toInt()
-                                layer2!!.topPlayer.avatarView.layoutParams = layoutParams
-                                layer2!!.topPlayer.avatarView.setPadding(0, 0, 0, 0)
+                                layer2!!.topCard.avatarImage.layoutParams = layoutParams
+                                layer2!!.topCard.avatarImage.setPadding(0, 0, 0, 0)
                             }
                         }
                     }
@@ -1701,52 +1720,52 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             if (list.size >= 0 && list.size < 4 && layer2 != null) {
                 if (list.size == 0) {
-                    layer2!!.leftPlayer.avatarImage
+                    layer2!!.leftCard.avatarImage
                     context
-                    layer2!!.topPlayer.avatarImage
+                    layer2!!.topCard.avatarImage
                     context
-                    layer2!!.rightPlayer.avatarImage
+                    layer2!!.rightCard.avatarImage
                     context
-                    layer2!!.bottomPlayer.info.avatar = Storage.getUserAvatar()
+                    layer2!!.bottomCard.info.avatar = Storage.getUserAvatar()
                 }
                 for (info in list) {
                     // Seats that receive a player stop their search animation. The bottom seat is
                     // the user and never shows one.
-                    when (info.position) {
+                    when (info.playerPosition) {
                         Player.PlayerPosition.PLAYER_LEFT -> {
-                            GameViewLayer2.stopSearchAnimation(layer2!!.leftPlayer.avatarImage)
-                            val cardView = layer2!!.leftPlayer
+                            GameViewLayer2.stopWheel(layer2!!.leftCard.avatarWheel)
+                            val cardView = layer2!!.leftCard
                             val a = cardView.info
-                            a.uid = info.uid
-                            a.name = info.name
+                            a.uId = info.uId
+                            a.playerName = info.playerName
                             a.avatar = info.avatar
-                            cardView.update(context)
+                            cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_TOP -> {
-                            GameViewLayer2.stopSearchAnimation(layer2!!.topPlayer.avatarImage)
-                            val cardView = layer2!!.topPlayer
+                            GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
+                            val cardView = layer2!!.topCard
                             val a = cardView.info
-                            a.uid = info.uid
-                            a.name = info.name
+                            a.uId = info.uId
+                            a.playerName = info.playerName
                             a.avatar = info.avatar
-                            cardView.update(context)
+                            cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_RIGHT -> {
-                            GameViewLayer2.stopSearchAnimation(layer2!!.rightPlayer.avatarImage)
-                            val cardView = layer2!!.rightPlayer
+                            GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
+                            val cardView = layer2!!.rightCard
                             val a = cardView.info
-                            a.uid = info.uid
-                            a.name = info.name
+                            a.uId = info.uId
+                            a.playerName = info.playerName
                             a.avatar = info.avatar
-                            cardView.update(context)
+                            cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_BOTTOM -> {
-                            val cardView = layer2!!.bottomPlayer
+                            val cardView = layer2!!.bottomCard
                             val a = cardView.info
-                            a.uid = info.uid
-                            a.name = info.name
+                            a.uId = info.uId
+                            a.playerName = info.playerName
                             a.avatar = info.avatar
-                            cardView.update(context)
+                            cardView.bindPlayerInfo(context)
                         }
                         else -> {
                         }
@@ -1762,12 +1781,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun updateAutoPlay(position: Player.PlayerPosition, z: Boolean, z1: Boolean) {
         if (context != null && isVisible) {
-            layer2?.setAutoPlay(position, z)
+            layer2?.setAutoPlayVisible(position, z)
             Utilities.logD("GameTutorial", "autoPlay autoBot = $z : updateServer = $z1")
             if (z) {
                 val userPrefs = preferences
                 if (userPrefs != null) {
-                    if (userPrefs.prefs.getInt("auto_play_times", 0) < 1) {
+                    if (userPrefs.preferences.getInt("auto_play_times", 0) < 1) {
                         val dialog: Dialog = AutoPlayDialog(context, R.style.SlidingFullScreenDialogIntpr)
                         dialog.setTitle(null)
                         // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the window
@@ -1778,16 +1797,16 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         dialog.setOnDismissListener(DialogInterface.OnDismissListener { })
                         if (activity != null && !dialog.isShowing) {
                             dialog.show()
-                            SoundHandler.playPopup(context)
+                            SoundHandler.playPopupSound(context)
                         }
                         Utilities.logD("GameTutorial", "autoPlay - Showing")
                     }
-                    val a: SharedPreferences = preferences!!.prefs
+                    val a: SharedPreferences = preferences!!.preferences
                     a.edit().putInt("auto_play_times", a.getInt("auto_play_times", 0) + 1).apply()
                 }
                 val layer1 = layer2
                 if (layer1 != null) {
-                    layer1.showAutoPlay(position)
+                    layer1.animateAutoPointer(position)
                     return
                 }
             } else {
@@ -1799,10 +1818,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         val player = playerForUser
                         if (player != null) {
                             if (z) {
-                                m.setAutoPlay(1, player.playerSeq.toString())
+                                m.updateAutoPlay(1, player.playerSeq.toString())
                                 return
                             }
-                            m.setAutoPlay(-1, player.playerSeq.toString())
+                            m.updateAutoPlay(-1, player.playerSeq.toString())
                         }
                     }
                 }
@@ -1810,10 +1829,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showPlayerStats(position: Player.PlayerPosition?, s: String?) {
-        if (GameHelper.isMultiplayer(matchType)) {
+    override fun onInviteUser(position: Player.PlayerPosition?, s: String?) {
+        if (GameHelper.isMultiPlayerMatch(matchType)) {
             val m = multiplayer
-            if (m != null && m.matchKey == null) {
+            if (m != null && m.getUserId() == null) {
                 val map = userMap
                 if (map != null && map.containsKey(s)) {
                     val game = userMap!![s]
@@ -1829,7 +1848,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onWaitingForPlayers() {
+    override fun onRoundStart() {
         if (tutorialTextB != null && isAdded) {
             tutorialTextB!!.text = getString(R.string.waiting_for_players)
         }
@@ -1925,18 +1944,18 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Checks coins for the room's bet before anything else. Without enough coins the room is left
      * and the insufficient coins screen is shown.
      */
-    override fun onRoomUpdated(room: Room) {
+    override fun onRoomUpdated2(room: Room) {
         if (activity != null) {
             pendingBidSeconds = room.b
-            if (!CommonUtil.hasEnoughCoins(RtmShared.getBetAmount(pendingBidSeconds, playedCount))) {
+            if (!CommonUtil.hasEnoughCoins(RtmShared.findRoomValue(pendingBidSeconds, playedCount))) {
                 if (activity != null) {
-                    (activity as MainActivity).showInsufficientCoins(RtmShared.getBetAmount(pendingBidSeconds, playedCount))
+                    (activity as MainActivity).setRewardStartTime(RtmShared.findRoomValue(pendingBidSeconds, playedCount).toLong())
                 }
                 quitGame(true)
                 return
             }
             val betRoom = pendingBidSeconds
-            MainActivity.currentBetAmount = RtmShared.getBetAmount(betRoom, playedCount)
+            MainActivity.lastCheckTime = RtmShared.findRoomValue(betRoom, playedCount).toLong()
             Utilities.logI("GF_move_friends", "onRoomUpdated(): playerCount = " + GameHelper.getPlayerCount(room))
             Utilities.logD(
                 "GF_move_friends",
@@ -1950,7 +1969,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (s != 2) {
                 val m = multiplayer
                 if (m != null) {
-                    isCreator = m.isCreator(room)
+                    isCreator = m.isRoomFull(room)
                 }
                 val r = GameHelper.getPlayerCount(room)
                 if (r >= 4 && isCreator) {
@@ -1987,21 +2006,21 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun dismissDialogs() {
         if (quitDialog != null && context != null && !stateSaved && canUseDataInDialogs()) {
-            quitDialog!!.R0(false, false)
+            quitDialog!!.dismiss()
             quitDialog = null
         }
         dismissScoreBoard()
         if (sideView != null && context != null) {
-            ChatSideView.hide(sideView) { }
+            ChatSideView.hideWithListener(sideView, PanelAnimationListener())
         }
         if (mainActivity != null && context != null) {
-            mainActivity!!.hideChatView()
+            mainActivity!!.closeDrawer()
         }
         if (mainActivity != null && context != null) {
-            mainActivity!!.hideSideViews()
+            mainActivity!!.dismissSettingsDialog()
         }
         if (giftDialog != null && context != null && !stateSaved && canUseDataInDialogs()) {
-            giftDialog!!.R0(false, false)
+            giftDialog!!.dismiss()
             giftDialog = null
         }
         if (sideView != null && context != null) {
@@ -2010,22 +2029,22 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // Slides the stats side panel left by its width over 150 ms.
             val f = if (view1 != null) view1.context.resources.getDimension(R.dimen.dialog_stats_side_w) else 0.0f
             if (view1 != null) {
-                AnimationUtil.translate(view1, 0.0f, -f, 0.0f, 0.0f, 150L) { }
+                AnimationUtil.translateView(view1, 0.0f, -f, 0.0f, 0.0f, 150L, null)
             }
         }
         if (activity != null && activity is MainActivity) {
             val act = activity as MainActivity
             if (!act.isFinishing) {
-                val dialog = act.infoDialog
+                val dialog = act.kingOfWeekDialog
                 if (dialog != null && dialog.isShowing) {
-                    act.infoDialog!!.dismiss()
-                    act.infoDialog = null
+                    act.kingOfWeekDialog!!.dismiss()
+                    act.kingOfWeekDialog = null
                 }
             }
             val act1 = activity as MainActivity
-            val rewardDialog = act1.rewardDialog
+            val rewardDialog = act1.freeBonusDialog
             if (rewardDialog != null && rewardDialog.isShowing) {
-                act1.rewardDialog!!.dismiss()
+                act1.freeBonusDialog!!.dismiss()
             }
         }
     }
@@ -2034,7 +2053,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Sends a request only for users already cached in userMap. Otherwise it asks the server for
      * the user list.
      */
-    override fun sendFriendRequest(position: Player.PlayerPosition?, s: String?) {
+    override fun onPlayerSelected(position: Player.PlayerPosition?, s: String?) {
         if (!userLoggedIn) {
             context
             val toast = FontCache.CustomToast.getInstance()
@@ -2064,7 +2083,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * screen and turn from 270 to 360 degrees on the way in. The player's own card starts where it
      * sat in the hand and does not rotate.
      */
-    override fun animateCardToTable(
+    override fun animateCardPlay(
         card: Card?,
         position: Player.PlayerPosition?,
         callback: GameView.AnimationCallback?
@@ -2134,7 +2153,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             animateCardTo(tableCardBottomView!!, centerX, bottomY, callback, true)
             // Playable cards still in the hand drop back to the resting -40% margin and full
             // opacity once the player's card has left.
-            currentPlayable = presenter!!.getRemainingPlayableCards()
+            currentPlayable = presenter!!.getPlayableCards()
             if (currentPlayable != null) {
                 while (i < currentPlayable!!.size) {
                     val view1 = rootView!!.findViewWithTag<View>(currentPlayable!![i].baseCard.cardTag)
@@ -2170,7 +2189,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun dismissHostDialog() {
         try {
             if (hostDialog != null && context != null && canUseDataInDialogs()) {
-                hostDialog!!.Q0()
+                hostDialog!!.dismiss()
                 hostDialog = null
             }
         } catch (e: Exception) {
@@ -2179,25 +2198,25 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun setAutoPlay(z: Boolean) {
+    override fun onLoadingChanged(z: Boolean) {
         if (context != null && isVisible) {
             updateAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, z, false)
         }
     }
 
-    override fun onUpdateBidAll(bid: Bid?) {
+    override fun onBidUpdated(bid: Bid?) {
         Utilities.logD("GF_move_BidL", "(move) onUpdateBidAll")
         if (context != null && presenter != null && bid != null) {
             Utilities.logD("GF_move_BidL", "(move) onUpdateBidAll++ bid: $bid")
-            val list = GameHelper.getBidPlayers(bid)
+            val list = GameHelper.getBidList(bid)
             Utilities.logD("GF_move_BidL", "(move) onUpdateBidAll bidPlayers - " + list.size)
-            presenter!!.updateBids(list)
+            presenter!!.restoreBids(list)
         }
     }
 
     fun dismissBidDialog() {
         if (makeABidDialog != null && context != null && !stateSaved && canUseDataInDialogs()) {
-            makeABidDialog!!.R0(false, false)
+            makeABidDialog!!.dismiss()
             makeABidDialog = null
         }
     }
@@ -2220,20 +2239,20 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             val gamePresenter = presenter
             if (gamePresenter != null && gamePresenter.gameData.isMatchStarted && playerForUser != null) {
-                if (GameHelper.shouldResetCards(ids)) {
+                if (GameHelper.hasAllCardIds(ids)) {
                     playerForUser!!.playerPosition
-                    val list = GameHelper.toCards(ids)
+                    val list = GameHelper.buildCardsList2(ids)
                     if (presenter!!.getGameData() != null) {
                         presenter!!.getGameData().resetCards(playerForUser!!.playerPosition, list)
                     }
                     // When l is 1000 or more, the deal animation runs one second later instead of
                     // the instant redraw.
                     if (l >= 1000L) {
-                        Handler().postDelayed({ animateCardDistribution(null) }, 1000L)
+                        Handler().postDelayed({ onCardsDealt(null as CardDistribution?) }, 1000L)
                         return
                     }
                     if (l >= 1000L) {
-                        animateCardDistribution(null)
+                        onCardsDealt(null as CardDistribution?)
                         return
                     }
                     Utilities.logD("GameTutorial", "refresh initCards")
@@ -2241,9 +2260,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     return
                 }
             } else if (status != null) {
-                onMatchStarted(ids, status, users)
+                onInitialState(ids, status, users)
                 if (l >= 1000L) {
-                    animateCardDistribution(null)
+                    onCardsDealt(null as CardDistribution?)
                 } else {
                     Utilities.logD("GameTutorial", "refresh initCards")
                     createCardViews(true)
@@ -2251,7 +2270,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (activity != null) {
                     val betRoom = pendingBidSeconds
                     val amount: Int = if (betRoom >= 0) {
-                        RtmShared.getBetAmount(betRoom, playedCount)
+                        RtmShared.findRoomValue(betRoom, playedCount)
                     } else {
                         0
                     }
@@ -2308,7 +2327,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     /**
      * Sets a shared static limit. Values of 0 or less keep the current limit.
      */
-    override fun setMaxDeals(maxDeals: Int, i1: Int) {
+    override fun onScoreUpdated(maxDeals: Int, i1: Int) {
         if (maxDeals > 0) {
             GameData.MAX_DEALS_IN_GAME = maxDeals
         }
@@ -2318,12 +2337,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (scoreBoard != null && context != null && !stateSaved && canUseDataInDialogs() && fragmentManager != null
             && !fragmentManager!!.isStateSaved
         ) {
-            scoreBoard!!.R0(false, false)
+            scoreBoard!!.dismiss()
             scoreBoard = null
         }
     }
 
-    override fun onRoomJoined(s: String?) {
+    override fun onErrorMessage(s: String?) {
         Utilities.logI("GF_move_friends", "onRoomJoined() : room = $s")
     }
 
@@ -2342,7 +2361,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * 1080 with 213 x 298 cards: left goes to x = -213, right to x = 2133, top to y = -298, and
      * bottom to y = 540 + 393 + 298 = 1231.
      */
-    override fun collectCardsToWinner(position: Player.PlayerPosition, callback: GameView.AnimationCallback?) {
+    override fun animatePlayerTurn(position: Player.PlayerPosition, callback: GameView.AnimationCallback?) {
         var x = 0
         val y: Int
         if (position == Player.PlayerPosition.PLAYER_LEFT) {
@@ -2379,12 +2398,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         set2?.start()
     }
 
-    override fun onMakeBid() {
+    override fun onTurnChanged() {
         Utilities.logD("GameTutorial", "(move) bidListener onMakeBid " + context + "  " + isVisible + " " + presenter)
         if (context != null && isVisible && presenter != null) {
             Utilities.logD("GameTutorial", "(move) bidListener onMakeBid - gameView not null")
             dismissScoreBoard()
-            presenter!!.showBidDialog { }
+            presenter!!.makeBidCurrentUser { _, _ -> }
         }
     }
 
@@ -2395,14 +2414,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         nextButton!!.setOnClickListener(listener)
     }
 
-    override fun clearBidInView(position: Player.PlayerPosition) {
+    override fun highlightPlayer(position: Player.PlayerPosition) {
         if (layer2 != null && context != null) {
             Utilities.logD("GameTutorial", "(move) bidListener clearBidInView - $position")
-            layer2!!.clearBid(position)
+            layer2!!.hideBidParent(position)
         }
     }
 
-    override fun onPlayerPositionSelected(position: Player.PlayerPosition?) {}
+    override fun clearPlayerBid(position: Player.PlayerPosition?) {}
 
     /**
      * Releases the presenter and stops the bid and gift handlers so no queued callbacks touch
@@ -2423,7 +2442,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         val userPrefs = preferences
         if (userPrefs != null) {
             val currentTimeMillis = System.currentTimeMillis()
-            userPrefs.prefs.edit().putLong("last_played_time", currentTimeMillis).apply()
+            userPrefs.preferences.edit().putLong("last_played_time", currentTimeMillis).apply()
         }
         dismissDialogs()
         dismissBidDialog()
@@ -2450,7 +2469,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onMatchFailed() {
+    override fun onTimeout() {
         if (tutorialTextB != null && isAdded) {
             tutorialTextB!!.text = getString(R.string.match_failed)
         }
@@ -2458,11 +2477,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         Utilities.logD("GameTutorial", "Match Failed")
     }
 
-    override fun showProgress() {
+    override fun onStateReset() {
         progressBarMMaking?.visibility = View.VISIBLE
     }
 
-    override fun showTeamScoreBoard(
+    override fun showTeamScoreDialog(
         list: List<*>?,
         maxDeals: Int,
         z: Boolean,
@@ -2472,21 +2491,21 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     ) {
     }
 
-    override fun onMatchReset() {}
+    override fun onWinnerAnnounced() {}
 
-    override fun updatePlayerTurn(position: Player.PlayerPosition?, z: Boolean) {
+    override fun setPlayerActive(position: Player.PlayerPosition?, z: Boolean) {
         if (layer2 != null && context != null && position != null) {
-            val isMultiplayer = GameHelper.isMultiplayer(matchType)
-            layer2!!.updatePlayerTurn(position, isMultiplayer, z)
+            val isMultiplayer = GameHelper.isMultiPlayerMatch(matchType)
+            layer2!!.setActivePlayer(position, z, isMultiplayer)
         }
     }
 
-    override fun updateUsersConnected(users: LobbyUsers) {
+    override fun onLobbyUsers(users: LobbyUsers) {
         if (context != null) {
             Utilities.logD("GameTutorial", "lobbyL - updateUsersConnected = " + users.toString())
-            val auth: FirebaseAuth? = mainActivity?.auth
+            val auth: FirebaseAuth? = mainActivity?.firebaseAuth
             val s: String? = if (auth != null) auth.uid else ""
-            val l = GameHelper.getServerTimestamp(users, s)
+            val l = GameHelper.getCurrUserTimeStamp2(users, s)
             Utilities.logD("GameTutorial", "lobbyL - updateUsersConnected serverTimeStampCurrUser = $l")
             if (l != null) {
                 val convertServerTimestampToLocal = ServerTimeSyncer.getInstance().convertServerTimestampToLocal(l)
@@ -2513,26 +2532,26 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // Adds each connected user to userMap once and fetches their stats once. Users already
             // cached are not updated.
-            val list = GameHelper.getConnectedPlayers(users, s)
+            val list = GameHelper.buildLobbyPlayers(users, s)
             if (userMap == null) {
                 userMap = HashMap()
             }
             if (list != null) {
                 for (info in list) {
                     Objects.toString(userMap)
-                    if (!userMap!!.containsKey(info.uid)) {
+                    if (!userMap!!.containsKey(info.uId)) {
                         val user = User()
-                        user.n = info.name
+                        user.n = info.playerName
                         user.a = info.avatar
                         user.c = info.country
                         user.p = info.status
                         val game = UserWithMPStatsBeforeGame()
                         game.user = user
-                        game.uid = info.uid
-                        userMap!![info.uid] = game
+                        game.uid = info.uId
+                        userMap!![info.uId] = game
                         val m = multiplayer
                         if (m != null && mainActivity != null) {
-                            m.fetchUserStats(info.uid, userMap)
+                            m.onRoomData(info.uId, userMap)
                         }
                     }
                 }
@@ -2560,9 +2579,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onReconnected() {}
+    override fun onDisconnected() {}
 
-    override fun dismissBidPopup() {
+    override fun endGame() {
         Utilities.logD("GameTutorial", "(move) dismissBidPopup")
         if (context != null && isVisible) {
             Utilities.logD("GameTutorial", "(move) dismissBidPopup ++")
@@ -2593,9 +2612,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun resetPlayerView(position: Player.PlayerPosition) {
+    override fun markPlayerPassed(position: Player.PlayerPosition) {
         if (layer2 != null && context != null) {
-            layer2!!.resetPlayer(position)
+            layer2!!.showDashBid(position)
         }
     }
 
@@ -2604,14 +2623,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * hidden 3 seconds later. Nothing is shown unless both sequences, the gift id and a drawable
      * for it are present.
      */
-    override fun onGiftReceived(senderSeq: String?, receiverSeq: String?, giftId: String?) {
+    override fun onPlayerDetails(senderSeq: String?, receiverSeq: String?, giftId: String?) {
         val gamePresenter = presenter
         if (gamePresenter != null && rootView != null) {
             val receiverPosition: Player.PlayerPosition?
             val senderPosition: Player.PlayerPosition?
             if (senderSeq != null && receiverSeq != null && giftId != null) {
-                receiverPosition = gamePresenter.getPlayerBySequence(GameHelper.toPlayerSequence(receiverSeq)).playerPosition
-                senderPosition = presenter!!.getPlayerBySequence(GameHelper.toPlayerSequence(senderSeq)).playerPosition
+                receiverPosition = gamePresenter.getPlayerBySeq(GameHelper.parseSequence(receiverSeq)).playerPosition
+                senderPosition = presenter!!.getPlayerBySeq(GameHelper.parseSequence(senderSeq)).playerPosition
             } else {
                 senderPosition = null
                 receiverPosition = null
@@ -2651,7 +2670,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 view = null
             }
             if (senderPosition != null && view != null && rootView != null && giftId != null) {
-                val drawable: Drawable? = DrawableResources.getGiftDrawable(context, giftId)
+                val drawable: Drawable? = DrawableResources.getDrawableByName(context, giftId)
                 if (drawable != null) {
                     view.background = null
                     view.background = drawable
@@ -2878,17 +2897,17 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         random = Random()
         if (activity != null) {
             LogInUtil.getInstance()
-            if (LogInUtil.isFacebookLoggedIn((activity as MainActivity).getLoginProvider())) {
+            if (LogInUtil.isFacebookUser((activity as MainActivity).currentUser)) {
                 userLoggedIn = true
                 val token = AccessToken.getCurrentAccessToken()
                 if (token != null && token.permissions.contains("user_friends")) {
-                    LogInUtil.getInstance().fetchFacebookFriends { }
+                    LogInUtil.getInstance().getFbFriendsOrFetch { }
                 }
             }
         }
-        if (AnalyticsHelper.analytics != null) {
+        if (AnalyticsHelper.firebaseAnalytics != null) {
             val bundle1 = Bundle()
-            AnalyticsHelper.logEvent("tutorial_begin", bundle1)
+            AnalyticsHelper.logEventInternal("tutorial_begin", bundle1)
             Utilities.logD("AnalyticsHelper", "tutorial_begin Bundle $bundle1")
         }
     }
@@ -2942,7 +2961,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         view1.bringToFront()
         mainViewContainer!!.bringToFront()
         if (activity != null) {
-            (activity as MainActivity).onGameScreenShown()
+            (activity as MainActivity).handleGameExit()
         }
         return rootView
     }
@@ -2955,7 +2974,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     override fun onResume() {
         super.onResume()
-        if (!GameHelper.isMultiplayer(matchType)) {
+        if (!GameHelper.isMultiPlayerMatch(matchType)) {
             Storage.getInstance().gameData = null
         }
     }
@@ -2987,7 +3006,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (type == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
             val m = multiplayer
             if (m != null) {
-                bundle.putString("matchKey", m.matchKey)
+                bundle.putString("matchKey", m.getUserId())
             } else {
                 bundle.putString("matchKey", null)
             }
@@ -2997,7 +3016,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else if (type == GameData.MatchType.MATCH_FRIENDS) {
             val m = multiplayer
             if (m != null) {
-                bundle.putString("matchKey", m.matchKey)
+                bundle.putString("matchKey", m.getUserId())
             } else {
                 bundle.putString("matchKey", null)
             }
@@ -3025,7 +3044,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         super.onStart()
         val m = multiplayer
         if (m != null && stateSaved) {
-            m.resume()
+            m.onResume()
         }
         Objects.toString(multiplayer)
         // dismissedFlag is set when showScoreBoard could not show the board because state was
@@ -3034,7 +3053,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val gamePresenter = presenter
             if (gamePresenter != null) {
                 dismissedFlag = false
-                gamePresenter.showScoreBoard(gamePresenter.getScoreDeals(), false)
+                gamePresenter.showScoreBoard(gamePresenter.getCancelListener(), false)
             }
         }
         if (timeOutPending && stateSaved) {
@@ -3058,7 +3077,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         super.onStop()
         stateSaved = true
         tipsHandler!!.removeCallbacks(tipsRunnable)
-        multiplayer?.pause()
+        multiplayer?.onPause()
         val retryHandler = startRetryHandler
         if (retryHandler != null) {
             retryHandler.removeCallbacks(startRetryRunnable)
@@ -3078,7 +3097,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val gamePresenter = presenter
         var i = 0
-        if (gamePresenter != null && gamePresenter.isCardSelectionEnabled() && bottomTurn) {
+        if (gamePresenter != null && gamePresenter.canCurrentPlayerPlay() && bottomTurn) {
             val action = event.action
             var card: Card? = null
             var o: Any? = null
@@ -3115,7 +3134,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 Utilities.logD("GameTutorial", "CurrPlayer cardToPlay = $o")
                 if (o != null) {
-                    presenter!!.playCard(card)
+                    presenter!!.onCardTouched2(card)
                     return true
                 }
                 return z
@@ -3150,9 +3169,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // In a restricted tutorial step only the card the presenter names for this step is
                 // accepted, whether or not other cards are playable. Without a named card, normal
                 // playability decides.
-                if (presenter!!.isTutorialRestricted()) {
+                if (presenter!!.isTutorial()) {
                     val presenter1 = presenter!!
-                    val card1 = presenter1.getTutorialCard(presenter1.tutorialStep, presenter1.gameData.playerWithCurrentTurn)
+                    val card1 = presenter1.getTutorialCard(presenter1.trumpCardIndex, presenter1.gameData.playerWithCurrentTurn)
                     if (card1 != null) {
                         if (!card1.baseCard.cardTag.equals(view.tag as String?, ignoreCase = true)) {
                             z = false
@@ -3282,11 +3301,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             }
                             if (s != null && s.isNotEmpty()) {
                                 Utilities.logD("GF_move_friends", "onFriendsMode - Room Id = $s")
-                                multiplayer!!.roomId = s
+                                multiplayer!!.onMessage(s)
                             }
                             if (optInt == 0) {
                                 showJoiningRoom()
-                                multiplayer!!.createRoom(pendingBidSeconds)
+                                multiplayer!!.onRoundUpdate(pendingBidSeconds, GameData.MAX_DEALS_IN_GAME)
                             } else if (optInt == 1) {
                                 val f = multiplayer!!.roomId
                                 if (f != null && f.isNotEmpty()) {
@@ -3379,10 +3398,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // The screen name is recorded only on a first creation, not on recreation or resume.
         if (bundle == null && !gameResumed) {
-            if (ExtraState.screens == null) {
-                ExtraState.screens = ArrayList()
+            if (ExtraState.extraItems == null) {
+                ExtraState.extraItems = ArrayList<Any?>()
             }
-            ExtraState.screens.add("GameScreen")
+            ExtraState.extraItems.add("GameScreen")
         }
         try {
             rootView!!.findViewById<View>(R.id.img_btn_menu).visibility = View.GONE
@@ -3405,9 +3424,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onHeartbeat() {}
+    override fun onGameEnded() {}
 
-    override fun onBidStarted() {
+    override fun onRetry() {
         if (tutorialTextB != null && isAdded) {
             tutorialTextB!!.text = getString(R.string.bidding_started)
         }
@@ -3419,8 +3438,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val s = RemoteConfig.getServerUrl()
             if (s != null) {
                 val m = GoServerMultiplayer(s, playedCount)
-                m.setCallback(this)
-                m.connection.connect()
+                m.setEventsCallback(this)
+                m.socketClient.start()
                 multiplayer = m
             }
         }
@@ -3436,9 +3455,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             tutorialTextB!!.text = getString(R.string.prepare_table)
             val layer = layer2
             if (layer != null) {
-                GameViewLayer2.stopSearchAnimation(layer.leftPlayer.avatarImage)
-                GameViewLayer2.stopSearchAnimation(layer2!!.topPlayer.avatarImage)
-                GameViewLayer2.stopSearchAnimation(layer2!!.rightPlayer.avatarImage)
+                GameViewLayer2.stopWheel(layer.leftCard.avatarWheel)
+                GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
+                GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
             }
         }
         val view = timeoutText
@@ -3457,9 +3476,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun logGameStart() {
         if (!TextUtils.isEmpty(null) && !Storage.getInstance().lastPlayedMatchId.equals(null, ignoreCase = true)) {
             Storage.getInstance().lastPlayedMatchId = null
-            val amount = RtmShared.getBetAmount(pendingBidSeconds, playedCount)
+            val amount = RtmShared.findRoomValue(pendingBidSeconds, playedCount)
             if (amount > 0) {
-                AnalyticsHelper.logGameStart(amount, "Game Start")
+                AnalyticsHelper.logSpendVirtualCurrency(amount.toLong(), "Game Start")
             }
         }
     }
@@ -3468,7 +3487,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Same lift as enablePlayableCards for every playable card, but with no tutorial outline and
      * no highlightedCardView.
      */
-    override fun enableAllPlayableCards() {
+    override fun showCurrentPlayerCard() {
         if (activity != null) {
             bottomTurn = true
             currentPlayable = presenter!!.getPlayableCards()
@@ -3490,7 +3509,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         val gamePresenter = presenter
         if (gamePresenter != null) {
             gamePresenter.timerPaused = true
-            gamePresenter.timerValue = 0
+            gamePresenter.turnSecondsLeft = 0
             Utilities.logD("GF_timer_", "stopTimer - GamePresenter - timerPaused true")
         }
     }
@@ -3498,8 +3517,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun exitToMainScreen() {
         if (activity != null && isVisible && canUseDataInDialogs()) {
             fragmentManager!!.popBackStack()
-            if ((activity as MainActivity).getMainFragment() == null) {
-                (activity as MainActivity).showMainScreen(false)
+            if ((activity as MainActivity).getLobbyFragment() == null) {
+                (activity as MainActivity).openLobby(false)
             }
         }
     }
@@ -3508,7 +3527,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Builds players and the presenter from the server state. The user's own player is the one
      * whose sequence string equals status.w, and one must match.
      */
-    override fun onMatchStarted(ids: CardIds?, status: PlayerStatus?, users: Users?) {
+    override fun onInitialState(ids: CardIds?, status: PlayerStatus?, users: Users?) {
         if (tutorialTextB != null && isAdded) {
             tutorialTextB!!.text = getString(R.string.match_started)
         }
@@ -3524,7 +3543,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 timerHandler = null
             }
             resetTable()
-            players = GameHelper.createPlayers(context, status, users)
+            players = GameHelper.buildPlayers(context, status, users)
             playersJson = Gson().toJson(players, object : TypeToken<List<Player>>() {}.type)
             val w = status.w
             for (player1 in players!!) {
@@ -3536,10 +3555,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             playerForUser = player
             Utilities.logD(
                 "GameTutorial",
-                "current player CardsL (move): " + GameHelper.describe(status) + " : " + playerForUser!!.playerSeq
+                "current player CardsL (move): " + GameHelper.getPlayerSequence(status) + " : " + playerForUser!!.playerSeq
             )
             playerForUser!!.playerPosition
-            val list = GameHelper.toCards(ids)
+            val list = GameHelper.buildCardsList2(ids)
             // Any earlier presenter is released first so two presenters never drive the same
             // views.
             presenter?.release()
@@ -3548,7 +3567,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             bidHandler?.post { createCardViews(true) }
             val layer = layer2
             if (layer != null) {
-                layer.setCardsVisibility(0, true)
+                layer.setControlsVisibility(0, true)
                 layer2!!.refresh()
             }
         }
@@ -3567,13 +3586,13 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         val layer = layer2
         if (layer != null) {
-            GameViewLayer2.stopSearchAnimation(layer.leftPlayer.avatarImage)
-            GameViewLayer2.stopSearchAnimation(layer2!!.topPlayer.avatarImage)
-            GameViewLayer2.stopSearchAnimation(layer2!!.rightPlayer.avatarImage)
+            GameViewLayer2.stopWheel(layer.leftCard.avatarWheel)
+            GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
+            GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
         }
         val m = multiplayer
         if (m != null) {
-            m.leave()
+            m.startGame()
             multiplayer = null
         }
         resetTable()
@@ -3588,12 +3607,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         dismissDialogs()
         val dialog = MultiplayerTimeOutDialog()
         timeOutDialog = dialog
-        dialog.listener = { showSmartBotsDialog(this) }
-        dialog.T0(false)
+        dialog.callback = Callback { showSmartBotsDialog(this) }
+        dialog.isCancelable = false
         timeOutDialog!!.show(fragmentManager!!, "multiplayerTimeOutDialog")
     }
 
-    override fun onCardsDealt(ids: CardIds?, s: String?) {}
+    override fun showSubscribedCards(ids: CardIds?, s: String?) {}
 
     /**
      * While matchmaking shows its progress bar and the server is not connected, quitting is
@@ -3612,7 +3631,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             dismissDialogs()
             val dialog = TutorialQuitDialog()
             quitDialog = dialog
-            dialog.listener = { quitGame(true) }
+            dialog.quitListener = TutorialQuitListener(this)
             try {
                 if (!dialog.isAdded && !quitDialog!!.isVisible) {
                     quitDialog!!.show(fragmentManager!!, "gameQuitDialog")
@@ -3625,10 +3644,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun startNextRound() {
+    override fun onRoundFinished() {
         if (context != null && presenter != null) {
             Utilities.logD("GameTutorial", "bidListener - startNextRound()")
-            presenter!!.startNextRound()
+            presenter!!.notifyPlayersRefresh()
             resetTable()
         }
     }
@@ -3637,11 +3656,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         presenter = GamePresenter(context, GameData(list, type, list1), this, this)
         val gamePresenter = presenter!!
         if (gameResumed) {
-            gamePresenter.isGameStarted()
+            gamePresenter.gameData.isPlayStarted
         }
         val presenter1 = presenter!!
-        presenter1.gameFragmentCallback = this
-        presenter1.startGame()
+        presenter1.tutorial = this
+        presenter1.onGameStart()
     }
 
     /**
@@ -3652,33 +3671,33 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         Utilities.logD("GameTutorial", "QuitGame $z")
         val gamePresenter = presenter
         if (gamePresenter != null && z) {
-            gamePresenter.quitMatch()
+            gamePresenter.logGameLeft()
         } else if (z) {
-            AnalyticsHelper.logQuitGame(-1, GameHelper.isMultiplayer(matchType))
+            AnalyticsHelper.logGameLeft3(-1, GameHelper.isMultiPlayerMatch(matchType))
         }
         releaseAll()
         val m = multiplayer
         if (m != null) {
             if (z) {
-                m.leave()
+                m.startGame()
             } else {
-                m.leave()
+                m.startGame()
             }
             if (matchType == GameData.MatchType.MATCH_FRIENDS) {
                 val multiplayer1 = multiplayer!!
-                if (multiplayer1.matchKey == null) {
-                    multiplayer1.deleteRoom()
+                if (multiplayer1.getUserId() == null) {
+                    multiplayer1.onCancel()
                 }
             }
         }
         exitToMainScreen()
     }
 
-    override fun isAppShown(): Boolean {
-        return activity != null && (activity as MainActivity).isAppShown
+    override fun isRoundOver(): Boolean {
+        return activity != null && (activity as MainActivity).isActivityVisible
     }
 
-    override fun onGameEnd() {
+    override fun resetRound() {
         if (context != null && isVisible && activity != null && !activity!!.isFinishing) {
             releaseAll()
             if (mainActivity != null) {
@@ -3701,7 +3720,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             while (i < 4) {
                 try {
                     val position = positions[i]
-                    val player = presenter!!.getPlayerByPosition(position)
+                    val player = presenter!!.getPlayerAt(position)
                     if (player != null && player.playerSeq != null) {
                         val stats: MultiPlayerStats? = GameHelper.getPlayerStats(users, player.playerSeq)
                         if (stats != null) {
@@ -3722,11 +3741,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * First win achievements are recorded only while winnerCoins is not positive. winnerCoins is
      * restored from the bundle, so a recreated finished match does not record them again.
      */
-    override fun showRoundWinners(map: HashMap<*, *>?, map1: HashMap<*, *>?) {
+    override fun onScoresLoaded(map: HashMap<Any?, Any?>, map1: HashMap<Any?, Any?>) {
         Utilities.logD("GameTutorial", "Round Show Winners")
         val gamePresenter = presenter
         if (gamePresenter != null) {
-            val map2: HashMap<Player.PlayerPosition, Player.PlayerResult> = gamePresenter.getRoundResults(map)
+            @Suppress("UNCHECKED_CAST")
+            val map2: HashMap<Player.PlayerPosition, Player.PlayerResult> = gamePresenter.mapByPosition(map as HashMap<Player.PlayerSequence, Player.PlayerResult>)
             if (winnerCoins <= 0) {
                 val position = Player.PlayerPosition.PLAYER_BOTTOM
                 if (map2.containsKey(position) && map2[position] == Player.PlayerResult.WINNER) {
@@ -3735,26 +3755,27 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                     val mode = playedCount
                     if (mode == 1) {
-                        com.garnetec.sdk.u_2.setBlitzMode(activity, true)
+                        com.garnetec.sdk.OfferWallSdk.setBlitzMode(activity!!, true)
                     } else if (mode == 0) {
-                        com.garnetec.sdk.u_2.setFirstMultiplayerWin(activity, true)
+                        com.garnetec.sdk.OfferWallSdk.setFirstMultiplayerWin(activity!!, true)
                     }
                 }
             }
-            val map3: HashMap<Player.PlayerPosition, Int> = presenter!!.getRoundCoins(map1)
+            @Suppress("UNCHECKED_CAST")
+            val map3: HashMap<Player.PlayerPosition, Int> = presenter!!.mapIntByPosition(map1 as HashMap<Player.PlayerSequence, Int>)
             val position = Player.PlayerPosition.PLAYER_BOTTOM
             if (map3.containsKey(position)) {
                 // The bottom player's coins for this round are kept for saving as "totalWonCoins".
                 winnerCoins = map3[position] as Int
             }
-            presenter!!.showRoundResult(map2, map3)
+            presenter!!.showWinners(map2, map3)
             if (matchType != GameData.MatchType.MATCH_OFFLINE) {
-                AnalyticsHelper.logRoundEnd()
+                AnalyticsHelper.logGameOver()
             }
         }
     }
 
-    override fun setTimer(l: Long) {
+    override fun onServerTime(l: Long) {
         Utilities.logD("GF_timer_", "setTimer - timeRem = $l")
         presenter?.setTimer(l)
     }
@@ -3775,14 +3796,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val toast = FontCache.CustomToast.getInstance()
             toast.message = getString(R.string.frn_req_sent)
             toast.show()
-            AnalyticsHelper.logFriendRequest(0)
+            AnalyticsHelper.logCbb(0)
         }
     }
 
-    override fun continueAfterDismiss() {
+    override fun onGameCancelled() {
         if (context != null) {
             dismissDialogs()
-            presenter?.continueGame()
+            presenter?.startPlay()
         }
     }
 
@@ -3805,8 +3826,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             for (card in allCards) {
                 card.setBitmapResourceId(0)
                 card.setBitmapResourceId(
-                    CardUtils.getCardResource(
-                        CardUtils.getCardRank(card.baseCard.cardValue.ordinal),
+                    CardUtils.getDrawableId(
+                        CardUtils.toRank(card.baseCard.cardValue.ordinal),
                         card.baseCard.suitValue
                     )
                 )
@@ -3816,39 +3837,39 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         presenter = GamePresenter(context, data, this, this)
         // A game saved before play and before bidding started its bid. All deals are then pushed
         // again with dealCompleted false.
-        if (!data.isPlayStarted && !presenter!!.isBidStarted()) {
+        if (!data.isPlayStarted && !presenter!!.hasBids()) {
             presenter!!.gameData.startBid()
         }
-        presenter!!.init(context)
+        presenter!!.publishPlayers(context)
         if (presenter != null) {
             Utilities.logD("GameTutorial", "(move) updateAllPlayersDeals - dealCompleted = false")
             for (player in presenter!!.gameData.players) {
                 val deal = Deal(player.currentBid)
                 deal.setHandsWon(player.currentHandsMade)
                 deal.setDealCompleted(false)
-                deal.setDealNumber(presenter!!.getDealNumber())
-                presenter!!.updateDeal(player.playerPosition, deal)
+                deal.setDealNumber(presenter!!.getRoundNumber())
+                presenter!!.addDeal(player.playerPosition, deal)
             }
         }
         Utilities.logD("GameTutorial", "refresh initCards")
         createCardViews(true)
         if (!presenter!!.gameData.isPlayStarted) {
             val gamePresenter = presenter!!
-            gamePresenter.resumed = true
-            gamePresenter.startBidding()
+            gamePresenter.awaitingBid = true
+            gamePresenter.makeBid()
             return
         }
         // Play continues 50 ms later, after the freshly built hand has had time to lay out.
-        mainViewContainer!!.postDelayed({ presenter?.continueGame() }, 50L)
+        mainViewContainer!!.postDelayed({ presenter?.startPlay() }, 50L)
     }
 
-    override fun onCardFinalSelected(card: Card?, z: Boolean) {
+    override fun playCard(card: Card?, z: Boolean) {
         if (context != null && card != null) {
             val cardId = CardUtils.toCardId(card.baseCard)
             val m = multiplayer
             if (m != null) {
                 playerForUser!!.playerSeq.toString()
-                m.sendMove(cardId, lastMoves, z)
+                m.onMoveSent(cardId, lastMoves, z)
             }
         }
     }
@@ -3858,20 +3879,20 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * then the newest card. lastMoves is updated at the end, even when the guard below fails, but
      * not when the early return further down is taken.
      */
-    override fun onMoveChanged(moves: Moves?, s: String?) {
+    override fun onMoveWithSeat(moves: Moves?, s: String?) {
         Utilities.logD("GameTutorial", "onMoveChanged $moves")
         if (context != null && isVisible && moves != null && presenter != null && playerForUser != null) {
             if (moves.c >= 0) {
-                presenter!!.setMoveStarted(true)
+                presenter!!.setPlayStarted(true)
             } else if (moves.c < 0) {
-                presenter!!.setMoveStarted(false)
+                presenter!!.setPlayStarted(false)
             }
             val u = moves.u
             Utilities.logD("GameTutorial", "onMove currUser = $u")
             if (u != null) {
-                presenter!!.setCurrentTurn(GameHelper.toPlayerSequence(u))
+                presenter!!.updateCurrentTurn(GameHelper.parseSequence(u))
             }
-            val list = GameHelper.getPreviousCards(moves)
+            val list = GameHelper.getPlayedCards(moves)
             val c = moves.c
             val d = rootView
             // For move counts from 0 to 47, an empty hand row is rebuilt from the presenter's
@@ -3884,9 +3905,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // Draws the other table cards directly while the trick is open. The card from the
             // player in moves.z is skipped because it is animated below.
-            if (moves.z != null && players != null && !GameHelper.isRoundComplete(moves)) {
-                val list1 = GameHelper.getTableCards(moves)
-                val sequence = GameHelper.toPlayerSequence(moves.z)
+            if (moves.z != null && players != null && !GameHelper.isWithoutCards(moves)) {
+                val list1 = GameHelper.getCardsFromMoves(moves)
+                val sequence = GameHelper.parseSequence(moves.z)
                 for (card: PlayerSeqCard in list1) {
                     if (sequence == card.playerSequence) {
                         continue
@@ -3903,11 +3924,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // lc holds a player sequence and an integer card id joined by "_". The last card of a
             // completed trick is drawn directly for everyone except the bottom seat.
-            if (GameHelper.isRoundComplete(moves) && c >= 2) {
+            if (GameHelper.isWithoutCards(moves) && c >= 2) {
                 val lc = moves.lc
                 if (lc != null) {
                     val ss = lc.split("_")
-                    val sequence = GameHelper.toPlayerSequence(ss[0])
+                    val sequence = GameHelper.parseSequence(ss[0])
                     var playerPosition: Player.PlayerPosition? = null
                     for (player in players!!) {
                         if (player.playerSeq == sequence) {
@@ -3916,7 +3937,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                     }
                     if (playerPosition != null && playerPosition != Player.PlayerPosition.PLAYER_BOTTOM) {
-                        val card = CardUtils.toCard(CardUtils.toBaseCard(ss[1].toInt()))
+                        val card = CardUtils.toCard(CardUtils.fromCardId(ss[1].toInt()))
                         playerPosition.toString()
                         addCardToTableDirectly(card, playerPosition)
                     }
@@ -3929,20 +3950,20 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // With no earlier user, or no player in moves.z, this snapshot only gives the
                 // turn. At count 0 the turn starts at once. Otherwise it is kept in pendingTurn.
                 if (moves1 == null || moves1.u == null || moves.z == null) {
-                    presenter!!.enableTurn()
+                    presenter!!.onMoveCurrentPlayer()
                     if (c == 0) {
-                        presenter!!.startTurn(" onMoveChanged_1 ")
+                        presenter!!.informPlayersTurn(" onMoveChanged_1 ")
                     } else if (c >= 0) {
                         pendingTurn = true
                     }
                     i = 0
                 } else {
-                    val sequence = GameHelper.toPlayerSequence(moves.z)
-                    val card: BaseCard? = CardUtils.toBaseCard(GameHelper.getCardId(moves, sequence))
+                    val sequence = GameHelper.parseSequence(moves.z)
+                    val card: BaseCard? = CardUtils.fromCardId(GameHelper.getMoveCardValue(moves, sequence))
                     if (card == null) {
                         i = 0
                     } else {
-                        presenter?.playMoveCard(card, sequence, list) { }
+                        presenter?.playCard(card, sequence, list) { }
                         resetTable()
                         i = 1
                     }
@@ -3951,14 +3972,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 i = 0
             } else {
                 Utilities.logD("GameTutorial", "onMove OtherPlayer")
-                val sequence = GameHelper.toPlayerSequence(moves.z)
+                val sequence = GameHelper.parseSequence(moves.z)
                 // A move in the name of this user's own sequence returns early, before lastMoves
                 // is updated.
                 if (sequence == null || sequence == playerForUser!!.playerSeq) {
                     return
                 }
                 Utilities.logD("GameTutorial", "onMove OtherPlayer ++")
-                val card: BaseCard? = CardUtils.toBaseCard(GameHelper.getCardId(moves, sequence))
+                val card: BaseCard? = CardUtils.fromCardId(GameHelper.getMoveCardValue(moves, sequence))
                 if (card == null) {
                     i = 0
                 } else {
@@ -3966,39 +3987,40 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (gamePresenter == null) {
                         i = 0
                     } else {
-                        gamePresenter.playMoveCard(card, sequence, list, null)
+                        gamePresenter.playCard(card, sequence, list, null)
                         i = 1
                     }
                 }
             }
             // i is 1 only when a card was animated in this update. If not, and the table does not
             // show all cards yet, they are added directly so the table matches the server.
-            if (GameHelper.isRoundComplete(moves)) {
+            if (GameHelper.isWithoutCards(moves)) {
                 Utilities.logD("GameTutorial", "onMove Win")
                 val sequence: Player.PlayerSequence? = if (moves.w != null) {
-                    GameHelper.toPlayerSequence(moves.w)
+                    GameHelper.parseSequence(moves.w)
                 } else {
                     null
                 }
-                presenter!!.declareHandWinner(sequence) { }
+                presenter!!.onWinnerDecided(sequence) { }
                 Utilities.logD("GameTutorial", "Winner PS (move)= $sequence")
-            } else if (i == 0 && !presenter!!.areAllCardsOnTable(list)) {
+            } else if (i == 0 && !presenter!!.alreadyAllCardsOnTable(list)) {
                 Utilities.logD("GameTutorial", "(move) Not AllCardsOnTable - addAllCards")
-                presenter?.addAllCards(list, null)
+                presenter?.setTableCards(list, null)
             }
         }
         lastMoves = moves
     }
 
     fun inviteForMatch(s: String?) {
-        if (activity != null && s != null && (activity as MainActivity).getCurrentUser() != null) {
-            val viewModel: MainViewModel = (activity as MainActivity).viewModel
+        if (activity != null && s != null && (activity as MainActivity).currentUser != null) {
+            val viewModel: MainViewModel = (activity as MainActivity).mainViewModel
             val list = ArrayList(Collections.singletonList(s))
             val m = multiplayer
             viewModel.inviteForMatch(
-                list, if (m == null) "" else m.roomId,
-                RtmShared.getBetAmount(pendingBidSeconds, playedCount).toString()
-            ) { }
+                list, if (m == null) "" else m.getRoomId() ?: "",
+                RtmShared.findRoomValue(pendingBidSeconds, playedCount).toString(),
+                ChallengeSentCallback(this, s)
+            )
         }
     }
 
@@ -4031,12 +4053,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         @JvmStatic
-        fun createRoomShortLink(tutorial: GameTutorial, roomId: String?, s1: String?, link: CallbackForShortLink?) {
-            val map = HashMap<String, Any?>()
-            map["roomId"] = roomId
-            map["roomFee"] = RtmShared.getBetAmount(tutorial.multiplayer!!.betRoomId, tutorial.playedCount)
+        fun shareRoomLink(tutorial: GameTutorial, roomId: String?, s1: String?, link: CallbackForShortLink?) {
+            val map = HashMap<String, Any>()
+            map["roomId"] = roomId ?: ""
+            map["roomFee"] = RtmShared.findRoomValue(tutorial.multiplayer!!.maxPlayers, tutorial.playedCount)
             val activity = tutorial.mainActivity
-            activity?.createShortLink(map, s1, link)
+            activity?.createInviteDeepLink(map, s1!!, link)
         }
 
         @JvmStatic
@@ -4058,8 +4080,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val dialog = tutorial.smartBotsDialog
                     if (dialog != null && !dialog.isAdded && !tutorial.smartBotsDialog!!.isVisible) {
                         val dialog1 = tutorial.smartBotsDialog!!
-                        dialog1.listener = { }
-                        dialog1.T0(false)
+                        dialog1.callback = TutorialCompleteCallback(tutorial)
+                        dialog1.isCancelable = false
                         tutorial.smartBotsDialog!!.show(
                             tutorial.activity!!.supportFragmentManager,
                             PlayWithSmartBotsDialog::class.java.name
@@ -4124,7 +4146,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val userStats: UserStats? = Storage.getInstance().userStats
                 val stats: LocalStats? = userStats?.c
                 if (stats != null) {
-                    GoRewards.updateComputerStats(0, 0L, stats.p, stats.w, stats.s, stats.bs)
+                    GoRewards.syncStats(0, 0L, stats.p, stats.w, stats.s, stats.bs)
                 }
             }
         }

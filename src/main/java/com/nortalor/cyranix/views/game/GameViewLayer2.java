@@ -844,6 +844,23 @@ public class GameViewLayer2 {
         }
     }
 
+    // The tutorial screen names the four seats by player.
+    public final PlayerCardView getLeftPlayer() {
+        return leftCard;
+    }
+
+    public final PlayerCardView getTopPlayer() {
+        return topCard;
+    }
+
+    public final PlayerCardView getRightPlayer() {
+        return rightCard;
+    }
+
+    public final PlayerCardView getBottomPlayer() {
+        return bottomCard;
+    }
+
     /**
      * Rebinds every seat's name, avatar, coins and flag from its card info.
      */

@@ -63,7 +63,7 @@ class HostDialogListener(val tutorial: GameTutorial) : HostDialog.HostDialogCall
     override fun onStartGame() {
         // Leaves the room before asking multiplayer for a rematch, with no context check.
         AnalyticsHelper.logSpr()
-        tutorial.leaveRoom()
+        tutorial.dismissHostDialog()
         val multiplayer = tutorial.multiplayer
         if (multiplayer != null) {
             multiplayer.onRematch()
@@ -75,9 +75,9 @@ class HostDialogListener(val tutorial: GameTutorial) : HostDialog.HostDialogCall
             return
         }
         // The room is left before the tutorial exits.
-        tutorial.leaveRoom()
+        tutorial.dismissHostDialog()
         if (tutorial.context == null || !tutorial.isAdded) {
         }
-        tutorial.exitTutorial(true)
+        tutorial.quitGame(true)
     }
 }

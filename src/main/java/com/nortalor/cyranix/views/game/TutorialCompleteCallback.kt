@@ -26,8 +26,8 @@ class TutorialCompleteCallback(private val tutorial: GameTutorial) :
                 AnalyticsHelper.logEventInternal("tutorial_complete", bundle)
                 Utilities.logD("AnalyticsHelper", "tutorial_complete Bundle $bundle")
             }
-            // Without an activity, or when J() returns true, the non-null path starts nothing.
-            if (tutorial.activity != null && !tutorial.fragmentManager!!.J()) {
+            // Without an activity, or once the state is saved, the non-null path starts nothing.
+            if (tutorial.activity != null && !tutorial.fragmentManager!!.isStateSaved) {
                 val canShowAds = MainActivity.canShowAds
                 val matchType = GameData.MatchType.MATCH_OFFLINE
                 val params = JSONObject()
@@ -37,7 +37,7 @@ class TutorialCompleteCallback(private val tutorial: GameTutorial) :
                     e.printStackTrace()
                     CommonUtil.logException(e)
                 }
-                (tutorial.activity as MainActivity).startMatchWithData(GamePresenter.createPlayers(matchType), matchType, params, -1, -1, 5)
+                (tutorial.activity as MainActivity).startGameFragment(GamePresenter.createPlayers(matchType), matchType, params, -1, -1, 5)
                 return
             }
         } else if (tutorial.activity != null) {

@@ -7,7 +7,7 @@ class TutorialQuitListener(private val tutorial: GameTutorial) : TutorialQuitDia
     override fun onQuit() {
         // Exits only while a context exists, passing true to exitTutorial.
         if (tutorial.context != null) {
-            tutorial.exitTutorial(true)
+            tutorial.quitGame(true)
         }
     }
 }

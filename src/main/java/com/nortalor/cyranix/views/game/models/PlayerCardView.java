@@ -80,6 +80,15 @@ public class PlayerCardView {
      */
     public float startX = -1f, startY = -1f;
     public Player.PlayerPosition startPosition = null;
+
+    // Where a gift flying to this seat lands; the tutorial screen reads it under these names.
+    public final float getGiftX() {
+        return startX;
+    }
+
+    public final float getGiftY() {
+        return startY;
+    }
     public int count = 0;
     public final GameData.MatchType matchType;
 

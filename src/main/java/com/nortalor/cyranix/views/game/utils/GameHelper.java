@@ -450,7 +450,7 @@ public class GameHelper {
     /**
      * lobbyUsers must be non-null whenever uid is non-null.
      */
-    public static ArrayList buildLobbyPlayers(LobbyUsers lobbyUsers, String uid) {
+    public static ArrayList<PlayerCardInfo> buildLobbyPlayers(LobbyUsers lobbyUsers, String uid) {
         ArrayList<PlayerCardInfo> players = new ArrayList<>();
         Player.PlayerPosition playerPosition = null;
         int currUserIdx = -1;
@@ -1035,8 +1035,8 @@ public class GameHelper {
         return null;
     }
 
-    public static ArrayList getBidList(Bid bidData) {
-        ArrayList bids = new ArrayList();
+    public static ArrayList<PlayerSeqBid> getBidList(Bid bidData) {
+        ArrayList<PlayerSeqBid> bids = new ArrayList<>();
         // Without a deck, every seat gets a bid of 0. With a deck, seats whose bid is null are
         // left out.
         if (null != bidData.getD()) {
