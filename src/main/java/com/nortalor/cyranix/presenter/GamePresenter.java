@@ -2374,6 +2374,11 @@ public class GamePresenter {
         setPlayStarted(true);
     }
 
+    // Every card of the deal, as the activity's support report counts them.
+    public final List<Card> getCardData() {
+        return gameData != null ? gameData.getAllCards() : null;
+    }
+
     public final List<Card> getBottomCards() {
         GameData gameData = this.gameData;
         return gameData != null ? gameData.getCardsListPlayerBottom() : null;

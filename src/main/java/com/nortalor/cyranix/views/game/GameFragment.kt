@@ -6546,7 +6546,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isGameResumable = false
     var gameUsers: ArrayList<Any>? = null
     var showRoomId = false
-    var gamePresenter: GamePresenter? = null
+    // The presenter as the gift flight and MainActivity read it.
+    val gamePresenter: GamePresenter?
+        get() = presenter
     var gameStarted = false
     var makeABidDialog: MakeABidDialog? = null
     var autoPlayRoot: RelativeLayout? = null
@@ -7823,6 +7825,29 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     /**
      * Offers the see-cards power-up for watching an ad.
      */
+    // MainActivity reaches the screen under these names.
+    val realTimeMultiplayer: RdbMultiplayer?
+        get() = multiplayer
+    val gameLayout: ViewGroup?
+        get() = layerContainer
+    val movesMade: Moves?
+        get() = currentMoves
+
+    fun handleExitRequest() = handleBackPress()
+
+    fun startSeeCards() = startPowerUp()
+
+    // A new table design or coin balance is drawn at once.
+    fun updateBoardTitle() = applyBoardBackground()
+
+    fun updateCoinsView() {
+        gameLayer?.refresh()
+    }
+
+    fun setPurchaseInProgress(inProgress: Boolean) {
+        purchaseLoader?.visibility = if (inProgress) View.VISIBLE else View.GONE
+    }
+
     fun showAdDialog() {
         if (activity != null) {
             (activity as MainActivity).showPowerUpByAdsDialog(GameFragmentCallbacks(this, 6), productDetailsList ?: emptyList())

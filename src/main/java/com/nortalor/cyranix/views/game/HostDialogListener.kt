@@ -13,7 +13,7 @@ class HostDialogListener(val tutorial: GameTutorial) : HostDialog.HostDialogCall
     override fun onFacebookLogin() {
         // Opens the friend list only with an activity, which must be a MainActivity.
         if (tutorial.activity != null) {
-            (tutorial.activity as MainActivity).showFriendList(true, false, tutorial.friendListCallback)
+            (tutorial.activity as MainActivity).showFriendList(true, false, tutorial.inviteCallback)
         }
     }
 
