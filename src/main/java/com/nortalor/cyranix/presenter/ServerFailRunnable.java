@@ -21,7 +21,7 @@ class ServerFailRunnable implements Runnable {
          toast.message = "Unable to connect to Server.";
          toast.show();
          if(this.presenter.gameFragment != null) {
-            ((GameFragmentCallback)this.presenter.gameFragment).startPlay();
+            this.presenter.startPlay();
          }
       }
 

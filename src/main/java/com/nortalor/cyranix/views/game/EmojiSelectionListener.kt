@@ -7,7 +7,7 @@ import com.nortalor.cyranix.views.dialogs.ChatSideView
  */
 class EmojiSelectionListener : ChatSideView.EventListener {
 
-    override fun onMessageSelected(message: String?) {
+    override fun onEmojiSelected(message: String) {
         throw NullPointerException()
     }
 

@@ -13,7 +13,7 @@ class FriendListInviteCallback(
      */
     override fun onFriendListReceived(friendList: String?) {
         if (friendList != null) {
-            fragment.sendInvite(friendList)
+            fragment.inviteFriend(friendList)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class GameFragment13(
         if (fragment.matchType === GameData.MatchType.MATCH_RANDOM_PLAYERS) {
             fragment.refreshUserStats()
             fragment.endGameSession(false, true, false, false)
-            if (fragment.mainActivity != null) fragment.mainActivity.showEarnedCoinsDialog(
+            if (fragment.mainActivity != null) fragment.mainActivity!!.showEarnedCoinsDialog(
                 fragment.totalWonCoins
             )
         } else {
@@ -41,7 +41,7 @@ internal class GameFragment13(
             if (Storage.getInstance().noOfGamePlayedAfterTableChangeUI() >= 2 && !Storage.getInstance()
                     .getIsCurrentBoardTypeChangedOnce()
             ) {
-                if (fragment.mainActivity != null) fragment.mainActivity.showTryNewTable()
+                if (fragment.mainActivity != null) fragment.mainActivity!!.showTryNewTable()
             }
         }
     }

@@ -8,11 +8,11 @@ internal class GameFragment22(private val fragment: GameFragment) : Animation.An
      * INVISIBLE after the end keeps the text's layout space, so nothing around it shifts.
      */
     override fun onAnimationStart(animation: Animation) {
-        fragment.statusText2.visibility = View.VISIBLE
+        fragment.statusText2!!.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animation: Animation) {
-        fragment.statusText2.visibility = View.INVISIBLE
+        fragment.statusText2!!.visibility = View.INVISIBLE
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

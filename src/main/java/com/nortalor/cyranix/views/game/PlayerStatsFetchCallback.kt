@@ -24,7 +24,7 @@ class PlayerStatsFetchCallback(
         }
         val player = presenter.getPlayerAt(playerPosition)
         val user = User(player.name, player.country)
-        user.avatar = player.avatar
+        user.a = player.avatar
         player.deals
         presenter.gameData.roundsPlayed
         // Stats are matched by the player's playerSeq, not by name.

@@ -15,7 +15,7 @@ class UserStatsAnimationListener(
         // Sound plays only while attached and when the user has sound on.
         if (fragment.activity != null && UserPreferences.getInstance(fragment.activity)
                 .isSoundOn()
-        ) SoundHandler.playSound(SoundHandler.powerupSound)
+        ) SoundHandler.playSound(SoundHandler.powerupAppearSound)
         // The view becomes visible only when the animation starts.
         if (view != null) view.visibility = View.VISIBLE
     }
