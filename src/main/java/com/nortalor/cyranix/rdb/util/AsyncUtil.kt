@@ -1,6 +1,5 @@
 package com.nortalor.cyranix.rdb.util
 
-import com.nortalor.cyranix.rdb.multiplayer.MultiplayerAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,7 +29,7 @@ object AsyncUtil {
     }
 
     @JvmStatic
-    fun launchIO(action: MultiplayerAction) {
+    fun launchIO(action: Runnable) {
         ioScope.launch {
             // Unlike the other launchers, this runs on the IO dispatcher.
             action.run()

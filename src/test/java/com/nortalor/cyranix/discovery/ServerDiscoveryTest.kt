@@ -1,0 +1,63 @@
+package com.nortalor.cyranix.discovery
+
+import android.app.Application
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ServerDiscoveryTest {
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    @Test
+    fun aScannerFindsTheAnnouncedRoomAndDropsItWhenTheHostStops() {
+        val host = ServerDiscovery()
+        host.rooms = ArrayList()
+        host.timestamp = 200
+        host.serverIp = "{\"rn\":\"Kitchen\",\"p1\":\"1\"}"
+        host.port = 2
+        host.broadcastPort = 4
+
+        var latest: List<GameRoom> = emptyList()
+        var updates = 0
+        val scanner = ServerDiscovery()
+        scanner.rooms = ArrayList()
+        scanner.listener = object : ServerDiscovery.Listener {
+            override fun onDiscoveryStarted() {}
+            override fun onRoomsUpdated(l: ArrayList<GameRoom>) { latest = l; updates++ }
+            override fun onDiscoveryStopped() {}
+        }
+        val scan = Thread(ServerDiscovery.ScanRunnable(scanner))
+        scan.start()
+        try {
+            host.start()
+            waitFor { latest.isNotEmpty() }
+            val found = latest[0].discoveryData
+            assertEquals("{\"rn\":\"Kitchen\",\"p1\":\"1\"}", found.data)
+            assertEquals(2, found.playerCount)
+            assertEquals(4, found.maxPlayers)
+
+            // A host that stops announcing is dropped after two seconds.
+            host.running = false
+            waitFor { latest.isEmpty() && updates > 1 }
+        } finally {
+            host.running = false
+            scan.interrupt()
+            scan.join(2000)
+        }
+    }
+}
