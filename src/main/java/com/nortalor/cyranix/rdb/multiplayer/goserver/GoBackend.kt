@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 object GoBackend {
 
-    data class ActiveGame(val tableId: String, val mode: Int, val betId: Int, val rounds: Int)
+    data class ActiveGame(@JvmField val tableId: String, @JvmField val mode: Int, @JvmField val betId: Int, @JvmField val rounds: Int)
 
     interface ActiveGameListener {
         fun onActiveGameChanged(mode: Int, betId: Int, rounds: Int)

@@ -15,16 +15,21 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 
 object GoRewards {
+    @JvmField
     val httpClient = OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .build()
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
+    @JvmStatic
     fun hasServerUrl() = RemoteConfig.getServerUrl() != null
 
+    @JvmStatic
     fun getBaseUrl(): String? {
         var url = RemoteConfig.getServerUrl() ?: return null
         if (url.startsWith("wss://")) {
@@ -35,6 +40,7 @@ object GoRewards {
         return url.trimEnd('/')
     }
 
+    @JvmStatic
     fun post(path: String?, body: JSONObject?, callback: (JSONObject?) -> Any?) {
         request("POST", path, body, callback)
     }
@@ -43,6 +49,7 @@ object GoRewards {
      * With no server URL or no signed-in user, the callback is posted with GoRewardsCallbackTask
      * and no request is made.
      */
+    @JvmStatic
     fun request(method: String, path: String?, body: JSONObject?,
                 callback: (JSONObject?) -> Any?) {
         val baseUrl = getBaseUrl()
@@ -60,6 +67,7 @@ object GoRewards {
      * negatives clamped to 0, e.g. wins=2, rank=1, score=-5 gives
      * {"l":2,"comp":true,"cp":1,"cw":0,...}.
      */
+    @JvmStatic
     fun syncStats(wins: Int, coinsDelta: Long, rank: Int, score: Int, bid: Int, tricks: Int) {
         val body = JSONObject()
         if (wins > 0) body.put("l", wins)

@@ -1,12 +1,12 @@
 package com.nortalor.cyranix.rdb.multiplayer.misc;
 
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards;
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards$fetchServerTime$2;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewardsServerTimeCallback;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.RewardsCallbackTask;
 
 import okhttp3.Request;
 
-import ym.y_2;
+import kotlin.Unit;
 
 /**
  * Uses the Go backend's HTTP time endpoint to measure the server time offset.
@@ -33,14 +33,14 @@ public class ServerTimeSyncer {
     /**
      * Static bridge so ServerTimeCallback can reach the private onServerTime.
      */
-    public static y_2 applyServerTime(ServerTimeSyncer syncer, long requestedAt, Long serverTime) {
+    public static Unit applyServerTime(ServerTimeSyncer syncer, long requestedAt, Long serverTime) {
         return syncer.onServerTime(requestedAt, serverTime);
     }
 
     // Offset is measured against the midpoint between request and response
-    private y_2 onServerTime(long requestedAt, Long serverTime) {
+    private Unit onServerTime(long requestedAt, Long serverTime) {
         // A null, zero or negative server time leaves the offset and the app start time unchanged.
-        // The method still returns y_2.a.
+        // The method still returns Unit.
         if (serverTime != null && serverTime > 0L) {
             // Example: request sent at 1000 and answered at 1200 gives a midpoint of 1100. A
             // server time of 5100 then gives an offset of 4000.
@@ -52,7 +52,7 @@ public class ServerTimeSyncer {
                 setAppStartTime(System.currentTimeMillis() + mServerTimeOffset);
             }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public long getAppStartTime() {
@@ -81,8 +81,8 @@ public class ServerTimeSyncer {
         Request.Builder builder = new Request.Builder();
         builder.url(baseUrl.concat("/v1/time"));
         builder.method("GET", null);
-        Request request = new Request(builder);
-        GoRewards.httpClient.newCall(request).enqueue(new GoRewards$fetchServerTime$2(callback));
+        Request request = builder.build();
+        GoRewards.httpClient.newCall(request).enqueue(new GoRewardsServerTimeCallback(callback));
     }
 
     public long convertServerTimestampToLocal(long timestamp) {
