@@ -4,7 +4,7 @@ package com.nortalor.cyranix.discovery
  * Only ip is fixed. The other fields are updated in place by ServerDiscovery.addOrUpdateRoom, so
  * the hash of a stored instance can change.
  */
-class DiscoveryData(val ip:String, var data:String,var playerCount:Int, var maxPlayers:Int) {
+class DiscoveryData(@JvmField val ip:String, @JvmField var data:String, @JvmField var playerCount:Int, @JvmField var maxPlayers:Int) {
 
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

@@ -8,15 +8,19 @@ import java.io.InputStreamReader
  * Holds one client's buffered UTF-8 reader and raw writer; GameClient locks this object around
  * writes.
  */
-class SocketHandler(val clientInfo: ClientInfo, var listener: GameClientListener?) {
+class SocketHandler(@JvmField val clientInfo: ClientInfo, @JvmField var listener: GameClientListener?) {
 
+    @JvmField
     var running = false
 
+    @JvmField
     var thread: Thread? = null
 
+    @JvmField
     val reader = BufferedReader(
         InputStreamReader(clientInfo.socket.getInputStream(), Charsets.UTF_8), 8 * 1024
     )
+    @JvmField
     val writer = DataOutputStream(clientInfo.socket.getOutputStream())
 
 }

@@ -49,7 +49,7 @@ public final class JoinRoomHandler implements Function1 {
         }
         GameRoom gameRoom = this.room;
         if (gameRoom != null) {
-            String roomJson = gameRoom.discoveryData.payload;
+            String roomJson = gameRoom.discoveryData.data;
             // A bad or missing discovery payload leaves the room null instead of failing the join.
             // The state still becomes MATCH_JOINED.
             try {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import com.nortalor.cyranix.views.dialogs.DialogResultCallback;
 import com.nortalor.cyranix.views.game.GameFragmentCallbacks;
 
-import ym.y_2;
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument callback to one of three target types. The kind value decides how target
@@ -26,16 +26,16 @@ public final class ResultCallbackAdapter implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // kind selects which callback type target holds
         switch (this.kind) {
-            // Only a status of 200 reaches onSuccess. A null callback is tolerated here, and every
+            // Only a status of 200 reaches onComplete. A null callback is tolerated here, and every
             // other status is dropped without a call.
             case 0: {
                 RtmShared.CloudFunctionCallBack cloudFunctionCallBack = (RtmShared.CloudFunctionCallBack) this.target;
                 int statusCode = ((Integer) p1).intValue();
                 ((Integer) p2).intValue();
                 if (statusCode == 200 && cloudFunctionCallBack != null) {
-                    cloudFunctionCallBack.onSuccess();
+                    cloudFunctionCallBack.onComplete();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             // On success the callback gets a map with "s" set to true and the count under "c". On
             // failure it gets null instead of a map.
@@ -51,7 +51,7 @@ public final class ResultCallbackAdapter implements Function2 {
                 } else {
                     dialogResultCallback.invoke((Object) null);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 or 1 lands here. Only p1 is read, and only a status of 200
             // calls onSuccess.
@@ -61,7 +61,7 @@ public final class ResultCallbackAdapter implements Function2 {
                 if (statusCode == 200) {
                     gameFragmentCallbacks.onSuccess();
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -58,7 +58,7 @@ public final class RtmShared {
 
         }
         if (roomList != null) {
-            return Extensions.roomAt(index, roomList).getValue();
+            return Extensions.findKeyIntValue(index, roomList).getValue();
         }
         return 0;
     }

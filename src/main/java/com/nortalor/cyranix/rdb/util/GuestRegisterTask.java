@@ -47,7 +47,7 @@ public final class GuestRegisterTask implements Runnable {
 
         if (isAdvertIdSent) {
             if (!isAndroidIdSent) {
-                identifier = Utilities.getAdvertisingId();
+                identifier = Storage.getInstance().getAdvertisingId();
                 updateAndroidId = true;
             } else {
                 updateAndroidId = false;
