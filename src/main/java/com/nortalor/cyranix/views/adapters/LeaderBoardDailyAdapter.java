@@ -98,7 +98,7 @@ public LeaderBoardDailyAdapter(FragmentActivity activity, boolean showRubies, lo
             if (mDataset.get(position).getUid() == mCurrentUserId) {
                 // Every bind sets the tint, including null for other users, so a recycled row does
                 // not keep the current user's highlight.
-                holder.itemView.setBackgroundTintList(m0.b_2.c(holder.itemView.getContext(), R.color.lb_highlight_tint));
+                holder.itemView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(holder.itemView.getContext(), R.color.lb_highlight_tint));
             } else {
                 holder.itemView.setBackgroundTintList(null);
             }

@@ -97,7 +97,7 @@ public LeaderBoardWeeklyAdapter(FragmentActivity activity, boolean showRubies, l
             if (mDataset.get(position).getUid() == mCurrentUserId) {
                 // The tint is reset to null for other users, so a recycled row does not keep the
                 // current user's highlight.
-                holder.itemView.setBackgroundTintList(m0.b_2.c(holder.itemView.getContext(), R.color.lb_highlight_tint));
+                holder.itemView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(holder.itemView.getContext(), R.color.lb_highlight_tint));
             } else {
                 holder.itemView.setBackgroundTintList(null);
             }

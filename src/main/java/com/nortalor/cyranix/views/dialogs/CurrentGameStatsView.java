@@ -128,7 +128,7 @@ public class CurrentGameStatsView extends DialogFragment {
         if (user != null) {
             userName.setText(user.getN());
             avatar.setBackground(DrawableResources.getDrawableByName(context, this.user.getA()));
-            avatar.setBackground(DrawableResources.getDrawable2(context, this.user.getAvatarResId()));
+            avatar.setBackground(DrawableResources.getDrawable2(context, DrawableResources.getDrawableId(context, this.user.getA())));
             Utilities.showCircularUserAvatar(context, avatar, this.user.getA());
         }
         if (multiPlayerStats != null) {

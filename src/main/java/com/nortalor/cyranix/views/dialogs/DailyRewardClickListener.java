@@ -55,7 +55,7 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                 dialog.binding.tvDoubleReward.setEnabled(false);
                 dialog.binding.tvClaimReward.setEnabled(false);
 
-                dialog.emphasisAnimation.cancel();
+                dialog.emphasisAnimation.stop();
 
                 // With a callback, the result code is 4. Without one, dismiss() is called instead.
                 if (dialog.resultCallback != null) {
@@ -71,7 +71,7 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                 dialog.binding.tvDoubleReward.setEnabled(false);
                 dialog.binding.tvClaimReward.setEnabled(false);
 
-                dialog.emphasisAnimation.cancel();
+                dialog.emphasisAnimation.stop();
 
                 try {
                     if (dialog.getActivity() instanceof MainActivity) {
@@ -92,7 +92,7 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                     // proceeds.
                     dialog.resultCallback.invoke(0);
                     dialog.binding.actionWatchVideoProgress.setVisibility(View.VISIBLE);
-                    dialog.emphasisAnimation.cancel();
+                    dialog.emphasisAnimation.stop();
                 } else {
                     dialog.dismiss();
                 }

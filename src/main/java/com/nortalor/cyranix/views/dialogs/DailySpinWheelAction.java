@@ -87,14 +87,14 @@ public final class DailySpinWheelAction implements OnFunction1 {
                 }
                 SpinWheelLightHolder lightHolder = dailySpinWheelDialog.lightHolder;
                 lightHolder.handler.removeCallbacksAndMessages(null);
-                ValueAnimator blinkAnimator = lightHolder.blinkAnimator;
+                ValueAnimator blinkAnimator = lightHolder.animator;
                 if (blinkAnimator != null) {
                     // Update listeners are removed before cancel, so no further blink frames reach
                     // the holder.
                     blinkAnimator.removeAllUpdateListeners();
-                    lightHolder.blinkAnimator.cancel();
+                    lightHolder.animator.cancel();
                 }
-                dailySpinWheelDialog.lightHolder.turnOff();
+                dailySpinWheelDialog.lightHolder.stopBlinking();
                 dailySpinWheelDialog.stopSpin();
                 dailySpinWheelDialog.scoreboard.reset();
                 dailySpinWheelDialog.clearListeners();

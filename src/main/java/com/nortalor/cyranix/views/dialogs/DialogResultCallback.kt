@@ -22,7 +22,7 @@ import java.util.HashMap
 import java.util.HashSet
 
 // kind selects which dialog the owner is and how the result is applied to it
-class DialogResultCallback : OnFunction2 {
+class DialogResultCallback : OnFunction2<Any?> {
     val kind: Int
     val owner: Any?
 
@@ -43,7 +43,7 @@ class DialogResultCallback : OnFunction2 {
                 if (UserPreferences.getInstance(b.activity).isSoundOn()) {
                     SoundHandler.playSound(SoundHandler.spinRewardSound)
                 }
-                b.lightHolder.stop()
+                b.lightHolder.stopBlinking()
                 // Runs task 4 half a second after the result, while the wheel is reset and the
                 // overlay fades in over 300 ms.
                 b.wheelContainer.postDelayed(SpinWheelAnimationTask(b, 4), 500)

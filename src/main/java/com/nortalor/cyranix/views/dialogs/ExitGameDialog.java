@@ -133,7 +133,7 @@ public class ExitGameDialog extends Fragment {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 

@@ -81,7 +81,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                                 savedBuddies.remove(s)
                                 Storage.getInstance().setSavedBuddies(savedBuddies)
                             }
-                            val buddySet: HashSet<String?>? = activity.buddySet
+                            val buddySet: HashSet<String>? = activity.buddySet
                             buddySet?.remove(s)
                         }
                     } catch (e: Exception) {

@@ -43,10 +43,10 @@ public final class FriendListCallback2 implements FriendListAdapter.FriendListUp
         // Log the friends count to analytics.
         if (data != null) {
             int facebookFriends = facebookFriendsList.length;
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.firebaseAnalytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("n", facebookFriends);
-                AnalyticsHelper.logEvent("fbf", bundle);
+                AnalyticsHelper.logEventInternal("fbf", bundle);
                 Utilities.logD("AnalyticsHelper", "fbf bundle  " + bundle);
             }
         }

@@ -94,7 +94,7 @@ public class LimitedSaleSpins extends Fragment {
                 promotionBundle.putString("item_name", "bonanza Wheel");
                 promotionBundle.putString("item_category", "Sale");
                 promotionBundle.putLong("quantity", visCount);
-                AnalyticsHelper.logEvent("view_promotion", promotionBundle);
+                AnalyticsHelper.logEventInternal("view_promotion", promotionBundle);
             }
         }
     }

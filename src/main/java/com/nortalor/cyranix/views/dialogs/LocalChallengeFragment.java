@@ -347,7 +347,7 @@ public class LocalChallengeFragment extends Fragment {
     if (getActivity() instanceof MainActivity) {
       if (getActivity() != null
         && (Build.VERSION.SDK_INT <= 26
-        || m0.b_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+        || androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
         == PackageManager.PERMISSION_GRANTED)) {
         // location services only need to be on above API 26
         boolean isEnabled = Build.VERSION.SDK_INT <= 26;

@@ -159,7 +159,7 @@ public class MultiPlayerGameInfoSideView {
         float endX = 0;
         if (sideView != null) endX = sideView.getContext().getResources().getDimension(R.dimen.dialog_stats_side_w);
         if (sideView != null) {
-            AnimationUtil.translate(sideView, -endX, startX, 0, 0, 300, null);
+            AnimationUtil.translateView(sideView, -endX, startX, 0, 0, 300, null);
         }
 
     }

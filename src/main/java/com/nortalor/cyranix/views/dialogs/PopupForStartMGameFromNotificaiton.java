@@ -70,11 +70,11 @@ public class PopupForStartMGameFromNotificaiton extends DialogFragment {
         // "b_amt" can be -1 here when no room value was found; the event is skipped while
         // analytics is null.
         if(gameId >= 0){
-            if (AnalyticsHelper.analytics != null) {
+            if (AnalyticsHelper.firebaseAnalytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("m", gameCode);
                 bundle.putInt("b_amt", betAmount);
-                AnalyticsHelper.logEvent("p_v", bundle);
+                AnalyticsHelper.logEventInternal("p_v", bundle);
                 Utilities.logD("AnalyticsHelper", "p_v bundle  " + bundle);
             }
         }
@@ -100,11 +100,11 @@ public class PopupForStartMGameFromNotificaiton extends DialogFragment {
             public void onClick(View v) {
                 // p_v_init uses the same keys as p_v, so a view and its accept can be matched.
                 if(gameId >= 0){
-                    if (AnalyticsHelper.analytics != null) {
+                    if (AnalyticsHelper.firebaseAnalytics != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("m", gameCode);
                         bundle.putInt("b_amt", betAmount);
-                        AnalyticsHelper.logEvent("p_v_init", bundle);
+                        AnalyticsHelper.logEventInternal("p_v_init", bundle);
                         Utilities.logD("AnalyticsHelper", "p_v_init bundle  " + bundle);
                     }
                 }

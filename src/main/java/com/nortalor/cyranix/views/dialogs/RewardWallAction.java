@@ -40,7 +40,7 @@ public final class RewardWallAction implements OnFunction1 {
                             ((MainActivity) doubleDailyRewardWallDialog.getActivity()).mainViewModel.logRewardedEvent(userID, "DOUBLE_BONUS_POPUP", "click", uuid, null);
                         }
                     } catch (Exception e) {
-                        pg.c_2.a().c(e);
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     // The loading state and the disabled button follow the callback, so repeat
                     // taps cannot request again while it is pending.

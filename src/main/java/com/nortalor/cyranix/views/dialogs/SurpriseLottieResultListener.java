@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
-public final class SurpriseLottieResultListener implements LottieListener {
+public final class SurpriseLottieResultListener implements LottieListener<LottieComposition> {
     public final LottieAnimationView animationView;
     public final SurpriseDialog dialog;
     public final boolean repeat;
@@ -15,7 +15,7 @@ public final class SurpriseLottieResultListener implements LottieListener {
         this.repeat = z;
     }
 
-    public final void onResult(Object obj) {
+    public final void onResult(LottieComposition obj) {
         LottieComposition lottieComposition = (LottieComposition) obj;
         SurpriseDialog surpriseDialog = this.dialog;
         // The composition is applied only while attached and when both the view and the result are
