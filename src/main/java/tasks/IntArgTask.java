@@ -21,6 +21,6 @@ public final class IntArgTask implements Runnable {
     public void run() {
         SpinWheelReplayHolder holder = (SpinWheelReplayHolder) target;
         holder.setWonCoins(value);
-        holder.showReplay();
+        holder.show();
     }
 }

@@ -96,7 +96,7 @@ public final class DailySpinWheelAction implements OnFunction1 {
                 }
                 dailySpinWheelDialog.lightHolder.stopBlinking();
                 dailySpinWheelDialog.stopSpin();
-                dailySpinWheelDialog.scoreboard.reset();
+                dailySpinWheelDialog.scoreboard.cancelAnimations();
                 dailySpinWheelDialog.clearListeners();
                 dailySpinWheelDialog.listener.onDismiss();
                 return;

@@ -45,7 +45,7 @@ public final class DailySpinWheelReplayAction implements OnFunction1 {
                     return;
                 }
                 spinWheelReplayHolder.setWonCoins(i2);
-                spinWheelReplayHolder.showReplay();
+                spinWheelReplayHolder.show();
                 return;
             default:
                 DailySpinWheelDialog.EventListener eventListener = dailySpinWheelDialog.listener;

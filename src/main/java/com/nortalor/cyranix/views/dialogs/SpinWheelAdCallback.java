@@ -39,7 +39,7 @@ class SpinWheelAdCallback extends FullScreenContentCallback {
             dialog.isRewardPending = false;
             SpinWheelReplayHolder holder = dialog.replayHolder;
             if (holder != null) {
-                holder.hide(new DailySpinWheelAction(dialog, 2));
+                holder.dismissWithCallback(new DailySpinWheelAction(dialog, 2));
                 return;
             }
         } else {
@@ -61,7 +61,7 @@ class SpinWheelAdCallback extends FullScreenContentCallback {
             dialog.isRewardPending = false;
             SpinWheelReplayHolder holder = dialog.replayHolder;
             if (holder != null) {
-                holder.hide(new DailySpinWheelAction(dialog, 2));
+                holder.dismissWithCallback(new DailySpinWheelAction(dialog, 2));
                 return;
             }
         } else {

@@ -37,8 +37,7 @@ public final class SpinWheelAnimationTask implements Runnable {
                 // With a free spin, the replay button is hidden and wired to DailySpinWheelAction
                 // 2.
                 if (dialog.freeSpinAvailable) {
-                    dialog.replayHolder.hide();
-                    dialog.replayHolder.setAction(new DailySpinWheelAction(dialog, 2));
+                    dialog.replayHolder.dismissWithCallback(new DailySpinWheelAction(dialog, 2));
                 } else {
 
                     switch (dialog.buttonState) {
@@ -46,7 +45,7 @@ public final class SpinWheelAnimationTask implements Runnable {
                         // buttonState 1 auto-spins: overlay, mode 1, then an auto-spin click via
                         // step 18 after 1200 ms. buttonState values other than 1 and 2 do nothing.
                         case 1:
-                            dialog.replayHolder.stopAnimation();
+                            dialog.replayHolder.disableSpinAgain();
                             dialog.addOverlay();
                             dialog.mode = 1;
                             dialog.wheelContainer.postDelayed(new SpinWheelAnimationTask(dialog, 18),1200);
@@ -60,9 +59,9 @@ public final class SpinWheelAnimationTask implements Runnable {
                             try {
                                 activity.mainViewModel.logRewardedEvent(userID, "Daily Spin", "click", dialog.adPlacement, null);
                             } catch (Exception ignored) {}
-                            dialog.replayHolder.stopAnimation();
-                            dialog.replayHolder.hide();
-                            dialog.replayHolder.showLoading();
+                            dialog.replayHolder.disableSpinAgain();
+                            dialog.replayHolder.clearPendingSpin();
+                            dialog.replayHolder.startProgressSpin();
                             dialog.dismissAsync();
                             // adShowing is set before the ad is requested.
                             dialog.adShowing = true;
@@ -276,7 +275,7 @@ public final class SpinWheelAnimationTask implements Runnable {
             case 21:
                 // The scoreboard slides back to its hidden offset and fades out over 800 ms.
                 dialog.scoreboard.root.animate()
-                        .translationY(dialog.scoreboard.getHiddenTranslationY())
+                        .translationY(dialog.scoreboard.getScaledHeight())
                         .setDuration(800)
                         .alpha(0f)
                         .start();
@@ -286,10 +285,10 @@ public final class SpinWheelAnimationTask implements Runnable {
                 // Every step not listed lands here: reset the replay controls and clear the wheel
                 // filter, then scale the label and continue with step 15.
                 dialog.spinOverlay.setVisibility(View.GONE);
-                dialog.replayHolder.button.setEnabled(false);
-                dialog.replayHolder.reset();
+                dialog.replayHolder.spinAgainButton.setEnabled(false);
+                dialog.replayHolder.clearPendingSpin();
                 dialog.wheelImage.setColorFilter(null);
-                dialog.replayHolder.setAction(null);
+                dialog.replayHolder.spinAgainButton.setOnClickListener(null);
                 DailySpinWheelDialog.scaleView(dialog.spinLabelView, true, new SpinWheelAnimationTask(dialog, 15));
                 break;
         }
