@@ -14,7 +14,7 @@ import com.nortalor.cyranix.utils.FontCache
 import com.nortalor.cyranix.utils.listeners.OnFunction2
 import com.nortalor.cyranix.utils.logger.LoggerStorage
 import com.nortalor.cyranix.utils.media.SoundHandler
-import handlers.RewardClaimCallback
+import app.rewards.RewardClaimCallback
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.ArrayList

@@ -113,7 +113,7 @@ public class ExitGameDialog extends Fragment {
             }
 
             @Override
-            public void l() {
+            public void onAdLoaded() {
             }
         });
 
