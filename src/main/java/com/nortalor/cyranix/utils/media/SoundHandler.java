@@ -126,6 +126,12 @@ public class SoundHandler {
         }
     }
 
+    // The arena's task completion plays the battle-level-complete sample, which slot 13 keeps in
+    // gameStartSound.
+    public static void playTaskCompleteSound(FragmentActivity activity) {
+        playGameStart(activity);
+    }
+
     public static void playBattleLevelOpen(FragmentActivity activity) {
         if (activity == null) return;
         if (UserPreferences.getInstance(activity).isSoundOn()) {

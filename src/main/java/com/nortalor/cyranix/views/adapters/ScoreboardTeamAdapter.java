@@ -33,7 +33,7 @@ public class ScoreboardTeamAdapter extends FragmentPagerAdapter {
         // Each page gets a new fragment. That fragment holds references to this adapter's players
         // list and teamScore, not copies.
         ScoreBoardTeamFragment fragment = new ScoreBoardTeamFragment();
-        fragment.position = position;
+        fragment.roundIndex = position;
         fragment.players = players;
         fragment.teamScore = teamScore;
         return fragment;

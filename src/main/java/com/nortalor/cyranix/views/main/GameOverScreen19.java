@@ -7,7 +7,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.data.prefrences.Storage;
 
-import remoteconfig.RemoteConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 class GameOverScreen19 implements Animation.AnimationListener {
 
@@ -27,22 +27,22 @@ class GameOverScreen19 implements Animation.AnimationListener {
         View findViewById2 = this.screen.rootView.findViewById(R.id.emphasisShine);
         // This swaps the VIP offer out for the replay button, the reverse of the VIP swap
         // listener.
-        this.screen.vipEmphasisUtil.animationsEnabled = true;
+        this.screen.vipEmphasisUtil.cancelled = true;
         this.screen.vipMatchParent.setVisibility(8);
-        this.screen.emphasisUtil.startEmphasis(this.screen.replayParent, findViewById, findViewById2);
+        this.screen.emphasisUtil.startAnimation(this.screen.replayParent, findViewById, findViewById2);
         if (this.screen.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
-            // Only non-mode-1 matches with loaded stats qualify. A first place always gets lost
-            // coins back.
+            // Only non-mode-1 matches with loaded stats qualify. A first multiplayer match (p == 1)
+            // always gets lost coins back.
             if (!(Storage.getInstance() == null || this.screen.gameMode == 1 || Storage.getInstance().getUserStats() == null)) {
-                if (Storage.getInstance().getUserStats().getMatchStats() != null) {
-                    if (Storage.getInstance().getUserStats().getMatchStats().getPlace() == 1) {
+                if (Storage.getInstance().getUserStats().getM() != null) {
+                    if (Storage.getInstance().getUserStats().getM().getP() == 1) {
                         Storage.getInstance().setLostCoinsBack(true);
                     } else if (this.screen.winnerRank > 2) {
                         int i = 100;
                         // Defaults to 100 (always) when the remote value cannot be read. The cast
                         // drops any fraction.
                         try {
-                            i = (int) RemoteConfigValues.getConfig().getDouble("getlostCoinsProb");
+                            i = (int) FirebaseRemoteConfig.getInstance().getDouble("getlostCoinsProb");
                         } catch (Exception unused) {
                         }
                         if (i > 0) {

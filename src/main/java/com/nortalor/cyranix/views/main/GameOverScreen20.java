@@ -16,10 +16,10 @@ class GameOverScreen20 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.screen.emphasisUtil.animationsEnabled = true;
+        this.screen.emphasisUtil.cancelled = true;
         this.screen.replayParent.setVisibility(8);
         this.screen.vipMatchParent.setVisibility(0);
-        this.screen.vipEmphasisUtil.startEmphasis(this.screen.vipMatchParent, this.screen.vipEmphasisParent, this.screen.vipEmphasisShine);
+        this.screen.vipEmphasisUtil.startAnimation(this.screen.vipMatchParent, this.screen.vipEmphasisParent, this.screen.vipEmphasisShine);
     }
 
     @Override

@@ -24,16 +24,37 @@ import java.util.ArrayList;
 public class LeftDrawerFragment extends Fragment {
 
     // Reference to the activity hosting this left fragment
-    public MainActivity interactionListener;
+    public MainActivity mainActivity;
 
-    public ArrayList<String> menuTitles;
-    public ArrayList<Integer> menuIcons;
+    public ArrayList<String> drawerTitles;
+    public ArrayList<Integer> drawerIcons;
     public RelativeLayout adContainer;
-    public DrawerItemsAdaptor menuAdapter;
+    public DrawerItemsAdaptor drawerAdapter;
     public NativeAdView nativeAdRoot;
     public boolean enabled = true;
     public boolean isInfoVisible = true;
     public View rootLayout;
+
+    // MainActivity reads the drawer's lists and host under these names.
+    public ArrayList<String> getMenuTitles() {
+        return drawerTitles;
+    }
+
+    public ArrayList<Integer> getMenuIcons() {
+        return drawerIcons;
+    }
+
+    public DrawerItemsAdaptor getMenuAdapter() {
+        return drawerAdapter;
+    }
+
+    public MainActivity getInteractionListener() {
+        return mainActivity;
+    }
+
+    public void setInteractionListener(MainActivity listener) {
+        mainActivity = listener;
+    }
 
     @Override
     public View onCreateView(
@@ -67,30 +88,30 @@ public class LeftDrawerFragment extends Fragment {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         FragmentActivity activity = requireActivity();
         //Set the options list
-        menuTitles = new ArrayList<>();
+        drawerTitles = new ArrayList<>();
         // Titles and icons are paired by index in the adapter, so both lists must keep the same
         // order and length.
-        menuTitles.add(getString(R.string.change_table));
-        menuTitles.add(getString(R.string.settings));
-        menuTitles.add(getString(R.string.info_drawer_name));
-        menuTitles.add(getString(R.string.report_an_issue));
-        menuTitles.add(getString(R.string.exit_to_lobby));
+        drawerTitles.add(getString(R.string.change_table));
+        drawerTitles.add(getString(R.string.settings));
+        drawerTitles.add(getString(R.string.info_drawer_name));
+        drawerTitles.add(getString(R.string.report_an_issue));
+        drawerTitles.add(getString(R.string.exit_to_lobby));
 
         //Set the icons for options
-        menuIcons = new ArrayList<>();
-        menuIcons.add(R.drawable.change_table_icon);
-        menuIcons.add(R.drawable.setting_icon_side_menu);
-        menuIcons.add(R.drawable.info);
-        menuIcons.add(R.drawable.support_icon);
-        menuIcons.add(R.drawable.exittolobby_icon);
-        menuAdapter = new DrawerItemsAdaptor(activity, menuTitles,
-                menuIcons, new MainFragmentCallback(this));
+        drawerIcons = new ArrayList<>();
+        drawerIcons.add(R.drawable.change_table_icon);
+        drawerIcons.add(R.drawable.setting_icon_side_menu);
+        drawerIcons.add(R.drawable.info);
+        drawerIcons.add(R.drawable.support_icon);
+        drawerIcons.add(R.drawable.exittolobby_icon);
+        drawerAdapter = new DrawerItemsAdaptor(activity, drawerTitles,
+                drawerIcons, new MainFragmentCallback(this));
 
         view.findViewById(R.id.close_drawer).setOnClickListener(new MultiActionClickListener(this, 2));
         // Ad loading runs on a new thread each time the view is created. It is started before the
         // adapter is attached.
         Thread mThread= new Thread(new LeftDrawerAdRunnable(this, 0));
         mThread.start();
-        drawerRecyclerView.setAdapter(menuAdapter);
+        drawerRecyclerView.setAdapter(drawerAdapter);
     }
 }

@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.main
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 import com.nortalor.cyranix.R
@@ -15,6 +16,7 @@ import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.views.MainActivity
+import com.nortalor.cyranix.views.adapters.AdapterClickListener
 import com.nortalor.cyranix.views.adapters.DailyTaskAdapter
 import com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame
@@ -32,6 +34,9 @@ import app.tasks.TaskCallbackFunction2
 class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTaskAdapterCallback, LottieListener<LottieComposition>,
     DrawerItemsAdaptor.OnDrawerItemClicked, OnCompleteListener<Any?>,
     ResumeTheGame.ResumeGameCallback, DialogCancelListener {
+
+    // AdapterClickListener reads the drawer that owns this callback under this name.
+    @JvmField val owner: Any = target
 
     override fun onDialogCancelled() {
         val view = target as RewardAdsFragment
@@ -107,26 +112,20 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
     }
 
     /**
-     * Here target is a MainFragmentCallback wrapping a RewardAdsFragment, so dismissal reuses the
-     * cancel handling.
-     */
-    /**
-     * A drawer row was tapped: the drawer closes and the entry is matched by its title, because
-     * the info entry is added or removed at index 2 depending on the match.
+     * A drawer row was tapped: the row's holder goes to the drawer's click handler,
+     * AdapterClickListener action 0, which reads the row's current position from it.
      */
     override fun onDrawerItemClicked(position: Int) {
         val drawer = target as LeftDrawerFragment
-        val activity = drawer.interactionListener ?: return
-        activity.closeDrawer()
-        when (drawer.menuTitles[position]) {
-            drawer.getString(R.string.change_table) -> activity.showTablesDialog()
-            drawer.getString(R.string.settings) -> activity.onShowRules()
-            drawer.getString(R.string.info_drawer_name) -> activity.getGameFragment()?.onGameInfoRequested()
-            drawer.getString(R.string.report_an_issue) -> activity.showFeedbackDialog(false, false)
-            drawer.getString(R.string.exit_to_lobby) -> activity.onBackPressed()
-        }
+        val list = drawer.view?.findViewById<RecyclerView>(R.id.rv_drawer_items) ?: return
+        val holder = list.findViewHolderForAdapterPosition(position) ?: return
+        AdapterClickListener(drawer.drawerAdapter, holder, 0).onClick(holder.itemView)
     }
 
+    /**
+     * Here target is a MainFragmentCallback wrapping a RewardAdsFragment, so dismissal reuses the
+     * cancel handling.
+     */
     override fun onDismiss() {
         (target as MainFragmentCallback).onDialogCancelled()
     }

@@ -77,7 +77,7 @@ public final class MultiActionClickListener implements View.OnClickListener
 
 	private void handleClick2(final View v)
 	{
-		final MainActivity activity = ((LeftDrawerFragment) this.target).interactionListener;
+		final MainActivity activity = ((LeftDrawerFragment) this.target).mainActivity;
 
 		if(activity != null)
 		{

@@ -23,7 +23,7 @@ public final class RewardAdsRunnable implements Runnable {
         int width;
         switch (this.action) {
             case 0:
-                this.fragment.showPointerAt(this.fragment.ClaimButton);
+                this.fragment.showPointerAt(this.fragment.getClaimButton());
                 return;
             case 1:
                 if (this.fragment.getActivity() != null) {
@@ -32,17 +32,17 @@ public final class RewardAdsRunnable implements Runnable {
                     width = metrics.widthPixels;
                     // The cast needs ProgressParent to sit in a RelativeLayout. Otherwise it
                     // throws ClassCastException.
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.fragment.ProgressParent.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.fragment.getProgressParent().getLayoutParams();
                     // Stretches the progress row to the full display width in pixels.
                     params.width = width;
-                    this.fragment.ProgressParent.setLayoutParams(params);
+                    this.fragment.getProgressParent().setLayoutParams(params);
                     return;
                 }
                 return;
             case 2:
                 // Progress, the reward time and rewardPending change only while attached and with
                 // a progress bar. Otherwise the step does nothing.
-                if (this.fragment.getActivity() != null && this.fragment.ProgressBar != null) {
+                if (this.fragment.getActivity() != null && this.fragment.getProgressBar() != null) {
                     this.fragment.animateProgress(false);
                     // Advances the timeline by exactly one step.
                     Storage.getInstance().setRewardTimelineProgress(Storage.getInstance().getRewardTimelineProgress() + 1);
@@ -53,7 +53,7 @@ public final class RewardAdsRunnable implements Runnable {
                 }
                 return;
             case 3:
-                if (this.fragment.getActivity() != null && this.fragment.ProgressBar != null) {
+                if (this.fragment.getActivity() != null && this.fragment.getProgressBar() != null) {
                     this.fragment.animateProgress(false);
                     // Jumps the progress to the number of coin entries, which is the end of the
                     // timeline.
@@ -74,8 +74,8 @@ public final class RewardAdsRunnable implements Runnable {
             default:
                 if (this.fragment.getContext() != null) {
                     RewardAdsFragment rewardAdsFragment = this.fragment;
-                    if (rewardAdsFragment.ClaimButtonParent != null) {
-                        rewardAdsFragment.ClaimButtonParent.setVisibility(View.INVISIBLE);
+                    if (rewardAdsFragment.getClaimButtonParent() != null) {
+                        rewardAdsFragment.getClaimButtonParent().setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;
