@@ -1,0 +1,11 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged callback class
+ * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
+package com.facebook.appevents;
+
+public class q_2 {
+    public Object c;
+
+    public boolean m(int id) {
+        return false;
+    }
+}

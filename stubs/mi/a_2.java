@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged callback class
+ * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
+package mi;
+
+public class a_2 {
+    public Object b;
+    public Object c;
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged callback class
+ * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
+package ph;
+
+public enum b_2 {
+    ERROR, WARN, INFO, DEBUG
+}

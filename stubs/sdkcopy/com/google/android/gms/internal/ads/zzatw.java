@@ -1,0 +1,8 @@
+/* Stand-in for a class of the app's own R8-built copy of an SDK. The served SDK has a class of the
+ * same name whose members differ, so the SDK case of the merged callback class billing.BillingCallbacks
+ * that names it points here; the app never runs that case. Called members only. */
+package sdkcopy.com.google.android.gms.internal.ads;
+
+public interface zzatw {
+    void d(com.google.android.gms.internal.ads.zzaub error);
+}

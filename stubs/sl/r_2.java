@@ -1,0 +1,11 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged callback class
+ * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
+package sl;
+
+public enum r_2 {
+    ;
+
+    public int d() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged callback class
+ * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
+package yo;
+
+public class u0_2 {
+    public static void r(Throwable th) { }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged callback class
+ * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
+package yo;
+
+public interface x_2 {
+    o0 c(okhttp3.Response response) throws java.io.IOException;
+}
