@@ -119,6 +119,11 @@ public final class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
+    /** Starts the purchase of one product, under the name LimitedSaleSpins calls it by. */
+    public final void initiatePurchaseFlow(String productId, String productType) {
+        queryProductDetails(productId, productType);
+    }
+
     /**
      * Starts the purchase of one product: queries its details, then launches the billing flow
      * with them (with the first offer of a subscription). Returns without querying when client is

@@ -113,6 +113,11 @@ object InitGlobalBannerAd {
         }
     }
 
+    /** [userWantsVisible] under the name RemoveAdsAdCallback keeps in step with the banner layout. */
+    var bannerVisible: Boolean
+        get() = userWantsVisible
+        @JvmName("storeBannerVisible") set(value) { userWantsVisible = value }
+
     // ── Dimension helpers ─────────────────────────────────────────────────
 
     private fun bannerWidthDp(activity: Activity): Int {

@@ -84,7 +84,7 @@ class ShopClickListener(
                         // fillAfter keeps the final frame.
                         animationSet.repeatCount = 1
                         animationSet.fillAfter = true
-                        animationSet.fillEnabled = true
+                        animationSet.isFillEnabled = true
                         // Tapping the hint itself dismisses it through the else branch.
                         val clickListener = ShopClickListener(fragment,4)
                         binding.layoutSeeCardsHint.root.setOnClickListener(clickListener)

@@ -72,7 +72,7 @@ public final class ActivityObserver implements Observer {
                     if (dialog != null && dialog.isShowing()) {
                         activity.freeBonusDialog.onAdLoadFailed();
                     }
-                    InitRewardedAds.INSTANCE.getAdLoadingFailed().i(false);
+                    InitRewardedAds.INSTANCE.getAdLoadingFailed().setValue(false);
                 }
                 return;
             case 2:
@@ -95,7 +95,7 @@ public final class ActivityObserver implements Observer {
                             dialog2.binding.setWatchVideoButtonEnabled(true);
                         }
                     }
-                    InitRewardedAds.INSTANCE.getAdLoadingFailed().i(false);
+                    InitRewardedAds.INSTANCE.getAdLoadingFailed().setValue(false);
                 }
                 return;
             default:
@@ -110,7 +110,7 @@ public final class ActivityObserver implements Observer {
                     if (fragment2 != null && fragment2.isResumed()) {
                         mainActivity3.dailyRewardWallDialog.onAdLoadFailed();
                     }
-                    InitRewardedAds.INSTANCE.getAdLoadingFailed().i(false);
+                    InitRewardedAds.INSTANCE.getAdLoadingFailed().setValue(false);
                     return;
                 }
                 return;

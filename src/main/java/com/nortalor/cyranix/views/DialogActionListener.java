@@ -42,7 +42,7 @@ public final class DialogActionListener implements OnFunction2 {
                         mainActivity.pendingDialogId = 0;
                         ActivityObserver observer = new ActivityObserver(mainActivity, 2);
                         InitRewardedAds initRewardedAds = InitRewardedAds.INSTANCE;
-                        initRewardedAds.getAdLoadingFailed().e(mainActivity, observer);
+                        initRewardedAds.getAdLoadingFailed().observe(mainActivity, observer);
                         try {
                             initRewardedAds.initIfNeeded(mainActivity);
                         } catch (Exception unused2) {
@@ -94,7 +94,7 @@ public final class DialogActionListener implements OnFunction2 {
                         mainActivity2.pendingDialogId = 0;
                         ActivityObserver observer2 = new ActivityObserver(mainActivity2, 3);
                         InitRewardedAds initRewardedAds2 = InitRewardedAds.INSTANCE;
-                        initRewardedAds2.getAdLoadingFailed().e(mainActivity2, observer2);
+                        initRewardedAds2.getAdLoadingFailed().observe(mainActivity2, observer2);
                         try {
                             initRewardedAds2.initIfNeeded(mainActivity2);
                         } catch (Exception unused6) {

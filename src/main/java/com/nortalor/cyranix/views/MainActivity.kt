@@ -850,6 +850,9 @@ open class MainActivity : AppCompatActivity(),
 
 	var removeAdsDialog: RemoveAdsDialog? = null
 
+	/** When true, InitInterstitial makes no remove-ads offer after an interstitial closes. */
+	var skipRemoveAdsOffer = false
+
 	var tablesManager: TablesManager? = null
 
 	var bannerLayout: RelativeLayout? = null

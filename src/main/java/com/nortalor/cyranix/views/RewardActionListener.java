@@ -46,7 +46,7 @@ public final class RewardActionListener implements OnFunction2 {
             // This one kind 1 observer is passed both to e and to the ad callback.
             ActivityObserver observer = new ActivityObserver(mainActivity, 1);
             InitRewardedAds initRewardedAds = InitRewardedAds.INSTANCE;
-            initRewardedAds.getAdLoadingFailed().e(mainActivity, observer);
+            initRewardedAds.getAdLoadingFailed().observe(mainActivity, observer);
             // A failure of initIfNeeded is ignored, and showRewardedAd is still attempted.
             try {
                 initRewardedAds.initIfNeeded(mainActivity);

@@ -120,7 +120,7 @@ public class LimitedSaleSpins extends Fragment {
                 BillingManager billingManager = activity.billingHelper;
                 // Code 0 is BillingClient's OK response. If billing is not ready, no purchase
                 // starts, and the fragment still closes below.
-                if (billingManager != null && billingManager.billingClientResponseCode == 0) {
+                if (billingManager != null && billingManager.responseCode == 0) {
                     BswAdsBridge.INSTANCE.beginAppOpenSuppress();
                     activity.billingHelper.initiatePurchaseFlow("getspinslimited", "inapp");
                 }

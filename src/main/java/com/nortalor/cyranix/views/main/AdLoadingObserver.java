@@ -55,7 +55,7 @@ public final class AdLoadingObserver implements Observer
 			final InitRewardedAds initRewardedAds = InitRewardedAds.INSTANCE;
 			// The failure flag is set back to false and the stored observer, if any, is handed to
 			// h. Any exception from that step is swallowed.
-			initRewardedAds.getAdLoadingFailed().i(false);
+			initRewardedAds.getAdLoadingFailed().setValue(false);
 
 			try
 			{
@@ -63,7 +63,7 @@ public final class AdLoadingObserver implements Observer
 
 				if(observer != null)
 				{
-					initRewardedAds.getAdLoadingFailed().h(observer);
+					initRewardedAds.getAdLoadingFailed().removeObserver(observer);
 				}
 
 			}
