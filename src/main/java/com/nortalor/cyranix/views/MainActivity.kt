@@ -848,6 +848,7 @@ open class MainActivity : AppCompatActivity(),
 	@JvmField
 	var stateSaved = false
 
+	@JvmField
 	var removeAdsDialog: RemoveAdsDialog? = null
 
 	/** When true, InitInterstitial makes no remove-ads offer after an interstitial closes. */
