@@ -188,6 +188,14 @@ public class GamePresenter {
     }
 
     /**
+     * The seats for resuming the saved offline game: the same four as createPlayers. The game
+     * itself (hands, bids, scores) the fragment restores from Storage's saved game data.
+     */
+    public static ArrayList<Player> restoreGameData(GameData.MatchType matchType) {
+        return createPlayers(matchType);
+    }
+
+    /**
      * A spades bid ranges 0 to 13, where 0 is allowed. A call break bid ranges 1 to 8.
      */
     public static boolean isValidBid(int bid, boolean spadeGame) {

@@ -60,9 +60,9 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             default:
                 GameTutorial gameTutorial = (GameTutorial) obj;
-                // Clicks that arrive before canGoNext is set are ignored.
-                if (gameTutorial.canGoNext) {
-                    gameTutorial.showNextStep();
+                // Clicks that arrive before the next button is enabled are ignored.
+                if (gameTutorial.nextButton != null && gameTutorial.nextButton.isEnabled()) {
+                    gameTutorial.tutorialOkButton.performClick();
                     return;
                 }
                 return;

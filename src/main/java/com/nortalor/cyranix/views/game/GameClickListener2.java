@@ -209,7 +209,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                     gameFragment.lottieView.playAnimation();
 
                     if (gameFragment.multiplayer != null) {
-                        gameFragment.multiplayer.callCloudFunction(gameFragment.cloudCallback);
+                        gameFragment.multiplayer.callCloudFunction(gameFragment.cloudFunctionCallback);
                     }
 
                     if (gameFragment.multiplayer != null && gameFragment.multiplayer.getUserId() != null) {

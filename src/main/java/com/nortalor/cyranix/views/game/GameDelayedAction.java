@@ -34,7 +34,7 @@ public final class GameDelayedAction implements Runnable {
                     // Values of 1000 and above resume the game; anything lower deals fresh cards.
                     // For example, 999 calls initCards.
                     if (j >= 1000) {
-                        gameFragment.resumeGame(null);
+                        gameFragment.onCardsDealt(null);
                         return;
                     } else {
                         gameFragment.initCards();

@@ -195,6 +195,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var coinsText: TextView? = null
     var leftCards: ArrayList<Any?>? = null
     var currentPlayer: Player? = null
+    @JvmField
     var lottieView: LottieAnimationView? = null
     var tableCards: ArrayList<Any?>? = null
     /**
@@ -212,12 +213,15 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var lastPlayerPosition: Player.PlayerPosition? = null
     var tableLayout: ViewGroup? = null
     var lastMove: Moves? = null
+    @JvmField
     var playerNameText: TextView? = null
     var trickCount: Int = 0
     var bidView: View? = null
     var matchJson: JSONObject? = null
     var giftList: ArrayList<Any?>? = null
+    @JvmField
     var bidSuccessListener: MakeABidDialog.OnBidSuccessListener? = null
+    @JvmField
     var statusText: TextView? = null
     var botHandler: Handler? = null
     var enableChatDialog: EnableChatDialog? = null
@@ -226,11 +230,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var bidText: TextView? = null
     var animHandler: Handler? = null
     var chatAdapter: ChatAdapter? = null
+    @JvmField
     var tableRotation: Int = 0
     var hintText: TextView? = null
     var delayHandler: Handler? = null
     var fadeInAnimation: Animation? = null
+    @JvmField
     var playerInfoLayout: ConstraintLayout? = null
+    @JvmField
     var gameContainer: RelativeLayout? = null
     var cardHandler: Handler? = null
     var fadeOutAnimation: Animation? = null
@@ -239,21 +246,27 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var timerHandler: Handler? = null
     var chatIcon: ImageView? = null
     var emojiButton: View? = null
+    @JvmField
     var overlayLayout: ConstraintLayout? = null
     var hintHandler: Handler? = null
     var isChatEnabled: Boolean = false
+    @JvmField
     var bottomLayout: ConstraintLayout? = null
     var gameConstraintLayout: ConstraintLayout? = null
     var countdownHandler: Handler? = null
+    @JvmField
     var isChatOpen: Boolean = false
     var chatMessageCount: Int = 0
+    @JvmField
     var layoutInfoSide: ConstraintLayout? = null
     var isPendingFinish: Boolean = false
     var isEmojiPanelVisible: Boolean = false
     var isBidPhase: Boolean = false
+    @JvmField
     var actionButton: ImageView? = null
     var loadingProgress: ProgressBar? = null
     var playerScores: HashMap<Any?, Any?>? = null
+    @JvmField
     var cardAnimator: ValueAnimator? = null
     var actionDown: Boolean = false
     var isAutoStart: Boolean = false
@@ -265,17 +278,21 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var adContainer: LinearLayout? = null
     var cardContainer: RelativeLayout? = null
     var hasLoadedGame: Boolean = false
+    @JvmField
     var nativeAd: NativeAd? = null
     var bottomCardParentLayout: LinearLayout? = null
     var isLoadingAds: Boolean = false
+    @JvmField
     var secondNativeAd: NativeAd? = null
     var scoreText: TextView? = null
     var gameSaved: Boolean = false
     var chatHandler: Handler? = null
     var roundText: TextView? = null
     var chatBadge: View? = null
+    @JvmField
     var chatInput: EditText? = null
     var tricksText: TextView? = null
+    @JvmField
     var chatHintText: TextView? = null
     var chatContainer: FrameLayout? = null
     var bidCountText: TextView? = null
@@ -302,11 +319,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var playerCountText: TextView? = null
     var overlayView: View? = null
     var giftIcon: ImageView? = null
+    @JvmField
     var rootView: View? = null
     var waitingText: TextView? = null
     var searchStarted: Boolean = false
     var closeChatIcon: ImageView? = null
     var currentTurn: Player.PlayerPosition? = null
+    @JvmField
     var bottomPlayerView: View? = null
     var cachedRoomId: String? = null
     var giftHandler: Handler? = null
@@ -317,6 +336,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var pendingBidListener: MakeABidDialog.OnBidSuccessListener? = null
     var playersList: ArrayList<Int>? = null
 
+    @JvmField
     var isBlindBid: Boolean = false
     var bidValue: Int = 0
     var rematchHandler: Handler? = null
@@ -332,16 +352,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     val pendingChatMessages = ArrayList<Any?>()
     var userId: String? = null
     var cardHeight: Int = 0
+    @JvmField
     var gameLayer: GameViewLayer2? = null
     var chatBlockDialog: ChatBlockDialog? = null
     var hintMessages: Array<String>? = null
     var cardSpacing: Int = 0
+    @JvmField
     var presenter: GamePresenter? = null
     var playerBids: HashMap<Any?, Any?>? = null
     var random: Random? = null
     var bottomX: Int = 0
     var userPreferences: UserPreferences? = null
     var pendingIntent: Intent? = null
+    @JvmField
     var isSpadeTeamMode: Boolean = false
     var bottomY: Int = 0
     var mainActivity: MainActivity? = null
@@ -350,6 +373,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var winLottieView: LottieAnimationView? = null
     var topX: Int = 0
     // Multiplayer
+    @JvmField
     var multiplayer: RdbMultiplayer? = null
     var floatingView: View? = null
     /**
@@ -358,20 +382,24 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var hasSentMessageNotice: Boolean = false
     var loseLottieView: LottieAnimationView? = null
     var topY: Int = 0
+    @JvmField
     var bidDialog: MakeABidDialog? = null
     var bidPanel: View? = null
     var leftX: Int = 0
     var quitDialog: GameQuitDialog? = null
     var giftContainer: FrameLayout? = null
     var powerUpLayout: LinearLayout? = null
+    @JvmField
     var userStats: UserStats? = null
     var leftY: Int = 0
+    @JvmField
     var multiplayerQuitDialog: MultiplayerGameQuitDialog? = null
     var timerText: TextView? = null
     var bidLayout: RelativeLayout? = null
     var rightX: Int = 0
     var scoreBoardDialog: ScoreBoardDialog? = null
     var countdownSeconds: Long = 0
+    @JvmField
     var allCardsParent: RelativeLayout? = null
     var rightY: Int = 0
     var teamScoreDialog: ScoreboardTeamDialog? = null
@@ -390,6 +418,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var topCardView: ImageView? = null
     var giftDialog: GiftDialog? = null
     var timerFinished: Boolean = false
+    @JvmField
     var cardsCountText: TextView? = null
     // Animation Views
     var leftCardView: ImageView? = null
@@ -402,6 +431,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var cardAnchorView: View? = null
     var shakeAnimation: TranslateAnimation? = null
     var rightCards: ArrayList<Any?>? = null
+    @JvmField
     var matchType: GameData.MatchType? = null
     var lostCoinsDialog: GetLostConisBack? = null
     var cardsOverlay: View? = null
@@ -410,12 +440,14 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var isResuming: Boolean = false
     var isIdle: Boolean = false
     var isGameStarted: Boolean = false
+    @JvmField
     var gameMode: Int = 0
     var gamePhase: Int = 0
     var gameData: GameData? = null
     var gameStartTime: Long = 0L
     var isAdLoaded: Boolean = false
     var retryCount: Int = 0
+    @JvmField
     var isPendingInvite: Boolean = false
     /**
      * -1 means no room. The info panel checks for 0 or more before using it.
@@ -441,6 +473,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var giftScore: Int = 0
     var cardList: ArrayList<Int>? = null
     var nextRoundVisible: Boolean = false
+    @JvmField
     var reportText: String = ""
     var localGameId: Int = 0
     /**
@@ -477,6 +510,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
+    @JvmField
     val cloudFunctionCallback: RtmShared.CloudFunctionCallBack =
         object : RtmShared.CloudFunctionCallBack {
             override fun onComplete() {
@@ -722,6 +756,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
+    @JvmField
     val firstAdCallback: NativeAdsCallback =
         object : NativeAdsCallback {
             override fun onAdFailed(errorCode: Int) {}
@@ -764,6 +799,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
+    @JvmField
     val rightNativeAdsCallback: NativeAdsCallback =
         object : NativeAdsCallback {
             override fun onAdFailed(errorCode: Int) {}
@@ -805,6 +841,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
     var cachedList: ArrayList<Any?>? = null
+    @JvmField
     var players: List<Player>? = null
     var subtitleText: TextView? = null
     var backupList: ArrayList<Any?>? = null
@@ -1127,6 +1164,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     var roomId: String? = null
     var bidOverlay: FrameLayout? = null
+    @JvmField
     var bottomCardsLayout: LinearLayout? = null
     var cardRecyclerView: RecyclerView? = null
     var powerUpText1: TextView? = null
@@ -1137,23 +1175,29 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var powerUpText7: TextView? = null
     var powerUpText8: TextView? = null
     var statusText2: TextView? = null
+    @JvmField
     var bidWinnerIndex = -1
     var bidAmount3 = 0
     var centerView: View? = null
+    @JvmField
     var isAnimating3 = false
     var overlayView2: View? = null
+    @JvmField
     var isPowerUpByAds = false
 
     /** The see-cards subscription's product details, as the billing query returned them. */
+    @JvmField
     var productDetailsList: List<ProductDetails>? = null
     // Set when the table has to be rebuilt on the next move
     var isChatOpen2 = false
     var isCardOnTable = false
     var lastUpdateTime: Long = 0
+    @JvmField
     var mainHandler: Handler? = null
     var centreY = 0
     var sortedChatMessages: ArrayList<*>? = null
     var bgShadowParent: ViewGroup? = null
+    @JvmField
     var canSeeCards = false
     var timeoutHandler: Handler? = null
     var remainingTimeMillis: Long = 0
@@ -1162,8 +1206,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     /** Players this user has sent a friend request to during the match. */
     var requestedIds: ArrayList<String?>? = null
     var loadingBar: ProgressBar? = null
+    @JvmField
     var responseCode = 0
     var cachedMatchId: String? = null
+    @JvmField
     var lastStatus = -1
 
     /**
@@ -1252,6 +1298,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     /**
      * With no multiplayer session, copy and share receive an empty room id, not null.
      */
+    // Named apart on the JVM from the getter of roomId (the pending invite's room).
+    @JvmName("getMultiplayerRoomId")
     fun getRoomId(): String? {
         val multiplayer: RdbMultiplayer? = multiplayer
         if (multiplayer == null) {
@@ -1674,6 +1722,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var animation: Animation? = null
     var animation2: Animation? = null
     var bottomView: View? = null
+    @JvmField
     var centerLayout: ConstraintLayout? = null
     var bidCount = 0
     var cardBack: ImageView? = null
@@ -1685,11 +1734,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var maxDeals = 5
     var rightGiftHandler: Handler? = null
     var fourthHandler: Handler? = null
+    @JvmField
     var cardsLayout: View? = null
 
     var bannerShown = false
     var adImageView1: ImageView? = null
     var adImageView2: ImageView? = null
+    @JvmField
     var maxBids = 0
     var cardPositions: IntArray? = null
     override fun onBidRequested() {
@@ -2271,7 +2322,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var cardsDealt = 0
     var isValidPlayer = false
     var olderPlayerScore = 0f
-    var pendingCards: ArrayList<*>? = null
+    @JvmField
+    var pendingCards: ArrayList<String>? = null
     /**
      * Completed rounds replayed into player scores by initGamePresenter, then set to null.
      */
@@ -2279,11 +2331,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var chestHours: Long = 0
     var imagesCheck = 0
     var isSearchingOpponents = false
+    @JvmField
     var isAnimating2 = false
     var baseChildCount: Int = 0
     var gameIntent: Intent? = null
     var isOverlayVisible = false
     var allPlayers: ArrayList<Any?>? = null
+    @JvmField
     var uiHandler: Handler? = null
     var bidInProgress = false
     var animator: ValueAnimator? = null
@@ -2816,6 +2870,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     var playersMatched = false
     var wasResumed = false
+    @JvmField
     var adContainer2: FrameLayout? = null
     var chatFilterWords: List<*>? = null
     var roundEnded = false
@@ -3936,7 +3991,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    var isResumed = false
+    var isTimeoutScheduled = false
     var powerUpText: TextView? = null
     override fun onRoundStart() {
         // Mode 3 never shows the searching text or the search timeout.
@@ -3946,9 +4001,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         // Schedule the search timeout only once
-        if (GoRewards.hasServerUrl() && gameMode != 3 && !isResumed && !isBlindBid) {
-            isResumed = true
-            // Arms the 35000 ms (35 s) search timeout. Setting isResumed first means later
+        if (GoRewards.hasServerUrl() && gameMode != 3 && !isTimeoutScheduled && !isBlindBid) {
+            isTimeoutScheduled = true
+            // Arms the 35000 ms (35 s) search timeout. Setting isTimeoutScheduled first means later
             // onRoundStart calls never schedule it again. Blind bids, mode 3 and a missing server
             // URL never schedule it at all.
             scheduleTimeout(35000L)
@@ -4364,6 +4419,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     var cardList2: ArrayList<Player>? = null
 
+    @JvmField
     var statusText4: TextView? = null
     var firstNativeAd: NativeAd? = null
     var currentTrick = 0
@@ -4915,7 +4971,6 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             e.printStackTrace()
         }
     }
-    var validPlayer = false
 
     var bidOrder: List<*>? = null
     var multiPlayer: RdbMultiplayer? = null
@@ -6005,7 +6060,6 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var itemList: List<*>? = null
     var cardAnimation: Animation? = null
     var iconImage: ImageView? = null
-    var pendingUpdate = false
     var centreYSet = false
     var rootContainer: RelativeLayout? = null
     var timeoutStarted = false
@@ -6549,8 +6603,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     // The presenter as the gift flight and MainActivity read it.
     val gamePresenter: GamePresenter?
         get() = presenter
-    var gameStarted = false
     var makeABidDialog: MakeABidDialog? = null
+    @JvmField
     var autoPlayRoot: RelativeLayout? = null
     var tableCarpet: ImageView? = null
     var hasSignedOut = false
@@ -7810,6 +7864,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var bottomBarLayout: RelativeLayout? = null
     var turnStartTime = 0L
     var lastMoveTime = 0L
+    @JvmField
     var bidText2: TextView? = null
     var backgroundImage: ImageView? = null
     var canSeeCardsLayout: View? = null

@@ -32,19 +32,19 @@ public final class GameFragmentBidCallback implements OnFunction2 {
             Player.PlayerPosition playerPosition = this.position;
             // Not blind: after the reveal finishes, the bid dialog opens with bidValue.
             if (intValue != 1) {
-                if (gameFragment.presenter.getCurrentRound() != null) {
-                    gameFragment.presenter.getCurrentRound().setBlindBid(false);
-                    gameFragment.presenter.getCurrentRound().setBottomPlayerCardShowed(true);
+                if (gameFragment.presenter.getGameData() != null) {
+                    gameFragment.presenter.getGameData().setBlindBid(false);
+                    gameFragment.presenter.getGameData().setBottomPlayerCardShowed(true);
                 }
-                gameFragment.revealBottomCards(new GameFragmentBidRunnable(this.bidValue, onBidSuccessListener, gameFragment, playerPosition));
+                gameFragment.animateFlipBottomCards(new GameFragmentBidRunnable(this.bidValue, onBidSuccessListener, gameFragment, playerPosition));
                 return;
             }
-            if (gameFragment.presenter.getCurrentRound() != null) {
-                gameFragment.presenter.getCurrentRound().setBlindBid(true);
-                gameFragment.presenter.getCurrentRound().setBottomPlayerCardShowed(true);
+            if (gameFragment.presenter.getGameData() != null) {
+                gameFragment.presenter.getGameData().setBlindBid(true);
+                gameFragment.presenter.getGameData().setBottomPlayerCardShowed(true);
             }
             // Blind: a bid of 0 is reported right away, without waiting for the reveal.
-            gameFragment.revealBottomCards(null);
+            gameFragment.animateFlipBottomCards(null);
             onBidSuccessListener.onBidSuccess(0, playerPosition);
         }
     }

@@ -63,8 +63,8 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
     public void onPowerUpRequested(DistributionFinishListener distributionFinishListener) {
         GameFragment gameFragment = (GameFragment) this.target;
         if (gameFragment.getActivity() != null) {
-            // Outside matchMode 1 there is no power-up, and dealing continues at once.
-            if (gameFragment.matchMode != 1) {
+            // Outside gameMode 1 there is no power-up, and dealing continues at once.
+            if (gameFragment.gameMode != 1) {
                 distributionFinishListener.onCardsDistributed();
                 return;
             }
@@ -72,11 +72,11 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
             // The video is offered only when the psb status is not 1 and the power-up is not
             // already unlocked. A null anywhere in the stats chain counts as a status other than
             // 1.
-            if ((userStats == null || userStats.getM() == null || gameFragment.userStats.getM().getPsb() == null || gameFragment.userStats.getM().getPsb().getS() != 1) && !gameFragment.isPowerUpUnlocked) {
+            if ((userStats == null || userStats.getM() == null || gameFragment.userStats.getM().getPsb() == null || gameFragment.userStats.getM().getPsb().getS() != 1) && !gameFragment.isPowerUpByAds) {
                 // Without a connection, dealing continues without the video.
                 if (Utilities.isConnectedToInternet(gameFragment.getActivity())) {
                     // The stats dialog is hidden before the rewarded video opens.
-                    gameFragment.hideStatsDialog();
+                    gameFragment.hideStatsPanel();
                     ((MainActivity) gameFragment.getActivity()).showRewardedVideo(new GameFragmentUserCallbacks(gameFragment, distributionFinishListener));
                     return;
                 }
@@ -287,7 +287,7 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
                 // In mode 6, the string "video" unlocks the power-up locally. Any other value,
                 // null included, goes to MainActivity.handlePowerUpResponse.
                 if (str2 != null && str2.equals("video")) {
-                    gameFragment2.isPowerUpUnlocked = true;
+                    gameFragment2.isPowerUpByAds = true;
                     gameFragment2.setupSeeCardsButton(true);
                     return;
                 }
@@ -301,7 +301,7 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
                 // In the default mode, any non-null response unlocks the power-up and shows the
                 // toast; null changes nothing.
                 if (obj != null) {
-                    gameFragment3.isPowerUpUnlocked = true;
+                    gameFragment3.isPowerUpByAds = true;
                     gameFragment3.getActivity();
                     FontCache.CustomToast customToast = FontCache.CustomToast.getInstance();
                     customToast.message = gameFragment3.getString(R.string.powerup_toast);

@@ -27,15 +27,15 @@ public final class GameFragmentCardClickListener implements View.OnClickListener
             case 0:
                 // info must be non-null, because uId is read without a check.
                 PlayerCardInfo playerCardInfo = this.info;
-                gameFragment.showPlayerProfile(Player.PlayerPosition.PLAYER_LEFT, playerCardInfo.uId);
+                gameFragment.onInviteUser(Player.PlayerPosition.PLAYER_LEFT, playerCardInfo.uId);
                 return;
             case 1:
                 PlayerCardInfo playerCardInfo2 = this.info;
-                gameFragment.showPlayerProfile(Player.PlayerPosition.PLAYER_TOP, playerCardInfo2.uId);
+                gameFragment.onInviteUser(Player.PlayerPosition.PLAYER_TOP, playerCardInfo2.uId);
                 return;
             default:
                 PlayerCardInfo playerCardInfo3 = this.info;
-                gameFragment.showPlayerProfile(Player.PlayerPosition.PLAYER_RIGHT, playerCardInfo3.uId);
+                gameFragment.onInviteUser(Player.PlayerPosition.PLAYER_RIGHT, playerCardInfo3.uId);
                 return;
         }
     }

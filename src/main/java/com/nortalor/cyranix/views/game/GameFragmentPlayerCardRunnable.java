@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game;
 import com.nortalor.cyranix.views.game.models.Player;
 
 /**
- * Posted update of one seat's cards. value, flag and count reach updatePlayerCards unchanged.
+ * Posted update of one seat's turn timer. value, flag and count reach updateTurnProgress unchanged.
  */
 public final class GameFragmentPlayerCardRunnable implements Runnable {
     public final GameFragment fragment;
@@ -27,6 +27,6 @@ public final class GameFragmentPlayerCardRunnable implements Runnable {
         if (gameFragment.gameLayer == null || gameFragment.getActivity() == null) {
             return;
         }
-        gameFragment.gameLayer.updatePlayerCards(this.position, this.value, this.flag, this.count);
+        gameFragment.gameLayer.updateTurnProgress(this.position, this.value, this.flag, this.count);
     }
 }

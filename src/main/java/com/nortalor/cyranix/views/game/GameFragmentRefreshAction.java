@@ -14,6 +14,6 @@ public final class GameFragmentRefreshAction implements OnFunction1 {
 
     @Override
     public final void invoke() {
-        this.fragment.hideStatsDialog();
+        this.fragment.hideStatsPanel();
     }
 }

@@ -39,7 +39,7 @@ public final class GameFragmentRunnable2 implements Runnable {
 
                 // Fills the payload array in place with the auto-play layout's window position and
                 // copies it into two fields. A -1 in either one stops the run.
-                gameFragment.gameLayer.playerCardView.autoPlayLayout.getLocationInWindow(location);
+                gameFragment.gameLayer.bottomCard.autoPlayLayout.getLocationInWindow(location);
                 gameFragment.bidWinnerIndex = location[0];
                 gameFragment.lastStatus = location[1];
 

@@ -58,7 +58,7 @@ public final class GameFragmentUserCallbacks implements MainActivityCallBacks, C
         FontCache.CustomToast customToast = FontCache.CustomToast.getInstance();
         customToast.message = gameFragment.getString(R.string.powerup_toast);
         customToast.show();
-        gameFragment.updatePowerUpView(true);
+        gameFragment.setupSeeCardsButton(true);
         distributionFinishListener.onCardsDistributed();
     }
 }

@@ -146,12 +146,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var makeABidDialog: MakeABidDialog? = null
     var tutorialHintText: TextView? = null
     var quitDialog: TutorialQuitDialog? = null
+    @JvmField
     var tutorialOkButton: ImageView? = null
     var hostDialog: HostDialog? = null
     var bottomCardParent: LinearLayout? = null
     var scoreBoard: ScoreBoardDialog? = null
     var tutorialAnimation: Animation? = null
     var timeOutDialog: MultiplayerTimeOutDialog? = null
+    @JvmField
     var nextButton: TextView? = null
     var giftDialog: GiftDialog? = null
     var rankRoot: ConstraintLayout? = null
@@ -160,6 +162,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var matchType: GameData.MatchType? = null
     var rankArrow: ImageView? = null
     var players: List<Player>? = null
+        private set
     var rankParent: ConstraintLayout? = null
     var playersJson: String? = null
     var rankOffset = 0
