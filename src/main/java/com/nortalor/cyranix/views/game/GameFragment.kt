@@ -3856,9 +3856,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun isScreenOrientationFixed(): Boolean =
         if (!isOfflineMatch() && matchType != MatchType.MATCH_WIFI_CYRANIX) {
-            MainActivity.onlineScreenMode == 1 || MainActivity.onlineScreenMode == 3
+            MainActivity.onlineScreenIcon == 1 || MainActivity.onlineScreenIcon == 3
         } else {
-            MainActivity.offlineScreenMode == 1 || MainActivity.offlineScreenMode == 3
+            MainActivity.defaultScreenId == 1 || MainActivity.defaultScreenId == 3
         }
 
     fun endGameSession(gameLeft: Boolean, transitToHome: Boolean, persistGame: Boolean, saveMatchResult: Boolean) {
