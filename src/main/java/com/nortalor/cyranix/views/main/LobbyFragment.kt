@@ -3183,6 +3183,21 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
 
     fun refreshProfile() = updateUserInfo()
 
+    /** CommonActionHandler opens the lobby's screens under these names, as the lobby buttons do. */
+    fun openStore() = openShop()
+
+    fun onSinglePlayerClick() = onClick(view?.findViewById(R.id.parent_offline_play))
+
+    fun showPrivateRoomDialog() = openPrivateRoom()
+
+    fun onBlitzModeClicked() = openBlitzMode()
+
+    fun checkKingOfTheWeek() = openKingOfTheWeek()
+
+    fun showLeaderboardDialog() = openLeaderboard()
+
+    fun startSpecialRoom() = openSpecialRoom()
+
     fun runBackgroundSync() {
         Thread(LobbyRunnable(this, 13)).start()
     }
