@@ -848,7 +848,11 @@ open class MainActivity : AppCompatActivity(),
 	@JvmField
 	var stateSaved = false
 
+	@JvmField
 	var removeAdsDialog: RemoveAdsDialog? = null
+
+	/** When true, InitInterstitial makes no remove-ads offer after an interstitial closes. */
+	var skipRemoveAdsOffer = false
 
 	var tablesManager: TablesManager? = null
 

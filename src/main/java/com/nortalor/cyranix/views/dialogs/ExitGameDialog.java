@@ -113,7 +113,7 @@ public class ExitGameDialog extends Fragment {
             }
 
             @Override
-            public void l() {
+            public void onAdLoaded() {
             }
         });
 
@@ -133,7 +133,7 @@ public class ExitGameDialog extends Fragment {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
