@@ -42,7 +42,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     int index = viewHolder.getAdapterPosition();
                     // The callback's owner must be a LeftDrawerFragment.
                     LeftDrawerFragment lDrawerFragment = (LeftDrawerFragment) mainFragmentCallback.owner;
-                    MainActivity mainActivity = lDrawerFragment.interactionListener;
+                    MainActivity mainActivity = lDrawerFragment.mainActivity;
                     if (mainActivity != null) {
                         mainActivity.closeDrawer();
                     }

@@ -93,7 +93,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                     }
                     val h: FriendListAdapter? = owner.adapter
                     if (h != null) {
-                        val l: ArrayList<FaceBookFriend?>? = h.friends
+                        val l: ArrayList<*>? = h.friends
                         if (l != null) {
                             // The index is read before removal so notifyItemRemoved gets the row's
                             // old position.

@@ -59,7 +59,7 @@ public final class FriendListCallback2 implements FriendListAdapter.FriendListUp
         }
 
         CommonUtil.hide(friendListFragmentDialog.emptyText);
-        List<FaceBookFriend> friends = new ArrayList<>();
+        ArrayList<FaceBookFriend> friends = new ArrayList<>();
         int newFriendsListLength = facebookFriendsList.length;
 
         for (int i=0;i<newFriendsListLength;i++) {
@@ -69,7 +69,7 @@ public final class FriendListCallback2 implements FriendListAdapter.FriendListUp
             friends.add(object1);
         }
 
-        List<String> friendUids = new ArrayList<>();
+        ArrayList<String> friendUids = new ArrayList<>();
         int size = friends.size();
 
         for (int i=0;i<size;i++) {

@@ -215,7 +215,7 @@ public class FriendListFragmentDialog extends Fragment {
         if(loginButton != null ) {
             loginButton.setVisibility(View.VISIBLE);
             if (emphasisAnimation != null) {
-                emphasisAnimation.start();
+                emphasisAnimation.start3();
             }
         }
     }
