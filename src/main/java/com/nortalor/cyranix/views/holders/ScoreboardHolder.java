@@ -12,7 +12,7 @@ import com.nortalor.cyranix.views.dialogs.DailySpinWheelAction;
 
 /**
  * Shows three bonus amounts and their total. animateScores counts the bonuses up together, then
- * ScoreboardHolder$1 counts up the total.
+ * ScoreCountEndListener counts up the total.
  */
 public class ScoreboardHolder {
   public final View root;
@@ -61,7 +61,7 @@ public class ScoreboardHolder {
     this.scoreAnimator = ValueAnimator.ofInt(0, maxScore);
     this.scoreAnimator.setDuration(2000);
     this.scoreAnimator.addUpdateListener(new ScoreboardUpdateListener(this, 1));
-    this.scoreAnimator.addListener(new ScoreboardHolder$1(this, dailySpinWheelAction));
+    this.scoreAnimator.addListener(new ScoreCountEndListener(this, dailySpinWheelAction));
 
     this.scoreAnimator.start();
   }

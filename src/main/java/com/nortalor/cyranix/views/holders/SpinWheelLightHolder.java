@@ -56,7 +56,7 @@ public class SpinWheelLightHolder {
   }
 
   public final void startBlinking() {
-    Runnable turnLightsOff = new SpinWheelLightHolder$1(this);
+    Runnable turnLightsOff = new LightBlinkTask(this);
     // The first toggle runs after 100 ms. The runnable then reposts itself every 500 ms until
     // stopBlinking.
     this.blinkHandler.postDelayed(turnLightsOff, 100L);

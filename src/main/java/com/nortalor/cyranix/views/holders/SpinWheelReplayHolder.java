@@ -7,9 +7,8 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import callbacks.PlayerDelayedTask;
+import tasks.PlayerDelayedTask;
 
-import com.applovin.impl.sdk.network.f_2;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
@@ -223,7 +222,17 @@ public class SpinWheelReplayHolder {
     // A one-element array, so the fade end and the delayed post share one mutable flag.
     boolean[] isExecuted = {false};
     // runs either at the end of the fade or after the fallback delay
-    f_2 endAction = new f_2(8, this, isExecuted, callbackAfterDismiss);
+    Runnable endAction = () -> {
+      if (isExecuted[0]) {
+        return;
+      }
+      isExecuted[0] = true;
+      this.root.setVisibility(View.GONE);
+      this.shown = false;
+      if (callbackAfterDismiss != null) {
+        callbackAfterDismiss.invoke();
+      }
+    };
     this.root.animate().alpha(0.0F).setDuration(300L).withEndAction(endAction).start();
     // The same action is posted 450 ms out, 150 ms after the 300 ms fade should have ended.
     this.root.postDelayed(endAction, 450L);

@@ -9,11 +9,11 @@ import com.nortalor.cyranix.views.dialogs.DailySpinWheelAction;
  * Last stage: once the total has counted up, it grows the total text over half a second, then
  * hands the callback to ScoreBounceRunner.
  */
-class ScoreboardHolder$2 implements Animator.AnimatorListener {
+class TotalCountEndListener implements Animator.AnimatorListener {
     public final DailySpinWheelAction callback;
     public final ScoreboardHolder holder;
 
-    public ScoreboardHolder$2(ScoreboardHolder scoreboardHolder, DailySpinWheelAction dailySpinWheelAction) {
+    public TotalCountEndListener(ScoreboardHolder scoreboardHolder, DailySpinWheelAction dailySpinWheelAction) {
         this.holder = scoreboardHolder;
         this.callback = dailySpinWheelAction;
     }

@@ -9,11 +9,11 @@ import com.nortalor.cyranix.views.dialogs.DailySpinWheelAction;
  * Runs when the per-bonus count-up ends. It fades the coin in, then counts the total from 0 to the
  * bonus sum over one second.
  */
-class ScoreboardHolder$1 implements Animator.AnimatorListener {
+class ScoreCountEndListener implements Animator.AnimatorListener {
     public final DailySpinWheelAction callback;
     public final ScoreboardHolder holder;
 
-    public ScoreboardHolder$1(ScoreboardHolder scoreboardHolder, DailySpinWheelAction dailySpinWheelAction) {
+    public ScoreCountEndListener(ScoreboardHolder scoreboardHolder, DailySpinWheelAction dailySpinWheelAction) {
         this.holder = scoreboardHolder;
         this.callback = dailySpinWheelAction;
     }
@@ -36,7 +36,7 @@ class ScoreboardHolder$1 implements Animator.AnimatorListener {
         scoreboardHolder.lastPulse = Integer.MIN_VALUE;
         scoreboardHolder.bonusAnimator.setDuration(1000L);
         scoreboardHolder.bonusAnimator.addUpdateListener(new ScoreboardUpdateListener(scoreboardHolder, 0));
-        scoreboardHolder.bonusAnimator.addListener(new ScoreboardHolder$2(scoreboardHolder, this.callback));
+        scoreboardHolder.bonusAnimator.addListener(new TotalCountEndListener(scoreboardHolder, this.callback));
         scoreboardHolder.bonusAnimator.start();
     }
 

@@ -5,10 +5,10 @@ import com.nortalor.cyranix.R;
 /**
  * Flips the lamps between even and odd indices and reposts itself.
  */
-class SpinWheelLightHolder$1 implements Runnable {
+class LightBlinkTask implements Runnable {
   public final SpinWheelLightHolder holder;
 
-  public SpinWheelLightHolder$1(SpinWheelLightHolder holder) {
+  public LightBlinkTask(SpinWheelLightHolder holder) {
     this.holder = holder;
   }
 
