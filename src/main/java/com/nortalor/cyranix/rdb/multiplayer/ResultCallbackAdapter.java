@@ -59,7 +59,7 @@ public final class ResultCallbackAdapter implements Function2 {
                 GameFragmentCallbacks gameFragmentCallbacks = (GameFragmentCallbacks) this.target;
                 int statusCode = ((Integer) p1).intValue();
                 if (statusCode == 200) {
-                    gameFragmentCallbacks.onSuccess();
+                    gameFragmentCallbacks.onComplete();
                 }
                 return Unit.INSTANCE;
             }
