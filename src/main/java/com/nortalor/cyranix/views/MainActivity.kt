@@ -6534,6 +6534,11 @@ open class MainActivity : AppCompatActivity(),
             .commit()
     }
 
+    /** The host's room screen closes as the Wi-Fi match it created starts, as a client's does on MATCH_CREATE. */
+    fun onLocalMatchCreated() {
+        popBackStack()
+    }
+
     /**
      * With a signed-in user, the offer wall gets that user's id and the friend list is fetched.
      * Otherwise it is initialised with a null id.
