@@ -25,7 +25,7 @@ public final class StandInServer {
     }
 
     private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
-    private static MockWebServer server;
+    private static volatile MockWebServer server;
 
     static {
         // one line per area's routes
@@ -38,11 +38,62 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server once per process; later calls do nothing. */
+    /** Key under which the running server's closer is kept for the whole JVM (test sandboxes load this class once each). */
+    private static final String RUNNING_KEY = "standin.server.running";
+
+    /**
+     * Starts the server once per process; later calls do nothing. A test sandbox that loads this class again
+     * (its own copy of the routes and their state) stops the copy another class loader started and serves its own.
+     * While another process holds the port (a parallel test run), it waits up to 60 s for it.
+     */
     public static synchronized void start() throws IOException {
-        if (server != null) {
-            return;
+        java.util.Properties props = System.getProperties();
+        synchronized (props) {
+            Object running = props.get(RUNNING_KEY);
+            if (server != null && running == CLOSER) {
+                return;
+            }
+            if (running instanceof java.io.Closeable && running != CLOSER) {
+                ((java.io.Closeable) running).close();
+            }
+            server = null;
+            startServer();
+            props.put(RUNNING_KEY, CLOSER);
         }
+    }
+
+    private static final java.io.Closeable CLOSER = () -> {
+        MockWebServer s = server;
+        server = null;
+        if (s != null) {
+            s.shutdown();
+        }
+    };
+
+    private static void startServer() throws IOException {
+        MockWebServer s = newServer();
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                s.start(InetAddress.getByName("127.0.0.1"), PORT);
+                break;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw e;
+                }
+                s = newServer(); // a MockWebServer starts only once
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
+        server = s;
+    }
+
+    private static MockWebServer newServer() {
         MockWebServer s = new MockWebServer();
         s.setDispatcher(new Dispatcher() {
             @Override
@@ -60,8 +111,7 @@ public final class StandInServer {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        s.start(InetAddress.getByName("127.0.0.1"), PORT);
-        server = s;
+        return s;
     }
 
     public static void register(Route route) {
