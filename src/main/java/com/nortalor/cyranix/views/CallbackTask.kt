@@ -29,7 +29,7 @@ class CallbackTask(
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = context.getString(R.string.frn_rejected_challenge, arg1)
                 toast.show()
-                InvitedData.invites.remove(arg2)
+                InvitedData.invitedUsers.remove(arg2)
             }
 
 
@@ -47,7 +47,7 @@ class CallbackTask(
                     // is not finishing.
                     if (!activity.isFinishing) {
                         MainActivity.markFriendRequestSeen(arg2)
-                        activity.saveBuddy(arg2)
+                        activity.saveBuddy(arg2 ?: return)
                     }
                 } catch (e: Exception) {
                     CommonUtil.logException(e)

@@ -3,7 +3,6 @@ package com.nortalor.cyranix.views
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import background.ScreenshotShareThread
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.utils.FontCache
@@ -70,7 +69,7 @@ internal class CustomFeedbackCallback(
                 subject,
                 activity
             )
-            ScreenshotShareThread(saveTask).start()
+            Thread { saveTask.invoke() }.start()
         } else {
             // Without a screenshot, sendFeedbackEmail is called directly here rather than from a
             // separate thread.

@@ -9,7 +9,7 @@ internal class DismissAnimationListener(private val owner: SpinEventListener) : 
     override fun onAnimationEnd(animation: Animation?) {
         // Either reference may already be null. In that case nothing is removed and no field is
         // cleared.
-        if (owner.activity.dailySpinRoot == null ||
+        if (owner.activity.getDailySpinRoot() == null ||
             owner.activity.dailySpinView == null
         ) {
             return
@@ -17,7 +17,7 @@ internal class DismissAnimationListener(private val owner: SpinEventListener) : 
         // The view is hidden before removal. Both references are then cleared so a later check
         // finds them null.
         owner.activity.dailySpinView?.visibility = View.GONE
-        owner.activity.dailySpinRoot.removeView(owner.activity.dailySpinView)
+        owner.activity.getDailySpinRoot()!!.removeView(owner.activity.dailySpinView)
         owner.activity.dailySpinWheelDialog = null
         owner.activity.dailySpinView = null
     }

@@ -3,9 +3,8 @@ package com.nortalor.cyranix.views
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import com.nortalor.cyranix.views.main.LeftDrawerAdRunnable
-import drawer.DrawerStateListener
 
-internal class DrawerTouchListener(private val activity: MainActivity) : DrawerStateListener {
+internal class DrawerTouchListener(private val activity: MainActivity) : DrawerLayout.SimpleDrawerListener() {
     override fun onDrawerOpened(view: View) {
         // Each opening starts a new thread for the left drawer's ad work.
         Thread(LeftDrawerAdRunnable(activity.leftDrawerFragment, 0)).start()

@@ -11,13 +11,13 @@ internal class FtuCallback(
     private val activity: MainActivity,
     private val tutorialCallback: MainActivity.CallbackTutDialog
 ) : FirstTimeLaunchDialog.FirstTimeLaunchDialogCallback {
-    override fun onSkip() {
+    override fun onShown() {
         // Steps are forwarded only while the activity is not finishing and its state is not yet
         // saved.
         if (!activity.isFinishing && !activity.stateSaved) tutorialCallback.onTutorialSkip()
     }
 
-    override fun onNext() {
+    override fun onDismissed() {
         if (!activity.isFinishing && !activity.stateSaved) tutorialCallback.onTutorialNext()
     }
 
@@ -26,7 +26,7 @@ internal class FtuCallback(
         if (response != null) {
             // The offline match is skipped while a game is already in progress, and stateSaved is
             // not checked here.
-            if (!activity.isFinishing && !activity.getGameController().isGameInProgress()) {
+            if (!activity.isFinishing && !activity.isGameFragmentActive()) {
                 val type: GameData.MatchType = GameData.MatchType.MATCH_OFFLINE
                 val `object` = JSONObject()
                 try {

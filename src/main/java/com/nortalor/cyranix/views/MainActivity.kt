@@ -87,7 +87,8 @@ import com.garnetec.sdk.AddCoinsListener
 import com.garnetec.sdk.CoinUpdateListener
 import com.garnetec.sdk.CoinsClaimedCallback
 import com.garnetec.sdk.EventLogger
-import com.garnetec.sdk.OfferWallManager
+import app.dispatch2.DeferredAction
+import com.nortalor.cyranix.utils.listeners.OnFunction1
 import com.garnetec.sdk.OfferWallSdk
 import com.garnetec.sdk.Playable
 import com.garnetec.sdk.RemainingTimeListener
@@ -461,6 +462,7 @@ open class MainActivity : AppCompatActivity(),
             }
         }
 
+        @JvmStatic
         fun releaseLocalMultiplayer() {
             // Teardown order is stop, close connections, disconnect the client, then release. The
             // static field is cleared last, so a second call finds null and does nothing.
@@ -490,6 +492,7 @@ open class MainActivity : AppCompatActivity(),
         }
 
         // Looks up the mapped user id for the given id and hands it to the callback.
+        @JvmStatic
         fun fetchUserId(pushId: String?, callBack: MainActivityCallBacks) {
             val fbUid = LogInUtil.getInstance().getFbMappedId(pushId)
             // Both a missing and an empty mapping report null to the callback.
@@ -503,6 +506,7 @@ open class MainActivity : AppCompatActivity(),
         }
 
         // Hands a user's stats from the local friend cache to the callback.
+        @JvmStatic
         fun fetchUserStats(pushId: String?, callBack: MainActivityCallBacks, allowStale: Boolean) {
             val us = LogInUtil.getInstance().friendCache[pushId] as UserStats?
             if (us == null) {
@@ -521,6 +525,7 @@ open class MainActivity : AppCompatActivity(),
         }
 
         @Throws(ParseException::class)
+        @JvmStatic
         fun isBlitzModeLimitedAt(date: String?): Boolean {
             // A null date or a null end time means no limit. A malformed time string throws
             // ParseException to the caller.
@@ -565,6 +570,7 @@ open class MainActivity : AppCompatActivity(),
             }
         }
 
+        @JvmStatic
         fun logDailyBonusAnalytics(setAdsClaim: Boolean) {
             val dailySpin = DailySpinWheelRdb.getInstance().stats
             if (dailySpin == null) return
@@ -677,6 +683,41 @@ open class MainActivity : AppCompatActivity(),
         // Set when an active game reported by the server is taken up, so later reports are ignored.
         @JvmField
         var isResultHandled = false
+
+        // A match-making push or lobby action asked for random play before the lobby was started.
+        @JvmField var autoStartRandomPlay = false
+        @JvmField var suppressLobbyDialogs = false
+        // Set by the login for a new account; the first stats after it log the welcome coins.
+        @JvmField var isBillingReady = false
+        // Switches the ad wrappers read before showing a full-screen ad.
+        @JvmField var blockFullScreenAds = false
+        @JvmField var isAdDisplayBlocked = false
+        @JvmField var rewardedAdBlocked = false
+        @JvmField var suppressAds = false
+        // Set by the ad wrappers while their full-screen ad is on screen.
+        @JvmField var isFullScreenAdActive = false
+        @JvmField var isFullScreenAdShowing = false
+        @JvmField var isShowingFullScreenAd = false
+        @JvmField var rewardedAdShowing = false
+        // The bet of the match being joined, under the name the game screens give it.
+        var currentBetAmount by ::lastCheckTime
+        var offlineScreenMode by ::defaultScreenId
+        var onlineScreenMode by ::onlineScreenIcon
+
+        @JvmStatic
+        fun fetchFbMappedId(pushId: String?, callBack: MainActivityCallBacks) = fetchUserId(pushId, callBack)
+
+        // Shows another player's stats from the friend cache in the running activity.
+        @JvmStatic
+        fun openProfile(userId: String?) {
+            val activity = (friendRequestCallback as? MainActivityHolder)?.activity ?: return
+            fetchUserStats(userId, { data ->
+                val stats = data?.get("Y") as UserStats?
+                if (stats?.m != null && !activity.isFinishing && !activity.stateSaved) UserStatsDialog().apply {
+                    user = User(); userStats = stats; listener = activity; isOtherPlayer = true; otherPlayerId = userId
+                }.show(activity.supportFragmentManager, "userStatsDialog")
+            }, true)
+        }
     }
 
 	var inviteRoomId: String? = null
@@ -685,18 +726,22 @@ open class MainActivity : AppCompatActivity(),
 
 	var kingOfWeekDialog: KingOfWeekNotificationDialog? = null
 
+	@JvmField
 	var freeBonusDialog: FreeBonusDialog? = null
 
 	var kingOfWeekHandler: Handler? = Handler(Looper.getMainLooper())
 
 	var loaderView: View? = null
 
+	@JvmField
 	var rewardAdsFragment: RewardAdsFragment? = null
 
+	@JvmField
 	var activeTab: Int = 0
 
 	var powerUpByAdsDialog: PowerUpByAdsDialog? = null
 
+	@JvmField
 	var countDownTimer: CountDownTimer? = null
 
 	var multiActionTask: MultiActionTask? = null
@@ -716,7 +761,7 @@ open class MainActivity : AppCompatActivity(),
 	var refreshTimer: Timer? = null
 
 	@JvmField
-	var rootLayout: RelativeLayout? = null
+	var rootLayout: View? = null
 
 	@JvmField
 	var perSecondTask: TimerTask? = null
@@ -736,10 +781,13 @@ open class MainActivity : AppCompatActivity(),
 
 	var facebookCallbackManager: CallbackManagerImpl? = null
 
+	@JvmField
 	var dailyRewardWallDialog: DailyRewardWallDialog? = null
 
+	@JvmField
 	var blitzModeTimeDialog: BlitzModeTimeDialog? = null
 
+	@JvmField
 	var doubleDailyRewardWallDialog: DoubleDailyRewardWallDialog? = null
 
 	@JvmField
@@ -747,6 +795,7 @@ open class MainActivity : AppCompatActivity(),
 
 	var notificationRecyclerView: RecyclerView? = null
 
+	@JvmField
 	var fragmentContainer: FrameLayout? = null
 
 	@JvmField
@@ -785,7 +834,8 @@ open class MainActivity : AppCompatActivity(),
 
 	var screenHeight: Int = 0
 
-	var offerWallManager: OfferWallManager? = null
+	@JvmField
+	var offerWallManager: CoinsValueListener? = null
 
 	@JvmField
 	var inAppDialog: InAppDialog? = null
@@ -848,8 +898,10 @@ open class MainActivity : AppCompatActivity(),
 	@JvmField
 	var stateSaved = false
 
+	@JvmField
 	var removeAdsDialog: RemoveAdsDialog? = null
 
+	@JvmField
 	var tablesManager: TablesManager? = null
 
 	var bannerLayout: RelativeLayout? = null
@@ -876,6 +928,7 @@ open class MainActivity : AppCompatActivity(),
 
 	var isAppPaused = false
 
+	@JvmField
 	var isGameStarted = false
 
 	@JvmField
@@ -1025,6 +1078,7 @@ open class MainActivity : AppCompatActivity(),
 	@JvmField
 	var twoButtonDialog: TwoButtonDialog? = null
 
+	@JvmField
 	val authLogInCallback: AuthLogInCallback = object : AuthLogInCallback {
 		override fun onSuccess(user: User?) {
 			dismissPleaseWaitDialog()
@@ -1254,6 +1308,7 @@ open class MainActivity : AppCompatActivity(),
 		}
 	}
 
+	@JvmField
 	var lastScreenName: String = ""
 
 	/**
@@ -1274,6 +1329,7 @@ open class MainActivity : AppCompatActivity(),
 	 * Each run hands one InternetCheckTask to the executor. It does nothing once checks are
 	 * stopped or the activity is finishing or destroyed.
 	 */
+	@JvmField
 	val internetCheckRunnable: Runnable = object : InternetCheckContext(this), Runnable {
 		override fun run() {
 			if (!stopInternetCheck && !isFinishing && !isDestroyed) {
@@ -1295,10 +1351,13 @@ open class MainActivity : AppCompatActivity(),
 		}
 	}
 
+    @JvmField
     var email: String? = null
 
+    @JvmField
     var isGameRestoring = false
 
+    @JvmField
     var adsClosed = false
 
     @JvmField
@@ -1358,6 +1417,7 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
+    @JvmField
     var isFriendsListOpen = false
 
     @JvmField
@@ -1380,6 +1440,7 @@ open class MainActivity : AppCompatActivity(),
 
     val tableNamesCallback = MainActivityDialogHandler(this, 1)
 
+    @JvmField
     val backPressCallback = MainActivityDialogHandler(this, 0)
 
     val dailyRewardCallback = MainActivityDialogHandler(this, 2)
@@ -1394,6 +1455,7 @@ open class MainActivity : AppCompatActivity(),
     @JvmField
     var challengeShown = false
 
+    @JvmField
     var pendingDialogId = -1
 
     @JvmField
@@ -1401,8 +1463,10 @@ open class MainActivity : AppCompatActivity(),
 
     var handler: Handler? = null
 
+    @JvmField
     var pendingCallback: MainActivityTask? = null
 
+    @JvmField
     var gameScreenIconConfig: JSONObject? = null
 
     val fcmCallback: FcmCallback = object : InviteContext(this), FcmCallback {
@@ -1955,10 +2019,12 @@ open class MainActivity : AppCompatActivity(),
 
     var deepLinkData: String? = null
 
+    @JvmField
     var overlayView: View? = null
 
     var isLobbyResumed = false
 
+    @JvmField
     var isPermissionAsked = false
 
     var isFreeOfferTimerStarted = false
@@ -1971,6 +2037,7 @@ open class MainActivity : AppCompatActivity(),
 
     var othersJson: String? = null
 
+    @JvmField
     var lastActionTime = 0L
 
     val delayedAction = MainActivityTask(this, 0)
@@ -2444,6 +2511,7 @@ open class MainActivity : AppCompatActivity(),
     @JvmField
     var replayHolder: ReplayHolderInvoker? = null
 
+    @JvmField
     var dailySpinView: View? = null
 
     var facebookLoginManager: CallbackManagerImpl? = null
@@ -2454,6 +2522,7 @@ open class MainActivity : AppCompatActivity(),
 
     var invitedFbId: String? = null
 
+    @JvmField
     var inviteMap: HashMap<*, *>? = null
 
     var isRefreshPending = false
@@ -2580,7 +2649,7 @@ open class MainActivity : AppCompatActivity(),
             LogInUtil.getInstance()
             LogInUtil.loginWithReadPermissions(
                 this,
-                callbackManager,
+                callbackManager!!,
                 permissions,
                 FacebookLoginCallback(this)
             )
@@ -2988,6 +3057,7 @@ open class MainActivity : AppCompatActivity(),
 
     var mainView: View? = null
 
+    @JvmField
     var isActivityDestroyed = false
 
     var isDailyVideoClaimRequested = false
@@ -3956,7 +4026,7 @@ open class MainActivity : AppCompatActivity(),
      * wheel config are missing. Stats are checked before config, and both failures show the same
      * toast.
      */
-    override fun showExitDialog(fragment: LobbyFragment, listener: DialogManager.OnDismissListener): Boolean {
+    override fun showExitDialog(fragment: LobbyFragment, listener: DialogManager.OnDismissListener?): Boolean {
         if (!isActivityVisible) {
             val toast = FontCache.CustomToast.getInstance()
             toast.message = getString(R.string.bonus_claim_no_internet)
@@ -4415,6 +4485,7 @@ open class MainActivity : AppCompatActivity(),
         return true
     }
 
+    @JvmField
     var callbackManager: CallbackManagerImpl? = null
 
     var isResumedFromBackground = false
@@ -4849,9 +4920,11 @@ open class MainActivity : AppCompatActivity(),
         AnalyticsHelper.logEarnVirtualCurrency(amount, "Offer Wall", "free")
     }
 
+    @JvmField
     var dailySpinRdb: DailySpinWheelRdb? = null
 
-    var currentHolder: ReplayHolderInvoker? = null
+    @JvmField
+    var currentHolder: OnFunction1? = null
 
     var selectedPosition = 0
 
@@ -4864,6 +4937,7 @@ open class MainActivity : AppCompatActivity(),
 
     var delayHandler: Handler? = null
 
+    @JvmField
     var internetCheckDelayMs: Long = 0
 
     var mFbLoginManager: CallbackManagerImpl? = null
@@ -5783,7 +5857,7 @@ open class MainActivity : AppCompatActivity(),
      * getCoinCountText(total, 10000) with all spaces removed.
      */
     override fun onUpdateCoins(coinsTarget: CoinsValueListener?) {
-        coinsValueTarget = coinsTarget
+        offerWallManager = coinsTarget
         if (coinsTarget != null) {
             coinsTarget.value(Utilities.getCoinCountText(Storage.getTotalCoins(), 10000L).replace(" ", ""))
         }
@@ -5943,22 +6017,7 @@ open class MainActivity : AppCompatActivity(),
                 return
             }
             playAsGuestPopup = PlayAsGuestPopup()
-            playAsGuestPopup!!.fromLobby = false
-            playAsGuestPopup!!.selectionListener = object : PlayAsGuestPopup.IntSelectionInterface {
-                override fun onSelected(action: Int?) {
-                    // Actions 1 and 2 both go to social sign-in, and action 3 continues as a
-                    // guest.
-                    if (action == 1 || action == 2) {
-                        loginWithFacebook()
-                    }
-
-                    // Play Again As Guest
-                    else if (action == 3) {
-                        SoundHandler.playTap(this@MainActivity)
-                        startLogin()
-                    }
-                }
-            }
+            playAsGuestPopup!!.callback = PlayAsGuestCallback(this)
             SoundHandler.playTap(this@MainActivity)
             if (isFinishing || stateSaved) {
                 return
@@ -6062,38 +6121,8 @@ open class MainActivity : AppCompatActivity(),
             mainActivityInfoText.append("GameFragment and LobbyFragment = null")
         }
         customFeedbackDialog = CustomFeedbackDialog(this)
-        customFeedbackDialog!!.feedbackText = mainActivityInfoText.toString()
-        customFeedbackDialog!!.callback = object : CustomFeedbackDialog.FeedbackCallback {
-            override fun onSubmit(fromCustomDialog: Boolean) {
-                if (fromCustomDialog) {
-                    Toast.makeText(
-                        this@MainActivity,
-                        "Feedback Submitted",
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
-                // The reference is cleared on both submit and cancel, so the next call always
-                // creates a fresh dialog.
-                customFeedbackDialog = null
-            }
-
-            override fun onCancel(fromCustomDialog: Boolean) {
-                if (fromCustomDialog) {
-                    Toast.makeText(this@MainActivity, "Feedback Cancelled", Toast.LENGTH_LONG)
-                        .show()
-                    // The cancel time is saved when the user cancels inside the custom dialog, or
-                    // when the caller asked for the dialog to be hidden.
-                    Storage.getInstance().cancelFeedBackDialog = System.currentTimeMillis()
-                } else {
-                    if (hideFeedbackDialog) {
-                        Toast.makeText(this@MainActivity, "Feedback Cancelled", Toast.LENGTH_LONG)
-                            .show()
-                        Storage.getInstance().cancelFeedBackDialog = System.currentTimeMillis()
-                    }
-                }
-                customFeedbackDialog = null
-            }
-        }
+        customFeedbackDialog!!.messageFooter = mainActivityInfoText.toString()
+        customFeedbackDialog!!.callback = CustomFeedbackCallback(this, gameFragment != null)
         if (!customFeedbackDialog!!.isShowing) {
             customFeedbackDialog!!.show()
         }
@@ -6158,18 +6187,7 @@ open class MainActivity : AppCompatActivity(),
             if ((gameFragment == null || !gameFragment.isAdded) && !isFinishing && !stateSaved) {
                 firstTimeLaunchDialog = FirstTimeLaunchDialog()
                 firstTimeLaunchDialog!!.isCancelable = true
-                firstTimeLaunchDialog!!.selectionListener = FirstTimeLaunchDialog.IntSelectionInterface { action ->
-                    if (action == 0) {
-                        firstTimeLaunchDialog!!.dismiss()
-                        Storage.getInstance().setIsFirstTimeLaunch(false)
-                    } else if (action == 2) {
-                        openLobby(true)
-                    } else if (action == 10) {
-                        tutDialogCallback?.onTutorialSkip()
-                    } else if (action == 11) {
-                        tutDialogCallback?.onTutorialNext()
-                    }
-                }
+                if (tutDialogCallback != null) firstTimeLaunchDialog!!.callback = FtuCallback(this, tutDialogCallback)
                 if (isFinishing || stateSaved) {
                     return
                 }
@@ -6487,7 +6505,7 @@ open class MainActivity : AppCompatActivity(),
         // Lock mode 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be opened by
         // swiping.
         layout!!.setDrawerLockMode(1)
-        drawerLayout!!.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {})
+        drawerLayout!!.addDrawerListener(DrawerTouchListener(this))
     }
 
     @JvmField
@@ -6947,6 +6965,89 @@ open class MainActivity : AppCompatActivity(),
         if (fragment != null && fragment.isVisible && !isFinishing) {
             fragment.updateBoardTitle()
         }
+    }
+
+    // Members under the names the lobby, the game screens, the dialogs and the ad wrappers call
+    // them by; most hand on to the member above that does the job.
+    @JvmField var isSplashShown = false
+    var hasPendingDialog by this::isSplashShown
+    var pendingDialogType by this::pendingCount
+    fun showPendingDialog(coinsEarned: Int) = showEarnedCoinsDialog(coinsEarned)
+    @JvmField var showBoardChangeHint = false
+    var showAutoUpdateDialog by this::haveToShowAppBlockDialog
+    var pendingLobbyAction by this::navigationHelper
+    var spinTimerListener by this::currentHolder
+    var skipRemoveAdsOffer by this::adsClosed
+    var infoDialog by this::powerUpByAdsDialog
+    val rewardDialog get() = customFeedbackDialog
+    val auth get() = firebaseAuth
+    val viewModel get() = mainViewModel
+    var skipLobbyMusic = false
+    var clicksBlocked = false
+    @JvmField var retryAttempts = 0
+    @JvmField var isNotificationOpen = false
+
+    fun getActiveDialog(): Fragment? = supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isVisible }
+    fun onLobbyReady() { isLobbyResumed = true }
+    fun completeAppUpdate() = checkForInAppUpdate()
+    fun showWinDialog() = startMultiplayerGame()
+    fun startMultiplayerGame() {
+        val lobby = getLobbyFragment()
+        if (lobby != null && lobby.isResumed) lobby.randomPlayButton?.performClick() else autoStartRandomPlay = true
+    }
+    fun showLoginForInvite() = showPlayAsGuestPopup()
+    fun onPlayAsGuest() = startLogin()
+    fun openPrivateRoomInvite(friendsEnabled: Boolean, buddiesEnabled: Boolean, callback: FriendListCallback?) =
+        showFriendList(friendsEnabled, buddiesEnabled, callback)
+    fun refreshUserStats(listener: Callback?) = fetchFriends(listener)
+    fun inviteFriends() = onRefresh()
+    fun refreshNotifications() { cachedFriends = null }
+    fun openProfile() = showEditProfileDialog()
+    fun openSubscription() = launchSubscription("powerup.subs.2")
+    fun openLeaderboard() = onLogout()
+    fun createBetRoom(betRoomId: Int, friendId: String?) = onChallengeError(betRoomId, friendId)
+    fun sendRoomInvite(roomId: String?, friendId: String?) = onChallengeSent(roomId, friendId)
+    fun showRoomMessage(roomId: String?, friendId: String?) = onChallengeSent(roomId, friendId)
+    fun startGame(roomId: Int, variant: Int) = playRandomMatch(roomId, variant)
+    fun onTimeoutDialogDismiss() = dismissPleaseWaitDialog()
+    fun handleSecondDrawerItem() = onShowRules()
+    fun handleFourthDrawerItem(hideFeedbackDialog: Boolean, fromSettings: Boolean) = showFeedbackDialog(hideFeedbackDialog, fromSettings)
+    fun showRewardedVideo(callback: Callback?) = showWatchVideoForPowerUpDialog(callback)
+    fun handlePowerUpResponse(productId: String?) { if (!productId.isNullOrEmpty()) launchSubscription(productId) }
+    fun setMatchType(matchType: GameData.MatchType?, showInfo: Boolean) = setupDrawer(matchType, showInfo)
+    fun onChildFragmentStarted() = hideBanner()
+    fun onChildFragmentStopped() = showBannerAd()
+    fun onGameScreenShown() { handleGameExit(); dismissChallengeDialog() }
+    fun onGameExitRequested(refreshOnOpen: Boolean) = openLobby(refreshOnOpen)
+    fun onLocalMatchCreated() { isCoinsUpdating = false }
+    fun refreshUi() = refreshScreen()
+    fun hideChatView() = closeDrawer()
+    fun hideSideViews() = dismissSettingsDialog()
+    fun getBuddyIds(): Set<String?> = getBuddies() ?: emptySet()
+    fun isBuddyListFull(showToast: Boolean) = isBuddyRequestLimitReached(showToast)
+    fun getMainFragment() = getLobbyFragment()
+    fun showMainScreen(refreshOnOpen: Boolean) = openLobby(refreshOnOpen)
+    fun showInsufficientCoins(coins: Long) = setRewardStartTime(coins)
+    fun getLoginProvider() = currentUser
+    fun getInAppShopFragment() = getShopFragment()
+    fun createShortLink(others: HashMap<String, Any?>?, title: String?, listener: CallbackForShortLink?) =
+        createInviteDeepLink(others as HashMap<String, Any>?, title ?: "", listener)
+    fun startMatchWithData(players: ArrayList<*>?, matchType: GameData.MatchType?, data: JSONObject?, entryCoins: Int, rounds: Int, deck: Int) =
+        startGameFragment(players, matchType, data, entryCoins, rounds, deck)
+    val lobbyFragment: LobbyFragment? @JvmName("lobbyFragmentOrNull") get() = getLobbyFragment()
+    @JvmName("currentFirebaseUser") fun getCurrentUser() = currentUser
+    val isAppShown get() = CyraNixApp.isInForeground
+    fun showFreeBoost() = loginWithFacebook()
+    fun showStats() = onShowRules()
+    fun showSpecialOffer() = countingComplete()
+    fun openArena(fromPush: Boolean, showMessage: Boolean) { getLobbyFragment()?.openArena() }
+
+    // Writes the shot to the shared cache file and offers it to other apps; runs off the UI thread.
+    fun shareScreenshot(bitmap: Bitmap) {
+        val file = File(externalCacheDir, "game.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.setReadable(true, false)
+        shareApp(this, file)
     }
 
     /**

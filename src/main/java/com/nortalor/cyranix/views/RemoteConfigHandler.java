@@ -105,7 +105,7 @@ public final class RemoteConfigHandler implements InternetCheck.InternetStatusCa
     @Override
     public void onComplete(Task task) {
         FirebaseRemoteConfig object = (FirebaseRemoteConfig)this.target;
-        FirebaseAnalytics analytics = SplashActivity.firebaseAnalytics;
+        FirebaseAnalytics analytics = SplashActivity.analytics;
         if (task != null && task.isSuccessful()) {
             // Read and discarded; the result is not stored.
             object.getLong("confVersion");

@@ -23,7 +23,7 @@ class RemoveAdsAdCallback(
             val bannerLayout = activity.bannerLayout
             if (bannerLayout != null && bannerLayout.visibility != View.GONE) {
                 bannerLayout.visibility = View.GONE
-                InitGlobalBannerAd.bannerVisible = false
+                InitGlobalBannerAd.setBannerVisible(false)
             }
         }
         val dialog = activity.removeAdsDialog
@@ -58,7 +58,7 @@ class RemoveAdsAdCallback(
             val bannerLayout = activity.bannerLayout
             if (bannerLayout != null && bannerLayout.visibility != View.GONE) {
                 bannerLayout.visibility = View.GONE
-                InitGlobalBannerAd.bannerVisible = false
+                InitGlobalBannerAd.setBannerVisible(false)
             }
         }
         val dialog = activity.removeAdsDialog

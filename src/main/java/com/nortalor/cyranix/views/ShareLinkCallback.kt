@@ -1,11 +1,11 @@
 package com.nortalor.cyranix.views
 
 import com.nortalor.cyranix.contracts.CallbackForShortLink
-import com.garnetec.sdk.i0_2
+import com.garnetec.sdk.ShareListener
 
 internal class ShareLinkCallback(
     private val activity: MainActivity,
-    private val shareCallback: i0_2?
+    private val shareCallback: ShareListener?
 ) : CallbackForShortLink {
     override fun onError(e: Exception) {
         // Results are dropped once the activity is finishing or when shareCallback is null.

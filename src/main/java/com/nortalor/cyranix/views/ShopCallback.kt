@@ -21,7 +21,7 @@ internal class ShopCallback(private val activity: MainActivity) : ResponseCallba
                 billingHelper.queryProductDetailsList(
                     "inapp",
                     Collections.singletonList(item.earnValue),
-                    FriendResolveCallback(item)
+                    RemoteConfigHandler(item)
                 )
             }
             // Shop data is saved once its queries have been started, not once they complete.

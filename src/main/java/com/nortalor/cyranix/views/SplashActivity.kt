@@ -82,14 +82,18 @@ class SplashActivity : AppCompatActivity() {
     @JvmField
     var remoteConfig: FirebaseRemoteConfig? = null
     lateinit var firebaseAuth: FirebaseAuth
+    @JvmField
     var wasStarted: Boolean = false
+    @JvmField
     var needsReauth = false
 
     /**
      * Both handlers post to the main thread and are cleared in onDestroy.
      */
+    @JvmField
     val uiHandler = Handler(Looper.getMainLooper())
     val delayHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var navigated = false
 
     lateinit var binding: ActivitySplashNewBinding
@@ -209,7 +213,7 @@ class SplashActivity : AppCompatActivity() {
             FirebaseAnalytics.getInstance(applicationContext).appInstanceId.addOnCompleteListener(
                 AppCallbackHandler(
                     26
-                ) as OnCompleteListener<String>
+                ) as OnCompleteListener<String?>
             )
         }
 
@@ -628,6 +632,7 @@ class SplashActivity : AppCompatActivity() {
     /**
      * Shared by every login path. Each outcome logs its result and navigates at most once.
      */
+    @JvmField
     val logInCallback: AuthLogInCallback = object : SplashActivityHolder(this), AuthLogInCallback {
         override fun onFailure() {
             Utilities.logD("SplashActivity", "AuthLoginCallback:onFail")
@@ -714,6 +719,7 @@ class SplashActivity : AppCompatActivity() {
         return remoteConfig
     }
 
+    @JvmField
     val timeoutTask: Runnable = SplashTask(this, 7)
 
     fun openMainActivity() {

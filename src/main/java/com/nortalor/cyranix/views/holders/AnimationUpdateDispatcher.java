@@ -96,7 +96,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
                 // The animator must yield float[] values. The layout keeps its current bounds, so
                 // only the corner radii change.
                 float[] cornerRadii = (float[]) animator.getAnimatedValue();
-                layout.a(
+                layout.updateClipBoundsAndCornerRadii(
                         layout.getLeft(),
                         layout.getTop(),
                         layout.getRight(),

@@ -20,7 +20,7 @@ public final class ScoreBounceRunner implements Runnable {
     public final void run() {
         // Scales to 1.3 wide and 1.2 tall over 300 ms. The code-5 dispatch runs only if this
         // animation ends normally, not if it is cancelled.
-        holder.holder.animatedView.animate().scaleX(1.3F).scaleY(1.2F)
+        holder.holder.totalText.animate().scaleX(1.3F).scaleY(1.2F)
                 .setInterpolator(new DecelerateInterpolator())
                 .setDuration(300)
                 .withEndAction(new DispatchRunnable(dialog, 5)).start();

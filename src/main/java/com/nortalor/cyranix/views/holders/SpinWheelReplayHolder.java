@@ -7,9 +7,6 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import callbacks.PlayerDelayedTask;
-
-import com.applovin.impl.sdk.network.f_2;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
@@ -97,7 +94,14 @@ public class SpinWheelReplayHolder {
     pulse.setRepeatCount(-1);
     View spinAgain = this.spinAgainParent;
     spinAgain.startAnimation(pulse);
-    spinAgain.setOnClickListener(new PlayerDelayedTask(this, 8));
+    // The claim tap reports the result once: the button waits, with the progress turning, until
+    // the report comes back.
+    spinAgain.setOnClickListener(v -> {
+      v.setEnabled(false);
+      v.setClickable(false);
+      this.startProgressSpin();
+      if (this.spinDialog != null) this.spinDialog.invoke();
+    });
   }
 
   public final void showClaimButton() {
@@ -148,6 +152,15 @@ public class SpinWheelReplayHolder {
         activity.currentHolder = this.nextSpinTimer;
       }
     }
+  }
+
+  /**
+   * Brings the panel back, full width, with the won amount already set by setWonCoins.
+   */
+  public final void showReplay() {
+    this.root.setScaleX(1.0F);
+    this.showWonLayout();
+    this.show();
   }
 
   public final void startProgressSpin() {
@@ -223,7 +236,13 @@ public class SpinWheelReplayHolder {
     // A one-element array, so the fade end and the delayed post share one mutable flag.
     boolean[] isExecuted = {false};
     // runs either at the end of the fade or after the fallback delay
-    f_2 endAction = new f_2(8, this, isExecuted, callbackAfterDismiss);
+    Runnable endAction = () -> {
+      if (!isExecuted[0]) {
+        isExecuted[0] = true;
+        this.root.setVisibility(8);
+        callbackAfterDismiss.invoke();
+      }
+    };
     this.root.animate().alpha(0.0F).setDuration(300L).withEndAction(endAction).start();
     // The same action is posted 450 ms out, 150 ms after the 300 ms fade should have ended.
     this.root.postDelayed(endAction, 450L);

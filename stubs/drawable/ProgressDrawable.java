@@ -1,0 +1,9 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged listener
+ * views.holders.AnimationUpdateDispatcher name; the app never runs those cases. Called members only. */
+package drawable;
+
+public class ProgressDrawable {
+    public float progress;
+
+    public void invalidateSelf() { }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged listener
+ * views.holders.AnimationUpdateDispatcher name; the app never runs those cases. Called members only. */
+package sheet;
+
+import android.graphics.drawable.Drawable;
+
+public class SheetHolder {
+    public Drawable overlay;
+    public float alphaFraction;
+}
