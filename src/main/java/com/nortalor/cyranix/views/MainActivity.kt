@@ -6986,6 +6986,7 @@ open class MainActivity : AppCompatActivity(),
     var clicksBlocked = false
     @JvmField var retryAttempts = 0
     @JvmField var isNotificationOpen = false
+    @JvmField var displayName: String? = null
 
     fun getActiveDialog(): Fragment? = supportFragmentManager.fragments.firstOrNull { it is DialogFragment && it.isVisible }
     fun onLobbyReady() { isLobbyResumed = true }
@@ -7007,6 +7008,7 @@ open class MainActivity : AppCompatActivity(),
     fun openLeaderboard() = onLogout()
     fun createBetRoom(betRoomId: Int, friendId: String?) = onChallengeError(betRoomId, friendId)
     fun sendRoomInvite(roomId: String?, friendId: String?) = onChallengeSent(roomId, friendId)
+    fun joinSavedRoom(roomId: String?, friendId: String?) = onChallengeSent(roomId, friendId)
     fun showRoomMessage(roomId: String?, friendId: String?) = onChallengeSent(roomId, friendId)
     fun startGame(roomId: Int, variant: Int) = playRandomMatch(roomId, variant)
     fun onTimeoutDialogDismiss() = dismissPleaseWaitDialog()
@@ -7030,6 +7032,7 @@ open class MainActivity : AppCompatActivity(),
     fun showInsufficientCoins(coins: Long) = setRewardStartTime(coins)
     fun getLoginProvider() = currentUser
     fun getInAppShopFragment() = getShopFragment()
+    fun updateUserStatsViews() { val f = getLobbyFragment(); if (f != null && f.isVisible) f.refreshProfile() }
     fun createShortLink(others: HashMap<String, Any?>?, title: String?, listener: CallbackForShortLink?) =
         createInviteDeepLink(others as HashMap<String, Any>?, title ?: "", listener)
     fun startMatchWithData(players: ArrayList<*>?, matchType: GameData.MatchType?, data: JSONObject?, entryCoins: Int, rounds: Int, deck: Int) =

@@ -98,7 +98,7 @@ public final class MainActivityCallbackHandler implements InsufficientCoinsRewar
             result = true;
 
             // Declining also closes the settings dialog if one is open.
-            if (activity.getSettingsDialog() != null)
+            if (activity.settingsDialog != null)
                 activity.dismissSettingsDialog();
         }
 

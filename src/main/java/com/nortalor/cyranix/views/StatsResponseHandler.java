@@ -313,9 +313,9 @@ public final class StatsResponseHandler implements Function1<Object, Unit> {
                                     mainActivity.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
                                 }
                             }
-                            if (mainActivity.tablesFragment != null && mainActivity.tablesFragment.isVisible()) {
-                                if (mainActivity.tablesFragment.tablesManager != null) {
-                                    mainActivity.tablesFragment.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
+                            if (mainActivity.settingsDialog != null && mainActivity.settingsDialog.isVisible()) {
+                                if (mainActivity.settingsDialog.tablesManager != null) {
+                                    mainActivity.settingsDialog.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
                                 }
                             }
                         } catch (Exception e) {
@@ -343,9 +343,9 @@ public final class StatsResponseHandler implements Function1<Object, Unit> {
                                     mainActivity.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
                                 }
                             }
-                            if (mainActivity.tablesFragment != null && mainActivity.tablesFragment.isVisible()) {
-                                if (mainActivity.tablesFragment.tablesManager != null) {
-                                    mainActivity.tablesFragment.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
+                            if (mainActivity.settingsDialog != null && mainActivity.settingsDialog.isVisible()) {
+                                if (mainActivity.settingsDialog.tablesManager != null) {
+                                    mainActivity.settingsDialog.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
                                 }
                             }
                         } catch (Exception e) {
