@@ -2467,7 +2467,7 @@ open class MainActivity : AppCompatActivity(),
             notificationDialog = NotificationDialog()
             LogInUtil.getInstance()
             val isFacebookUser = LogInUtil.isFacebookLogin(currentUser)
-            notificationDialog!!.userData = cachedFriends
+            notificationDialog!!.notificationData = cachedFriends
             notificationDialog!!.hasMore = isFacebookUser
             // Opens on tab 1; hasMore follows whether the user signed in with Facebook.
             notificationDialog!!.initialTab = 1
@@ -5672,7 +5672,7 @@ open class MainActivity : AppCompatActivity(),
         // minimum supported version.
         if (isFirstResume) {
             isFirstResume = false
-            DialogManager.getInstance(this).enqueueDialog(1, "AutoUpdateDialog")
+            DialogManager.getInstance(this).addDialog(1, "AutoUpdateDialog")
         } else {
             val minSupportedAppVersion = Storage.getInstance().getMinSupportedAppVersion()
             // 4047 is compared against the app's own version code
@@ -5911,7 +5911,7 @@ open class MainActivity : AppCompatActivity(),
                 this.inviterName = inviterName
                 if (!isFinishing && !stateSaved) {
                     val link = UserViaInvitedLink()
-                    link.inviterName = this.inviterName
+                    link.inviteeId = this.inviterName
                     SoundHandler.playPopupSound(this)
                     link.show(supportFragmentManager, "userViaInvitedLink")
                 }
@@ -6169,7 +6169,7 @@ open class MainActivity : AppCompatActivity(),
         // duplicates.
         if (settingsDialog == null || !settingsDialog!!.isVisible) {
             settingsDialog = SettingsDialog()
-            settingsDialog!!.listener = this
+            settingsDialog!!.mainActivity = this
             settingsDialog!!.titleCallback = this.titleCallback
             SoundHandler.playTap(this)
             settingsDialog!!.show(
