@@ -689,16 +689,6 @@ open class MainActivity : AppCompatActivity(),
         @JvmField var suppressLobbyDialogs = false
         // Set by the login for a new account; the first stats after it log the welcome coins.
         @JvmField var isBillingReady = false
-        // Switches the ad wrappers read before showing a full-screen ad.
-        @JvmField var blockFullScreenAds = false
-        @JvmField var isAdDisplayBlocked = false
-        @JvmField var rewardedAdBlocked = false
-        @JvmField var suppressAds = false
-        // Set by the ad wrappers while their full-screen ad is on screen.
-        @JvmField var isFullScreenAdActive = false
-        @JvmField var isFullScreenAdShowing = false
-        @JvmField var isShowingFullScreenAd = false
-        @JvmField var rewardedAdShowing = false
         // The bet of the match being joined, under the name the game screens give it.
         var currentBetAmount by ::lastCheckTime
         var offlineScreenMode by ::defaultScreenId
@@ -3153,7 +3143,7 @@ open class MainActivity : AppCompatActivity(),
      * request if a server URL is set.
      */
     fun fetchFriends(listener: Callback?) {
-        if (getValidUserId() != null && LogInUtil.getInstance().isFacebookLogin(currentUser)) {
+        if (getValidUserId() != null && LogInUtil.isFacebookLogin(currentUser)) {
 
             if (listener != null && getBuddies() != null) {
                 listener.onResponse(getBuddies())
@@ -7041,7 +7031,7 @@ open class MainActivity : AppCompatActivity(),
     @JvmName("currentFirebaseUser") fun getCurrentUser() = currentUser
     val isAppShown get() = CyraNixApp.isInForeground
     fun showFreeBoost() = loginWithFacebook()
-    fun showStats() = onShowRules()
+    fun showStats() = onProfileClicked()
     fun showSpecialOffer() = countingComplete()
     fun openArena(fromPush: Boolean, showMessage: Boolean) { getLobbyFragment()?.openArena() }
 
