@@ -23,7 +23,7 @@ class RemoveAdsAdCallback(
             val bannerLayout = activity.bannerLayout
             if (bannerLayout != null && bannerLayout.visibility != View.GONE) {
                 bannerLayout.visibility = View.GONE
-                InitGlobalBannerAd.setBannerVisible(false)
+                InitGlobalBannerAd.bannerVisible = false
             }
         }
         val dialog = activity.removeAdsDialog
@@ -58,7 +58,7 @@ class RemoveAdsAdCallback(
             val bannerLayout = activity.bannerLayout
             if (bannerLayout != null && bannerLayout.visibility != View.GONE) {
                 bannerLayout.visibility = View.GONE
-                InitGlobalBannerAd.setBannerVisible(false)
+                InitGlobalBannerAd.bannerVisible = false
             }
         }
         val dialog = activity.removeAdsDialog
