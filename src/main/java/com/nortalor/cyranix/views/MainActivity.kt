@@ -3901,7 +3901,7 @@ open class MainActivity : AppCompatActivity(),
             // callback setup is retried on the next call. fetchUserStats still runs on every call
             // while a user is stored.
             if (!challengeShown) {
-                val regServer = RemoteConfig.serverUrl
+                val regServer = RemoteConfig.getServerUrl()
                 if (regServer != null) {
                     challengeShown = true
                     GoBackend.walletEnabled = true
