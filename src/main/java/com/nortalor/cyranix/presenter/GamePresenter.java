@@ -1627,7 +1627,7 @@ public class GamePresenter {
         Utilities.logD(" fromWhere informPlayersTurn " , " " + tag);
 
         if (isCurrentPlayerTurn()) {
-            ((NewGameViewCallback) viewFragment).onRoundReset();
+            ((NewGameViewCallback) viewFragment).showCurrentPlayerCard();
         }
     }
 
@@ -2374,7 +2374,12 @@ public class GamePresenter {
         setPlayStarted(true);
     }
 
-    public final List getBottomCards() {
+    // Every card of the deal, as the activity's support report counts them.
+    public final List<Card> getCardData() {
+        return gameData != null ? gameData.getAllCards() : null;
+    }
+
+    public final List<Card> getBottomCards() {
         GameData gameData = this.gameData;
         return gameData != null ? gameData.getCardsListPlayerBottom() : null;
     }

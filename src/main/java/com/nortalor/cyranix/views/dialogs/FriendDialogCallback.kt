@@ -81,7 +81,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                                 savedBuddies.remove(s)
                                 Storage.getInstance().setSavedBuddies(savedBuddies)
                             }
-                            val buddySet: HashSet<String?>? = activity.buddySet
+                            val buddySet: HashSet<String>? = activity.buddySet
                             buddySet?.remove(s)
                         }
                     } catch (e: Exception) {
@@ -167,7 +167,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                         if (b.useSavedRoom) {
                             val savedRoom: String? = Storage.getInstance().getSavedRoom()
                             val s1: String? = c.getuId()
-                            (b.getActivity() as MainActivity).inviteToRoom(savedRoom, s1)
+                            (b.getActivity() as MainActivity).sendRoomInvite(savedRoom, s1)
                         } else {
                             (b.getActivity() as MainActivity).showBetSelectedDialog(s)
                         }
