@@ -17,6 +17,8 @@ public final class BuildConfig {
     public static final String INTERNET_CHECK_HOST = "127.0.0.1";
     /** The IPv6 host the internet check connects to (utils/InternetCheck), this machine here. */
     public static final String INTERNET_CHECK_HOST_V6 = "::1";
+    /** The port the internet check connects to: the stand-in server's here. */
+    public static final int INTERNET_CHECK_PORT = 18733;
     /** Where a Wi-Fi host announces its room (ServerDiscovery); 255.255.255.255 on a shared network, this machine here. */
     public static final String LAN_BROADCAST_ADDRESS = "127.0.0.1";
     /** The callable functions (fetchAchList, claimAchievMent): a function is called at this address plus its name. */

@@ -71,9 +71,9 @@ public class InternetCheck extends AsyncTask<Void, Void, Boolean> {
                 connection = null;
                 try {
                     connection = new Socket();
-                    // A TCP connect to port 53. The first host that accepts counts as online, and
+                    // A TCP connect to the check port. The first host that accepts counts as online, and
                     // the host may be an IPv6 literal.
-                    connection.connect(new InetSocketAddress(host, 53), (int)soTimeout);
+                    connection.connect(new InetSocketAddress(host, com.nortalor.cyranix.BuildConfig.INTERNET_CHECK_PORT), (int)soTimeout);
                     long endTime = System.currentTimeMillis();
                     // The finally below still closes the socket before the loop exits.
                     break;

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nortalor.cyranix.BuildConfig;
 import com.nortalor.cyranix.CyraNixApp;
 import com.nortalor.cyranix.models.BannerResponse;
 import com.nortalor.cyranix.models.ConfigResponse;
@@ -139,6 +140,13 @@ public class Storage {
      * Static forwarder to notifyIndiggInactive.
      */
     public static void deliverIndiggActiveInactive(Consumer callback) {
+        notifyIndiggInactive(callback);
+    }
+
+    /**
+     * The same forwarder under the name the deferred task (DeferredAction 25) calls.
+     */
+    public static void deliverActiveInactive(Consumer callback) {
         notifyIndiggInactive(callback);
     }
 
@@ -858,9 +866,9 @@ public class Storage {
 
     public String getInternetCheckSocket() {
         if (preferences != null) {
-            return preferences.getString("SOCKET_FOR_INTERNET_CHECK", "8.8.8.8");
+            return preferences.getString("SOCKET_FOR_INTERNET_CHECK", BuildConfig.INTERNET_CHECK_HOST);
         }
-        return "8.8.8.8";
+        return BuildConfig.INTERNET_CHECK_HOST;
     }
 
     public int getInviteCoins() {
@@ -2259,6 +2267,24 @@ public class Storage {
 
     public void setFirstSession(boolean firstSession) {
         PrefsWriter.putBoolean(preferences, "app_first_session", firstSession);
+    }
+
+    /**
+     * Cleared once the first-launch dialog has been closed.
+     */
+    public void setIsFirstTimeLaunch(boolean firstTimeLaunch) {
+        PrefsWriter.putBoolean(preferences, "is_first_time_launch", firstTimeLaunch);
+    }
+
+    /**
+     * When the player last cancelled the feedback dialog, in ms; 0 if never.
+     */
+    public long getCancelFeedBackDialog() {
+        return preferences.getLong("cancel_feedback_dialog", 0L);
+    }
+
+    public void setCancelFeedBackDialog(long time) {
+        PrefsWriter.putLong(preferences, "cancel_feedback_dialog", time);
     }
 
     public void setFirstWinAchievementDone(boolean b) {

@@ -212,6 +212,15 @@ public class SoundHandler {
         }
     }
 
+    /**
+     * Resumes the pool's streams when the activity comes back.
+     */
+    public static void resumeSounds() {
+        if (soundPool != null) {
+            soundPool.autoResume();
+        }
+    }
+
     public static void playCoinSound(Context context) {
         if (context == null) return;
         if (UserPreferences.getInstance(context).isSoundOn()) {
