@@ -330,12 +330,12 @@ class TournamentLobbyKcashCheckPopup : DialogFragment() {
 
         actionButton.setOnClickListener {
             if(redeemed) {
-                val redeemUrl = Storage.getInstance().redeemUrl
+                val redeemUrl = Storage.getInstance().kGeNUrl
                 // A null or blank URL shows a toast and leaves the dialog open.
                 if (!redeemUrl.isNullOrBlank()) {
                     val bottomSheetDialog = RedeemDialogue()
                     val bundle = Bundle()
-                    bundle.putString("redeemUrl", Storage.getInstance().redeemUrl)
+                    bundle.putString("redeemUrl", Storage.getInstance().kGeNUrl)
                     bundle.putString("redeemCode", "")
                     bottomSheetDialog.arguments = bundle
                     bottomSheetDialog.show(requireActivity().supportFragmentManager, "RedeemDialogFragment")
