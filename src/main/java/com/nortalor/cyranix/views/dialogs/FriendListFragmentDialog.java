@@ -163,7 +163,7 @@ public class FriendListFragmentDialog extends Fragment {
                 for (FaceBookFriend fb : finalFriends) {
                     // The fetch flag is read before `friendsFetched` flips below, so every friend
                     // in the first batch gets true and later batches get false.
-                    resolveFriendUid(fb, new FriendFetchCallback(this,faceBookFriends,finalFriends,0), !friendsFetched);
+                    resolveFriendUid(fb, new FriendFetchCallback(this,(ArrayList) faceBookFriends,(ArrayList) finalFriends,0), !friendsFetched);
                 }
                 // Stamps the shared time that onCreate compares against its 60-second window.
                 if(!friendsFetched) {

@@ -125,7 +125,7 @@ public class LimitedSaleSpins extends Fragment {
                     activity.billingHelper.initiatePurchaseFlow("getspinslimited", "inapp");
                 }
 
-                getFragmentManager().M();
+                getFragmentManager().popBackStack();
             }
         });
 
@@ -133,7 +133,7 @@ public class LimitedSaleSpins extends Fragment {
         closeLimitedSale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().M();
+                getFragmentManager().popBackStack();
             }
         });
         return view;
