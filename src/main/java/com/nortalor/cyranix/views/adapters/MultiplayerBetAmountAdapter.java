@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.prefrences.Storage;
-import com.nortalor.cyranix.indigg.view.fragments.ActionRunnable;
+import com.nortalor.cyranix.indigg.view.fragments.DispatchRunnable;
 import com.nortalor.cyranix.rdb.dbModel.BetRoom;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
@@ -49,7 +49,7 @@ public class MultiplayerBetAmountAdapter extends RecyclerView.Adapter<Multiplaye
     public ArrayList levelRequirements;
     public final Handler handler;
     public int initialPosition = 0;
-    public final ActionRunnable selectPositionRunnable = new ActionRunnable(this,2);
+    public final DispatchRunnable selectPositionRunnable = new DispatchRunnable(this,2);
     public long userCoins;
 
     public MultiplayerBetAmountAdapter(Context context, List<BetRoom> betRooms , DialogResultCallback2 listener, LinearLayoutManager layoutManager ) {

@@ -149,7 +149,7 @@ public class DailyRewardWallDialog extends DialogFragment {
         int day = 0;
         try {
             if (DailySpinWheelRdb.getInstance().stats != null) {
-                day = DailySpinWheelRdb.getInstance().stats.currentDay - 1;
+                day = DailySpinWheelRdb.getInstance().stats.streak - 1;
             }
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);
@@ -336,5 +336,10 @@ public class DailyRewardWallDialog extends DialogFragment {
         binding.actionWatchVideoProgress.setVisibility(View.GONE);
         FontCache.CustomToast.getInstance().showMessage(getString(R.string.ad_not_avail_try_again));
         emphasisAnimation.start3();
+    }
+
+    /** ActivityObserver's name for onAdUnavailable, called when the rewarded ad fails to load. */
+    public final void onAdLoadFailed() {
+        onAdUnavailable();
     }
 }

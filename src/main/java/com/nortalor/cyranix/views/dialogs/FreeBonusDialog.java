@@ -39,6 +39,11 @@ public class FreeBonusDialog extends Dialog {
         }
     }
 
+    /** ActivityObserver's name for showAdUnavailable, called when the rewarded ad fails to load. */
+    public final void onAdLoadFailed() {
+        showAdUnavailable();
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -45,7 +45,7 @@ public final class FriendProfileLoader implements OnFunction1 {
                 callback.onPushDataReceived(null);
                 return;
             }
-            HashMap<String, Object> data = new HashMap<>();
+            HashMap data = new HashMap<>();
             // Cached fields 0, 1 and 2 go under the keys "n", "a" and "c", in that order.
             data.put("n", friendData[0]);
             data.put("a", friendData[1]);

@@ -116,18 +116,18 @@ public class NotificationDialog extends DialogFragment {
                     FriendDialogCallback handler = new FriendDialogCallback(1, NotificationDialog.this, callback);
                     // Notifications already cached on the activity are answered at once, with no
                     // server request.
-                    HashMap cachedNotifications = activity.cachedNotifications;
+                    HashMap cachedNotifications = activity.cachedFriends;
                     // Use the notifications already held by the activity before asking the server
                     if (cachedNotifications != null) {
                         handler.onResponse(cachedNotifications);
                         return;
                     }
-                    if (GoRewards.isAvailable()) {
+                    if (GoRewards.hasServerUrl()) {
                         // The server reply reaches the same handler through
                         // MainActivityResultHandler. No request is sent when GoRewards is
                         // unavailable.
                         MainActivityResultHandler resultHandler = new MainActivityResultHandler(activity, handler, 1);
-                        GoRewards.sendRequest("GET", "/v1/friends/notifications", null,
+                        GoRewards.request("GET", "/v1/friends/notifications", null,
                                 new ResponseCallback2(resultHandler, 5));
                     }
                 }
