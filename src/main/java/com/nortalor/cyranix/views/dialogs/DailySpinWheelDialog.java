@@ -623,4 +623,45 @@ public class DailySpinWheelDialog {
         }
 
     }
+
+    /** Set by the activity while it is stopped, so its onStart brings the wheel up to date. */
+    public boolean wasStopped;
+
+    /** The activity's name for mode: 1 once the daily spin is used and the replay wheel shows. */
+    public final int getState() {
+        return mode;
+    }
+
+    /** The activity's name for the player's spin stats. */
+    public final DailySpinStats getSpinData() {
+        return stats;
+    }
+
+    /** Shows the spin as ready again, with the replay panel left as it is. */
+    public final void showSpinReady() {
+        refreshSpinState(false);
+    }
+
+    public final void refresh(boolean showReplay) {
+        refreshSpinState(showReplay);
+    }
+
+    /**
+     * Stops the wheel's timed work while the activity is away: queued spin steps are dropped and
+     * the music player is released, so initialize starts it again.
+     */
+    public final void stopTimers() {
+        spinHandler.removeCallbacksAndMessages(null);
+        new SpinWheelAnimationTask(this, 2).run();
+    }
+
+    /** False while there is no music player, as after stopTimers. */
+    public final boolean isInitialized() {
+        return player != null;
+    }
+
+    /** Starts the wheel's music again for the returning activity. */
+    public final void initialize(Context context) {
+        playMusic(context);
+    }
 }
