@@ -144,7 +144,7 @@ class DeferredAction : Runnable {
             }
 
             24 -> BswAdsBridge.kickConsentOnBridge(target as BswAdsBridge)
-            25 -> Storage.deliverActiveInactive(target as y0.a_2)
+            25 -> Storage.deliverActiveInactive(target as java.util.function.Consumer<*>)
 
             26 -> {
                 val server = target as GameServer

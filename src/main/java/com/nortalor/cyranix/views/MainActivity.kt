@@ -194,7 +194,7 @@ import com.nortalor.cyranix.rdb.dbModel.UserSubscription
 import com.nortalor.cyranix.rdb.multiplayer.misc.ServerTimeSyncer
 import com.nortalor.cyranix.utils.CountryReader
 import com.nortalor.cyranix.utils.ExtraState
-import com.nortalor.cyranix.views.dialogs.BuddyListReceiver
+import com.nortalor.cyranix.utils.listeners.OnFunction2
 import com.nortalor.cyranix.views.dialogs.LocalChallengeFragment
 import app.cyranix.callbacks.CallbackDispatcher
 import app.rewards.RewardClaimCallback
@@ -473,7 +473,7 @@ open class MainActivity : AppCompatActivity(),
                 val current = localMultiplayer!!
                 val client = current.gameClient
                 if (client != null) {
-                    client.disconnect()
+                    client.close()
                     current.gameClient = null
                 }
                 localMultiplayer!!.release()
@@ -576,7 +576,7 @@ open class MainActivity : AppCompatActivity(),
             if (dailySpin == null) return
             // day is 1-based, so day 1 reads the first config entry. Any day outside the config's
             // range logs nothing.
-            val pos: Int = dailySpin.day - 1
+            val pos: Int = dailySpin.currentDay - 1
             val dailyBonusConfig: Array<String>? = Storage.getInstance().dailyRewardCoins
             if (dailyBonusConfig != null && pos >= 0 && pos < dailyBonusConfig.size) {
                 // An ad claim doubles the logged amount. For example, "+50" logs 100.
@@ -1099,7 +1099,7 @@ open class MainActivity : AppCompatActivity(),
 				DailyTaskManager.getInstance().dataLiveData.value = null
 				DailyTaskManager.getInstance().requestTasks(this@MainActivity, false)
 				DailySpinWheelRdb.getInstance()
-				DailySpinWheelRdb.clearSpinUsageIfNewDay()
+				DailySpinWheelRdb.reset()
 				Storage.getInstance().setVideoWatchedForFreeSpinCount(0)
 				loadDailySpinWheel()
 				Storage.getInstance().setFbFriendCount(0)
@@ -1626,13 +1626,13 @@ open class MainActivity : AppCompatActivity(),
                              return false
                         }
 
-                        // The wall is offered only when stats.g is false.
-                        val canShowWall = DailySpinWheelRdb.getInstance().stats != null && !DailySpinWheelRdb.getInstance().stats!!.g
+                        // The wall is offered only when stats.bonusClaimed is false.
+                        val canShowWall = DailySpinWheelRdb.getInstance().stats != null && !DailySpinWheelRdb.getInstance().stats!!.bonusClaimed
                         if (!canShowWall) {
                             val spinStats: DailySpinStats = DailySpinWheelRdb.getInstance().stats!!
-                            // When the wall is not offered, stats.i is set and no ad is loaded,
+                            // When the wall is not offered, stats.videoRewardPending is set and no ad is loaded,
                             // the bonus video dialog is queued in its place.
-                            if (spinStats.i && !isAdLoaded) {
+                            if (spinStats.videoRewardPending && !isAdLoaded) {
                                 DialogManager.getInstance(this).addDialog(1, "DailyBonusVideoDialog")
                                 return false
                             }
@@ -1640,7 +1640,7 @@ open class MainActivity : AppCompatActivity(),
                         Objects.requireNonNull(DailySpinWheelRdb.getInstance().stats)
 
                         if (canShowWall) {
-                            if (DailySpinWheelRdb.getInstance().stats != null && DailySpinWheelRdb.getInstance().stats!!.i && !isAdLoaded) {
+                            if (DailySpinWheelRdb.getInstance().stats != null && DailySpinWheelRdb.getInstance().stats!!.videoRewardPending && !isAdLoaded) {
                                 DialogManager.getInstance(this).addDialog(1, "DailyBonusVideoDialog")
                                 return false
                             }
@@ -1701,8 +1701,8 @@ open class MainActivity : AppCompatActivity(),
                             AnalyticsHelper.logPlacementEvent("rewarded_available", "Daily Bonus Wall")
                             
                             val spinStats = DailySpinWheelRdb.getInstance().stats
-                            // Queues the spin dialog behind the wall while stats.f is false.
-                            if (spinStats != null && !spinStats.f) {
+                            // Queues the spin dialog behind the wall while stats.spinAvailable is true.
+                            if (spinStats != null && spinStats.spinAvailable) {
                                 DialogManager.getInstance(this).addDialog(2, "DailySpinDialog")
                             }
                             return true
@@ -2485,9 +2485,9 @@ open class MainActivity : AppCompatActivity(),
         }
         // Spin data is fetched when missing; otherwise the lobby is refreshed only if it is
         // visible.
-        if (DailySpinWheelRdb.getInstance().spinData == null) {
+        if (DailySpinWheelRdb.getInstance().stats == null) {
             getValidUserId()
-            DailySpinWheelRdb.getInstance().fetchSpinData(null)
+            DailySpinWheelRdb.getInstance().fetchStatus(null)
         } else {
             val fragment: LobbyFragment? = getLobbyFragment()
             if (fragment != null && fragment.isVisible) {
@@ -3300,7 +3300,7 @@ open class MainActivity : AppCompatActivity(),
         }
         val dialog = supportFragmentManager.findFragmentByTag("LocalChallengeFragment") as? LocalChallengeFragment
         if (dialog != null && dialog.isVisible) {
-            dialog.refresh()
+            dialog.updateNetworkState()
         }
         // Spin status is fetched only while the activity is visible and no stats are loaded yet.
         if (isActivityVisible && DailySpinWheelRdb.getInstance().stats == null) {
@@ -3360,7 +3360,7 @@ open class MainActivity : AppCompatActivity(),
      * The receiver gets null without a valid user id, and an empty set when nothing is stored. The
      * stored JSON array goes into a HashSet, so ["a","b","a"] yields {a, b}.
      */
-    fun fetchRecentBuddies(receiver: BuddyListReceiver) {
+    fun fetchRecentBuddies(receiver: OnFunction2<Any?>) {
         if (getValidUserId() != null) {
             val collection = HashSet<String>()
             val recentBuddies = Storage.getInstance().getRecentBuddies()
@@ -4538,11 +4538,11 @@ open class MainActivity : AppCompatActivity(),
 
             val totalTasksInLevel = ArenaData.getInstance()[playableLevel].getTasks().size
             val arenaDialog = ArenaBattleFragment()
-            arenaDialog.isTriggeredByCurrentUser = isTriggeredByCurrentUser
-            arenaDialog.initialMessage = initialMessage
-            arenaDialog.arenaLevel = playableLevel
-            arenaDialog.taskIndex = playableTaskIndex
-            arenaDialog.totalTasks = totalTasksInLevel
+            arenaDialog.limitedBlitzOn = isTriggeredByCurrentUser
+            arenaDialog.fromScreen = initialMessage
+            arenaDialog.currentMissionNo = playableLevel
+            arenaDialog.currentTaskNo = playableTaskIndex
+            arenaDialog.tasksInCurrentMission = totalTasksInLevel
             val transaction = supportFragmentManager.beginTransaction()
             // Replaced without addToBackStack, so back cannot return to the replaced fragment
             // through the back stack.
@@ -5745,7 +5745,7 @@ open class MainActivity : AppCompatActivity(),
                 Storage.getInstance().setLastOnlineBroadCast(Calendar.getInstance().timeInMillis)
             }
             if (shouldBroadcast) {
-                LogInUtil.getInstance().broadcastOnlineStatus(MainActivityCallbackHandler(this, 6))
+                LogInUtil.getInstance().getFbFriendsOrFetch(MainActivityCallbackHandler(this, 6))
                 val buddies = getBuddies()
                 if (buddies != null && !buddies.isEmpty()) {
                     notifyFriendsList(null, buddies)
@@ -7016,7 +7016,6 @@ open class MainActivity : AppCompatActivity(),
     fun onChildFragmentStopped() = showBannerAd()
     fun onGameScreenShown() { handleGameExit(); dismissChallengeDialog() }
     fun onGameExitRequested(refreshOnOpen: Boolean) = openLobby(refreshOnOpen)
-    fun onLocalMatchCreated() { isCoinsUpdating = false }
     fun refreshUi() = refreshScreen()
     fun hideChatView() = closeDrawer()
     fun hideSideViews() = dismissSettingsDialog()

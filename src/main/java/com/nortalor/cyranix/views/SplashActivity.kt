@@ -572,7 +572,7 @@ class SplashActivity : AppCompatActivity() {
         if (Utilities.isConnectedToInternet(this) && getValidUserId() !=null){
             val spinWheelRdb = DailySpinWheelRdb.getInstance()
             getValidUserId()
-            spinWheelRdb.syncSpinData(null)
+            spinWheelRdb.fetchStatus(null)
         }
     }
 

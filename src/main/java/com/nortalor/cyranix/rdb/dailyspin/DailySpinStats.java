@@ -11,4 +11,7 @@ public class DailySpinStats {
     public boolean videoWatched;
     public int bonusCount;
     public boolean rewardClaimed;
+    public int currentDay;
+    public boolean bonusClaimed;
+    public boolean videoRewardPending;
 }

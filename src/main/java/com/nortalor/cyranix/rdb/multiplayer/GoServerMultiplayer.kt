@@ -98,6 +98,8 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         snapshotTranslator = cb?.let { SnapshotTranslator(it) }
     }
 
+    override fun isConnected(): Boolean = connected
+
     // ── GoSocketClient.Listener implementation ────────────────────────────────
 
     override fun onConnectionChanged(isConnected: Boolean) {

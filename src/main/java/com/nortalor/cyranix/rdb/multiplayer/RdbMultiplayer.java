@@ -17,6 +17,7 @@ public abstract class RdbMultiplayer {
 
     public abstract void startGame();
     public boolean isReady() {return false;}
+    public boolean isConnected() {return false;}
     public boolean isLocal(){
         // True for LocalMultiplayer and any subclass of it.
         return this instanceof LocalMultiplayer;

@@ -58,7 +58,9 @@ class LogInUtil {
     @JvmField
     var friendIds: Array<String?>? = null
     @JvmField
-    var contextRef: WeakReference<Context?>? = null
+    var contextRef: WeakReference<*>? = null
+    // MainActivity keeps its FCM callback here; the messaging service reads it as contextRef.
+    var fcmCallbackRef: WeakReference<*>? by this::contextRef
     @JvmField
     val loginInFlight: AtomicBoolean = AtomicBoolean(false)
     @JvmField
@@ -512,6 +514,16 @@ class LogInUtil {
             // True only for user type 1 with a Facebook token present (state 5).
             return getLoginState(user) == 5
         }
+
+        @JvmStatic
+        fun isFacebookLogin(user: FirebaseUser?): Boolean = isFacebookUser(user)
+
+        // Signed in: a Firebase user with the profile saved for it.
+        @JvmStatic
+        fun isSignedIn(user: FirebaseUser?): Boolean = user != null && Storage.getInstance().getUser() != null
+
+        @JvmStatic
+        fun fetchFbProfile(activityCallBacks: MainActivityCallBacks) = fetchProfileByFbId(activityCallBacks)
 
         /**
          * Needs a current Firebase user, a saved user, saved stats and a token that has an id.
