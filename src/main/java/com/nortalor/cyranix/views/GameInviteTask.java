@@ -44,7 +44,7 @@ public final class GameInviteTask implements Runnable {
         // run.
         long entryFee = Long.parseLong(entryFeeText);
         boolean canShowAds = MainActivity.canShowAds;
-        activity.A();
+        activity.getSupportFragmentManager();
         Storage.getInstance().getUserStats();
         boolean hasEnoughCoins = CommonUtil.hasEnoughCoins(entryFee);
         if (hasEnoughCoins) {

@@ -2513,7 +2513,7 @@ open class MainActivity : AppCompatActivity(),
     var invitedFbId: String? = null
 
     @JvmField
-    var inviteMap: HashMap<*, *>? = null
+    var inviteMap: HashMap<String, Any?>? = null
 
     var isRefreshPending = false
 

@@ -278,7 +278,7 @@ public final class MainActivityTask implements Runnable {
                 Fragment fragment = mainActivity11.friendRequestDialog;
                 if (fragment != null && fragment.isVisible()) {
                     try {
-                        mainActivity11.friendRequestDialog.R0(false, false);
+                        mainActivity11.friendRequestDialog.dismiss();
                         return;
                     } catch (Exception e5) {
                         CommonUtil.logException(e5);

@@ -720,7 +720,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     @JvmField
-    val timeoutTask: Runnable = SplashTask(this, 7)
+    val timeoutTask: SplashTask = SplashTask(this, 7)
 
     fun openMainActivity() {
         try {

@@ -71,7 +71,7 @@ public final class SplashLoginCallback implements MainActivityCallBacks, Already
     public void onComplete(Task<Void> task) {
         SplashActivity activity = this.activity;
         try {
-            FirebaseRemoteConfig remoteConfig = this.activity.getRemoteConfig();
+            FirebaseRemoteConfig remoteConfig = this.activity.remoteConfig;
             if (remoteConfig != null) {
                 // Each completion creates a new single-thread executor, so RemoteConfigHandler
                 // runs off the main thread. With no remote config, nothing is scheduled.

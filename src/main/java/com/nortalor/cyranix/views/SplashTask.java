@@ -63,7 +63,7 @@ public final class SplashTask implements Runnable {
                 activity.openMainActivity();
                 break;
             case 4:
-                CountryReader.getInstance().readCountry(activity);
+                CountryReader.getInstance().loadCountries(activity);
                 break;
             case 5:
                 String gameId = activity.getValidUserId();

@@ -5,6 +5,7 @@ import com.nortalor.cyranix.utils.GameBuddyUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Collects the user ids of the loaded player entries and hands them to the
@@ -44,10 +45,10 @@ public final class UserIdCollector implements MainActivityCallBacks {
             // Notifies only on the answer that brings the count exactly to playerIds.length, and
             // only if at least one id was collected. Later answers never notify again.
             if (count[0] == requested.length && mainActivity.getBaseContext() != null && !mainActivity.isFinishing() && !ids.isEmpty()) {
-                mainActivity.notifyFriendsList(ids, (HashMap)null);
+                mainActivity.notifyFriendsList(ids, (HashSet)null);
             }
         } else if (++count[0] == requested.length && mainActivity.getBaseContext() != null && !mainActivity.isFinishing() && !ids.isEmpty()) {
-            mainActivity.notifyFriendsList(ids, (HashMap)null);
+            mainActivity.notifyFriendsList(ids, (HashSet)null);
         }
     }
 }

@@ -73,7 +73,7 @@ public class InviteFriendsPopup extends DialogFragment {
             CommonUtil.show2(popup.loadingParent);
         }
         // The link is built from these two entries, keyed uId and fbId.
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uId", popup.userId);
         params.put("fbId", popup.facebookId);
         ((MainActivity) popup.getActivity()).createInviteDeepLink(params, via, new CallbackForShortLink() {

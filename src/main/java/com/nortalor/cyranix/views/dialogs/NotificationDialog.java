@@ -116,7 +116,7 @@ public class NotificationDialog extends DialogFragment {
                     FriendDialogCallback handler = new FriendDialogCallback(1, NotificationDialog.this, callback);
                     // Notifications already cached on the activity are answered at once, with no
                     // server request.
-                    HashMap cachedNotifications = activity.cachedNotifications;
+                    HashMap cachedNotifications = activity.cachedFriends;
                     // Use the notifications already held by the activity before asking the server
                     if (cachedNotifications != null) {
                         handler.onResponse(cachedNotifications);
