@@ -63,6 +63,9 @@ class GameClient(@JvmField val clientInfo: ClientInfo) {
         listener = null
     }
 
+    /** The name the activity and the Wi-Fi room screen call close() by. */
+    fun disconnect() = close()
+
     fun setListener(l: GameClientListener) {
         listener = l
         socketHandler?.listener = l

@@ -12,6 +12,7 @@ object AnimatorLibrary {
     private val screenWidth by lazy { ScreenDimensions.getScreenWidth() }
     private val screenHeight by lazy { ScreenDimensions.getScreenHeight() }
 
+    @JvmStatic
     fun startCoinAnimation(parent: ViewGroup, duration: Long, coinValue: Int) {
         // Any exception is swallowed, so a failure part-way leaves whatever coins were already
         // added to parent.

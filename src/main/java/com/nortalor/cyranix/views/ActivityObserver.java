@@ -70,7 +70,7 @@ public final class ActivityObserver implements Observer {
                     // The dialog is told about the failure only while it is showing, but i(false)
                     // is called either way.
                     if (dialog != null && dialog.isShowing()) {
-                        activity.freeBonusDialog.showAdUnavailable();
+                        activity.freeBonusDialog.onAdLoadFailed();
                     }
                     InitRewardedAds.INSTANCE.getAdLoadingFailed().setValue(false);
                 }
@@ -108,7 +108,7 @@ public final class ActivityObserver implements Observer {
                 if (isLoadingFailed3 != null && isLoadingFailed3.booleanValue()) {
                     Fragment fragment2 = mainActivity3.dailyRewardWallDialog;
                     if (fragment2 != null && fragment2.isResumed()) {
-                        mainActivity3.dailyRewardWallDialog.onAdUnavailable();
+                        mainActivity3.dailyRewardWallDialog.onAdLoadFailed();
                     }
                     InitRewardedAds.INSTANCE.getAdLoadingFailed().setValue(false);
                     return;

@@ -473,7 +473,7 @@ open class MainActivity : AppCompatActivity(),
                 val current = localMultiplayer!!
                 val client = current.gameClient
                 if (client != null) {
-                    client.close()
+                    client.disconnect()
                     current.gameClient = null
                 }
                 localMultiplayer!!.release()
@@ -576,7 +576,7 @@ open class MainActivity : AppCompatActivity(),
             if (dailySpin == null) return
             // day is 1-based, so day 1 reads the first config entry. Any day outside the config's
             // range logs nothing.
-            val pos: Int = dailySpin.currentDay - 1
+            val pos: Int = dailySpin.streak - 1
             val dailyBonusConfig: Array<String>? = Storage.getInstance().dailyRewardCoins
             if (dailyBonusConfig != null && pos >= 0 && pos < dailyBonusConfig.size) {
                 // An ad claim doubles the logged amount. For example, "+50" logs 100.

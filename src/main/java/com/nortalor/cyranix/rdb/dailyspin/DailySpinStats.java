@@ -11,7 +11,6 @@ public class DailySpinStats {
     public boolean videoWatched;
     public int bonusCount;
     public boolean rewardClaimed;
-    public int currentDay;
     public boolean bonusClaimed;
     public boolean videoRewardPending;
 }
