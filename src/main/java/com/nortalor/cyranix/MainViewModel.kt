@@ -16,6 +16,8 @@ import com.nortalor.cyranix.logDAU as logDAURequest
 import com.nortalor.cyranix.updateGuestForReferredId as updateGuestForReferredIdRequest
 import com.nortalor.cyranix.updateGuestIdentifier as updateGuestIdentifierRequest
 import com.nortalor.cyranix.updateFCMToken as updateFCMTokenRequest
+import android.content.pm.PackageManager
+import android.util.Base64
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -46,6 +48,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.IOException
+import java.security.MessageDigest
 
 /**
  * Builds JSON request bodies from Storage and hands them to the request helpers on viewModelScope.
@@ -534,4 +537,16 @@ class MainViewModel(val repository: UserRepository) : ViewModel() {
         }
     }
 
+}
+
+/**
+ * The login requests' instanceId: the SHA-256 of the app's signing certificate, Base64. Utilities
+ * holds no context, so the application's is used; a package without a signature gives "".
+ */
+private fun Utilities.getAppSignatureHash(): String {
+    val context = CyraNixApp.appContext
+    @Suppress("DEPRECATION")
+    val signature = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
+        .signatures?.firstOrNull() ?: return ""
+    return Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(signature.toByteArray()), Base64.NO_WRAP)
 }
