@@ -1,0 +1,140 @@
+package com.nortalor.cyranix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * The start: runs the launcher (SplashActivity, application CyraNixApp) under Robolectric with the stand-in server
+ * on 127.0.0.1, lets the main looper run and follows the activities it starts, then prints the visible screen's
+ * texts and writes target/screen.png. -Dstart.screen=lobby (default) or game (a game vs bots, reached by clicking
+ * the lobby's buttons). Run: mvn -B test -Dtest=StartApp [-Dstart.screen=game]
+ * Not a test of its own (surefire runs it only when named).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class StartApp {
+
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.nortalor.cyranix", "com.nortalor.cyranix.views.SplashActivity");
+        current = launch(launch);
+        run(20);
+        String screen = System.getProperty("start.screen", "lobby");
+        if (screen.equals("game")) {
+            click("parent_offline_play");
+            run(10);
+        }
+        print();
+    }
+
+    private Activity launch(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        return c.get();
+    }
+
+    /** Lets the main looper run for the given seconds of app time, following each activity that is started. */
+    private void run(int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = launch(next);
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    private void click(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View v = current.findViewById(id);
+        if (v == null) {
+            throw new IllegalStateException("no view " + idName + " on " + current.getClass().getSimpleName());
+        }
+        v.performClick();
+    }
+
+    private void print() throws Exception {
+        View root = current.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("== screen: " + current.getClass().getSimpleName() + fragments());
+        for (String t : texts) {
+            System.out.println("  " + t);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screen.png");
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("== wrote " + out.getAbsolutePath());
+    }
+
+    private String fragments() {
+        if (!(current instanceof FragmentActivity)) {
+            return "";
+        }
+        StringBuilder b = new StringBuilder();
+        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                b.append(b.length() == 0 ? " / " : ", ").append(f.getClass().getSimpleName());
+            }
+        }
+        return b.toString();
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
