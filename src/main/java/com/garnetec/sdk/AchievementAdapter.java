@@ -1250,6 +1250,11 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         v.post(() -> notifyDataSetChanged());
     }
 
+    // The posted refresh as a static call (case 19 of indigg.view.fragments.DispatchRunnable).
+    public static void runNotifyDataChanged(AchievementAdapter adapter) {
+        adapter.notifyDataSetChanged();
+    }
+
     /**
      * If genericShare is an Activity, the chooser result goes to that activity's onActivityResult
      * under this request code, and shareSuccess is not set here.

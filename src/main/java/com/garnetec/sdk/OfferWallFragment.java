@@ -49,6 +49,11 @@ public class OfferWallFragment extends Fragment implements ResponseCodeListener,
         }
     }
 
+    // The task setData posts, as a static call (case 20 of indigg.view.fragments.DispatchRunnable).
+    public static void invokeSetDataLambda(OfferWallFragment fragment) {
+        fragment.showAdapterList();
+    }
+
     private void setData(int achievementType) {
         try {
             if (OfferWallSdk.achievementsList == null || getActivity() == null) {

@@ -4,4 +4,6 @@ package com.unity3d.services.core.properties;
 
 public class SdkProperties {
     public static void d(com.unity3d.ads.InitializationListener listener, int code, String message) { }
+
+    public static void e(com.unity3d.ads.InitializationListener listener) { }
 }

@@ -3,4 +3,5 @@
 package com.vungle.ads.internal.load;
 
 public class g_2 {
+    public static void h(g_2 target) { }
 }

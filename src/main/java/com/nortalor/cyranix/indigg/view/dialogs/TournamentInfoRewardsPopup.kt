@@ -22,6 +22,7 @@ import com.nortalor.cyranix.indigg.analytics.IndiggAnalyticsUseCases
  * close icon only closes it.
  */
 class TournamentInfoRewardsPopup : DialogFragment() {
+    @JvmField
     var callBack: TournamentInfoRewardsCallBack? = null
 
     private lateinit var btnRewardsInfoActionId: Button

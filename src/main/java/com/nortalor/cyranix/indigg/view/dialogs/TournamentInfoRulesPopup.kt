@@ -19,6 +19,7 @@ import com.nortalor.cyranix.R
  * closes it.
  */
 class TournamentInfoRulesPopup : DialogFragment() {
+    @JvmField
     var callBack: TournamentInfoRulesPopupCallBack? = null
 
     private lateinit var btnInfoActionId: Button

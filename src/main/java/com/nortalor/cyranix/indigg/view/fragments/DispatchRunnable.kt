@@ -27,7 +27,7 @@ import com.mbridge.msdk.config.component.style.StyleCpt
 import com.mbridge.msdk.config.dynamic.baseview.cusview.MoreOfferContainerView
 import com.garnetec.sdk.AchievementAdapter
 import com.garnetec.sdk.OfferWallFragment
-import com.garnetec.sdk.OfferWallFragment2
+import com.garnetec.sdk.FragmentOfferWall as OfferWallFragment2
 import com.unity3d.ads.InitializationListener
 import com.unity3d.ads.core.domain.InternalLoadListener
 import com.unity3d.services.ads.UnityAdsImplementation
@@ -333,3 +333,17 @@ class DispatchRunnable(private val target: Any?, private val taskId: Int) : Runn
         com.vungle.ads.internal.load.g_2.h(target as com.vungle.ads.internal.load.g_2)
     }
 }
+
+// PlayerCardView and UserPreferences under the names run3 and run4 use. The avatar's on-screen
+// position is the seat's startX/startY, which the gift animation reads.
+private fun PlayerCardView.getAvatarImage(): ImageView? = avatarImage
+
+private var PlayerCardView.screenX: Int
+    get() = startX.toInt()
+    set(value) { startX = value.toFloat() }
+
+private var PlayerCardView.screenY: Int
+    get() = startY.toInt()
+    set(value) { startY = value.toFloat() }
+
+private fun UserPreferences.getSoundOn(): Boolean = isSoundOn

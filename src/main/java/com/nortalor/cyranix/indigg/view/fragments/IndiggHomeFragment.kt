@@ -629,7 +629,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     private lateinit var walletMainLoader: ProgressBar
     lateinit var walletTransactionsList: RecyclerView
     private lateinit var walletTransactionsErrorText: TextView
-    private lateinit var tabLayout: TabLayout
+    lateinit var tabLayout: TabLayout
     private lateinit var walletLayout: LinearLayoutCompat
     private lateinit var transactionLayout: LinearLayoutCompat
     lateinit var winningAmount: TextView

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged dispatcher
+ * indigg.view.fragments.DispatchRunnable name; the app never runs those cases. Called members only. */
+package com.unity3d.services.banners;
+
+public class BannerView {
+    public static void a(BannerView target) { }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the merged dispatcher
+ * indigg.view.fragments.DispatchRunnable name; the app never runs those cases. Called members only. */
+package d3;
+
+public class g_2 {
+    public interface Callback {
+        void a();
+    }
+
+    public int k;
+    public Callback c;
+}
