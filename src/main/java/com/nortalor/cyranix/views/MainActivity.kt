@@ -6630,7 +6630,9 @@ open class MainActivity : AppCompatActivity(),
     ) : AsyncTask<Void?, Void?, Void?>() {
         var screenshotBitmap: Bitmap? = null
         var targetView: View? = null
+        @JvmField
         var screenshotFile: File? = null
+        @JvmField
         var activityRef = WeakReference(
             activity
         )
