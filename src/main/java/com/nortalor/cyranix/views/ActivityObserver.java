@@ -44,7 +44,7 @@ public final class ActivityObserver implements Observer {
                 // Only a task that is unlocked and not yet claimed shows a notification. A null
                 // task or any other state is ignored.
                 if (dailyTaskToUpdate != null && dailyTaskToUpdate.unlocked == 1L && dailyTaskToUpdate.claimed == 0L) {
-                    String msg = DailyTaskManager.getUnlockedTaskMessage(activity, dailyTaskToUpdate);
+                    String msg = DailyTaskManager.getTaskDescription(activity, dailyTaskToUpdate);
                     // Nothing is shown if the activity is finishing, there is no overlay, or the
                     // message is null or empty.
                     if (!activity.isFinishing() && activity.overlayView != null && !TextUtils.isEmpty((CharSequence) msg)) {

@@ -168,7 +168,7 @@ public final class DiagnosticsTask implements Runnable {
                 }
                 try {
                     // Failures here are logged, never rethrown.
-                    FirebaseAnalytics.getInstance(CyraNixApp.appContext).getAppInstanceId().addOnCompleteListener(new AppCallbackHandler(27));
+                    FirebaseAnalytics.getInstance(CyraNixApp.appContext).getAppInstanceId().addOnCompleteListener((com.google.android.gms.tasks.OnCompleteListener) new AppCallbackHandler(27));
                     return;
                 } catch (Exception e6) {
                     CommonUtil.logException(e6);

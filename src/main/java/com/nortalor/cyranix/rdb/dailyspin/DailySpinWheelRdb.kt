@@ -15,6 +15,7 @@ import java.util.TimeZone
 class DailySpinWheelRdb {
 
     var cache: ArrayList<Any>? = null
+    @JvmField
     var stats: DailySpinStats? = null
 
     var requesting = false
@@ -108,6 +109,9 @@ class DailySpinWheelRdb {
         }
 
     }
+
+    /** Drops the wheel's state and the shared instance, as clearAll does; a new login starts clean. */
+    fun clearInstance() = clearAll()
 
     fun fetchStatus(callback: LobbyCallback?) {
         if (callback != null) {

@@ -471,6 +471,14 @@ class LogInUtil {
             }
         }
 
+        /** Stops what the instance keeps running (profile tracking, its executor); onTerminate then drops it. */
+        @JvmStatic
+        fun reset() {
+            val util = instance ?: return
+            util.profileTracker?.stopTracking()
+            util.executor.shutdown()
+        }
+
         /**
          * Creates the instance lazily without locking.
          */
