@@ -5761,7 +5761,7 @@ open class MainActivity : AppCompatActivity(),
             // Only a dialog interrupted by onStop, in state 1 and not mid-spin, is refreshed. Zero
             // free spins shows the ready state; any other count refreshes with true.
             if (spinDialog.wasStopped && 1 == spinDialog.state && !spinDialog.isSpinning) {
-                if (spinDialog.spinData.freeSpinCount == 0) {
+                if (spinDialog.stats.freeSpins == 0) {
                     spinDialog.showSpinReady()
                 } else {
                     spinDialog.refresh(true)
