@@ -78,7 +78,7 @@ public final class LobbyRunnable implements Runnable {
             case 4:
                 // Both are checked because the buddy UI is attached to the hosting MainActivity.
                 if (fragment.getActivity() != null && fragment.getContext() != null) {
-                    GameBuddyUtil.getInstance().showGameBuddy((MainActivity) fragment.getActivity());
+                    GameBuddyUtil.getInstance().inviteFriends((MainActivity) fragment.getActivity());
                 }
                 return;
             case 5: {

@@ -116,6 +116,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
 
     var eventId: String? = null
 
+    @JvmField
     var resumePending = false
     var resumeDialog: ResumeTheGame? = null
 
