@@ -8118,7 +8118,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (presenter != null && !presenter.gameData.tableHasCards()) {
                 val context = context
                 if (context != null && UserPreferences.getInstance(context).isSoundOn()) {
-                    SoundHandler.playSound(SoundHandler.turnSound)
+                    SoundHandler.playSound(SoundHandler.makeHandSound)
                 }
             }
         }

@@ -452,7 +452,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gamePresenter != null && !gamePresenter.gameData.tableHasCards()) {
             val ctx: Context? = context
             if (ctx != null && UserPreferences.getInstance(ctx).isSoundOn()) {
-                SoundHandler.playSound(SoundHandler.turnSound)
+                SoundHandler.playSound(SoundHandler.makeHandSound)
             }
         }
     }
