@@ -360,6 +360,7 @@ public class PlayerCardView {
                 this.avatarImage.post(new Runnable() {
                     @Override
                     public void run() {
+                        new com.nortalor.cyranix.indigg.view.fragments.DispatchRunnable(PlayerCardView.this, 3).run();
                     }
                 });
             }
