@@ -572,7 +572,7 @@ class SplashActivity : AppCompatActivity() {
         if (Utilities.isConnectedToInternet(this) && getValidUserId() !=null){
             val spinWheelRdb = DailySpinWheelRdb.getInstance()
             getValidUserId()
-            spinWheelRdb.syncSpinData(null)
+            spinWheelRdb.fetchStatus(null)
         }
     }
 
@@ -720,7 +720,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     @JvmField
-    val timeoutTask: Runnable = SplashTask(this, 7)
+    val timeoutTask: SplashTask = SplashTask(this, 7)
 
     fun openMainActivity() {
         try {

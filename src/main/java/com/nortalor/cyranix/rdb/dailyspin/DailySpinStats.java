@@ -11,4 +11,6 @@ public class DailySpinStats {
     public boolean videoWatched;
     public int bonusCount;
     public boolean rewardClaimed;
+    public boolean bonusClaimed;
+    public boolean videoRewardPending;
 }

@@ -58,7 +58,9 @@ class LogInUtil {
     @JvmField
     var friendIds: Array<String?>? = null
     @JvmField
-    var contextRef: WeakReference<Context?>? = null
+    var contextRef: WeakReference<*>? = null
+    // MainActivity keeps its FCM callback here; the messaging service reads it as contextRef.
+    var fcmCallbackRef: WeakReference<*>? by this::contextRef
     @JvmField
     val loginInFlight: AtomicBoolean = AtomicBoolean(false)
     @JvmField
@@ -469,6 +471,14 @@ class LogInUtil {
             }
         }
 
+        /** Stops what the instance keeps running (profile tracking, its executor); onTerminate then drops it. */
+        @JvmStatic
+        fun reset() {
+            val util = instance ?: return
+            util.profileTracker?.stopTracking()
+            util.executor.shutdown()
+        }
+
         /**
          * Creates the instance lazily without locking.
          */
@@ -512,6 +522,16 @@ class LogInUtil {
             // True only for user type 1 with a Facebook token present (state 5).
             return getLoginState(user) == 5
         }
+
+        @JvmStatic
+        fun isFacebookLogin(user: FirebaseUser?): Boolean = isFacebookUser(user)
+
+        // Signed in: a Firebase user with the profile saved for it.
+        @JvmStatic
+        fun isSignedIn(user: FirebaseUser?): Boolean = user != null && Storage.getInstance().getUser() != null
+
+        @JvmStatic
+        fun fetchFbProfile(activityCallBacks: MainActivityCallBacks) = fetchProfileByFbId(activityCallBacks)
 
         /**
          * Needs a current Firebase user, a saved user, saved stats and a token that has an id.
