@@ -114,6 +114,6 @@ public class CyraNixApp extends Application {
         appContext = null;
         Storage.getInstance().dispose();
         LogInUtil.reset();
-        LogInUtil.current = null;
+        LogInUtil.instance = null;
     }
 }

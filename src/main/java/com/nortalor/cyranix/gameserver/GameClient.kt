@@ -63,6 +63,9 @@ class GameClient(@JvmField val clientInfo: ClientInfo) {
         listener = null
     }
 
+    /** MainActivity's name for close(). */
+    fun disconnect() = close()
+
     fun setListener(l: GameClientListener) {
         listener = l
         socketHandler?.listener = l

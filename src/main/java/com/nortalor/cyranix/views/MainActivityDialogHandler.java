@@ -127,7 +127,7 @@ public final class MainActivityDialogHandler implements OnFunction3 {
                         // task is still posted.
                         try {
                             if (DailySpinWheelRdb.getInstance().stats != null)
-                                DailySpinWheelRdb.getInstance().stats.bonusClaimed = true;
+                                DailySpinWheelRdb.getInstance().stats.rewardClaimed = true;
                         } catch (Exception e) {
                             e.toString();
                         }
@@ -164,7 +164,7 @@ public final class MainActivityDialogHandler implements OnFunction3 {
                     // isDialogShowing is cleared before touching stats, so it is reset even if
                     // stats is null and the next line throws.
                     activity.isDialogShowing = false;
-                    DailySpinWheelRdb.getInstance().stats.videoRewardPending = false;
+                    DailySpinWheelRdb.getInstance().stats.videoWatched = false;
                 } catch (Exception ignored) {
                 }
                 if (response == 0) {

@@ -11,4 +11,10 @@ public class DailySpinStats {
     public boolean videoWatched;
     public int bonusCount;
     public boolean rewardClaimed;
+
+    /** The lobby's names: day of the bonus streak (1-based), wall claimed, bonus video watched, spun. */
+    public int getDay() { return streak; }
+    public boolean getG() { return rewardClaimed; }
+    public boolean getI() { return videoWatched; }
+    public boolean getF() { return spinAvailable; }
 }

@@ -15,9 +15,15 @@ import java.util.TimeZone
 class DailySpinWheelRdb {
 
     var cache: ArrayList<Any>? = null
+    @JvmField
     var stats: DailySpinStats? = null
 
     var requesting = false
+
+    /** The screens' name for stats. */
+    var spinData: DailySpinStats?
+        get() = stats
+        set(value) { stats = value }
 
     var callbackRef: WeakReference<LobbyCallback>? = null
 
@@ -61,6 +67,22 @@ class DailySpinWheelRdb {
                 } catch (e: Exception) {
                     //
                 }
+            }
+        }
+
+        /**
+         * Drops the held stats when their last spin was on an earlier calendar day, so the next
+         * load fetches the new day's status.
+         */
+        @JvmStatic
+        fun clearSpinUsageIfNewDay() {
+            val s = sharedInstance?.stats ?: return
+            val last = java.util.Calendar.getInstance()
+            last.timeInMillis = s.lastSpinTime
+            val now = java.util.Calendar.getInstance()
+            if (last.get(java.util.Calendar.YEAR) != now.get(java.util.Calendar.YEAR) ||
+                last.get(java.util.Calendar.DAY_OF_YEAR) != now.get(java.util.Calendar.DAY_OF_YEAR)) {
+                sharedInstance!!.stats = null
             }
         }
 
@@ -108,6 +130,14 @@ class DailySpinWheelRdb {
         }
 
     }
+
+    /** The login screens' name for clearAll. */
+    fun clearInstance() = clearAll()
+
+    /** The screens' names for fetchStatus. */
+    fun fetchSpinData(callback: LobbyCallback?) = fetchStatus(callback)
+
+    fun syncSpinData(callback: LobbyCallback?) = fetchStatus(callback)
 
     fun fetchStatus(callback: LobbyCallback?) {
         if (callback != null) {

@@ -38,19 +38,24 @@ class DailyTaskManager {
      * posts false.
      */
     val resultLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val dataLiveData: MutableLiveData<DailyTaskData> = MutableLiveData()
     val unlockedTaskLiveData: MutableLiveData<DTTask> = MutableLiveData()
     var sendTask: DTTask? = null
+    @JvmField
     var friendTask: DTTask? = null
     var purchaseTask: DTTask? = null
     var purchaseAnyTask: DTTask? = null
     var chatTask: DTTask? = null
+    @JvmField
     var giftTask: DTTask? = null
 
     // endregion
 
     // region Listener
+    @JvmField
     var primaryView: DailyTaskClaimCallback? = null
+    @JvmField
     var secondaryView: DailyTaskClaimCallback? = null
     // endregion
 

@@ -702,6 +702,8 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     /** Whether the socket is connected. */
     override fun isLocal(): Boolean { return connected }
 
+    override fun isConnected(): Boolean = connected
+
     /** The private room code. */
     override fun getRoomId(): String? { return roomId }
 

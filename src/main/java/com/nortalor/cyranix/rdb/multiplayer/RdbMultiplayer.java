@@ -54,6 +54,15 @@ public abstract class RdbMultiplayer {
     public abstract void sendBid(int bid);
     public void onPlayerUpdate(String event,String userId) {}
     public abstract void onBidResult(int userPosition,String status);
+    /** The game screen's name for onBidResult: sets or clears a seat's auto play. */
+    public void updateAutoPlay(int status, String seat) { onBidResult(status, seat); }
+    /** Leaves the session and closes its connections, as onReset does. */
+    public void disconnect() { onReset(); }
+    public void currentMatch() {}
+    public void syncPresence() {}
+    public boolean isConnected() { return false; }
+    /** The current room's code, or null outside a room. */
+    public Object getCurrentRoom() { return getRoomId(); }
 
     public abstract String getRoomId();
 

@@ -80,6 +80,8 @@ public final class RtmShared {
 
 
         void showSubscribedCards(CardIds cardIds,String seat);
+        /** EventDispatchTask's name for showSubscribedCards. */
+        default void onCardsForPlayer(CardIds cardIds, String seat) { showSubscribedCards(cardIds, seat); }
         void onRoundFinished();
         void onRoundStart();
 

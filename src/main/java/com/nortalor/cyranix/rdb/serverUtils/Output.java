@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.rdb.serverUtils;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 
 /**
  * Result of a server call. It holds flat user fields alongside a nested AllUser, and the two are
@@ -21,13 +21,13 @@ public class Output {
      */
     private String coins;
     private AllUser userInfo;
-    private n_2 extraResult;
+    private JsonObject extraResult;
 
     public String getCoins() {
         return coins;
     }
 
-    public n_2 getExtraResult() {
+    public JsonObject getExtraResult() {
         return extraResult;
     }
 
@@ -59,7 +59,7 @@ public class Output {
         this.coins = coins;
     }
 
-    public void setExtraResult(n_2 extraResult) {
+    public void setExtraResult(JsonObject extraResult) {
         this.extraResult = extraResult;
     }
 

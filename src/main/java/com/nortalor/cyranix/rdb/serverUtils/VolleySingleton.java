@@ -9,7 +9,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.nortalor.cyranix.CyraNixApp;
 
-import x.k;
+import androidx.collection.LruCache;
 
 /**
  * Singleton class for Volley RequestQueue init
@@ -31,16 +31,16 @@ public class VolleySingleton {
         mImageLoader = new ImageLoader(this.mRequestQueue, new ImageLoader.ImageCache() {
 
             // The size argument is maxMemory / 1024 / 8, for example 32768 for a 256 MB heap.
-            private final k mCache = new k((int)(Runtime.getRuntime().maxMemory() / 1024 / 8));
+            private final LruCache<String, Bitmap> mCache = new LruCache<>((int)(Runtime.getRuntime().maxMemory() / 1024 / 8));
 
             @Override
             public Bitmap getBitmap(String url) {
-                return (Bitmap) mCache.b(url);
+                return mCache.get(url);
             }
 
             @Override
             public void putBitmap(String url, Bitmap bitmap) {
-                mCache.c(url, bitmap);
+                mCache.put(url, bitmap);
             }
 
         });

@@ -58,7 +58,11 @@ class LogInUtil {
     @JvmField
     var friendIds: Array<String?>? = null
     @JvmField
-    var contextRef: WeakReference<Context?>? = null
+    var contextRef: WeakReference<FcmCallback?>? = null
+    /** MainActivity's name for contextRef: the FcmCallback that push invites are handed to. */
+    var fcmCallbackRef: WeakReference<FcmCallback?>?
+        get() = contextRef
+        set(value) { contextRef = value }
     @JvmField
     val loginInFlight: AtomicBoolean = AtomicBoolean(false)
     @JvmField
@@ -218,6 +222,12 @@ class LogInUtil {
         }
         return fbMapping.get(fbId)
     }
+
+    /** Hands the friend list to the callback, which tells those friends this user is online. */
+    fun broadcastOnlineStatus(activityCallBacks: MainActivityCallBacks) = getFbFriendsOrFetch(activityCallBacks)
+
+    /** Reloads the friend list: today's stored list, otherwise a new Graph request. */
+    fun refreshUser(activityCallBacks: MainActivityCallBacks) = loadCachedFbFriends(activityCallBacks)
 
     /**
      * Requests the token owner's friends with only the id and first_name fields. With no token, or
@@ -438,6 +448,17 @@ class LogInUtil {
         @JvmField
         var instance: LogInUtil? = null
 
+        /** Drops the shared object's friend lists, id mappings and callback reference. */
+        @JvmStatic
+        fun reset() {
+            val util = instance ?: return
+            util.friendIds = null
+            util.contextRef = null
+            util.fbMapping.clear()
+            util.userInfoCache.clear()
+            util.friendCache.clear()
+        }
+
         /**
          * On a successful status, the AuthResponseTask runs on a new background thread. A null or
          * failed response calls onFailure.
@@ -506,6 +527,16 @@ class LogInUtil {
             }
             return 2
         }
+
+        @JvmStatic
+        fun isFacebookLogin(user: FirebaseUser?): Boolean = isFacebookUser(user)
+
+        /** A Firebase user whose account the server has answered for (a saved user). */
+        @JvmStatic
+        fun isSignedIn(user: FirebaseUser?): Boolean = user != null && Storage.getInstance().getUser() != null
+
+        @JvmStatic
+        fun fetchFbProfile(activityCallBacks: MainActivityCallBacks) = fetchProfileByFbId(activityCallBacks)
 
         @JvmStatic
         fun isFacebookUser(user: FirebaseUser?): Boolean {

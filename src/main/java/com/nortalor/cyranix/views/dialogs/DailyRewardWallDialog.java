@@ -149,7 +149,7 @@ public class DailyRewardWallDialog extends DialogFragment {
         int day = 0;
         try {
             if (DailySpinWheelRdb.getInstance().stats != null) {
-                day = DailySpinWheelRdb.getInstance().stats.currentDay - 1;
+                day = DailySpinWheelRdb.getInstance().stats.streak - 1;
             }
         } catch (Exception exception) {
             FirebaseCrashlytics.getInstance().recordException(exception);

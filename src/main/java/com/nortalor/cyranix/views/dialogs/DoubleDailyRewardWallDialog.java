@@ -105,7 +105,7 @@ public class DoubleDailyRewardWallDialog  extends DialogFragment {
             if (DailySpinWheelRdb.getInstance().stats != null)
             {
                 // currentDay counts from 1, so day 3 reads rewardCoins[2].
-                weekNumber = DailySpinWheelRdb.getInstance().stats.currentDay - 1;
+                weekNumber = DailySpinWheelRdb.getInstance().stats.streak - 1;
             }
         }
         catch(Exception ex)

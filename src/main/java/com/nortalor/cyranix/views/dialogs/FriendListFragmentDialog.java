@@ -101,11 +101,11 @@ public class FriendListFragmentDialog extends Fragment {
                     FriendListCallback2 loadCallback = new FriendListCallback2(this);
 
                     // reuse the cached friend list unless a reload is forced
-                    if (instance.cachedFbFriends != null && !force) {
+                    if (instance.friendIds != null && !force) {
                         // The cache is passed under the key "fbf" so the same callback handles
                         // both cached and fetched results.
                         HashMap result = new HashMap<>();
-                        result.put("fbf", instance.cachedFbFriends);
+                        result.put("fbf", instance.friendIds);
                         loadCallback.onPushDataReceived(result);
                         return;
                     }

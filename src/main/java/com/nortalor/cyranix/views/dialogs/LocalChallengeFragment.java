@@ -112,12 +112,12 @@ public class LocalChallengeFragment extends Fragment {
       ) {
         multiplayer.closeConnections();
         multiplayer.startListening();
-        final GameClient client = multiplayer.client;
+        final GameClient client = multiplayer.gameClient;
         if (client != null) {
           client.disconnect();
           // Clearing the reference keeps later code from reusing a client that is already
           // disconnected.
-          multiplayer.client = null;
+          multiplayer.gameClient = null;
         }
       }
       multiplayer.startListeningThread();
@@ -136,7 +136,7 @@ public class LocalChallengeFragment extends Fragment {
 
     if (multiplayer != null) {
       // The listener is set before the scan starts so the first results reach this fragment.
-      multiplayer.serverDiscovery.listener = discoveryListener;
+      multiplayer.discovery.listener = discoveryListener;
       multiplayer.startServerScan();
     }
 
@@ -168,7 +168,7 @@ public class LocalChallengeFragment extends Fragment {
         }
       } else {
         // Re-attached on every resume because onStop detaches both.
-        multiplayer.serverDiscovery.listener = discoveryListener;
+        multiplayer.discovery.listener = discoveryListener;
         multiplayer.setLocalRoomCallback(roomCallback);
       }
     }
@@ -180,8 +180,8 @@ public class LocalChallengeFragment extends Fragment {
     if (multiplayer != null) {
       // Detached so discovery and room events that arrive while stopped do not touch a hidden
       // view.
-      multiplayer.serverDiscovery.listener = null;
-      multiplayer.localRoomCallback = null;
+      multiplayer.discovery.listener = null;
+      multiplayer.roomCallback = null;
     }
   }
 

@@ -389,7 +389,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
     public final void handleArenaResult(CallBackArenaGameOver callback) {
         // Runs only with the wallet on, an arena battle active and a table id present. In every
         // other case the callback still receives false, so an overlay always gets chosen.
-        if (GoBackend.isWalletEnabled && Storage.getInstance().getArenaBattleIsOn() != 0 && GoBackend.currentTableId != null) {
+        if (GoBackend.walletEnabled && Storage.getInstance().getArenaBattleIsOn() != 0 && GoBackend.currentTableId != null) {
             String tableId = GoBackend.currentTableId;
             // The id is consumed here, so a later call finds null and reports false.
             GoBackend.currentTableId = null;

@@ -2,7 +2,7 @@ package com.nortalor.cyranix.rdb.multiplayer.goserver;
 
 import com.nortalor.cyranix.rdb.multiplayer.misc.CardIds;
 
-import common.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,6 +75,6 @@ public final class CardIdsSetterFunction implements Function1 {
         }
 
         // Returns Unit to satisfy the Kotlin Function1 contract.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

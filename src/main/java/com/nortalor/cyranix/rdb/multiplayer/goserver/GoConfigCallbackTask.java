@@ -1,15 +1,15 @@
 package com.nortalor.cyranix.rdb.multiplayer.goserver;
 
-import callbacks.VoidCallback;
+import kotlin.jvm.functions.Function1;
 
 // Delivers a null result to the callback.
 public final class GoConfigCallbackTask implements Runnable {
 
     public final int type;
 
-    public final VoidCallback callback;
+    public final Function1 callback;
 
-    public GoConfigCallbackTask(VoidCallback callback, int type) {
+    public GoConfigCallbackTask(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ public final class GoConfigCallbackTask implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        VoidCallback callback = this.callback;
+        Function1 callback = this.callback;
         // Every branch invokes the callback with null. Type 0 first reads GoConfig.INSTANCE, which
         // initialises GoConfig if it has not been loaded yet.
         switch (type) {

@@ -29,6 +29,10 @@ object GoRewards {
     @JvmStatic
     fun hasServerUrl() = RemoteConfig.getServerUrl() != null
 
+    /** The notification screen's name for hasServerUrl. */
+    @JvmStatic
+    fun isAvailable() = hasServerUrl()
+
     @JvmStatic
     fun getBaseUrl(): String? {
         var url = RemoteConfig.getServerUrl() ?: return null
@@ -44,6 +48,14 @@ object GoRewards {
     fun post(path: String?, body: JSONObject?, callback: (JSONObject?) -> Any?) {
         request("POST", path, body, callback)
     }
+
+    /** Other screens' names for post and request. */
+    @JvmStatic
+    fun postRequest(path: String?, body: JSONObject?, callback: (JSONObject?) -> Any?) = post(path, body, callback)
+
+    @JvmStatic
+    fun sendRequest(method: String, path: String?, body: JSONObject?, callback: (JSONObject?) -> Any?) =
+        request(method, path, body, callback)
 
     /**
      * With no server URL or no signed-in user, the callback is posted with GoRewardsCallbackTask

@@ -18,7 +18,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Unit{
             // JSONObject, or "s" is false; "c" is passed through regardless. For example,
             // {"s":true,"e":3,"c":7} gives (3, 7) and {"s":false,"e":3,"c":7} gives (-1, 7).
             0-> {
-                val callback = target as (Int, Int) -> Any?
+                val callback = target as com.nortalor.cyranix.views.ClaimResultCallback
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0)
@@ -199,7 +199,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Unit{
             // "i" is forwarded even when "s" is false, defaulting to -1. For example,
             // {"s":false,"c":2,"i":5} gives (-1, 2, 5).
             15->{
-                val callback = target as (Int, Int, Int) -> Any?
+                val callback = target as com.nortalor.cyranix.views.TripleCallback
                 val json = p1 as? JSONObject
                 if (json == null) {
                     callback(-1, 0, -1)

@@ -22,7 +22,7 @@ import org.json.JSONObject
  * Turns Go-server JSON snapshots into [RtmShared.RealTimeEventsCallBack] events.
  * Seats are keyed i/j/k/l throughout.
  */
-class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
+class SnapshotTranslator(@JvmField val callback: RtmShared.RealTimeEventsCallBack) {
 
     var bidTurnId: String? = null
     var selfId: String? = null
@@ -38,6 +38,7 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
     var lastBids: JSONObject? = null
     // Set once all four seats have bid.
     var allBidsIn = false
+    @JvmField
     var timeoutTask: BooleanStateRunnable? = null
 
     // Seat-ordered bid keys.
@@ -46,6 +47,7 @@ class SnapshotTranslator(val callback: RtmShared.RealTimeEventsCallBack) {
     // Seats whose bid has already been reported.
     val seenBidSeats = HashSet<String>()
     var lastBidTurn = ""
+    @JvmField
     var pendingTurn = ""
     var lastTrickLeader = ""
     // Cleared after the first bid turn is reported; re-set by reset().
