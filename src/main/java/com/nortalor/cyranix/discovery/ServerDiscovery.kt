@@ -22,6 +22,7 @@ class ServerDiscovery {
     var broadcastPort:Int = 0
     var running = false
     var stopping = false
+    @JvmField
     var listener:Listener? = null
     var serverIp:String? = null
 
