@@ -139,7 +139,9 @@ final class StandInTasks {
     private static JsonObject bonusJson(Bonus b) {
         JsonObject o = new JsonObject();
         boolean claimedToday = b.lastClaim > 0 && System.currentTimeMillis() / DAY == b.lastClaim / DAY;
-        o.addProperty("spinAvailable", !claimedToday);
+        // The app reads spinAvailable as "today's bonus is taken" (DailySpinWheelRdb.getSpinStatus,
+        // SpinRewardCallback sets it after a claim).
+        o.addProperty("spinAvailable", claimedToday);
         o.addProperty("lastSpinTime", b.lastClaim);
         o.addProperty("streak", b.streak);
         o.addProperty("bestStreak", b.bestStreak);
