@@ -349,6 +349,7 @@ class DailyTaskManager {
 
         val lock = Any()
 
+        @get:JvmName("getInstanceOrNull")
         var instance: DailyTaskManager? = null
 
         @JvmStatic
