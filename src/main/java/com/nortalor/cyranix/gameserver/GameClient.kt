@@ -63,7 +63,7 @@ class GameClient(@JvmField val clientInfo: ClientInfo) {
         listener = null
     }
 
-    /** The name the activity and the Wi-Fi room screen call close() by. */
+    /** MainActivity's name for close(). */
     fun disconnect() = close()
 
     fun setListener(l: GameClientListener) {
