@@ -114,7 +114,7 @@ public class LocalChallengeFragment extends Fragment {
         multiplayer.startListening();
         final GameClient client = multiplayer.gameClient;
         if (client != null) {
-          client.close();
+          client.disconnect();
           // Clearing the reference keeps later code from reusing a client that is already
           // disconnected.
           multiplayer.gameClient = null;
@@ -136,7 +136,7 @@ public class LocalChallengeFragment extends Fragment {
 
     if (multiplayer != null) {
       // The listener is set before the scan starts so the first results reach this fragment.
-      multiplayer.discovery.setListener(discoveryListener);
+      multiplayer.discovery.listener = discoveryListener;
       multiplayer.startServerScan();
     }
 
@@ -168,7 +168,7 @@ public class LocalChallengeFragment extends Fragment {
         }
       } else {
         // Re-attached on every resume because onStop detaches both.
-        multiplayer.discovery.setListener(discoveryListener);
+        multiplayer.discovery.listener = discoveryListener;
         multiplayer.setLocalRoomCallback(roomCallback);
       }
     }
@@ -180,7 +180,7 @@ public class LocalChallengeFragment extends Fragment {
     if (multiplayer != null) {
       // Detached so discovery and room events that arrive while stopped do not touch a hidden
       // view.
-      multiplayer.discovery.setListener(null);
+      multiplayer.discovery.listener = null;
       multiplayer.roomCallback = null;
     }
   }
