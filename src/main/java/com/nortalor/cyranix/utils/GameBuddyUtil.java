@@ -70,14 +70,6 @@ public class GameBuddyUtil {
         }
     }
 
-    /**
-     * The lobby's name for inviteFriends: its delayed refresh looks up the buddies' online status,
-     * which the lobby's callback in activityRef then shows.
-     */
-    public final void showGameBuddy(MainActivity activity) {
-        inviteFriends(activity);
-    }
-
     public interface StatusListener {
 
     }

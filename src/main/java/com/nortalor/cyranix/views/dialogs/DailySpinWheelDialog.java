@@ -632,11 +632,6 @@ public class DailySpinWheelDialog {
         return mode;
     }
 
-    /** The activity's name for the player's spin stats. */
-    public final DailySpinStats getSpinData() {
-        return stats;
-    }
-
     /** Shows the spin as ready again, with the replay panel left as it is. */
     public final void showSpinReady() {
         refreshSpinState(false);
