@@ -1626,13 +1626,13 @@ open class MainActivity : AppCompatActivity(),
                              return false
                         }
 
-                        // The wall is offered only when stats.bonusClaimed is false.
-                        val canShowWall = DailySpinWheelRdb.getInstance().stats != null && !DailySpinWheelRdb.getInstance().stats!!.bonusClaimed
+                        // The wall is offered only when stats.rewardClaimed is false.
+                        val canShowWall = DailySpinWheelRdb.getInstance().stats != null && !DailySpinWheelRdb.getInstance().stats!!.rewardClaimed
                         if (!canShowWall) {
                             val spinStats: DailySpinStats = DailySpinWheelRdb.getInstance().stats!!
-                            // When the wall is not offered, stats.videoRewardPending is set and no ad is loaded,
+                            // When the wall is not offered, stats.videoWatched is set and no ad is loaded,
                             // the bonus video dialog is queued in its place.
-                            if (spinStats.videoRewardPending && !isAdLoaded) {
+                            if (spinStats.videoWatched && !isAdLoaded) {
                                 DialogManager.getInstance(this).addDialog(1, "DailyBonusVideoDialog")
                                 return false
                             }
@@ -1640,7 +1640,7 @@ open class MainActivity : AppCompatActivity(),
                         Objects.requireNonNull(DailySpinWheelRdb.getInstance().stats)
 
                         if (canShowWall) {
-                            if (DailySpinWheelRdb.getInstance().stats != null && DailySpinWheelRdb.getInstance().stats!!.videoRewardPending && !isAdLoaded) {
+                            if (DailySpinWheelRdb.getInstance().stats != null && DailySpinWheelRdb.getInstance().stats!!.videoWatched && !isAdLoaded) {
                                 DialogManager.getInstance(this).addDialog(1, "DailyBonusVideoDialog")
                                 return false
                             }
