@@ -337,4 +337,9 @@ public class DailyRewardWallDialog extends DialogFragment {
         FontCache.CustomToast.getInstance().showMessage(getString(R.string.ad_not_avail_try_again));
         emphasisAnimation.start3();
     }
+
+    /** ActivityObserver's name for onAdUnavailable, called when the rewarded ad fails to load. */
+    public final void onAdLoadFailed() {
+        onAdUnavailable();
+    }
 }

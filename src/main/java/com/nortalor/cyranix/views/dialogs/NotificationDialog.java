@@ -122,12 +122,12 @@ public class NotificationDialog extends DialogFragment {
                         handler.onResponse(cachedNotifications);
                         return;
                     }
-                    if (GoRewards.isAvailable()) {
+                    if (GoRewards.hasServerUrl()) {
                         // The server reply reaches the same handler through
                         // MainActivityResultHandler. No request is sent when GoRewards is
                         // unavailable.
                         MainActivityResultHandler resultHandler = new MainActivityResultHandler(activity, handler, 1);
-                        GoRewards.sendRequest("GET", "/v1/friends/notifications", null,
+                        GoRewards.request("GET", "/v1/friends/notifications", null,
                                 new ResponseCallback2(resultHandler, 5));
                     }
                 }
