@@ -36,6 +36,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.nortalor.cyranix.CyraNixApp;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.contracts.CallbackForShortLink;
 import com.nortalor.cyranix.data.prefrences.UserPreferences;
@@ -410,6 +411,25 @@ public class Utilities {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null || !vibrator.hasVibrator()) return;
         vibrator.vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE));
+    }
+
+    /**
+     * The device's ANDROID_ID (Settings.Secure), read through the application's context.
+     */
+    public static String getAndroidId() {
+        return Settings.Secure.getString(CyraNixApp.appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The toast that an action shows when it can't go on while the app is away or offline: the
+     * no-internet message.
+     */
+    public static final class DefaultToast {
+        public static void show() {
+            FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
+            toast.message = CyraNixApp.appContext.getString(R.string.no_internet);
+            toast.show();
+        }
     }
 
     public interface OnAdvertisingIdReceivedListener {

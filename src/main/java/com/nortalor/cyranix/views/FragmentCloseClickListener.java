@@ -24,7 +24,7 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
                 if (mainActivity.surpriseDialog.isVisible()) {
                     // If R0 throws, the exception is logged and surpriseDialog keeps its
                     // reference.
-                    mainActivity.surpriseDialog.R0(false, false);
+                    mainActivity.surpriseDialog.dismiss();
                 }
                 // The reference is dropped even when the dialog wasn't visible, so a later show
                 // needs a new instance.

@@ -29,7 +29,11 @@ import com.nortalor.cyranix.rdb.dbModel.MultiPlayerStats;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.rdb.dbModel.Users;
 import com.nortalor.cyranix.retrofit.RetrofitClient;
+import com.nortalor.cyranix.data.prefrences.Storage;
+import com.nortalor.cyranix.models.KeyIntValue;
+import com.nortalor.cyranix.models.KeyListValue;
 import com.nortalor.cyranix.utils.Constants;
+import com.nortalor.cyranix.utils.Extensions;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.game.ForwardingAnimationListener;
 
@@ -354,6 +358,49 @@ public final class CommonUtil {
         }));
         BuildersKt.launch(GlobalScope.INSTANCE, context, CoroutineStart.DEFAULT,
                 (scope, continuation) -> RetrofitClient.INSTANCE.getPrimaryApiService().getValue().logCyraNix(body, (Continuation) continuation));
+    }
+
+    /**
+     * True when the stored coin total covers the fee (the check GameOverScreen.canReplayWithCoins
+     * makes).
+     */
+    public static boolean hasEnoughCoins(long fee) {
+        return Storage.getTotalCoins() >= fee;
+    }
+
+    public static boolean hasEnoughCoins(int fee) {
+        return hasEnoughCoins((long) fee);
+    }
+
+    /**
+     * The random-multiplayer bet rooms that the lobby's room chooser lists: each configured id
+     * with a distribution gets its entry fee and its winnings (entry x 4 x first distribution
+     * value). Null while the config has no bet rooms or an id can't be read.
+     */
+    public static ArrayList<BetRoom> loadBetRooms() {
+        List<KeyIntValue> list = Storage.getInstance().getAppConfig().getBetRoomsList();
+        String ids = Storage.getInstance().getRandomMultiplayerBetRooms();
+        List<KeyListValue> distribution = Storage.getInstance().getAppConfig().getRandomDistributionList();
+        if (list == null || ids == null || ids.isEmpty() || distribution == null) {
+            return null;
+        }
+        ArrayList<BetRoom> rooms = new ArrayList<>();
+        try {
+            for (String id : ids.split(",")) {
+                KeyListValue entry = Extensions.findKeyListValue(Integer.parseInt(id), distribution);
+                if (entry.getKey() != -1) {
+                    BetRoom room = new BetRoom();
+                    room.setW(Integer.parseInt(id));
+                    room.setE(Extensions.findKeyIntValue(Integer.parseInt(id), list).getValue());
+                    room.setWu((int) (room.getE() * 4 * entry.getValue().get(0)));
+                    rooms.add(room);
+                }
+            }
+        } catch (Exception e) {
+            logException(e);
+            return null;
+        }
+        return rooms;
     }
 
     /**
