@@ -31,12 +31,13 @@ public class FirebaseAuth {
         return user != null ? user.getUid() : null;
     }
 
-    /** The same custom token always gives the same local uid; an empty token is refused. */
+    /** The same custom token always gives the same local numeric uid; an empty token is refused. */
     public Task<AuthResult> signInWithCustomToken(String token) {
         if (token == null || token.isEmpty()) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token is empty."));
         }
-        String uid = UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").substring(0, 28);
+        // the game's server names its accounts by number (Storage.getUserID accepts digits only, read as an int)
+        String uid = Long.toString(UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() >>> 33);
         FirebaseUser user = new FirebaseUser(uid);
         currentUser = user;
         return Tasks.forResult(new AuthResult(user));

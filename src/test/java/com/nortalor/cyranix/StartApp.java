@@ -49,6 +49,12 @@ public class StartApp {
         StandInServer.start();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        // a device has an Android ID, which the guest login sends
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5a17e0c1d2b3a4f6");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.nortalor.cyranix", "com.nortalor.cyranix.views.SplashActivity");
         current = launch(launch);

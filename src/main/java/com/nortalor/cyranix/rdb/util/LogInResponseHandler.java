@@ -3,6 +3,8 @@ package com.nortalor.cyranix.rdb.util;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.contracts.AuthLogInCallback;
 import com.nortalor.cyranix.rdb.dbModel.User;
+import com.nortalor.cyranix.rdb.dbModel.UserStats;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,6 +73,8 @@ public final class LogInResponseHandler implements Function1 {
             Storage.getInstance().setUserID(userId);
             // newUser may be the passed-in user object itself when no usable profile came back.
             Storage.getInstance().setUser(newUser);
+            // the stats that the response must carry: a first session goes on to the lobby with them
+            Storage.getInstance().setUserStats(new Gson().fromJson(response.optJSONObject("stats").toString(), UserStats.class));
             Storage.getInstance().clearLegacyUser();
 
             // 3. Notify the callback
