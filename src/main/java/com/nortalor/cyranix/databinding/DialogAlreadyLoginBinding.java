@@ -203,7 +203,7 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
         // Every break leaves this block and falls through to the throw below. Only the path where
         // every view is found returns from inside it.
         missingId: {
-            id = R.id.btnContinue;
+            id = R.ViewIds.btnContinue;
             // Each cast assumes the layout declares that type under this id. A view of a different
             // type throws ClassCastException, not the missing-view error.
             TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
@@ -211,19 +211,19 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btnDialogClose;
+            id = R.ViewIds.btnDialogClose;
             ImageView btnDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnDialogClose);
             if (btnDialogClose == null) {
                 break missingId;
             }
 
-            id = R.id.btnDialogFirst;
+            id = R.ViewIds.btnDialogFirst;
             FrameLayout btnDialogFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnDialogFirst);
             if (btnDialogFirst == null) {
                 break missingId;
             }
 
-            id = R.id.btnDialogSecond;
+            id = R.ViewIds.btnDialogSecond;
             TextView btnDialogSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnDialogSecond);
             if (btnDialogSecond == null) {
                 break missingId;
@@ -231,19 +231,19 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
 
             // The field is btnQuitGame but the id is btn_quit_game. A rename on either side must
             // keep the other in step.
-            id = R.id.btn_quit_game;
+            id = R.ViewIds.btn_quit_game;
             TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_quit_game);
             if (btnQuitGame == null) {
                 break missingId;
             }
 
-            id = R.id.choiceParent;
+            id = R.ViewIds.choiceParent;
             ConstraintLayout choiceParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.choiceParent);
             if (choiceParent == null) {
                 break missingId;
             }
 
-            id = R.id.dialogContainer;
+            id = R.ViewIds.dialogContainer;
             ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
             if (dialogContainer == null) {
                 break missingId;
@@ -253,116 +253,116 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
             // cast throws ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
-            id = R.id.fbParent;
+            id = R.ViewIds.fbParent;
             ConstraintLayout fbParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fbParent);
             if (fbParent == null) {
                 break missingId;
             }
 
-            id = R.id.fbTickParent;
+            id = R.ViewIds.fbTickParent;
             ConstraintLayout fbTickParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fbTickParent);
             if (fbTickParent == null) {
                 break missingId;
             }
 
-            id = R.id.guestParent;
+            id = R.ViewIds.guestParent;
             ConstraintLayout guestParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.guestParent);
             if (guestParent == null) {
                 break missingId;
             }
 
-            id = R.id.guestTickParent;
+            id = R.ViewIds.guestTickParent;
             ConstraintLayout guestTickParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.guestTickParent);
             if (guestTickParent == null) {
                 break missingId;
             }
 
-            id = R.id.ivFbDp;
+            id = R.ViewIds.ivFbDp;
             ImageView ivFbDp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFbDp);
             if (ivFbDp == null) {
                 break missingId;
             }
 
-            id = R.id.ivFbTick;
+            id = R.ViewIds.ivFbTick;
             ImageView ivFbTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFbTick);
             if (ivFbTick == null) {
                 break missingId;
             }
 
-            id = R.id.ivGuestDp;
+            id = R.ViewIds.ivGuestDp;
             ImageView ivGuestDp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuestDp);
             if (ivGuestDp == null) {
                 break missingId;
             }
 
-            id = R.id.ivGuestTick;
+            id = R.ViewIds.ivGuestTick;
             ImageView ivGuestTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuestTick);
             if (ivGuestTick == null) {
                 break missingId;
             }
 
-            id = R.id.progressFbStats;
+            id = R.ViewIds.progressFbStats;
             ProgressBar progressFbStats = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressFbStats);
             if (progressFbStats == null) {
                 break missingId;
             }
 
-            id = R.id.separator;
+            id = R.ViewIds.separator;
             // This one has no cast, so a view of any type under this id is accepted.
             View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.id.tvDialogDescription;
+            id = R.ViewIds.tvDialogDescription;
             TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
             if (tvDialogDescription == null) {
                 break missingId;
             }
 
-            id = R.id.tvDialogTitle;
+            id = R.ViewIds.tvDialogTitle;
             TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
-            id = R.id.tvFbAccountTitle;
+            id = R.ViewIds.tvFbAccountTitle;
             TextView tvFbAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbAccountTitle);
             if (tvFbAccountTitle == null) {
                 break missingId;
             }
 
-            id = R.id.tvFbLoginWarning;
+            id = R.ViewIds.tvFbLoginWarning;
             TextView tvFbLoginWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbLoginWarning);
             if (tvFbLoginWarning == null) {
                 break missingId;
             }
 
-            id = R.id.tvFbName;
+            id = R.ViewIds.tvFbName;
             TextView tvFbName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbName);
             if (tvFbName == null) {
                 break missingId;
             }
 
-            id = R.id.tvFbStats;
+            id = R.ViewIds.tvFbStats;
             TextView tvFbStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbStats);
             if (tvFbStats == null) {
                 break missingId;
             }
 
-            id = R.id.tvGuestAccountTitle;
+            id = R.ViewIds.tvGuestAccountTitle;
             TextView tvGuestAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestAccountTitle);
             if (tvGuestAccountTitle == null) {
                 break missingId;
             }
 
-            id = R.id.tvGuestName;
+            id = R.ViewIds.tvGuestName;
             TextView tvGuestName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestName);
             if (tvGuestName == null) {
                 break missingId;
             }
 
-            id = R.id.tvGuestStats;
+            id = R.ViewIds.tvGuestStats;
             TextView tvGuestStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestStats);
             if (tvGuestStats == null) {
                 break missingId;

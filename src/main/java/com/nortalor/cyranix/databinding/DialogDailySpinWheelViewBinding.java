@@ -391,19 +391,19 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
     // then reaches the throw below with `id` still holding the view that was just looked up. So
     // `id` must be assigned before each lookup, or the message names the wrong view.
     missingId: {
-      id = R.id.cancel_button;
+      id = R.ViewIds.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.coin_p;
+      id = R.ViewIds.coin_p;
       ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.id.coin_plus_btn;
+      id = R.ViewIds.coin_plus_btn;
       // This lookup has no cast, so this child may be any View subclass. Changing its element type
       // in the layout cannot cause a ClassCastException here.
       View coinPlusBtn = ViewBindings.findChildViewById(rootView, id);
@@ -411,19 +411,19 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.containerSpinWheelMain;
+      id = R.ViewIds.containerSpinWheelMain;
       ConstraintLayout containerSpinWheelMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSpinWheelMain == null) {
         break missingId;
       }
 
-      id = R.id.containerTapToSpin;
+      id = R.ViewIds.containerTapToSpin;
       FrameLayout containerTapToSpin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTapToSpin == null) {
         break missingId;
       }
 
-      id = R.id.guideline;
+      id = R.ViewIds.guideline;
       // Guideline is a ConstraintLayout helper view. It is looked up and checked like any other
       // child, so removing it from the layout makes bind fail.
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -433,169 +433,169 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
 
       // The image lookups run in name-sorted order (imageView1, imageView10, imageView2 …). This
       // order only decides which missing view is reported first.
-      id = R.id.imageView1;
+      id = R.ViewIds.imageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.id.imageView10;
+      id = R.ViewIds.imageView10;
       ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.id.imageView2;
+      id = R.ViewIds.imageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id.imageView3;
+      id = R.ViewIds.imageView3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id.imageView4;
+      id = R.ViewIds.imageView4;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.id.imageView5;
+      id = R.ViewIds.imageView5;
       ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.id.imageView6;
+      id = R.ViewIds.imageView6;
       ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.id.imageView7;
+      id = R.ViewIds.imageView7;
       ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.id.imageView8;
+      id = R.ViewIds.imageView8;
       ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.id.imageView9;
+      id = R.ViewIds.imageView9;
       ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.id.img_coins_lobby;
+      id = R.ViewIds.img_coins_lobby;
       ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.id.ivBoxGlowLeft;
+      id = R.ViewIds.ivBoxGlowLeft;
       ImageView ivBoxGlowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxGlowLeft == null) {
         break missingId;
       }
 
-      id = R.id.ivBoxGlowRight;
+      id = R.ViewIds.ivBoxGlowRight;
       ImageView ivBoxGlowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxGlowRight == null) {
         break missingId;
       }
 
-      id = R.id.ivCalendar;
+      id = R.ViewIds.ivCalendar;
       ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.id.ivFriend;
+      id = R.ViewIds.ivFriend;
       ImageView ivFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriend == null) {
         break missingId;
       }
 
-      id = R.id.ivRewardHighlighter;
+      id = R.ViewIds.ivRewardHighlighter;
       ImageView ivRewardHighlighter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardHighlighter == null) {
         break missingId;
       }
 
-      id = R.id.ivRightCell1;
+      id = R.ViewIds.ivRightCell1;
       ImageView ivRightCell1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell1 == null) {
         break missingId;
       }
 
-      id = R.id.ivRightCell2;
+      id = R.ViewIds.ivRightCell2;
       ImageView ivRightCell2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell2 == null) {
         break missingId;
       }
 
-      id = R.id.ivRightCell3;
+      id = R.ViewIds.ivRightCell3;
       ImageView ivRightCell3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell3 == null) {
         break missingId;
       }
 
-      id = R.id.ivRightCell4;
+      id = R.ViewIds.ivRightCell4;
       ImageView ivRightCell4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell4 == null) {
         break missingId;
       }
 
-      id = R.id.ivRightCell5;
+      id = R.ViewIds.ivRightCell5;
       ImageView ivRightCell5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell5 == null) {
         break missingId;
       }
 
-      id = R.id.ivSpinProgress;
+      id = R.ViewIds.ivSpinProgress;
       ImageView ivSpinProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinProgress == null) {
         break missingId;
       }
 
-      id = R.id.ivSpinWheelOuterRim;
+      id = R.ViewIds.ivSpinWheelOuterRim;
       ImageView ivSpinWheelOuterRim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinWheelOuterRim == null) {
         break missingId;
       }
 
-      id = R.id.ivSpinner;
+      id = R.ViewIds.ivSpinner;
       ImageView ivSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinner == null) {
         break missingId;
       }
 
-      id = R.id.ivTapToSpin;
+      id = R.ViewIds.ivTapToSpin;
       ImageView ivTapToSpin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTapToSpin == null) {
         break missingId;
       }
 
-      id = R.id.ivTitle;
+      id = R.ViewIds.ivTitle;
       ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.id.layoutLight;
+      id = R.ViewIds.layoutLight;
       FrameLayout layoutLight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLight == null) {
         break missingId;
       }
 
-      id = R.id.layoutReplay;
+      id = R.ViewIds.layoutReplay;
       View layoutReplay = ViewBindings.findChildViewById(rootView, id);
       if (layoutReplay == null) {
         break missingId;
@@ -605,81 +605,81 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
       // through it. The null check above runs first, so bind is never called with null.
       LayoutDailyBonusReplayBinding binding_layoutReplay = LayoutDailyBonusReplayBinding.bind(layoutReplay);
 
-      id = R.id.layoutScoreboard;
+      id = R.ViewIds.layoutScoreboard;
       View layoutScoreboard = ViewBindings.findChildViewById(rootView, id);
       if (layoutScoreboard == null) {
         break missingId;
       }
       LayoutWheelScoreboardBinding binding_layoutScoreboard = LayoutWheelScoreboardBinding.bind(layoutScoreboard);
 
-      id = R.id.layoutWheel;
+      id = R.ViewIds.layoutWheel;
       View layoutWheel = ViewBindings.findChildViewById(rootView, id);
       if (layoutWheel == null) {
         break missingId;
       }
       LayoutWheelBinding binding_layoutWheel = LayoutWheelBinding.bind(layoutWheel);
 
-      id = R.id.leftCell1;
+      id = R.ViewIds.leftCell1;
       ConstraintLayout leftCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell1 == null) {
         break missingId;
       }
 
-      id = R.id.leftCell2;
+      id = R.ViewIds.leftCell2;
       ConstraintLayout leftCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell2 == null) {
         break missingId;
       }
 
-      id = R.id.leftCell3;
+      id = R.ViewIds.leftCell3;
       ConstraintLayout leftCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell3 == null) {
         break missingId;
       }
 
-      id = R.id.leftCell4;
+      id = R.ViewIds.leftCell4;
       ConstraintLayout leftCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell4 == null) {
         break missingId;
       }
 
-      id = R.id.leftCell5;
+      id = R.ViewIds.leftCell5;
       ConstraintLayout leftCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell5 == null) {
         break missingId;
       }
 
-      id = R.id.parentForCompleteWheel;
+      id = R.ViewIds.parentForCompleteWheel;
       ConstraintLayout parentForCompleteWheel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentForCompleteWheel == null) {
         break missingId;
       }
 
-      id = R.id.rightCell1;
+      id = R.ViewIds.rightCell1;
       ConstraintLayout rightCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell1 == null) {
         break missingId;
       }
 
-      id = R.id.rightCell2;
+      id = R.ViewIds.rightCell2;
       ConstraintLayout rightCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell2 == null) {
         break missingId;
       }
 
-      id = R.id.rightCell3;
+      id = R.ViewIds.rightCell3;
       ConstraintLayout rightCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell3 == null) {
         break missingId;
       }
 
-      id = R.id.rightCell4;
+      id = R.ViewIds.rightCell4;
       ConstraintLayout rightCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell4 == null) {
         break missingId;
       }
 
-      id = R.id.rightCell5;
+      id = R.ViewIds.rightCell5;
       ConstraintLayout rightCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell5 == null) {
         break missingId;
@@ -692,133 +692,133 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
 
       // Captions and coin labels are checked in pairs, cell by cell. If several are missing, the
       // first in this order is the one named.
-      id = R.id.tvLeftCell1Caption;
+      id = R.ViewIds.tvLeftCell1Caption;
       TextView tvLeftCell1Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell1Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell1Coin;
+      id = R.ViewIds.tvLeftCell1Coin;
       TextView tvLeftCell1Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell1Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell2Caption;
+      id = R.ViewIds.tvLeftCell2Caption;
       TextView tvLeftCell2Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell2Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell2Coin;
+      id = R.ViewIds.tvLeftCell2Coin;
       TextView tvLeftCell2Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell2Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell3Caption;
+      id = R.ViewIds.tvLeftCell3Caption;
       TextView tvLeftCell3Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell3Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell3Coin;
+      id = R.ViewIds.tvLeftCell3Coin;
       TextView tvLeftCell3Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell3Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell4Caption;
+      id = R.ViewIds.tvLeftCell4Caption;
       TextView tvLeftCell4Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell4Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell4Coin;
+      id = R.ViewIds.tvLeftCell4Coin;
       TextView tvLeftCell4Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell4Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell5Caption;
+      id = R.ViewIds.tvLeftCell5Caption;
       TextView tvLeftCell5Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell5Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvLeftCell5Coin;
+      id = R.ViewIds.tvLeftCell5Coin;
       TextView tvLeftCell5Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell5Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell1Caption;
+      id = R.ViewIds.tvRightCell1Caption;
       TextView tvRightCell1Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell1Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell1Coin;
+      id = R.ViewIds.tvRightCell1Coin;
       TextView tvRightCell1Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell1Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell2Caption;
+      id = R.ViewIds.tvRightCell2Caption;
       TextView tvRightCell2Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell2Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell2Coin;
+      id = R.ViewIds.tvRightCell2Coin;
       TextView tvRightCell2Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell2Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell3Caption;
+      id = R.ViewIds.tvRightCell3Caption;
       TextView tvRightCell3Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell3Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell3Coin;
+      id = R.ViewIds.tvRightCell3Coin;
       TextView tvRightCell3Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell3Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell4Caption;
+      id = R.ViewIds.tvRightCell4Caption;
       TextView tvRightCell4Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell4Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell4Coin;
+      id = R.ViewIds.tvRightCell4Coin;
       TextView tvRightCell4Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell4Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell5Caption;
+      id = R.ViewIds.tvRightCell5Caption;
       TextView tvRightCell5Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell5Caption == null) {
         break missingId;
       }
 
-      id = R.id.tvRightCell5Coin;
+      id = R.ViewIds.tvRightCell5Coin;
       TextView tvRightCell5Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell5Coin == null) {
         break missingId;
       }
 
-      id = R.id.tvSpin;
+      id = R.ViewIds.tvSpin;
       TextView tvSpin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpin == null) {
         break missingId;
       }
 
-      id = R.id.tvTotalCoins;
+      id = R.ViewIds.tvTotalCoins;
       TextView tvTotalCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCoins == null) {
         break missingId;

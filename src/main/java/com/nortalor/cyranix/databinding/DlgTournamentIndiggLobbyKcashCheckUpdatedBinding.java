@@ -213,13 +213,13 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
         int id;
         View cashPresentView;
         View separator;
-        id = R.id.availableCash;
+        id = R.ViewIds.availableCash;
         TextView availableCash = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (availableCash != null) {
-            id = R.id.btnMainCloseBtnId;
+            id = R.ViewIds.btnMainCloseBtnId;
             ImageView btnMainCloseBtnId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMainCloseBtnId != null) {
-                id = R.id.congratsCashNotPresentContainerId;
+                id = R.ViewIds.congratsCashNotPresentContainerId;
                 // Taken as a plain View and handed to the include's own binding rather than cast
                 // here.
                 View cashNotPresentView = ViewBindings.findChildViewById(rootView, id);
@@ -227,17 +227,17 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
                     // This call runs before any id below it is checked. Whatever it does happens
                     // ahead of the remaining lookups.
                     IncludeIndiggCashNotPresentBinding notPresentBinding = IncludeIndiggCashNotPresentBinding.bind(cashNotPresentView);
-                    id = R.id.congratsCashPresentContainerId;
+                    id = R.ViewIds.congratsCashPresentContainerId;
                     cashPresentView = ViewBindings.findChildViewById(rootView, id);
                     if (cashPresentView != null) {
                         IncludeIndiggCashPresentBinding presentBinding = IncludeIndiggCashPresentBinding.bind(cashPresentView);
-                        id = R.id.congratsMainLoaderActionId;
+                        id = R.ViewIds.congratsMainLoaderActionId;
                         LinearLayout congratsMainLoaderActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (congratsMainLoaderActionId != null) {
-                            id = R.id.congratsPropContentId;
+                            id = R.ViewIds.congratsPropContentId;
                             LinearLayout congratsPropContentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (congratsPropContentId != null) {
-                                id = R.id.dialogContainer;
+                                id = R.ViewIds.dialogContainer;
                                 ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (dialogContainer != null) {
                                     // Not looked up: dialogRoot is rootView itself, cast to
@@ -245,88 +245,88 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
                                     // fails here with ClassCastException, not with the
                                     // missing-view message.
                                     ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
-                                    id = R.id.entryFee1;
+                                    id = R.ViewIds.entryFee1;
                                     TextView entryFee1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (entryFee1 != null) {
-                                        id = R.id.entryFeeRank;
+                                        id = R.ViewIds.entryFeeRank;
                                         TextView entryFeeRank = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (entryFeeRank != null) {
-                                            id = R.id.headerLayout;
+                                            id = R.ViewIds.headerLayout;
                                             LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (headerLayout != null) {
-                                                id = R.id.image1Layout;
+                                                id = R.ViewIds.image1Layout;
                                                 RelativeLayout image1Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (image1Layout != null) {
-                                                    id = R.id.image2Layout;
+                                                    id = R.ViewIds.image2Layout;
                                                     RelativeLayout image2Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (image2Layout != null) {
-                                                        id = R.id.image3Layout;
+                                                        id = R.ViewIds.image3Layout;
                                                         RelativeLayout image3Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (image3Layout != null) {
-                                                            id = R.id.joinNow;
+                                                            id = R.ViewIds.joinNow;
                                                             LinearLayout joinNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (joinNow != null) {
                                                                 // The resource name keeps the underscore, and the
                                                                 // field is multiplayerModeSep. The message on
                                                                 // failure shows the resource spelling.
-                                                                id = R.id.multiplayerMode_sep;
+                                                                id = R.ViewIds.multiplayerMode_sep;
                                                                 separator = ViewBindings.findChildViewById(rootView, id);
                                                                 if (separator != null) {
-                                                                    id = R.id.nameLayout1;
+                                                                    id = R.ViewIds.nameLayout1;
                                                                     LinearLayout nameLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (nameLayout1 != null) {
-                                                                        id = R.id.oneUserAmtId;
+                                                                        id = R.ViewIds.oneUserAmtId;
                                                                         TextView oneUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (oneUserAmtId != null) {
-                                                                            id = R.id.oneUserFlagId;
+                                                                            id = R.ViewIds.oneUserFlagId;
                                                                             ImageView oneUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (oneUserFlagId != null) {
-                                                                                id = R.id.oneUserImageId;
+                                                                                id = R.ViewIds.oneUserImageId;
                                                                                 ImageView oneUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (oneUserImageId != null) {
-                                                                                    id = R.id.oneUserNameId;
+                                                                                    id = R.ViewIds.oneUserNameId;
                                                                                     TextView oneUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (oneUserNameId != null) {
-                                                                                        id = R.id.threeRanksId;
+                                                                                        id = R.ViewIds.threeRanksId;
                                                                                         LinearLayout threeRanksId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (threeRanksId != null) {
-                                                                                            id = R.id.threeUserAmtId;
+                                                                                            id = R.ViewIds.threeUserAmtId;
                                                                                             TextView threeUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (threeUserAmtId != null) {
-                                                                                                id = R.id.threeUserFlagId;
+                                                                                                id = R.ViewIds.threeUserFlagId;
                                                                                                 ImageView threeUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserFlagId != null) {
-                                                                                                id = R.id.threeUserImageId;
+                                                                                                id = R.ViewIds.threeUserImageId;
                                                                                                 ImageView threeUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserImageId != null) {
-                                                                                                id = R.id.threeUserNameId;
+                                                                                                id = R.ViewIds.threeUserNameId;
                                                                                                 TextView threeUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserNameId != null) {
-                                                                                                id = R.id.trophyLayout;
+                                                                                                id = R.ViewIds.trophyLayout;
                                                                                                 LinearLayout trophyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (trophyLayout != null) {
-                                                                                                id = R.id.tvDialogTitle;
+                                                                                                id = R.ViewIds.tvDialogTitle;
                                                                                                 TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDialogTitle != null) {
-                                                                                                id = R.id.twoUserAmtId;
+                                                                                                id = R.ViewIds.twoUserAmtId;
                                                                                                 TextView twoUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserAmtId != null) {
-                                                                                                id = R.id.twoUserFlagId;
+                                                                                                id = R.ViewIds.twoUserFlagId;
                                                                                                 ImageView twoUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserFlagId != null) {
-                                                                                                id = R.id.twoUserImageId;
+                                                                                                id = R.ViewIds.twoUserImageId;
                                                                                                 ImageView twoUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserImageId != null) {
-                                                                                                id = R.id.twoUserNameId;
+                                                                                                id = R.ViewIds.twoUserNameId;
                                                                                                 TextView twoUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserNameId != null) {
-                                                                                                id = R.id.userOneContainerId;
+                                                                                                id = R.ViewIds.userOneContainerId;
                                                                                                 LinearLayout userOneContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userOneContainerId != null) {
-                                                                                                id = R.id.userThreeContainerId;
+                                                                                                id = R.ViewIds.userThreeContainerId;
                                                                                                 LinearLayout userThreeContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userThreeContainerId != null) {
-                                                                                                id = R.id.userTwoContainerId;
+                                                                                                id = R.ViewIds.userTwoContainerId;
                                                                                                 LinearLayout userTwoContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userTwoContainerId != null) {
                                                                                                 // Reached only when every result above is non-null.

@@ -92,19 +92,19 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
     public static DlgTournamentKcashStartConfirmationSkipBinding bind(@NonNull View rootView) {
         int id;
         View separator;
-        id = R.id.actionsContainerId;
+        id = R.ViewIds.actionsContainerId;
         LinearLayout actionsContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (actionsContainerId != null) {
-            id = R.id.btnEarnKCashProgressConfirmId;
+            id = R.ViewIds.btnEarnKCashProgressConfirmId;
             ProgressBar btnEarnKCashProgressConfirmId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (btnEarnKCashProgressConfirmId != null) {
-                id = R.id.btnKcashConfirm;
+                id = R.ViewIds.btnKcashConfirm;
                 Button btnKcashConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnKcashConfirm != null) {
-                    id = R.id.btnSkip;
+                    id = R.ViewIds.btnSkip;
                     Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnSkip != null) {
-                        id = R.id.dialogContainer;
+                        id = R.ViewIds.dialogContainer;
                         ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (dialogContainer != null) {
                             // dialogRoot is rootView itself, so the top view must be a
@@ -112,13 +112,13 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
                             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
                             // The resource name keeps the underscore, and the field is
                             // multiplayerModeSep.
-                            id = R.id.multiplayerMode_sep;
+                            id = R.ViewIds.multiplayerMode_sep;
                             separator = ViewBindings.findChildViewById(rootView, id);
                             if (separator != null) {
-                                id = R.id.tvDialogDescription;
+                                id = R.ViewIds.tvDialogDescription;
                                 TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDialogDescription != null) {
-                                    id = R.id.tvDialogTitle;
+                                    id = R.ViewIds.tvDialogTitle;
                                     TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDialogTitle != null) {
                                         // Arguments must follow the constructor order. The two

@@ -242,175 +242,175 @@ public final class FragmentDevOptBinding implements ViewBinding {
 		missingId: {
 			// id is assigned before each lookup so that, on break, it still holds the id that was
 			// not found. Any view added here needs the same assignment first.
-			id = R.id.anr;
+			id = R.ViewId.anr;
 			Button anr = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (anr == null) {
 				break missingId;
 			}
 
-			id = R.id.blitzMode;
+			id = R.ViewId.blitzMode;
 			RadioButton blitzMode = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (blitzMode == null) {
 				break missingId;
 			}
 
-			id = R.id.btnAdIds;
+			id = R.ViewId.btnAdIds;
 			Button btnAdIds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnAdIds == null) {
 				break missingId;
 			}
 
-			id = R.id.btnLaunchMediation;
+			id = R.ViewId.btnLaunchMediation;
 			Button btnLaunchMediation = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnLaunchMediation == null) {
 				break missingId;
 			}
 
-			id = R.id.btnShareLogs;
+			id = R.ViewId.btnShareLogs;
 			Button btnShareLogs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnShareLogs == null) {
 				break missingId;
 			}
 
-			id = R.id.btnShowPrefs;
+			id = R.ViewId.btnShowPrefs;
 			Button btnShowPrefs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnShowPrefs == null) {
 				break missingId;
 			}
 
-			id = R.id.btnZendeskTest;
+			id = R.ViewId.btnZendeskTest;
 			Button btnZendeskTest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnZendeskTest == null) {
 				break missingId;
 			}
 
-			id = R.id.cbDebugMode;
+			id = R.ViewId.cbDebugMode;
 			CheckBox cbDebugMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (cbDebugMode == null) {
 				break missingId;
 			}
 
-			id = R.id.clearET;
+			id = R.ViewId.clearET;
 			Button clearET = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (clearET == null) {
 				break missingId;
 			}
 
-			id = R.id.copyBtn;
+			id = R.ViewId.copyBtn;
 			Button copyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (copyBtn == null) {
 				break missingId;
 			}
 
-			id = R.id.crash1;
+			id = R.ViewId.crash1;
 			Button crash1 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash1 == null) {
 				break missingId;
 			}
 
-			id = R.id.crash3;
+			id = R.ViewId.crash3;
 			Button crash3 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash3 == null) {
 				break missingId;
 			}
 
-			id = R.id.crash4;
+			id = R.ViewId.crash4;
 			Button crash4 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash4 == null) {
 				break missingId;
 			}
 
-			id = R.id.crash5;
+			id = R.ViewId.crash5;
 			Button crash5 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash5 == null) {
 				break missingId;
 			}
 
-			id = R.id.enable_interstitial_ads;
+			id = R.ViewId.enable_interstitial_ads;
 			Button enableInterstitialAds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (enableInterstitialAds == null) {
 				break missingId;
 			}
 
-			id = R.id.enable_rewarded_ads;
+			id = R.ViewId.enable_rewarded_ads;
 			Button enableRewardedAds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (enableRewardedAds == null) {
 				break missingId;
 			}
 
-			id = R.id.etOutput;
+			id = R.ViewId.etOutput;
 			EditText etOutput = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etOutput == null) {
 				break missingId;
 			}
 
-			id = R.id.etPassword;
+			id = R.ViewId.etPassword;
 			EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etPassword == null) {
 				break missingId;
 			}
 
-			id = R.id.fcm;
+			id = R.ViewId.fcm;
 			RadioButton fcm = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (fcm == null) {
 				break missingId;
 			}
 
-			id = R.id.fcmTest;
+			id = R.ViewId.fcmTest;
 			Button fcmTest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (fcmTest == null) {
 				break missingId;
 			}
 
-			id = R.id.guideline9;
+			id = R.ViewId.guideline9;
 			Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
 			if (guideline9 == null) {
 				break missingId;
 			}
 
-			id = R.id.kingofweek;
+			id = R.ViewId.kingofweek;
 			RadioButton kingofweek = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (kingofweek == null) {
 				break missingId;
 			}
 
-			id = R.id.notification_rg;
+			id = R.ViewId.notification_rg;
 			RadioGroup notificationRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
 			if (notificationRg == null) {
 				break missingId;
 			}
 
-			id = R.id.optionsParent;
+			id = R.ViewId.optionsParent;
 			ScrollView optionsParent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (optionsParent == null) {
 				break missingId;
 			}
 
-			id = R.id.saga_logs;
+			id = R.ViewId.saga_logs;
 			Button sagaLogs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sagaLogs == null) {
 				break missingId;
 			}
 
-			id = R.id.send_notification;
+			id = R.ViewId.send_notification;
 			Button sendNotification = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sendNotification == null) {
 				break missingId;
 			}
 
-			id = R.id.show_gifts_callout;
+			id = R.ViewId.show_gifts_callout;
 			Button showGiftsCallout = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (showGiftsCallout == null) {
 				break missingId;
 			}
 
-			id = R.id.submitButton;
+			id = R.ViewId.submitButton;
 			Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (submitButton == null) {
 				break missingId;
 			}
 
-			id = R.id.userInfo;
+			id = R.ViewId.userInfo;
 			Button userInfo = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (userInfo == null) {
 				break missingId;

@@ -136,80 +136,80 @@ public final class FragmentGameModeSelectorBinding implements ViewBinding {
 		// Leaves the block with the id of the first missing view
 		int id;
 		missingId: {
-			id = R.id.divider;
+			id = R.ViewId.divider;
 			// divider is kept as a plain View, so any view class with this id passes the check.
 			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 
-			id = R.id.ivBack;
+			id = R.ViewId.ivBack;
 			ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = R.id.ivCyranixImage;
+			id = R.ViewId.ivCyranixImage;
 			ImageView ivCyranixImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivCyranixImage == null) {
 				break missingId;
 			}
 
-			id = R.id.ivNewBadge;
+			id = R.ViewId.ivNewBadge;
 			ImageView ivNewBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivNewBadge == null) {
 				break missingId;
 			}
 
-			id = R.id.ivSpadeImage;
+			id = R.ViewId.ivSpadeImage;
 			ImageView ivSpadeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivSpadeImage == null) {
 				break missingId;
 			}
 
-			id = R.id.tournamentLiveStatus;
+			id = R.ViewId.tournamentLiveStatus;
 			TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tournamentLiveStatus == null) {
 				break missingId;
 			}
 
-			id = R.id.tournamentLiveStatusCyranix;
+			id = R.ViewId.tournamentLiveStatusCyranix;
 			TextView tournamentLiveStatusCyranix = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tournamentLiveStatusCyranix == null) {
 				break missingId;
 			}
 
-			id = R.id.tvCyranix;
+			id = R.ViewId.tvCyranix;
 			TextView tvCyranix = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCyranix == null) {
 				break missingId;
 			}
 
-			id = R.id.tvCyranixCaption;
+			id = R.ViewId.tvCyranixCaption;
 			TextView tvCyranixCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCyranixCaption == null) {
 				break missingId;
 			}
 
-			id = R.id.tvKnowMore;
+			id = R.ViewId.tvKnowMore;
 			TextView tvKnowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvKnowMore == null) {
 				break missingId;
 			}
 
-			id = R.id.tvSpades;
+			id = R.ViewId.tvSpades;
 			TextView tvSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSpades == null) {
 				break missingId;
 			}
 
-			id = R.id.tvSpadesCaption;
+			id = R.ViewId.tvSpadesCaption;
 			TextView tvSpadesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSpadesCaption == null) {
 				break missingId;
 			}
 
-			id = R.id.tvTitle;
+			id = R.ViewId.tvTitle;
 			TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;

@@ -79,32 +79,32 @@ public final class GiftItemBinding implements ViewBinding {
   public static GiftItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.coinIcon;
+      id = R.ViewIds.coinIcon;
       ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinIcon);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.id.empty_view;
+      id = R.ViewIds.empty_view;
       // There is no cast here, so the view behind empty_view may be of any View type.
       View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id.giftImage;
+      id = R.ViewIds.giftImage;
       ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImage);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.id.giftImagePrice;
+      id = R.ViewIds.giftImagePrice;
       TextView giftImagePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.giftImagePrice);
       if (giftImagePrice == null) {
         break missingId;
       }
 
-      id = R.id.gift_p;
+      id = R.ViewIds.gift_p;
       RelativeLayout giftP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);
       if (giftP == null) {
         break missingId;

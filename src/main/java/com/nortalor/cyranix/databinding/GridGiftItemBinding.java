@@ -72,25 +72,25 @@ public final class GridGiftItemBinding implements ViewBinding {
     // Holds the id about to be looked up, so the exception names the first view that is missing.
     int id;
     missingId: {
-      id = R.id.coinIcon;
+      id = R.ViewId.coinIcon;
       ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinIcon);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.id.giftImage;
+      id = R.ViewId.giftImage;
       ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImage);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.id.giftImagePrice;
+      id = R.ViewId.giftImagePrice;
       TextView giftImagePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.giftImagePrice);
       if (giftImagePrice == null) {
         break missingId;
       }
 
-      id = R.id.gift_p;
+      id = R.ViewId.gift_p;
       // Same gift_p id as in GiftsDialogBinding, but cast to RelativeLayout here to match this
       // layout.
       RelativeLayout giftP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);

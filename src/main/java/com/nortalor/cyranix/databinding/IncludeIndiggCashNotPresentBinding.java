@@ -89,19 +89,19 @@ public final class IncludeIndiggCashNotPresentBinding implements ViewBinding {
     // in field order.
     int id;
     missingId: {
-      id = R.id.entryFeeNotCash;
+      id = R.ViewId.entryFeeNotCash;
       TextView entryFeeNotCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.entryFeeNotCash);
       if (entryFeeNotCash == null) {
         break missingId;
       }
 
-      id = R.id.joinTournamentId;
+      id = R.ViewId.joinTournamentId;
       LinearLayout joinTournamentId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.joinTournamentId);
       if (joinTournamentId == null) {
         break missingId;
       }
 
-      id = R.id.joinTournamentLoaderId;
+      id = R.ViewId.joinTournamentLoaderId;
       // The view must be a ProgressBar or a subclass. Another widget type with this id throws
       // ClassCastException rather than the missing-view error.
       ProgressBar joinTournamentLoaderId = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.joinTournamentLoaderId);
@@ -109,25 +109,25 @@ public final class IncludeIndiggCashNotPresentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.myImageNotCash;
+      id = R.ViewId.myImageNotCash;
       ImageView myImageNotCash = (ImageView) ViewBindings.findChildViewById(rootView, R.id.myImageNotCash);
       if (myImageNotCash == null) {
         break missingId;
       }
 
-      id = R.id.myNameNotCash;
+      id = R.ViewId.myNameNotCash;
       TextView myNameNotCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.myNameNotCash);
       if (myNameNotCash == null) {
         break missingId;
       }
 
-      id = R.id.newLayout;
+      id = R.ViewId.newLayout;
       LinearLayout newLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.newLayout);
       if (newLayout == null) {
         break missingId;
       }
 
-      id = R.id.winningMessage;
+      id = R.ViewId.winningMessage;
       TextView winningMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.winningMessage);
       if (winningMessage == null) {
         break missingId;

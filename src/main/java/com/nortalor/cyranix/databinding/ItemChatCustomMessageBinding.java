@@ -67,13 +67,13 @@ public final class ItemChatCustomMessageBinding implements ViewBinding {
     // tvUserMessage is checked before tvUserName, so if both are absent the error names
     // tvUserMessage.
     missingId: {
-      id = R.id.tvUserMessage;
+      id = R.ViewIds.tvUserMessage;
       TextView tvUserMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserMessage);
       if (tvUserMessage == null) {
         break missingId;
       }
 
-      id = R.id.tvUserName;
+      id = R.ViewIds.tvUserName;
       TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserName);
       if (tvUserName == null) {
         break missingId;

@@ -140,44 +140,44 @@ public final class LayoutDailyBonusReplayBinding implements ViewBinding {
       // type throws ClassCastException here, not the missing-view error.
       LinearLayout containerNextSpinTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.containerNextSpinTimer);
       if (containerNextSpinTimer == null) {
-        id = R.id.containerNextSpinTimer;
+        id = R.ViewIds.containerNextSpinTimer;
         break missingId;
       }
 
       FrameLayout containerWonValue = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerWonValue);
       if (containerWonValue == null) {
-        id = R.id.containerWonValue;
+        id = R.ViewIds.containerWonValue;
         break missingId;
       }
 
       // guideline3 only positions other views but is still required.
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
       if (guideline3 == null) {
-        id = R.id.guideline3;
+        id = R.ViewIds.guideline3;
         break missingId;
       }
 
       ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoin);
       if (ivCoin == null) {
-        id = R.id.ivCoin;
+        id = R.ViewIds.ivCoin;
         break missingId;
       }
 
       ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProgress);
       if (ivProgress == null) {
-        id = R.id.ivProgress;
+        id = R.ViewIds.ivProgress;
         break missingId;
       }
 
       ImageView ivVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoIcon);
       if (ivVideoIcon == null) {
-        id = R.id.ivVideoIcon;
+        id = R.ViewIds.ivVideoIcon;
         break missingId;
       }
 
       ImageView ivYouWon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivYouWon);
       if (ivYouWon == null) {
-        id = R.id.ivYouWon;
+        id = R.ViewIds.ivYouWon;
         break missingId;
       }
 
@@ -185,43 +185,43 @@ public final class LayoutDailyBonusReplayBinding implements ViewBinding {
       // three are ConstraintLayouts.
       ConstraintLayout parentWonAndSpin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parentWonAndSpin);
       if (parentWonAndSpin == null) {
-        id = R.id.parentWonAndSpin;
+        id = R.ViewIds.parentWonAndSpin;
         break missingId;
       }
 
       ImageView spinAgainButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinAgainButton);
       if (spinAgainButton == null) {
-        id = R.id.spinAgainButton;
+        id = R.ViewIds.spinAgainButton;
         break missingId;
       }
 
       ConstraintLayout spinAgainParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spinAgainParent);
       if (spinAgainParent == null) {
-        id = R.id.spinAgainParent;
+        id = R.ViewIds.spinAgainParent;
         break missingId;
       }
 
       ImageView spinButtonPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinButtonPlaceHolder);
       if (spinButtonPlaceHolder == null) {
-        id = R.id.spinButtonPlaceHolder;
+        id = R.ViewIds.spinButtonPlaceHolder;
         break missingId;
       }
 
       TextView tvSpinAgain = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinAgain);
       if (tvSpinAgain == null) {
-        id = R.id.tvSpinAgain;
+        id = R.ViewIds.tvSpinAgain;
         break missingId;
       }
 
       TextView tvSpinChanceLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinChanceLeft);
       if (tvSpinChanceLeft == null) {
-        id = R.id.tvSpinChanceLeft;
+        id = R.ViewIds.tvSpinChanceLeft;
         break missingId;
       }
 
       TextView tvWonCoinValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCoinValue);
       if (tvWonCoinValue == null) {
-        id = R.id.tvWonCoinValue;
+        id = R.ViewIds.tvWonCoinValue;
         break missingId;
       }
 
@@ -229,19 +229,19 @@ public final class LayoutDailyBonusReplayBinding implements ViewBinding {
       // present in the layout.
       TextView tvWonCoinValueShadow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCoinValueShadow);
       if (tvWonCoinValueShadow == null) {
-        id = R.id.tvWonCoinValueShadow;
+        id = R.ViewIds.tvWonCoinValueShadow;
         break missingId;
       }
 
       TextView txtNextSpinTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimer);
       if (txtNextSpinTimer == null) {
-        id = R.id.txtNextSpinTimer;
+        id = R.ViewIds.txtNextSpinTimer;
         break missingId;
       }
 
       TextView txtNextSpinTimerCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimerCaption);
       if (txtNextSpinTimerCaption == null) {
-        id = R.id.txtNextSpinTimerCaption;
+        id = R.ViewIds.txtNextSpinTimerCaption;
         break missingId;
       }
 

@@ -92,49 +92,49 @@ public final class LayoutDailyRewardGroupClaimBinding implements ViewBinding {
     // Each step sets id before its lookup, so the first null result breaks out with id naming the
     // view that was not found. The lookups after it are skipped.
     missingId: {
-      id = R.id.coin_p;
+      id = R.ViewId.coin_p;
       ConstraintLayout coinP = ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.id.coin_plus_btn;
+      id = R.ViewId.coin_plus_btn;
       View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
-      id = R.id.img_coins_lobby;
+      id = R.ViewId.img_coins_lobby;
       ImageView imgCoinsLobby = ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.id.overlay;
+      id = R.ViewId.overlay;
       ImageView overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.id.pointEarnedText;
+      id = R.ViewId.pointEarnedText;
       TextView pointEarnedText = ViewBindings.findChildViewById(rootView, R.id.pointEarnedText);
       if (pointEarnedText == null) {
         break missingId;
       }
 
-      id = R.id.rays;
+      id = R.ViewId.rays;
       ImageView rays = ViewBindings.findChildViewById(rootView, R.id.rays);
       if (rays == null) {
         break missingId;
       }
 
-      id = R.id.treasureChestLottieView;
+      id = R.ViewId.treasureChestLottieView;
       LottieAnimationView treasureChestLottieView = ViewBindings.findChildViewById(rootView, R.id.treasureChestLottieView);
       if (treasureChestLottieView == null) {
         break missingId;
       }
 
-      id = R.id.txt_coins_lobby;
+      id = R.ViewId.txt_coins_lobby;
       TextView txtCoinsLobby = ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class LayoutSideChatBinding implements ViewBinding {
     // Labeled block: any break skips the constructor and lands on the error below, with id holding
     // the id of the lookup that just came back null.
     missingId: {
-      id = R.id.btnChatSend;
+      id = R.ViewIds.btnChatSend;
       ImageView btnChatSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnChatSend);
       if (btnChatSend == null) {
         break missingId;
@@ -115,43 +115,43 @@ public final class LayoutSideChatBinding implements ViewBinding {
       // remaining lookups run.
       FrameLayout chatParent = (FrameLayout) rootView;
 
-      id = R.id.chatViewDivider;
+      id = R.ViewIds.chatViewDivider;
       View chatViewDivider = ViewBindings.findChildViewById(rootView, R.id.chatViewDivider);
       if (chatViewDivider == null) {
         break missingId;
       }
 
-      id = R.id.etUserMessage;
+      id = R.ViewIds.etUserMessage;
       EditText etUserMessage = (EditText) ViewBindings.findChildViewById(rootView, R.id.etUserMessage);
       if (etUserMessage == null) {
         break missingId;
       }
 
-      id = R.id.ivClose;
+      id = R.ViewIds.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.rvChatCustomMessages;
+      id = R.ViewIds.rvChatCustomMessages;
       RecyclerView rvChatCustomMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChatCustomMessages);
       if (rvChatCustomMessages == null) {
         break missingId;
       }
 
-      id = R.id.rvChatDefaultMessages;
+      id = R.ViewIds.rvChatDefaultMessages;
       RecyclerView rvChatDefaultMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChatDefaultMessages);
       if (rvChatDefaultMessages == null) {
         break missingId;
       }
 
-      id = R.id.switchChatToggle;
+      id = R.ViewIds.switchChatToggle;
       ImageView switchChatToggle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.switchChatToggle);
       if (switchChatToggle == null) {
         break missingId;
       }
 
-      id = R.id.tvChatTitleWarning;
+      id = R.ViewIds.tvChatTitleWarning;
       TextView tvChatTitleWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChatTitleWarning);
       if (tvChatTitleWarning == null) {
         break missingId;

@@ -132,85 +132,85 @@ public final class LayoutWheelScoreboardBinding implements ViewBinding {
     // A null from any lookup breaks out and skips the return, and id then names that lookup's
     // view.
     missingId: {
-      id = R.id.constraintLayout;
+      id = R.ViewIds.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id.guideline2;
+      id = R.ViewIds.guideline2;
       Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.id.ivCoin;
+      id = R.ViewIds.ivCoin;
       ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoin);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.id.layoutTotalContainer;
+      id = R.ViewIds.layoutTotalContainer;
       LinearLayout layoutTotalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTotalContainer);
       if (layoutTotalContainer == null) {
         break missingId;
       }
 
-      id = R.id.textView;
+      id = R.ViewIds.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.textView3;
+      id = R.ViewIds.textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id.textView6;
+      id = R.ViewIds.textView6;
       TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.id.tvDailyBonus;
+      id = R.ViewIds.tvDailyBonus;
       TextView tvDailyBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonus);
       if (tvDailyBonus == null) {
         break missingId;
       }
 
-      id = R.id.tvDailyBonusCaption;
+      id = R.ViewIds.tvDailyBonusCaption;
       TextView tvDailyBonusCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption);
       if (tvDailyBonusCaption == null) {
         break missingId;
       }
 
-      id = R.id.tvDailyBonusCaption2;
+      id = R.ViewIds.tvDailyBonusCaption2;
       TextView tvDailyBonusCaption2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption2);
       if (tvDailyBonusCaption2 == null) {
         break missingId;
       }
 
-      id = R.id.tvDailyBonusCaption3;
+      id = R.ViewIds.tvDailyBonusCaption3;
       TextView tvDailyBonusCaption3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption3);
       if (tvDailyBonusCaption3 == null) {
         break missingId;
       }
 
-      id = R.id.tvFriendBonus;
+      id = R.ViewIds.tvFriendBonus;
       TextView tvFriendBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFriendBonus);
       if (tvFriendBonus == null) {
         break missingId;
       }
 
-      id = R.id.tvTotal;
+      id = R.ViewIds.tvTotal;
       TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.id.tvWheelBonus;
+      id = R.ViewIds.tvWheelBonus;
       TextView tvWheelBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWheelBonus);
       if (tvWheelBonus == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class WhatsNewItemBinding implements ViewBinding {
     int id;
     // The first lookup that returns null ends the block and is the one reported.
     missingId: {
-      id = R.id.divider_line;
+      id = R.ViewIds.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.id.msg;
+      id = R.ViewIds.msg;
       TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.ViewIds.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -33,7 +33,7 @@ internal open class CardDealAnimatorListener(private val tutorial: GameTutorial,
             val tutorialView = tutorial.tutorialView
             if (tutorialView != null) {
                 // Throws if the view with this id is missing or is not a RelativeLayout.
-                val parent = tutorialView.findViewById<View>(R.id.cardDistributionAnimationParent) as RelativeLayout
+                val parent = tutorialView.findViewById<View>(R.ViewId.cardDistributionAnimationParent) as RelativeLayout
                 parent.removeAllViews()
             }
             Utilities.logD("GameTutorial", "refresh initCards")
