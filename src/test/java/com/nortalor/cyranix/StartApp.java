@@ -46,6 +46,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // frames come at the display's pace, so a lobby animation that runs on does not hold the looper
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         StandInServer.start();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.nortalor.cyranix.androidx-startup");

@@ -1,0 +1,88 @@
+package com.nortalor.cyranix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonParser;
+import com.nortalor.cyranix.utils.Utilities;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.SplashActivity;
+import com.nortalor.cyranix.views.main.LobbyFragment;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/** The start, as StartApp runs it: the launcher logs a new guest in and the lobby shows the coins the server gave. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class StartTest {
+
+    @Test
+    public void launcherLogsGuestInAndOpensLobbyWithServerCoins() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0e5c7a91b3d2f468");
+
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        assertTrue("the splash hands over to MainActivity", current instanceof MainActivity);
+        assertNotNull("MainActivity shows the lobby", lobby(current));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // the new guest's coins, as the stand-in server keeps them
+        String token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false).getResult().getToken();
+        Request stats = new Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/v1/me/stats")
+                .header("Authorization", "Bearer " + token).build();
+        long coins;
+        try (Response r = new OkHttpClient().newCall(stats).execute()) {
+            coins = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("m").get("c").getAsLong();
+        }
+        assertTrue(coins > 0);
+        TextView coinsText = current.findViewById(R.id.txt_coins_lobby);
+        assertEquals(Utilities.getCoinCountText(coins, 10000L).replace(" ", ""), coinsText.getText().toString());
+    }
+
+    private static LobbyFragment lobby(Activity activity) {
+        for (androidx.fragment.app.Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LobbyFragment && f.isVisible()) {
+                return (LobbyFragment) f;
+            }
+        }
+        return null;
+    }
+}
