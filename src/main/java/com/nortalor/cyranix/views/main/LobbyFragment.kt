@@ -11,6 +11,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.IntentSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.graphics.Color
 import android.media.MediaPlayer
 import android.net.Uri
@@ -757,13 +758,20 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     @JvmField
     var offerWallBadgeChecked: Boolean = false
 
+    /** IndiGG home's "play more" (local broadcast "From-Home-Open-Live-Matches") starts a random match. */
+    private val liveMatchesReceiver: BroadcastReceiver
+    /** IndiGG home closed (local broadcast "TAG-INDIGG-HOME-CLOSED"): the lobby's IndiGG icon works again. */
+    private val indiggHomeClosedReceiver: BroadcastReceiver
+    /** A connectivity change with the network up starts the IndiGG session. */
+    private val indiggSessionReceiver: BroadcastReceiver
+
     init {
-        object : BroadcastReceiver() {
+        liveMatchesReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 this@LobbyFragment.startRandomPlay()
             }
         }
-        object : BroadcastReceiver() {
+        indiggHomeClosedReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val fragment = this@LobbyFragment
                 fragment.indiggIconContainer!!.isEnabled = true
@@ -772,7 +780,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                 fragment.observeTournament()
             }
         }
-        object : BroadcastReceiver() {
+        indiggSessionReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val fragment = this@LobbyFragment
                 val userId = (fragment.activity as MainActivity).getValidUserId()
@@ -2135,6 +2143,11 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // This pairs with unregisterReceiver in onDestroy. RECEIVER_NOT_EXPORTED limits
             // delivery to broadcasts from this app.
             hostContext.registerReceiver(badgeReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            val local = LocalBroadcastManager.getInstance(hostContext)
+            local.registerReceiver(liveMatchesReceiver, IntentFilter("From-Home-Open-Live-Matches"))
+            local.registerReceiver(indiggHomeClosedReceiver, IntentFilter("TAG-INDIGG-HOME-CLOSED"))
+            hostContext.registerReceiver(indiggSessionReceiver,
+                IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -2185,6 +2198,9 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // This mirrors the registration in onCreate, since a receiver registered twice or
             // never unregistered is reported as leaked.
             activity!!.unregisterReceiver(badgeReceiver)
+            activity!!.unregisterReceiver(indiggSessionReceiver)
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(liveMatchesReceiver)
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(indiggHomeClosedReceiver)
         }
         try {
             if (activity != null) {
