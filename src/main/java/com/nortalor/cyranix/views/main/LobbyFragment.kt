@@ -42,6 +42,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.nortalor.cyranix.CyraNixApp
@@ -757,13 +760,17 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     @JvmField
     var offerWallBadgeChecked: Boolean = false
 
+    /** The IndiGG home screen's broadcasts: "play more" and closed (registered in onCreate). */
+    private lateinit var liveMatchesReceiver: BroadcastReceiver
+    private lateinit var indiggHomeClosedReceiver: BroadcastReceiver
+
     init {
-        object : BroadcastReceiver() {
+        liveMatchesReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 this@LobbyFragment.startRandomPlay()
             }
         }
-        object : BroadcastReceiver() {
+        indiggHomeClosedReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val fragment = this@LobbyFragment
                 fragment.indiggIconContainer!!.isEnabled = true
@@ -2136,6 +2143,10 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // delivery to broadcasts from this app.
             hostContext.registerReceiver(badgeReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         }
+        indiggViewModel = ViewModelProvider(this, AndroidViewModelFactory.getInstance(requireActivity().application))[IndiggVm::class.java]
+        val broadcasts = LocalBroadcastManager.getInstance(requireActivity())
+        broadcasts.registerReceiver(liveMatchesReceiver, IntentFilter("From-Home-Open-Live-Matches"))
+        broadcasts.registerReceiver(indiggHomeClosedReceiver, IntentFilter("TAG-INDIGG-HOME-CLOSED"))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -2185,6 +2196,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // This mirrors the registration in onCreate, since a receiver registered twice or
             // never unregistered is reported as leaked.
             activity!!.unregisterReceiver(badgeReceiver)
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(liveMatchesReceiver)
+            LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(indiggHomeClosedReceiver)
         }
         try {
             if (activity != null) {
