@@ -46,9 +46,17 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // frames come at the display's pace, so a lobby animation that runs on does not hold the looper
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         StandInServer.start();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        // a device has an Android ID, which the guest login sends
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5a17e0c1d2b3a4f6");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.nortalor.cyranix", "com.nortalor.cyranix.views.SplashActivity");
         current = launch(launch);
