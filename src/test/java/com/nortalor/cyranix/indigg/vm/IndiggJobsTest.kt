@@ -48,7 +48,7 @@ class IndiggJobsTest {
     @Before
     fun setUp() {
         StandInServer.start()
-        SharedPrefUtils.clearPreferences(app)
+        SharedPrefUtils.clearPreferences(vm.context)
         FontCache.CustomToast.instance = null
         Storage.getInstance().setUserID((100000 + UUID.randomUUID().hashCode().and(0xffff)).toString())
     }
@@ -125,7 +125,7 @@ class IndiggJobsTest {
 
         vm.onEvent(IndiggOnEventState.ValidateOtp(phone, sent.authCode, IndiggRoute.sentCode(phone)))
         await<IndiggDataState.ValidateOtpApiSuccess>(lobby)
-        assertEquals(phone, SharedPrefUtils.getPreference(app, "KEY_MOBILE_NO"))
+        assertEquals(phone, SharedPrefUtils.getPreference(vm.context, "KEY_MOBILE_NO"))
     }
 
     @Test
