@@ -43,6 +43,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.nortalor.cyranix.CyraNixApp
@@ -762,7 +765,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     private val liveMatchesReceiver: BroadcastReceiver
     /** IndiGG home closed (local broadcast "TAG-INDIGG-HOME-CLOSED"): the lobby's IndiGG icon works again. */
     private val indiggHomeClosedReceiver: BroadcastReceiver
-    /** A connectivity change with the network up starts the IndiGG session. */
+    /** Starts the IndiGG session when the network is up; no broadcast in the app is sent to it. */
     private val indiggSessionReceiver: BroadcastReceiver
 
     init {
@@ -2146,9 +2149,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val local = LocalBroadcastManager.getInstance(hostContext)
             local.registerReceiver(liveMatchesReceiver, IntentFilter("From-Home-Open-Live-Matches"))
             local.registerReceiver(indiggHomeClosedReceiver, IntentFilter("TAG-INDIGG-HOME-CLOSED"))
-            hostContext.registerReceiver(indiggSessionReceiver,
-                IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), Context.RECEIVER_NOT_EXPORTED)
         }
+        indiggViewModel = ViewModelProvider(this, AndroidViewModelFactory.getInstance(requireActivity().application))[IndiggVm::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -2198,7 +2200,6 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             // This mirrors the registration in onCreate, since a receiver registered twice or
             // never unregistered is reported as leaked.
             activity!!.unregisterReceiver(badgeReceiver)
-            activity!!.unregisterReceiver(indiggSessionReceiver)
             LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(liveMatchesReceiver)
             LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(indiggHomeClosedReceiver)
         }
