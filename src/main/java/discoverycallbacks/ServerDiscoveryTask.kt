@@ -26,7 +26,6 @@ class ServerDiscoveryTask(val discovery: ServerDiscovery, val kind: Int) : Runna
      */
     private fun announce() {
         val socket = discovery.socket ?: return
-        discovery.listener?.onDiscoveryStarted()
         try {
             val address = InetAddress.getByName(BuildConfig.LAN_BROADCAST_ADDRESS)
             while (discovery.running) {

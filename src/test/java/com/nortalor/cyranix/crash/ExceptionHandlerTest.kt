@@ -1,15 +1,20 @@
 package com.nortalor.cyranix.crash
 
 import android.app.Application
+import android.view.View
+import com.nortalor.cyranix.R
+import com.nortalor.cyranix.views.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.net.SocketTimeoutException
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +34,20 @@ class ExceptionHandlerTest {
         // The manifest routes the action to the report screen.
         assertEquals("com.nortalor.cyranix.crash.SendLogActivity",
             app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theReportScreenOffersARestart() {
+        val app = RuntimeEnvironment.getApplication()
+        ExceptionHandler(app)
+        ExceptionHandler.prepareLogs(IllegalStateException("table lost"))
+        val screen = Robolectric.buildActivity(SendLogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as SendLogActivity.CrashDialog
+        assertTrue(dialog.isShowing)
+        // the positive answer restarts the game from its splash screen
+        dialog.findViewById<View>(R.id.btnPositive)!!.performClick()
+        assertEquals(SplashActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing && !dialog.isShowing)
     }
 
     @Test
