@@ -33,9 +33,14 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
-/** The start, as StartApp runs it: the launcher logs a new guest in and the lobby shows the coins the server gave. */
+/**
+ * The start, as StartApp runs it: the launcher logs a new guest in and the lobby shows the coins the server gave.
+ * Its own sandbox (the extra instrumented package) is a fresh process, as on a device: no signed-in user or
+ * singleton left by test classes that ran before.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+@Config(shadows = ShadowGoogleApiAvailability.class,
+        instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views"})
 public class StartTest {
 
     @Test
