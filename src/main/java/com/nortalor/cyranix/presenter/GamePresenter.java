@@ -966,6 +966,7 @@ public class GamePresenter {
                     // posted.
                     if (isCurrentPlayerTurn()) {
                         onMoveCurrentPlayer();
+                        informPlayersTurn(" moveToNextPlayer ");
                     } else {
                         autoPlayCurrentPlayer();
                     }

@@ -7091,6 +7091,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // All handlers use the main looper, so the runnables they post can touch views directly.
         mainHandler = Handler(Looper.getMainLooper())
         timerHandler2 = Handler(Looper.getMainLooper())
+        hintHandler = timerHandler2
         delayHandler = Handler(Looper.getMainLooper())
         handler25 = Handler(Looper.getMainLooper())
         hintMessages = resources.getStringArray(R.array.tips)
@@ -7243,6 +7244,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             (activity as MainActivity).handleGameExit()
             (activity as MainActivity).dismissChallengeDialog()
         }
+        tipTextView = rootView!!.findViewById(R.id.textViewTips)
+        layerContainer = rootView!!.findViewById(R.id.fl_layer_players)
+        rootLayout = rootView
+        bgShadowParent = rootView!!.findViewById(R.id.fl_parent_bg_shadow)
         Utilities.log("matchTypeGF", "match t $matchType")
         val Div = rootView!!.findViewById<View>(R.id.changeTableGameFrag)
         if (matchType == GameData.MatchType.MATCH_TUTORIAL) {
@@ -8051,6 +8056,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun showCurrentPlayerCard() {
         if (activity != null) {
             currentCardsShown = true
+            actionDown = true
             // The hand is loaded lazily from the presenter the first time it is needed.
             if (playerCards == null && presenter != null) {
                 Utilities.logD("GF_move_", "ACTION_DOWN = showCurrentPlayerCard null")

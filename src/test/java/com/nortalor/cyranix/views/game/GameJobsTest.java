@@ -1,0 +1,106 @@
+package com.nortalor.cyranix.views.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.data.GameData;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.game.models.Player;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class GameJobsTest {
+
+    @Test
+    public void callBreakAgainstBotsRunsFiveDealsToTheGameOverScreen() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5000);
+        activity.onPlayClicked(); // what the lobby's offline-play button runs
+        idle(100);
+        activity.findViewById(R.id.ivCyranixImage).performClick();
+        idle(100);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        GameData data = game.presenter.getGameData();
+        int boards = 0;
+        boolean boardOpen = false;
+        for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
+            idle(100);
+            Fragment board = fm.findFragmentByTag("ScoreBoardDialog");
+            boolean open = false;
+            for (Fragment f : fm.getFragments()) {
+                if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null) continue;
+                open |= f.getClass().getSimpleName().equals("ScoreBoardDialog");
+                View done = ((DialogFragment) f).getDialog().getWindow().getDecorView().findViewById(R.id.btn_done_bid);
+                if (done != null && done.isShown()) done.performClick(); // the player's bid
+            }
+            if (open && !boardOpen) boards++;
+            boardOpen = open;
+            if (game.getActionDown()) { // the player's turn: drag the first card the game accepts
+                ViewGroup hand = game.bottomCardsLayout;
+                for (int c = 0; c < hand.getChildCount(); c++) {
+                    if (hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))) {
+                        hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+                        break;
+                    }
+                }
+            }
+        }
+        assertNotNull("the game-over screen follows the last deal", fm.findFragmentByTag("GameOverScreen"));
+        assertEquals(5, data.getRoundsPlayed());
+        assertEquals("a scoreboard after each of the first four deals", 4, boards);
+        Player best = null;
+        for (Player p : data.getPlayers()) {
+            assertEquals(5, p.getDeals().size());
+            if (best == null || p.getTotalScore() > best.getTotalScore()) best = p;
+        }
+        for (int deal = 0; deal < 5; deal++) {
+            int hands = 0;
+            for (Player p : data.getPlayers()) hands += p.getDeals().get(deal).getHandsWon();
+            assertEquals("13 tricks in deal " + deal, 13, hands);
+        }
+        idle(3000);
+        String first = ((TextView) activity.findViewById(R.id.first_ranks_user_name)).getText().toString();
+        assertEquals(best.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM
+                ? activity.getString(R.string.you) : best.getName(), first);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static MotionEvent touch(int action) {
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 0f, 0f, 0);
+    }
+}
