@@ -46,17 +46,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // frames come at the display's pace, so a lobby animation that runs on does not hold the looper
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                "com.nortalor.cyranix.FacebookInitProvider");
-        // a device has an Android ID, which the guest login sends
-        android.provider.Settings.Secure.putString(
-                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5a17e0c1d2b3a4f6");
+        prepareDevice("5a17e0c1d2b3a4f6");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.nortalor.cyranix", "com.nortalor.cyranix.views.SplashActivity");
         current = launch(launch);
@@ -67,6 +57,23 @@ public class StartApp {
             run(10);
         }
         print();
+    }
+
+    /**
+     * What a device and the stand-in server have before the launcher runs: the server, the manifest providers a
+     * device starts, and the Android ID that the guest login sends. Frames come at the display's pace, so a lobby
+     * animation that runs on does not hold the looper.
+     */
+    static void prepareDevice(String androidId) throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, androidId);
     }
 
     private Activity launch(Intent intent) throws Exception {
