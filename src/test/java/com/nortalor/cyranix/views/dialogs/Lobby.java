@@ -1,0 +1,122 @@
+package com.nortalor.cyranix.views.dialogs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.SplashActivity;
+import com.nortalor.cyranix.views.main.LobbyFragment;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import standin.StandInServer;
+
+/** The program's start, as StartTest runs it, up to the lobby of a new guest; the dialogs are opened from there. */
+final class Lobby {
+    private Lobby() {
+    }
+
+    static MainActivity open() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        // a new device for each test, so each test's start logs a new guest in
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
+            idle(100);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        if (!(current instanceof MainActivity) || lobby(current) == null) {
+            throw new IllegalStateException("the start did not reach the lobby");
+        }
+        idle(2000);
+        return (MainActivity) current;
+    }
+
+    static LobbyFragment lobby(Activity activity) {
+        for (Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LobbyFragment && f.isVisible()) {
+                return (LobbyFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * Lets the given time pass frame by frame, drawing the activity's window at each frame as a display does, so view
+     * animations (which advance only when drawn) run.
+     */
+    static void frames(Activity activity, long ms) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        for (long t = 0; t < ms; t += 16) {
+            idle(16);
+            decor.draw(canvas);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (background work included), at most the given seconds. */
+    static boolean until(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(10);
+        }
+        return condition.getAsBoolean();
+    }
+
+    static <T extends Fragment> T shown(MainActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        idle(300);
+        @SuppressWarnings("unchecked")
+        T f = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f;
+    }
+
+    /** The row at the position, after a layout pass at a phone's size (the placeholder layouts only stack their views). */
+    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void click(DialogFragment dialog, int id) {
+        View v = dialog.getDialog().findViewById(id);
+        v.performClick();
+        idle(300);
+    }
+
+    static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle(300);
+    }
+}
