@@ -39,7 +39,11 @@ final class StandInTasks {
         int streak;
         int bestStreak;
         int totalSpins;
+        long lastVideo;
     }
+
+    /** Coins of the daily video bonus. */
+    static final long VIDEO_COINS = 2500;
 
     private final Map<String, Day> days = new HashMap<>();
     private final Map<String, Bonus> bonuses = new HashMap<>();
@@ -99,9 +103,10 @@ final class StandInTasks {
                 Bonus b = bonus(uid);
                 JsonObject o = new JsonObject();
                 long now = System.currentTimeMillis();
+                // The app reads "m" 0 as claimed and 1 as already claimed today (SpinRewardCallback).
                 if (now / DAY == b.lastClaim / DAY && b.lastClaim > 0) {
-                    o.addProperty("s", false);
-                    o.addProperty("m", 409);
+                    o.addProperty("s", true);
+                    o.addProperty("m", 1);
                     return GoServerRoute.json(200, o);
                 }
                 b.streak = now / DAY == b.lastClaim / DAY + 1 ? Math.min(7, b.streak + 1) : 1;
@@ -111,8 +116,46 @@ final class StandInTasks {
                 GoServerRoute.Profile p = server.profile(uid);
                 server.addCoins(p, 50L * b.streak);
                 o.addProperty("s", true);
-                o.addProperty("m", 200);
+                o.addProperty("m", 0);
                 o.addProperty("c", p.coins);
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/rewards/daily-wall/claim": {
+                // The day's reward of the 15-day wall, doubled when an ad was watched for it; it
+                // counts as the day's bonus. "m" 0: claimed, 1: already claimed today.
+                Bonus b = bonus(uid);
+                JsonObject o = new JsonObject();
+                long now = System.currentTimeMillis();
+                o.addProperty("s", true);
+                if (now / DAY == b.lastClaim / DAY && b.lastClaim > 0) {
+                    o.addProperty("m", 1);
+                    return GoServerRoute.json(200, o);
+                }
+                b.streak = now / DAY == b.lastClaim / DAY + 1 ? Math.min(15, b.streak + 1) : 1;
+                b.bestStreak = Math.max(b.bestStreak, b.streak);
+                b.lastClaim = now;
+                boolean rewarded = in.has("rewarded") && in.get("rewarded").getAsBoolean();
+                GoServerRoute.Profile p = server.profile(uid);
+                server.addCoins(p, (250L + 250L * b.streak) * (rewarded ? 2 : 1));
+                o.addProperty("m", 0);
+                o.addProperty("r", false);
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/rewards/daily-video/claim": {
+                // The free bonus for a watched video, once a day. "m" 0: claimed, 1: already claimed.
+                Bonus b = bonus(uid);
+                JsonObject o = new JsonObject();
+                long now = System.currentTimeMillis();
+                o.addProperty("s", true);
+                boolean rewarded = in.has("rewarded") && in.get("rewarded").getAsBoolean();
+                if (!rewarded || (now / DAY == b.lastVideo / DAY && b.lastVideo > 0)) {
+                    o.addProperty("m", 1);
+                    return GoServerRoute.json(200, o);
+                }
+                b.lastVideo = now;
+                server.addCoins(server.profile(uid), VIDEO_COINS);
+                o.addProperty("m", 0);
+                o.addProperty("r", false);
                 return GoServerRoute.json(200, o);
             }
             default:

@@ -3,8 +3,8 @@ package tasks;
 import com.nortalor.cyranix.views.holders.SpinWheelReplayHolder;
 
 /**
- * A deferred step that carries one int. Kind 6 shows the spin-again panel with the won coins, once
- * its collapse animation has ended.
+ * A deferred step that carries one int. Kind 6 shows the spin-again panel with the won coins and its
+ * claim button, once its collapse animation has ended, and widens it back.
  */
 public final class IntArgTask implements Runnable {
     public final Object target;
@@ -20,7 +20,8 @@ public final class IntArgTask implements Runnable {
     @Override
     public void run() {
         SpinWheelReplayHolder holder = (SpinWheelReplayHolder) target;
-        holder.setWonCoins(value);
+        holder.showWon(value);
         holder.show();
+        holder.root.animate().scaleX(1.0f).setDuration(500L).start();
     }
 }

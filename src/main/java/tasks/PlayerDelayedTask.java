@@ -3,10 +3,11 @@ package tasks;
 import android.view.View;
 
 import com.nortalor.cyranix.utils.tables.TablesAdapter;
+import com.nortalor.cyranix.views.holders.SpinWheelReplayHolder;
 
 /**
  * A click listener whose kind picks the action. Kind 4: a tap on a table's price counts as a tap
- * on its row.
+ * on its row. Kind 8: the claim tap on the spin wheel's won panel reports the spin (its stored action).
  */
 public final class PlayerDelayedTask implements View.OnClickListener {
     public final Object target;
@@ -22,6 +23,12 @@ public final class PlayerDelayedTask implements View.OnClickListener {
         switch (kind) {
             case 4:
                 ((TablesAdapter.TableViewHolder) target).tableParent.performClick();
+                break;
+            case 8:
+                SpinWheelReplayHolder holder = (SpinWheelReplayHolder) target;
+                if (holder.spinDialog != null) {
+                    holder.spinDialog.invoke();
+                }
                 break;
             default:
                 break;

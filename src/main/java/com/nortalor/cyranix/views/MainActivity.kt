@@ -5686,6 +5686,8 @@ open class MainActivity : AppCompatActivity(),
 
     override fun onStart() {
         super.onStart()
+        // Started, as onRestart marks it; onStop sets it again.
+        isStopped = false
         LoggerStorage.getInstance().setDailyStreakDate()
         // Only one timer exists per started period. onStop cancels both the timer and its task and
         // nulls them, so this check stops a second timer from being created. The first run is

@@ -121,6 +121,11 @@ public class DailyRewardWallDialog extends DialogFragment {
         }
     }
 
+    /** DialogFragment's own dismiss, which dismiss() runs on the UI thread (DialogActionRunnable 1). */
+    public final void dismissFragment() {
+        super.dismiss();
+    }
+
     @Override
     public final void dismiss() {
         // With no activity, or one that is finishing, the dialog is handled synchronously here and

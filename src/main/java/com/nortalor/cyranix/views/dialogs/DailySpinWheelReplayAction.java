@@ -44,7 +44,7 @@ public final class DailySpinWheelReplayAction implements OnFunction1 {
                     spinWheelReplayHolder.root.animate().scaleX(0.0f).withEndAction(new IntArgTask(spinWheelReplayHolder, i2, 6)).setDuration(500).setInterpolator(new AccelerateDecelerateInterpolator()).start();
                     return;
                 }
-                spinWheelReplayHolder.setWonCoins(i2);
+                spinWheelReplayHolder.showWon(i2);
                 spinWheelReplayHolder.show();
                 return;
             default:

@@ -65,7 +65,7 @@ public final class DialogActionRunnable implements Runnable {
 
             case 1:
                 DailyRewardWallDialog dialog = (DailyRewardWallDialog) target;
-                dialog.dismiss();
+                dialog.dismissFragment();
                 // The callback gets 3 at most once here. The field is then cleared so it is not
                 // invoked again through this dialog.
                 DialogActionListener callback = dialog.resultCallback;

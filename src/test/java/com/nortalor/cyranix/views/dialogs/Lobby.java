@@ -27,6 +27,16 @@ final class Lobby {
     private Lobby() {
     }
 
+    private static org.robolectric.android.controller.ActivityController<MainActivity> main;
+
+    /** The player leaves the lobby: MainActivity is paused, stopped and destroyed (it lets go of the ads it holds). */
+    static void close() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+    }
+
     static MainActivity open() throws Exception {
         ShadowChoreographer.setPaused(true);
         StandInServer.start();
@@ -38,6 +48,12 @@ final class Lobby {
         android.provider.Settings.Secure.putString(
                 org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
+        // a fresh process's lobby dialog queue (it keeps the first activity that asks for it)
+        DialogManager.instance = null;
+        return launch();
+    }
+
+    private static MainActivity launch() throws Exception {
         Activity current = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
@@ -45,15 +61,34 @@ final class Lobby {
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+                main = Robolectric.buildActivity(MainActivity.class, next).setup();
+                current = main.get();
             }
             Thread.sleep(5);
         }
         if (!(current instanceof MainActivity) || lobby(current) == null) {
-            throw new IllegalStateException("the start did not reach the lobby");
+            throw new IllegalStateException("the start did not reach the lobby: " + current.getClass().getSimpleName()
+                    + (current instanceof MainActivity ? ((MainActivity) current).getSupportFragmentManager().getFragments() : ""));
         }
         idle(2000);
         return (MainActivity) current;
+    }
+
+    /** The player's coins as the stand-in server keeps them. */
+    static long serverCoins() {
+        try {
+            String token = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getIdToken(false)
+                    .getResult().getToken();
+            okhttp3.Request stats = new okhttp3.Request.Builder()
+                    .url("http://127.0.0.1:" + StandInServer.PORT + "/v1/me/stats")
+                    .header("Authorization", "Bearer " + token).build();
+            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(stats).execute()) {
+                return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject()
+                        .getAsJsonObject("m").get("c").getAsLong();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static LobbyFragment lobby(Activity activity) {
@@ -103,10 +138,15 @@ final class Lobby {
 
     /** The row at the position, after a layout pass at a phone's size (the placeholder layouts only stack their views). */
     static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A layout pass at a phone's width, tall enough for every row. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
     }
 
     static void click(DialogFragment dialog, int id) {
