@@ -29,6 +29,7 @@ public final class StandInServer {
 
     static {
         // one line per area's routes
+        register(new FriendsRoute()); // before GoServerRoute, which answers every other /v1/ path
         register(new GoServerRoute());
         register(new ApiRoute());
         register(new FunctionsRoute());

@@ -4,7 +4,10 @@ import android.os.Looper
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.models.AuthResponse
+import com.nortalor.cyranix.models.CoinsUpdateResponse
 import com.nortalor.cyranix.models.ConfigResponse
+import com.nortalor.cyranix.models.LeaderboardRankResponse
+import com.nortalor.cyranix.models.LeaderboardResponse
 import com.nortalor.cyranix.models.ShopData
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.nortalor.cyranix.retrofit.MainViewModelFactory
@@ -68,6 +71,18 @@ class MainViewModelTest {
         assertFalse(shop.isEmpty())
         shadowOf(Looper.getMainLooper()).idle() // shopData is posted
         assertSame(shop, model.shopData.value)
+    }
+
+    @Test
+    fun coinUpdatesPlaceThePlayerOnTheWeeklyLeaderboardAtItsRank() {
+        Storage.getInstance().setUserID("40417") // user ids are numbers
+        Answer<CoinsUpdateResponse>().also { model.updateCoins(700, it) }.await().value!!
+        Answer<CoinsUpdateResponse>().also { model.updateCoins(50, it) }.await().value!!
+        val rank = Answer<LeaderboardRankResponse>().also { model.getWeeklyLeaderboardRank(it) }.await().value!!
+        assertEquals(750, rank.score)
+        val board = Answer<LeaderboardResponse>().also { model.getWeeklyLeaderboard(0, it) }.await().value!!
+        assertEquals(750, board.players[rank.rank - 1].coins)
+        assertTrue(board.players.zipWithNext().all { (a, b) -> a.coins >= b.coins })
     }
 
     @Test

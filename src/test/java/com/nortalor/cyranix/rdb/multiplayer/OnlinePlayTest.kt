@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
 import com.nortalor.cyranix.rdb.multiplayer.misc.CardIds
+import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.utils.RemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,7 @@ class OnlinePlayTest {
     private fun called(name: String) = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
 
     @Test
-    fun aRandomMatchDealsTheHandAndTakesTheBid() {
+    fun aRandomMatchDealsTheHandAndTakesTheBidAndTheCard() {
         StandInServer.start()
         FirebaseAuth.getInstance().signInWithCustomToken("online-player")
         // as the game screen does: connect, then ask for a random match in bet room 1
@@ -56,6 +57,27 @@ class OnlinePlayTest {
         waitFor { called("onTurnChanged").isNotEmpty() }
         game.sendBid(3)
         waitFor { called("onBidUpdated").isNotEmpty() } // all four bids are in
+
+        // the bots lead the first trick; on this seat's turn it follows suit where it can
+        val me = game.getRoomName()!!
+        fun seatCard(m: Moves, seat: String) = when (seat) { "i" -> m.i; "j" -> m.j; "k" -> m.k; else -> m.l }
+        fun myTurn() = called("onMoveWithSeat").map { it[0] as Moves }.lastOrNull { it.u == me }
+        waitFor { myTurn() != null }
+        val trick = myTurn()!!
+        val led = trick.w?.let { seatCard(trick, it) }
+        val card = cards.firstOrNull { led != null && (it - 1) / 13 == (led - 1) / 13 } ?: cards.first()
+        val seen = called("onMoveWithSeat").size
+        game.onMoveSent(card, trick, false)
+        // the server takes the card: the next snapshots show it on the table or closing the trick
+        waitFor { called("onMoveWithSeat").drop(seen).map { it[0] as Moves }.any { seatCard(it, me) == card || it.lc == "${me}_$card" } }
+
+        // the treasure of this table is paid once: the claim's answer reaches the screen, a second claim is refused
+        val claims = ArrayList<String>()
+        game.callCloudFunction { synchronized(claims) { claims.add("paid") } }
+        waitFor { synchronized(claims) { claims.size == 1 } }
+        game.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
 
         game.startGame() // leaves the table
     }
