@@ -1,8 +1,7 @@
 /*
- * Stand-in for the go game server's friends API (/v1/friends/*), which cannot be had: friend requests
- * one player sends another, the requests waiting for a player (its notifications), the answer to a
- * request, and each player's friends. It answers from the requests and answers it was sent, keyed by
- * the uid the Firebase Auth stand-in's token names (as GoServerRoute).
+ * Stand-in for the go server's friend requests (REST /v1/friends/*), which cannot be had: a request
+ * waits among the receiver's notifications until the receiver answers it; an accepted one puts each
+ * player on the other's friend list, under the name and avatar that the request carried.
  */
 package standin;
 
@@ -18,12 +17,20 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 final class FriendsRoute implements StandInServer.Route {
-    /** Per receiver, the waiting requests by sender: uId, name, avatar. */
-    private final Map<String, Map<String, JsonObject>> requests = new HashMap<>();
-    /** Per player, the friends by uid: uId, name, avatar. */
-    private final Map<String, Map<String, JsonObject>> friends = new HashMap<>();
-    /** The names and avatars players gave in their requests. */
-    private final Map<String, JsonObject> known = new HashMap<>();
+
+    static final class Request {
+        String from;
+        String fromName;
+        String fromAvatar;
+        String toName;
+        String toAvatar;
+        long time;
+    }
+
+    /** Receiver uid -> sender uid -> the waiting request. */
+    final Map<String, Map<String, Request>> waiting = new HashMap<>();
+    /** Player uid -> friend uid -> {name, avatar} as the player sees the friend. */
+    final Map<String, Map<String, String[]>> friends = new HashMap<>();
 
     @Override
     public synchronized MockResponse handle(RecordedRequest request) {
@@ -34,78 +41,66 @@ final class FriendsRoute implements StandInServer.Route {
         String body = request.getBody().clone().readUtf8();
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         JsonObject out = new JsonObject();
-        out.addProperty("s", true);
         switch (path) {
             case "/v1/friends/request": {
-                String to = str(in, "rUid");
-                known.put(uid, person(uid, str(in, "sName"), str(in, "sAv")));
-                known.put(to, person(to, str(in, "rName"), str(in, "rAv")));
-                if (!to.isEmpty() && !to.equals(uid) && !of(friends, uid).containsKey(to)) {
-                    JsonObject r = known.get(uid).deepCopy();
-                    r.addProperty("t", 1);
-                    r.addProperty("s", 3);
-                    of(requests, to).put(uid, r);
+                String to = GoServerRoute.str(in, "rUid");
+                boolean ok = !to.isEmpty() && !to.equals(uid) && !friendsOf(uid).containsKey(to);
+                if (ok) {
+                    Request r = new Request();
+                    r.from = uid;
+                    r.fromName = GoServerRoute.str(in, "sName");
+                    r.fromAvatar = GoServerRoute.str(in, "sAv");
+                    r.toName = GoServerRoute.str(in, "rName");
+                    r.toAvatar = GoServerRoute.str(in, "rAv");
+                    r.time = System.currentTimeMillis();
+                    waiting.computeIfAbsent(to, k -> new LinkedHashMap<>()).put(uid, r);
                 }
+                out.addProperty("s", ok);
                 return GoServerRoute.json(200, out);
             }
             case "/v1/friends/notifications": {
                 JsonArray n = new JsonArray();
-                for (JsonObject r : of(requests, uid).values()) n.add(r);
+                for (Request r : waiting.getOrDefault(uid, new HashMap<>()).values()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("uId", r.from);
+                    o.addProperty("n", r.fromName);
+                    o.addProperty("a", r.fromAvatar);
+                    o.addProperty("t", r.time / 1000);
+                    o.addProperty("s", 0);
+                    n.add(o);
+                }
                 out.add("n", n);
                 return GoServerRoute.json(200, out);
             }
             case "/v1/friends/respond": {
-                // "s" 1 accepts the request from "sUid"; any other answer declines it.
-                String from = str(in, "sUid");
-                JsonObject r = of(requests, uid).remove(from);
-                if (r != null && in.has("s") && in.get("s").getAsInt() == 1) {
-                    of(friends, uid).put(from, known.getOrDefault(from, person(from, "", "")));
-                    of(friends, from).put(uid, known.getOrDefault(uid, person(uid, "", "")));
+                Map<String, Request> mine = waiting.get(uid);
+                Request r = mine == null ? null : mine.remove(GoServerRoute.str(in, "sUid"));
+                if (r != null && GoServerRoute.num(in, "s") == 1) {
+                    friendsOf(uid).put(r.from, new String[]{r.fromName, r.fromAvatar});
+                    friendsOf(r.from).put(uid, new String[]{r.toName, r.toAvatar});
                 }
-                return GoServerRoute.json(200, out);
-            }
-            case "/v1/friends/unfriend": {
-                for (String key : new String[]{"uId", "fUid", "uid"}) {
-                    String other = str(in, key);
-                    of(friends, uid).remove(other);
-                    of(friends, other).remove(uid);
-                }
+                out.addProperty("s", r != null);
                 return GoServerRoute.json(200, out);
             }
             case "/v1/friends/list": {
                 JsonArray list = new JsonArray();
-                for (JsonObject f : of(friends, uid).values()) {
+                for (Map.Entry<String, String[]> f : friendsOf(uid).entrySet()) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("uId", str(f, "uId"));
-                    o.addProperty("name", str(f, "n"));
-                    o.addProperty("avatar", str(f, "a"));
+                    o.addProperty("uId", f.getKey());
+                    o.addProperty("name", f.getValue()[0]);
+                    o.addProperty("avatar", f.getValue()[1]);
                     o.addProperty("country", "");
                     list.add(o);
                 }
                 out.add("friends", list);
                 return GoServerRoute.json(200, out);
             }
-            case "/v1/friends/seen":
-            case "/v1/friends/mute":
-                return GoServerRoute.json(200, out);
             default:
-                return GoServerRoute.json(404, GoServerRoute.error("unknown path"));
+                return null;
         }
     }
 
-    private static JsonObject person(String uid, String name, String avatar) {
-        JsonObject o = new JsonObject();
-        o.addProperty("uId", uid);
-        o.addProperty("n", name);
-        o.addProperty("a", avatar);
-        return o;
-    }
-
-    private static Map<String, JsonObject> of(Map<String, Map<String, JsonObject>> map, String uid) {
-        return map.computeIfAbsent(uid, k -> new LinkedHashMap<>());
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    private Map<String, String[]> friendsOf(String uid) {
+        return friends.computeIfAbsent(uid, k -> new LinkedHashMap<>());
     }
 }
