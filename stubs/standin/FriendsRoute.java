@@ -65,7 +65,8 @@ final class FriendsRoute implements StandInServer.Route {
                     o.addProperty("uId", r.from);
                     o.addProperty("n", r.fromName);
                     o.addProperty("a", r.fromAvatar);
-                    o.addProperty("t", r.time / 1000);
+                    // type 1: a friend request (NotificaitonsAdapter shows "t" 1 as a request)
+                    o.addProperty("t", 1);
                     o.addProperty("s", 0);
                     n.add(o);
                 }

@@ -23,15 +23,8 @@ import org.robolectric.annotation.Config;
         instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.dialogs"})
 public class DailySpinWheelTest {
 
-    @Test
-    public void wheelSpinsAndItsCoinsAreClaimed() throws Exception {
-        MainActivity activity = Lobby.open();
-        // the wheel's remote-config value ("bData"), as a fetch stores it
-        Storage.getInstance().setDailySpinWheelConfig("{\"dwval\":[100,150,200,250,300,350,400,450,500,550,600,650,700,750,800,850],"
-                + "\"di\":[300],\"si\":[200],\"s\":[100,200,300,400,500],\"f\":{\"0\":50},\"nv\":2,\"t\":24}");
-        assertTrue("spin stats from the server", Lobby.until(() -> DailySpinWheelRdb.getInstance().stats != null, 10));
-        long before = Lobby.serverCoins();
-
+    /** Opens the lobby's wheel (its remote-config value stored as a fetch stores it), spins it and waits for the won panel. */
+    static DailySpinWheelDialog spin(MainActivity activity) throws Exception {
         activity.findViewById(R.id.dailyBonusView).performClick();
         Lobby.idle(500);
         DailySpinWheelDialog wheel = activity.dailySpinWheelDialog;
@@ -39,6 +32,22 @@ public class DailySpinWheelTest {
         assertTrue("the spin button comes up", Lobby.until(() -> wheel.spinButton.isEnabled(), 10));
         wheel.spinButton.performClick();
         Lobby.frames(activity, 15000);
+        return wheel;
+    }
+
+    static MainActivity lobbyWithWheel() throws Exception {
+        MainActivity activity = Lobby.open();
+        Storage.getInstance().setDailySpinWheelConfig("{\"dwval\":[100,150,200,250,300,350,400,450,500,550,600,650,700,750,800,850],"
+                + "\"di\":[300],\"si\":[200],\"s\":[100,200,300,400,500],\"f\":{\"0\":50},\"nv\":2,\"t\":24}");
+        assertTrue("spin stats from the server", Lobby.until(() -> DailySpinWheelRdb.getInstance().stats != null, 10));
+        return activity;
+    }
+
+    @Test
+    public void wheelSpinsAndItsCoinsAreClaimed() throws Exception {
+        MainActivity activity = lobbyWithWheel();
+        long before = Lobby.serverCoins();
+        DailySpinWheelDialog wheel = spin(activity);
         int won = 100 + 300 + 50; // day's streak bonus + wheel slot + friend bonus
         assertEquals(Utilities.getCoinCountText(won, 10000L), wheel.replayHolder.wonCoinText.getText().toString());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,6 +64,8 @@ public class NotificationsTest {
             if (rv.getAdapter() == notifications.pagerAdapter.notificationsAdapter) list = rv;
         }
         View row = Lobby.row(list, 0);
+        assertEquals("Bo sent you a friend request",
+                ((TextView) row.findViewById(R.id.notification_msg)).getText().toString());
 
         row.findViewById(R.id.accepted_friend_request).performClick();
         Lobby.idle(500);
