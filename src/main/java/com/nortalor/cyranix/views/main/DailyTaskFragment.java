@@ -208,7 +208,7 @@ public class DailyTaskFragment extends Fragment {
             DailyTaskManager.getInstance().requestTasks(getContext(), true);
         }
         // Deferred with post so it runs after the view is attached and laid out.
-        binding.rightSideParent.post(new FragmentRunnable(this, 0));
+        binding.rightSideParent.post(new DailyTaskRunnable(this, 0));
         binding.backButton.setOnClickListener((v) -> Objects.requireNonNull(getActivity()).onBackPressed());
         binding.setOnActionReward1((v) -> claimGroup(1));
         binding.setOnActionReward2((v) -> claimGroup(2));

@@ -1,0 +1,282 @@
+package com.nortalor.cyranix.views.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import standin.StandInServer;
+
+/**
+ * The lobby's entries, tapped the way a player taps them in the lobby that the start opens for a new guest. Each test
+ * has its own sandbox (an extra, empty instrumented package): a fresh process, as on a device, with no singleton left
+ * by the test before.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class,
+        instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.main"})
+public class LobbyJobsTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "7d1e2a4b6c8f0a13");
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
+            idle(100);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        activity = (MainActivity) current;
+        idle(3000);
+        DialogFragment firstLaunch = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("firstTimeLaunchDialog");
+        if (firstLaunch != null && firstLaunch.getDialog() != null && firstLaunch.getDialog().isShowing()) {
+            back();
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby1")
+    public void lobbyShowsCoinsNameAndDailyTaskCount() {
+        assertNotEquals("", text(R.id.txt_coins_lobby));
+        assertNotEquals("", text(R.id.txt_user_name));
+        assertTrue(text(R.id.tvDailyTaskCount).matches("[1-9][0-9]*"));
+        // IndiGG is off (Storage.getIndiGGActiveInactive) and the lobby hides the special-room card.
+        assertEquals(View.GONE, activity.findViewById(R.id.indigg_icon_container_id).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.parent_special_room).getVisibility());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby2")
+    public void offlinePlayOffersCallBreakAndSpades() {
+        tap(R.id.parent_offline_play);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.root_main_activity)
+                instanceof GameModeSelectorFragment);
+        assertTrue(activity.findViewById(R.id.ivCyranixImage).isShown());
+        tap(R.id.ivSpadeImage);
+        assertShown("GF_move_");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby3")
+    public void wifiPlayOpensTheLocalRoom() {
+        tap(R.id.parent_wifi_offline_play);
+        assertShown("LocalChallengeFragment");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby4")
+    public void onlineTablesOpenTheirDialogs() {
+        tap(R.id.randomPlayBtnParent);
+        assertDialog("betSelectedDialogForQuickAndRandomRoom");
+        back();
+        tap(R.id.parent_friends_play);
+        DialogFragment rooms = assertDialog("gameQuitDialog");
+        rooms.getDialog().findViewById(R.id.joinMenu_challengeFragment).performClick();
+        idle(500);
+        android.app.Dialog join = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(join instanceof com.nortalor.cyranix.views.dialogs.EnterRoomIdDialog && join.isShowing());
+        back();
+        back();
+        tap(R.id.blitzModeParent); // a new guest is below the blitz level
+        assertEquals(activity.getString(R.string.msg_vip_locked,
+                        com.nortalor.cyranix.data.prefrences.BuildTypePrefrences.getInstance().getVipUnlockLevel()),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby5")
+    public void shopDailyTasksLeaderboardAndKingOfTheWeekOpenTheirScreens() {
+        tap(R.id.buy_coins_parent);
+        assertShown("ShopFragment");
+        back();
+        tap(R.id.btn_daily_task);
+        assertShown("DailyTaskFragment");
+        back();
+        String name = text(R.id.txt_user_name);
+        tap(R.id.leader_board); // below the unlock level: two videos unlock it
+        android.app.Dialog unlock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(unlock instanceof com.nortalor.cyranix.views.dialogs.LeaderboardUnlockDialog);
+        unlock.findViewById(R.id.watch_video1).performClick();
+        idle(3000);
+        unlock.findViewById(R.id.watch_video2).performClick();
+        idle(3000);
+        unlock.findViewById(R.id.unlock_video).performClick();
+        idle(3000);
+        assertShown("leaderboardFragment");
+        assertEquals(name, text(R.id.lb_user_name));
+        back();
+        activity.getLobbyFragment().checkKingOfTheWeek(); // the floating icon's and the push's entry
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KingsWeekFragment") != null);
+        assertShown("KingsWeekFragment");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby6")
+    public void watchAndEarnAndTheOfferWallOpen() {
+        tap(R.id.watchAndEarn);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(RewardAdsFragment.class.getName()));
+        back();
+        // the offer wall has no user until the activity's own login has run; the first tap starts it
+        tap(R.id.free_coins_parent);
+        assertEquals(activity.getString(R.string.user_not_created),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitFor(() -> com.garnetec.sdk.OfferWallSdk.userId != null);
+        idle(1000);
+        tap(R.id.free_coins_parent);
+        assertShown("FragmentOfferWall");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby7")
+    public void settingsProfileFriendsDrawerAndExit() {
+        tap(R.id.btn_settings);
+        assertDialog("settingsDialog");
+        back();
+        tap(R.id.fl_parent_img_avatar);
+        assertDialog("userStatsDialog");
+        back();
+        tap(R.id.btn_invite_friends_for_private_room);
+        assertDialog("friendListFragmentDialog");
+        back();
+        activity.openSideDrawer();
+        frames(1000);
+        androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        androidx.recyclerview.widget.RecyclerView items = activity.findViewById(R.id.rv_drawer_items);
+        assertEquals(5, items.getAdapter().getItemCount());
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START);
+        frames(1000);
+        back(); // from the lobby
+        assertShown("ExitGameDialog");
+    }
+
+    private String screen() {
+        StringBuilder b = new StringBuilder();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            b.append(f.getClass().getSimpleName()).append(f.isVisible() ? "(visible) " : " ");
+        }
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return b + (d == null ? "" : "dialog " + d.getClass().getSimpleName() + (d.isShowing() ? "(showing)" : ""))
+                + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Back, as the device's key gives it: to the open dialog if there is one, else to the activity. */
+    private void back() {
+        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (latest != null && latest.isShowing()) {
+            latest.onBackPressed();
+            idle(1000);
+            return;
+        }
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                ((DialogFragment) f).getDialog().onBackPressed();
+                idle(1000);
+                return;
+            }
+        }
+        activity.onBackPressed();
+        idle(1000);
+    }
+
+    private void tap(int id) {
+        View v = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id) + " on " + screen(), v);
+        v.performClick();
+        idle(1500);
+    }
+
+    private Fragment assertShown(String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " is not shown", f);
+        assertTrue(tag + " is not visible", f.isVisible());
+        return f;
+    }
+
+    private DialogFragment assertDialog(String tag) {
+        DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " is not shown", f);
+        assertTrue(tag + " is not showing", f.getDialog() != null && f.getDialog().isShowing());
+        return f;
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    /** The display's frames: the drawer settles as it is drawn. */
+    private void frames(int ms) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int t = 0; t < ms; t += 16) {
+            idle(16);
+            root.draw(new android.graphics.Canvas(bitmap));
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static LobbyFragment lobby(Activity activity) {
+        for (Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LobbyFragment && f.isVisible()) {
+                return (LobbyFragment) f;
+            }
+        }
+        return null;
+    }
+}
