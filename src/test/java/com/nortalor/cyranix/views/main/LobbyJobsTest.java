@@ -178,13 +178,13 @@ public class LobbyJobsTest {
         tap(R.id.btn_invite_friends_for_private_room);
         assertDialog("friendListFragmentDialog");
         back();
-        activity.openSideDrawer();
+        activity.openSideDrawer(); // what the floating icon's "am" action runs
         frames(1000);
         androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
         androidx.recyclerview.widget.RecyclerView items = activity.findViewById(R.id.rv_drawer_items);
-        assertEquals(5, items.getAdapter().getItemCount());
-        drawer.closeDrawer(androidx.core.view.GravityCompat.START);
+        assertEquals("every row is laid out", 5, items.getChildCount());
+        drawer.closeDrawer(androidx.core.view.GravityCompat.START); // its rows act once a game has set it up
         frames(1000);
         back(); // from the lobby
         assertShown("ExitGameDialog");
