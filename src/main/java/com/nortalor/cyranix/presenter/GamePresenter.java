@@ -168,13 +168,13 @@ public class GamePresenter {
         Player right;
         if (matchType == GameData.MatchType.MATCH_OFFLINE || matchType == GameData.MatchType.MATCH_TUTORIAL) {
             left = new Player(Player.PlayerPosition.PLAYER_LEFT, botNames[0]);
-            // The avatar key is the bot name lower-cased with spaces turned into underscores. For
-            // example, "A B" gives "a_b".
-            left.setAvatar(botNames[0].toLowerCase().replaceAll(" ", "_"));
+            // The avatar key is the bot name with spaces turned into underscores, the form
+            // DrawableResources.isPlayerName knows as a bundled avatar. For example, "A B" gives "A_B".
+            left.setAvatar(botNames[0].replaceAll(" ", "_"));
             top = new Player(Player.PlayerPosition.PLAYER_TOP, botNames[1]);
-            top.setAvatar(botNames[1].toLowerCase().replaceAll(" ", "_"));
+            top.setAvatar(botNames[1].replaceAll(" ", "_"));
             right = new Player(Player.PlayerPosition.PLAYER_RIGHT, botNames[2]);
-            right.setAvatar(botNames[2].toLowerCase().replaceAll(" ", "_"));
+            right.setAvatar(botNames[2].replaceAll(" ", "_"));
         } else {
             left = null;
             top = null;
@@ -576,6 +576,8 @@ public class GamePresenter {
                 new MakeABidDialog.OnBidSuccessListener() {
                     @Override
                     public void onBidSuccess(int bidValue, Player.PlayerPosition playerPosition) {
+                        // As BidPlacedListener does: the next deal offers the blind bid again.
+                        gameData.setBottomPlayerCardShowed(false);
                         placeBid(bidValue, callback, playerPosition);
                     }
                 }, position);
@@ -2328,7 +2330,9 @@ public class GamePresenter {
     public final void updateAllPlayersDeals(boolean dealCompleted) {
         Utilities.logD("GF_move_", "(move) updateAllPlayersDeals - dealCompleted = " + dealCompleted);
         for (Player player : gameData.getPlayers()) {
-            Deal deal = new Deal(player.getCurrentBid(), isSpadeGame, gameData.isBlindBid());
+            // The blind flag is the bottom player's own choice; the bots never bid blind.
+            Deal deal = new Deal(player.getCurrentBid(), isSpadeGame,
+                    gameData.isBlindBid() && player.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM);
             deal.setHandsWon(player.getCurrentHandsMade());
             deal.setDealCompleted(dealCompleted);
             deal.setDealNumber(getRoundNumber());

@@ -175,6 +175,39 @@ public class GamePresenterTest {
     }
 
     @Test
+    public void spadesGameEndsAtMinus250AndATieAtTheTopPlaysOn() {
+        GamePresenter tie = presenter(true);
+        for (Player p : tie.getGameData().getPlayers()) p.addDeal(deal(5, 5, false)); // 100 each
+        assertFalse("a tie plays on", tie.isGameOver(true));
+
+        GamePresenter low = presenter(true);
+        List<Player> players = low.getGameData().getPlayers();
+        // a failed blind nil (-200) and the partner's bid of 5 set (-50): -250
+        players.get(0).addDeal(deal(0, 1, true));
+        players.get(2).addDeal(deal(5, 3, false));
+        players.get(1).addDeal(deal(1, 5, false));
+        players.get(3).addDeal(deal(1, 4, false));
+        assertEquals(-250, low.getTeamScore(true).teamTotal);
+        assertTrue(low.isGameOver(false));
+    }
+
+    @Test
+    public void onlyTheBottomPlayersNilIsBlind() {
+        GamePresenter presenter = presenter(true);
+        GameData gameData = presenter.getGameData();
+        gameData.setBlindBid(true);
+        int[][] bidAndHands = {{0, 0}, {0, 0}, {4, 7}, {3, 6}}; // bottom blind nil, left a plain nil
+        for (int i = 0; i < 4; i++) {
+            gameData.getPlayers().get(i).setCurrentBid(bidAndHands[i][0], true);
+            gameData.getPlayers().get(i).setCurrentHandsMade(bidAndHands[i][1]);
+        }
+        presenter.updateAllPlayersDeals(true);
+        SpadeTeamScore score = presenter.getTeamScore(true);
+        assertEquals(200 + 40 + 3, score.teamTotal);
+        assertEquals(100 + 30 + 3, score.opponentTotal);
+    }
+
+    @Test
     public void spadesLeadWaitsForBrokenSpadesAndFollowNeedNotOvertake() {
         GamePresenter presenter = presenter(true);
         GameData gameData = presenter.getGameData();

@@ -7138,6 +7138,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // An offline match started by MainActivity.startOfflineMatch carries the team flag in its match JSON.
+        isSpadeTeamMode = matchJson?.optBoolean(KEY_IS_TEAM_MODE, isSpadeTeamMode) ?: isSpadeTeamMode
         if (savedInstanceState != null) {
             matchType = MatchType.values()[savedInstanceState.getInt("matchType", MATCH_OFFLINE.ordinal)]
             isSpadeTeamMode = savedInstanceState.getBoolean(KEY_IS_TEAM_MODE, isSpadeTeamMode)

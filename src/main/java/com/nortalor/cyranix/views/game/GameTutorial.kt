@@ -1338,6 +1338,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             override fun onAnimationEnd(animation: Animator) {
                 view.visibility = View.INVISIBLE
                 distribution?.applyPowerUp { it.onCardsDistributed() }
+                // The last card dealt lays out the player's hand (as CardDealAnimatorListener does).
+                if (distribution != null) onAnimationsFinished()
             }
         })
         set.start()
@@ -3425,7 +3427,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         // forwards its click to it.
                         tutorialOkButton!!.setOnClickListener {
                             disableNextButton(this)
-                            hideWithScale(this, tutorialLayout!!, TutCallBack { })
+                            // Once the hint is gone the bidding starts (the body GameTutorial4Callback holds).
+                            hideWithScale(this, tutorialLayout!!, TutCallBack { tutorialLayout!!.visibility = View.GONE; presenter?.makeBid() })
                         }
                         hintHandler!!.postDelayed(runnable, 2000L)
                     }

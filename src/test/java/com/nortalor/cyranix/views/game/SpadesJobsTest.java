@@ -1,0 +1,126 @@
+package com.nortalor.cyranix.views.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.data.GameData;
+import com.nortalor.cyranix.utils.SpadeTeamScore;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
+import com.nortalor.cyranix.views.game.models.Player;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** A whole offline Spades team game against three bots, opened from the mode selector's spade image. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class,
+        instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.game.models"}) // own sandbox
+public class SpadesJobsTest {
+
+    @Test
+    public void spadesTeamGameRunsToTheTeamGameOverScreen() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5000);
+        activity.onPlayClicked();
+        idle(100);
+        activity.findViewById(R.id.ivSpadeImage).performClick();
+        idle(100);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        assertTrue("the spade image starts team mode", game.isSpadeTeamMode);
+        GameData data = game.presenter.getGameData();
+        int boards = 0, blind = 0;
+        boolean boardOpen = false;
+        for (int i = 0; i < 30000 && fm.findFragmentByTag("GameOverTeamFragment") == null; i++) {
+            idle(100);
+            boolean open = false;
+            for (Fragment f : fm.getFragments()) {
+                if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null) continue;
+                String name = f.getClass().getSimpleName();
+                open |= name.equals("ScoreboardTeamDialog");
+                View root = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                if (name.equals("BlindBidConfirmDialog")) { // blind nil in the second deal, else see the cards
+                    View choice = root.findViewById(data.getRoundsPlayed() == 1 ? R.id.tvBidBlindNil : R.id.tvSeeCards);
+                    if (choice.isShown()) {
+                        if (data.getRoundsPlayed() == 1) blind++;
+                        choice.performClick();
+                    }
+                }
+                View close = root.findViewById(R.id.score_board_dialog_close_button);
+                if (name.equals("ScoreboardTeamDialog") && close.isShown()) close.performClick(); // the player closes the board
+                View three = root.findViewById(R.id.tvBid3); // the team-mode bid buttons 0 to 13
+                if (three != null && three.isShown()) three.performClick();
+            }
+            android.app.Dialog resume = ShadowDialog.getLatestDialog(); // after a closed board: "resume the game"
+            if (resume instanceof ResumeTheGame && resume.isShowing()) resume.findViewById(R.id.ok).performClick();
+            if (open && !boardOpen) boards++;
+            boardOpen = open;
+            if (game.getActionDown()) {
+                ViewGroup hand = game.bottomCardsLayout;
+                for (int c = 0; c < hand.getChildCount(); c++) {
+                    if (hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))) {
+                        hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+                        break;
+                    }
+                }
+            }
+        }
+        assertNotNull("the team game-over screen follows the last deal, deal " + data.getRoundsPlayed() + " " + fm.getFragments(),
+                fm.findFragmentByTag("GameOverTeamFragment"));
+        assertEquals(1, blind);
+        int deals = data.getRoundsPlayed();
+        assertEquals("a team scoreboard after each deal but the last", deals - 1, boards);
+        SpadeTeamScore score = new SpadeTeamScore(data.getPlayers());
+        assertTrue(score.teamTotal != score.opponentTotal);
+        assertTrue(Math.max(score.teamTotal, score.opponentTotal) >= 100
+                || Math.min(score.teamTotal, score.opponentTotal) <= -250);
+        idle(3000);
+        assertEquals(score.teamTotal + " pt", ((TextView) activity.findViewById(R.id.tvTeam1Point)).getText().toString());
+        Player bottom = data.getPlayers().get(0);
+        assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bottom.getPlayerPosition());
+        assertEquals("the blind nil bid stands", 0, bottom.getDeals().get(1).getBidMade());
+        for (int deal = 0; deal < deals; deal++) {
+            int hands = 0;
+            for (Player p : data.getPlayers()) hands += p.getDeals().get(deal).getHandsWon();
+            assertEquals("13 tricks in deal " + deal, 13, hands);
+        }
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static MotionEvent touch(int action) {
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 0f, 0f, 0);
+    }
+}

@@ -1,0 +1,126 @@
+package com.nortalor.cyranix.views.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.data.GameData;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.SplashActivity;
+import com.nortalor.cyranix.views.game.models.Player;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/** The first run: the lobby asks whether to learn the game; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.game"}) // own sandbox: a fresh first run
+public class TutorialJobsTest {
+
+    @Test
+    public void firstRunTutorialPlaysItsDealAndReturnsToTheLobby() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.nortalor.cyranix.FacebookInitProvider");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "7c1e0a5b9d3f2468");
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        for (int i = 0; i < 150 && !(current instanceof MainActivity); i++) { // the splash logs a new guest in
+            idle(100);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        MainActivity activity = (MainActivity) current;
+        idle(3000);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        DialogFragment ask = (DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog");
+        assertNotNull("the first run asks about the tutorial", ask);
+        View no = ask.getDialog().findViewById(R.id.noVariant2); // "no": learn the game first (the remote config's default variant)
+        assertTrue(no.isShown());
+        no.performClick();
+        idle(500);
+        GameTutorial tutorial = (GameTutorial) fm.findFragmentByTag("GameTutorial");
+        assertNotNull("the tutorial opens", tutorial);
+        GameData data = tutorial.getPresenter().getGameData();
+        View next = tutorial.getView().findViewById(R.id.nextButton);
+        View hint = tutorial.getView().findViewById(R.id.tutorialLayoutParent);
+        ViewGroup hand = tutorial.getView().findViewById(R.id.bottomCards);
+        int hints = 0;
+        for (int i = 0; i < 3000 && fm.findFragmentByTag("GameTutorial") != null; i++) {
+            idle(100);
+            // each hint's next button; after the deal the same button finishes the tutorial
+            boolean tip = hint.isShown() && hint.getScaleX() > 0; // a hidden tip is scaled to nothing
+            if (next.isShown() && next.isEnabled() && (tip || data.getRoundsPlayed() == 1)) {
+                if (tip) hints++;
+                next.performClick();
+            }
+            for (Fragment f : fm.getFragments()) {
+                if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null) continue;
+                clickShown(((DialogFragment) f).getDialog().getWindow().getDecorView(), R.id.btn_done_bid); // the bid
+            }
+            if (tutorial.getBottomTurn()) { // the player's turn: drag the card the tutorial asks for
+                for (int c = 0; c < hand.getChildCount(); c++) {
+                    if (hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))) {
+                        hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+                        break;
+                    }
+                }
+            }
+        }
+        assertTrue("each tip waits for its next button", hints >= 8);
+        assertNull("the finish button closes the tutorial", fm.findFragmentByTag("GameTutorial"));
+        assertEquals("the tutorial deal is played out", 1, data.getRoundsPlayed());
+        int tricks = 0;
+        for (Player p : data.getPlayers()) tricks += p.getDeals().get(0).getHandsWon();
+        assertEquals(13, tricks);
+        assertNotNull("back in the lobby", fm.findFragmentByTag("LobbyFragment"));
+    }
+
+    private static void clickShown(View root, int id) {
+        View v = root.findViewById(id);
+        if (v != null && v.isShown() && v.isEnabled()) v.performClick();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static MotionEvent touch(int action) {
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 0f, 0f, 0);
+    }
+}
