@@ -96,8 +96,8 @@ public class SpadesJobsTest {
         }
         assertNotNull("the team game-over screen follows the last deal, deal " + data.getRoundsPlayed() + " " + fm.getFragments(),
                 fm.findFragmentByTag("GameOverTeamFragment"));
-        assertEquals(1, blind);
         int deals = data.getRoundsPlayed();
+        assertEquals("blind nil offered again in the second deal", deals > 1 ? 1 : 0, blind);
         assertEquals("a team scoreboard after each deal but the last", deals - 1, boards);
         SpadeTeamScore score = new SpadeTeamScore(data.getPlayers());
         assertTrue(score.teamTotal != score.opponentTotal);
@@ -105,9 +105,13 @@ public class SpadesJobsTest {
                 || Math.min(score.teamTotal, score.opponentTotal) <= -250);
         idle(3000);
         assertEquals(score.teamTotal + " pt", ((TextView) activity.findViewById(R.id.tvTeam1Point)).getText().toString());
+        activity.findViewById(R.id.replay).performClick(); // play again: another team game
+        idle(500);
+        GameFragment again = (GameFragment) fm.findFragmentByTag("GF_move_");
+        assertTrue(again != null && again != game && again.isSpadeTeamMode);
         Player bottom = data.getPlayers().get(0);
         assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bottom.getPlayerPosition());
-        assertEquals("the blind nil bid stands", 0, bottom.getDeals().get(1).getBidMade());
+        if (deals > 1) assertEquals("the blind nil bid stands", 0, bottom.getDeals().get(1).getBidMade());
         for (int deal = 0; deal < deals; deal++) {
             int hands = 0;
             for (Player p : data.getPlayers()) hands += p.getDeals().get(deal).getHandsWon();
