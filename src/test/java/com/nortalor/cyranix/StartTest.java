@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config;
 import standin.StandInServer;
 
 /**
- * The start, as StartApp runs it: the launcher logs a new guest in and the lobby shows the coins the server gave.
+ * The start, as StartApp runs it: the launcher logs a new guest in and the lobby shows the coins the server gave;
+ * launched again, the stored guest goes straight to the lobby with the same name and coins.
  * Its own sandbox (the extra instrumented package) is a fresh process, as on a device: no signed-in user or
  * singleton left by test classes that ran before.
  */
@@ -45,17 +46,7 @@ public class StartTest {
     public void launcherLogsGuestInAndOpensLobbyWithServerCoins() throws Exception {
         StartApp.prepareDevice("0e5c7a91b3d2f468");
 
-        Activity current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            }
-            Thread.sleep(5);
-        }
+        Activity current = launch();
         assertTrue("the splash hands over to MainActivity", current instanceof MainActivity);
         assertNotNull("MainActivity shows the lobby", lobby(current));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -71,6 +62,34 @@ public class StartTest {
         assertTrue(coins > 0);
         TextView coinsText = current.findViewById(R.id.txt_coins_lobby);
         assertEquals(Utilities.getCoinCountText(coins, 10000L).replace(" ", ""), coinsText.getText().toString());
+        String name = ((TextView) current.findViewById(R.id.txt_user_name)).getText().toString();
+        assertTrue(name.length() > 0);
+
+        // the returning player: the app starts again with the stored user and goes straight to the lobby
+        ((MainActivity) current).finish();
+        current = launch();
+        assertTrue(current instanceof MainActivity);
+        assertNotNull("the returning player sees the lobby, not the login", lobby(current));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(name, ((TextView) current.findViewById(R.id.txt_user_name)).getText().toString());
+        assertEquals(coinsText.getText().toString(),
+                ((TextView) current.findViewById(R.id.txt_coins_lobby)).getText().toString());
+    }
+
+    /** Runs the launcher until MainActivity shows the lobby (or 15 s of app time pass). */
+    private static Activity launch() throws InterruptedException {
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        return current;
     }
 
     private static LobbyFragment lobby(Activity activity) {

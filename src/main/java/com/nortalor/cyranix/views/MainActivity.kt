@@ -5098,7 +5098,7 @@ open class MainActivity : AppCompatActivity(),
                 if (Storage.getInstance().isFirstSession() && Storage.getInstance().getUserStats() != null) {
                     continueAfterLogin()
                 } else {
-                    showLoginOrMainScreen()
+                    proceedAfterLoad()
 
                     if (currentUser != null) {
                         LogInUtil.getInstance()
