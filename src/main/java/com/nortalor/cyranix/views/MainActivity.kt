@@ -2523,7 +2523,7 @@ open class MainActivity : AppCompatActivity(),
 
     val callbackHandler = MainActivityCallbackHandler(this, 7)
 
-    var dialogShowing = false
+    var dialogShowing by this::isFriendsListOpen
 
     val dialogDismissListener = MainActivityDialogHandler(this, 1)
 
@@ -7088,7 +7088,11 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    /** The rewarded ad of the daily bonus wall (DialogActionListener 1); see FreeBonusAdCallback. */
+    /**
+     * The rewarded ad of the daily bonus wall (DialogActionListener 1); see FreeBonusAdCallback. Once the ad is
+     * closed after its reward was earned (StatsResponseHandler 3 sets isNotificationOpen), the day's reward is
+     * claimed doubled, the way the wall's plain claim (DialogActionListener, action 4) goes.
+     */
     class RewardWallAdCallback(private val activity: MainActivity, private val observer: ActivityObserver) : FullScreenContentCallback() {
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             observer.onChanged(true)
@@ -7096,6 +7100,12 @@ open class MainActivity : AppCompatActivity(),
 
         override fun onAdDismissedFullScreenContent() {
             InitRewardedAds.adLoadingFailed.removeObserver(observer)
+            if (activity.isNotificationOpen) {
+                activity.isNotificationOpen = false
+                logDailyBonusAnalytics(true)
+                activity.dismissDailyRewardWall()
+                activity.claimDailyWallReward("daily_reward_wall_claim", true)
+            }
         }
     }
 

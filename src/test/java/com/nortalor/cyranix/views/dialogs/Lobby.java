@@ -53,7 +53,7 @@ final class Lobby {
         return launch();
     }
 
-    private static MainActivity launch() throws Exception {
+    static MainActivity launch() throws Exception {
         Activity current = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
