@@ -28,7 +28,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 final class GoServerRoute implements StandInServer.Route {
-    static final long WELCOME_COINS = 1000;
+    // enough for the lobby's random room (of this server's rooms the app's default list holds bet 6, entry 5000)
+    static final long WELCOME_COINS = 5000;
     static final long TREASURE_COINS = 100;
     static final long LOBBY_WAIT_MILLIS = 1500;
     static final String[] BOT_NAMES = {"Aria", "Bruno", "Chen", "Dana", "Emil", "Farah"};

@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class StandInConfig {
-    static final int[] BET_FEES = {100, 250, 500, 1000, 2500, 5000};
+    static final int[] BET_FEES = {100, 250, 500, 1000, 2500, 5000, 10000};
     /** Share of the pot (four entry fees) for ranks 1 to 4. */
     static final double[] DISTRIBUTION = {0.6, 0.3, 0.0, 0.0};
 

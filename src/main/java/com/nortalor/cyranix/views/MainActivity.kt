@@ -6923,7 +6923,8 @@ open class MainActivity : AppCompatActivity(),
 
     // The lobby hands over the game mode and the bet room chosen for a random match.
     override fun onRoomSelected(maxPlayers: Int, level: Int) {
-        playRandomMatch(level, maxPlayers)
+        // Callers hand in (mode, bet room); playRandomMatch's start takes the mode first, as startMatchFragment does.
+        playRandomMatch(maxPlayers, level)
     }
 
     override fun onCoinsUpdated() {

@@ -2210,8 +2210,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else if (animationStyle == 1) {
             startTutorialAnimation(overlayView, overlayView2, 1500)
         } else {
-            overlayView!!.visibility = View.VISIBLE
-            overlayView2!!.visibility = View.VISIBLE
+            overlayView?.visibility = View.VISIBLE
+            overlayView2?.visibility = View.VISIBLE
         }
     }
 
@@ -7155,7 +7155,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             MATCH_RANDOM_PLAYERS -> if (savedInstanceState?.getString("matchKey") == null) startGame()
             MATCH_FRIENDS -> if (savedInstanceState?.getString("matchKey") == null && gameMode != 3) startMultiplayerGame()
-            MATCH_WIFI_CYRANIX -> multiplayer = MainActivity.localMultiplayer
+            MATCH_WIFI_CYRANIX -> {
+                multiplayer = MainActivity.localMultiplayer
+                // The screen takes the match's events before it enters the match, whose first events come at once.
+                multiplayer?.setEventsCallback(this)
+                multiplayer?.onScoreChange(betRoomId, gameMode)
+            }
             else -> {}
         }
     }
@@ -7248,6 +7253,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         layerContainer = rootView!!.findViewById(R.id.fl_layer_players)
         rootLayout = rootView
         bgShadowParent = rootView!!.findViewById(R.id.fl_parent_bg_shadow)
+        // The seen-cards panel: played cards per suit (spades, hearts, clubs, diamonds), then the cards still in hands.
+        powerUpText1 = rootView!!.findViewById(R.id.tvUsedSpades)
+        powerUpText2 = rootView!!.findViewById(R.id.tvUsedHeart)
+        bidText = rootView!!.findViewById(R.id.tvUsedClub)
+        powerUpText4 = rootView!!.findViewById(R.id.tvUsedDiamond)
+        powerUpText5 = rootView!!.findViewById(R.id.tvInGameSpades)
+        powerUpText6 = rootView!!.findViewById(R.id.tvInGameHeart)
+        powerUpText7 = rootView!!.findViewById(R.id.tvInGameClub)
+        powerUpText8 = rootView!!.findViewById(R.id.tvInGameDiamond)
+        actionButton = rootView!!.findViewById(R.id.subscription_powerup)
+        cardsCountText = rootView!!.findViewById(R.id.tc_timer)
+        lottieView = rootView!!.findViewById(R.id.tc_img)
+        emojiIcon = rootView!!.findViewById(R.id.img_btn_emoji)
+        chatButton = rootView!!.findViewById(R.id.img_btn_chat)
+        statusText3 = rootView!!.findViewById(R.id.tv_info_game)
+        messageText = rootView!!.findViewById(R.id.tv_timer)
+        timerText = messageText
         Utilities.log("matchTypeGF", "match t $matchType")
         val Div = rootView!!.findViewById<View>(R.id.changeTableGameFrag)
         if (matchType == GameData.MatchType.MATCH_TUTORIAL) {

@@ -1,84 +1,111 @@
 package com.nortalor.cyranix.rdb.multiplayer
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
-import com.google.firebase.auth.FirebaseAuth
+import androidx.recyclerview.widget.RecyclerView
+import com.nortalor.cyranix.R
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
-import com.nortalor.cyranix.rdb.multiplayer.misc.CardIds
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
-import com.nortalor.cyranix.utils.RemoteConfig
+import com.nortalor.cyranix.views.game.models.Card
+import com.nortalor.cyranix.utils.CardUtils
+import com.nortalor.cyranix.views.MainActivity
+import com.nortalor.cyranix.views.SplashActivity
+import com.nortalor.cyranix.views.dialogs.DialogChooseRoom
+import com.nortalor.cyranix.views.game.GameFragment
+import com.nortalor.cyranix.views.game.models.Player
+import com.nortalor.cyranix.views.game.utils.GameHelper
+import com.nortalor.cyranix.views.main.LobbyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import standin.StandInServer
-import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** An online match over the go server stand-in, as the game screen drives GoServerMultiplayer. */
+/** An online match over the go server stand-in, opened from the lobby's random-players entry and played on the game screen (own sandbox: a fresh process). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common", "com.nortalor.cyranix.rdb.multiplayer.goserver"])
 class OnlinePlayTest {
-    private val calls = ArrayList<Pair<String, List<Any?>>>()
-    private val screen = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RtmShared.RealTimeEventsCallBack::class.java)) { _, m, args ->
-        synchronized(calls) { calls.add(m.name to (args?.toList() ?: emptyList())) }
-        if (m.returnType == Boolean::class.javaPrimitiveType) false else null
-    } as RtmShared.RealTimeEventsCallBack
+    private var current: Activity? = null
+
+    private fun runFor(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val next = shadowOf(current).nextStartedActivity
+            if (next?.component?.className == MainActivity::class.java.name) current = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            Thread.sleep(5)
+        }
+    }
 
     private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            // the translator holds snapshots back on the main looper's clock while a deal is shown
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
+        val end = System.currentTimeMillis() + 15_000
+        while (!what() && System.currentTimeMillis() < end) runFor(100)
         assertTrue(what())
     }
 
-    private fun called(name: String) = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
+    private fun main() = current as? MainActivity
+    private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
+    private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
 
     @Test
-    fun aRandomMatchDealsTheHandAndTakesTheBidAndTheCard() {
+    fun aRandomMatchFromTheLobbyDealsTheHandAndTakesTheBidAndTheCardOnTheGameScreen() {
+        ShadowChoreographer.setPaused(true)
         StandInServer.start()
-        FirebaseAuth.getInstance().signInWithCustomToken("online-player")
-        // as the game screen does: connect, then ask for a random match in bet room 1
-        val game = GoServerMultiplayer(RemoteConfig.getServerUrl()!!, 0)
-        game.setEventsCallback(screen)
-        game.socketClient.start()
-        game.onScoreChange(1, 0)
-        waitFor { called("onCardsDealt").isNotEmpty() }
-        val hand = called("onCardsDealt")[0][0] as CardIds
-        val cards = listOf(hand.e, hand.f, hand.g, hand.h, hand.i, hand.j, hand.k, hand.l, hand.m, hand.n, hand.o, hand.p, hand.q)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.nortalor.cyranix.androidx-startup")
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.nortalor.cyranix.FacebookInitProvider")
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "7c21e0a9d4b3f865")
+        current = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        waitFor { lobby() != null }
+        runFor(2000)
+
+        // the lobby's random-players entry, then the first bet room of its chooser
+        current!!.findViewById<android.view.View>(R.id.randomPlayBtnParent)!!.performClick()
+        runFor(1000)
+        val chooser = main()!!.supportFragmentManager.findFragmentByTag("betSelectedDialogForQuickAndRandomRoom") as DialogChooseRoom?
+        if (chooser != null) {
+            val rows = chooser.betListView
+            rows.measure(0, 0); rows.layout(0, 0, 2000, 400)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.box2)!!.performClick()
+        }
+        waitFor { game()?.multiplayer is GoServerMultiplayer }
+        val screen = game()!!
+        val match = screen.multiplayer as GoServerMultiplayer
+
+        // the server deals: the screen's own seat holds thirteen cards
+        fun hand() = screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().map { CardUtils.toCardId((it as Card).baseCard) }
+        waitFor { hand().isNotEmpty() }
+        val cards = hand()
         assertEquals(13, cards.toSet().size)
 
-        // the three bots bid first (seat j leads), then it is this seat's turn
-        waitFor { called("onTurnChanged").isNotEmpty() }
-        game.sendBid(3)
-        waitFor { called("onBidUpdated").isNotEmpty() } // all four bids are in
+        // the three bots bid first (seat j leads), then the screen's bid dialog takes this seat's
+        waitFor { screen.bidSuccessListener != null }
+        screen.bidSuccessListener!!.onBidSuccess(3, Player.PlayerPosition.PLAYER_BOTTOM)
+        val me = match.getRoomName()!!
+        waitFor { screen.presenter!!.getPlayerBySeq(GameHelper.parseSequence(me)).currentBid == 3 }
 
-        // the bots lead the first trick; on this seat's turn it follows suit where it can
-        val me = game.getRoomName()!!
+        // the bots lead the first trick; on this seat's turn the screen plays a card of the suit led where it can
         fun seatCard(m: Moves, seat: String) = when (seat) { "i" -> m.i; "j" -> m.j; "k" -> m.k; else -> m.l }
-        fun myTurn() = called("onMoveWithSeat").map { it[0] as Moves }.lastOrNull { it.u == me }
-        waitFor { myTurn() != null }
-        val trick = myTurn()!!
+        waitFor { screen.currentMoves?.u == me }
+        val trick = screen.currentMoves!!
         val led = trick.w?.let { seatCard(trick, it) }
         val card = cards.firstOrNull { led != null && (it - 1) / 13 == (led - 1) / 13 } ?: cards.first()
-        val seen = called("onMoveWithSeat").size
-        game.onMoveSent(card, trick, false)
+        screen.playCard(CardUtils.toCard(CardUtils.fromCardId(card)), false)
         // the server takes the card: the next snapshots show it on the table or closing the trick
-        waitFor { called("onMoveWithSeat").drop(seen).map { it[0] as Moves }.any { seatCard(it, me) == card || it.lc == "${me}_$card" } }
+        waitFor { screen.currentMoves!!.let { seatCard(it, me) == card || it.lc == "${me}_$card" } }
 
-        // the treasure of this table is paid once: the claim's answer reaches the screen, a second claim is refused
+        // the treasure of this table is paid once: the claim's answer comes back, a second claim is refused
         val claims = ArrayList<String>()
-        game.callCloudFunction { synchronized(claims) { claims.add("paid") } }
+        match.callCloudFunction { synchronized(claims) { claims.add("paid") } }
         waitFor { synchronized(claims) { claims.size == 1 } }
-        game.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        match.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
+        runFor(500)
         assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
-
-        game.startGame() // leaves the table
+        match.startGame() // leaves the table
     }
 }

@@ -72,7 +72,7 @@ class GoSocketClientTest {
         assertEquals(13, snap.getJSONArray("hand").length())
         assertEquals(uid, snap.getJSONObject("seats").getJSONObject(snap.getString("you")).getString("uid"))
         // The entry fee of bet room 1 left the wallet.
-        assertTrue(recorder.events.contains("coins:900"))
+        assertTrue(recorder.events.contains("coins:4900"))
         client.wantConnected.set(false)
         client.webSocket?.close(1000, null)
     }
@@ -84,8 +84,8 @@ class GoSocketClientTest {
         val client = GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "")
         client.start()
         waitFor { recorder.welcomeUid != null }
-        // Bet room 6 costs 5000; a new player has 1000.
-        client.send("JOIN_MATCH", mode = 0, betId = 6)
+        // Bet room 7 costs 10000; a new player has 5000.
+        client.send("JOIN_MATCH", mode = 0, betId = 7)
         waitFor { recorder.events.any { it.startsWith("error:") } }
         assertTrue(recorder.events.contains("error:insufficient coins for bet"))
         assertTrue(recorder.snapshots.isEmpty())
@@ -102,14 +102,14 @@ class GoSocketClientTest {
         })
         val wallet = GoSocketClient(BuildConfig.GO_SERVER_URL, GoBackend.walletListener, "wallet")
         wallet.start()
-        waitFor { balances.contains(1000L) }
+        waitFor { balances.contains(5000L) }
         val game = GoSocketClient(BuildConfig.GO_SERVER_URL, Recorder(), "")
         game.start()
         waitFor { game.connected }
         game.send("JOIN_MATCH", mode = 0, betId = 2)
         // The entry fee of bet room 2 reaches the wallet socket too.
-        waitFor { balances.contains(750L) }
-        assertEquals(750L, GoBackend.lastCoinValue)
+        waitFor { balances.contains(4750L) }
+        assertEquals(4750L, GoBackend.lastCoinValue)
         for (c in listOf(wallet, game)) {
             c.wantConnected.set(false)
             c.webSocket?.close(1000, null)
