@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
-        "com.nortalor.cyranix.views.dialogs", "com.nortalor.cyranix.rdb.dailyspin"})
+        "com.nortalor.cyranix.views.dialogs", "com.nortalor.cyranix.data.prefrences"})
 public class DailyRewardWallTest {
 
     @After
