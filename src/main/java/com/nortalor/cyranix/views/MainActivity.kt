@@ -5425,6 +5425,8 @@ open class MainActivity : AppCompatActivity(),
         if (ref != null) {
             ref.clear()
         }
+        // The next MainActivity of this process gets a manager of its own (getInstance keeps the first caller's).
+        DialogManager.instance = null
     }
 
     /**

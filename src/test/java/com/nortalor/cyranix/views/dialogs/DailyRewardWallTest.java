@@ -30,8 +30,7 @@ public class DailyRewardWallTest {
     public void returningPlayerClaimsTheWall() throws Exception {
         Lobby.open();
         Lobby.close();
-        // the app starts again in a new process: the stored user and prefs stay, the dialog queue is new
-        DialogManager.instance = null;
+        // the app starts again in the same process: the stored user and prefs stay
         MainActivity activity = Lobby.launch();
         assertTrue("the returning session shows the wall",
                 Lobby.until(() -> activity.dailyRewardWallDialog != null && activity.dailyRewardWallDialog.isShowing(), 20));
