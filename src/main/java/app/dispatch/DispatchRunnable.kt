@@ -150,30 +150,24 @@ class DispatchRunnable(
                     when (playerKey) {
                         "i" -> {
                             if (cardsIdsWithTime_i != null) {
-                                // cardIds is set before onCardsUpdate, so the callback already
-                                // sees the new ids.
-                                cardIds = cardsIdsWithTime_i.cardIds
                                 onCardsUpdate(cardsIdsWithTime_i)
                             }
                         }
 
                         "j" -> {
                             if (cardsIdsWithTime_j != null) {
-                                cardIds = cardsIdsWithTime_j.cardIds
                                 onCardsUpdate(cardsIdsWithTime_j)
                             }
                         }
 
                         "k" -> {
                             if (cardsIdsWithTime_k != null) {
-                                cardIds = cardsIdsWithTime_k.cardIds
                                 onCardsUpdate(cardsIdsWithTime_k)
                             }
                         }
 
                         "l" -> {
                             if (cardsIdsWithTime_l != null) {
-                                cardIds = cardsIdsWithTime_l.cardIds
                                 onCardsUpdate(cardsIdsWithTime_l)
                             }
                         }
