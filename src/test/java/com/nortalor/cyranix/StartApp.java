@@ -64,7 +64,7 @@ public class StartApp {
      * device starts, and the Android ID that the guest login sends. Frames come at the display's pace, so a lobby
      * animation that runs on does not hold the looper.
      */
-    static void prepareDevice(String androidId) throws Exception {
+    public static void prepareDevice(String androidId) throws Exception {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         StandInServer.start();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,

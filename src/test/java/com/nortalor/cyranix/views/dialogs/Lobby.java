@@ -18,7 +18,6 @@ import com.nortalor.cyranix.views.main.LobbyFragment;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.StandInServer;
 
@@ -38,16 +37,8 @@ final class Lobby {
     }
 
     static MainActivity open() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                "com.nortalor.cyranix.FacebookInitProvider");
         // a new device for each test, so each test's start logs a new guest in
-        android.provider.Settings.Secure.putString(
-                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
+        com.nortalor.cyranix.StartApp.prepareDevice(Long.toHexString(System.nanoTime()));
         // a fresh process's lobby dialog queue (it keeps the first activity that asks for it)
         DialogManager.instance = null;
         return launch();

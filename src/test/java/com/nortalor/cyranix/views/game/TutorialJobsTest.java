@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,13 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-import standin.StandInServer;
 
 /** The first run: the lobby asks whether to learn the game; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +41,7 @@ public class TutorialJobsTest {
 
     @Test
     public void firstRunTutorialPlaysItsDealAndReturnsToTheLobby() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                "com.nortalor.cyranix.FacebookInitProvider");
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "7c1e0a5b9d3f2468");
+        com.nortalor.cyranix.StartApp.prepareDevice("7c1e0a5b9d3f2468");
         Activity current = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         for (int i = 0; i < 150 && !(current instanceof MainActivity); i++) { // the splash logs a new guest in

@@ -28,9 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
-import standin.StandInServer;
 
 /**
  * The lobby's entries, tapped the way a player taps them in the lobby that the start opens for a new guest. Each test
@@ -45,15 +43,7 @@ public class LobbyJobsTest {
 
     @Before
     public void start() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                "com.nortalor.cyranix.FacebookInitProvider");
-        android.provider.Settings.Secure.putString(
-                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "7d1e2a4b6c8f0a13");
+        com.nortalor.cyranix.StartApp.prepareDevice("7d1e2a4b6c8f0a13");
         Activity current = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
