@@ -1117,9 +1117,10 @@ open class MainActivity : AppCompatActivity(),
 				}
 
 				LogInUtil.getInstance()
-				// Leaves the current screen after a Facebook login, or whenever isBusy is set.
+				// Leaves the current screen after a Facebook login, or whenever isBusy is set; the
+				// login screen leaves for the lobby.
 				if (LogInUtil.isFacebookLogin(currentUser) || isBusy) {
-					onBackPressed()
+					if (findLoginFragment()?.isVisible == true) continueAfterLogin() else onBackPressed()
 				}
 
 				if (billingReady) {
@@ -6918,7 +6919,7 @@ open class MainActivity : AppCompatActivity(),
 
     // The guest choice of the login screen registers a guest.
     override fun onSignupRequested() {
-        startLogin()
+        proceedWithSession(true)
     }
 
     override fun onCreateTable() {

@@ -1,0 +1,186 @@
+package com.nortalor.cyranix.views.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.data.prefrences.Storage;
+import com.nortalor.cyranix.utils.Utilities;
+import com.nortalor.cyranix.utils.logger.LoggerStorage;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.StandInServer;
+
+/**
+ * The login screen, as a new player reaches it: the first guest login finds no server. Its own sandbox (an extra
+ * instrumented package) is a fresh process, as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class,
+        instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.main"})
+public class LoginJobsTest {
+    private MainActivity activity;
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.login1")
+    public void loginScreenFacebookButtonEndsInTheLoginFailure() throws Exception {
+        startOffline();
+        serverAnswers();
+        activity.findViewById(R.id.btn_login_to_fb).performClick();
+        facebookActivityRuns();
+        assertTrue("the login screen stays", shown(activity, LoginFragment.class));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.login2")
+    public void guestPopupShowsSixLinesAndLogsTheGuestIn() throws Exception {
+        startOffline();
+        activity.findViewById(R.id.btn_play_as_guest).performClick();
+        idle(1000);
+        DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("playAsGuestPopup");
+        assertNotNull(popup);
+        android.app.Dialog dialog = popup.getDialog();
+        assertTrue(dialog.isShowing());
+        // six rows, one line each, with the Facebook welcome coins and the invite coins
+        String coins = Utilities.getCoinCountText(Storage.getInstance().getFacebookWelcomeCoins(), 10_000L);
+        String[] lines = activity.getString(R.string.logInMsg, coins,
+                Utilities.getCoinCountText(Storage.getInstance().getInviteCoins(), 10_000L)).split("\n");
+        int[] rows = {R.id.desc_m_play_as_guest1, R.id.desc_m_play_as_guest2, R.id.desc_m_play_as_guest3,
+                R.id.desc_m_play_as_guest4, R.id.desc_m_play_as_guest5, R.id.desc_m_play_as_guest6};
+        assertEquals(6, lines.length);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(lines[i], ((TextView) dialog.findViewById(rows[i])).getText().toString());
+        }
+        assertTrue(lines[0].contains(coins));
+
+        serverAnswers();
+        dialog.findViewById(R.id.btn_play_as_guest).performClick();
+        for (int i = 0; i < 100 && !shown(activity, LobbyFragment.class); i++) {
+            idle(100);
+            Thread.sleep(10);
+        }
+        assertTrue("the guest reaches the lobby", shown(activity, LobbyFragment.class));
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNotNull(Storage.getInstance().getUserID());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.login3")
+    public void settingsFacebookRowEndsInTheLoginFailure() throws Exception {
+        com.nortalor.cyranix.StartApp.prepareDevice("8e2d6b0a4c1f3957");
+        launch(LobbyFragment.class);
+        idle(2000);
+        activity.onShowRules(); // the lobby's settings button
+        idle(500);
+        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settingsDialog");
+        settings.getDialog().findViewById(R.id.fb_login_btn_parent).performClick();
+        facebookActivityRuns();
+        assertTrue("the lobby stays", shown(activity, LobbyFragment.class));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.login4")
+    public void installReferrerBroadcastReachesLoggerStorage() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .putExtra("referrer", "utm_source=invite&utm_medium=friend"));
+        idle(100);
+        assertEquals("utm_source=invite&utm_medium=friend", LoggerStorage.getInstance().getReferrer());
+    }
+
+    /**
+     * The Facebook login that the tap started: the real SDK's FacebookActivity runs, reaches nothing here and hands
+     * its result back, and the app's FacebookLoginCallback ends the login through authLogInCallback.onFailure.
+     */
+    private void facebookActivityRuns() {
+        idle(500);
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("the Facebook login starts an activity", started);
+        assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
+        FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, started.intent).setup().get();
+        idle(1000);
+        assertTrue(facebook.isFinishing());
+        shadowOf(activity).receiveResult(started.intent, shadowOf(facebook).getResultCode(),
+                shadowOf(facebook).getResultIntent());
+        idle(1000);
+        boolean failed = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainA_fb_login")) {
+            failed |= item.msg.contains("onCancel") || item.msg.contains("onError");
+        }
+        assertTrue("FacebookLoginCallback reports the failure", failed);
+        assertNull(AccessToken.getCurrentAccessToken());
+    }
+
+    /** A new player's first start while the server does not answer: the launcher ends on the login screen. */
+    private void startOffline() throws Exception {
+        com.nortalor.cyranix.StartApp.prepareDevice("3b9f1c7e5a2d4086");
+        ((java.io.Closeable) System.getProperties().get("standin.server.running")).close();
+        launch(LoginFragment.class);
+        assertTrue("the login screen shows", shown(activity, LoginFragment.class));
+    }
+
+    /** The server answers again; the app's internet check (every 5 s while offline) sees it. */
+    private void serverAnswers() throws Exception {
+        StandInServer.start();
+        for (int i = 0; i < 100 && !activity.isActivityVisible; i++) {
+            idle(100);
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isActivityVisible);
+    }
+
+    /** Runs the launcher until MainActivity shows the given screen (or 30 s of app time pass). */
+    private void launch(Class<? extends Fragment> screen) throws Exception {
+        Activity current = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        for (int i = 0; i < 300 && !(current instanceof MainActivity && shown(current, screen)); i++) {
+            idle(100);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            }
+            Thread.sleep(5);
+        }
+        activity = (MainActivity) current;
+    }
+
+    private static boolean shown(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
