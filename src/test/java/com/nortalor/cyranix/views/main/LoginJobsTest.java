@@ -143,6 +143,10 @@ public class LoginJobsTest {
         ((java.io.Closeable) System.getProperties().get("standin.server.running")).close();
         launch(LoginFragment.class);
         assertTrue("the login screen shows", shown(activity, LoginFragment.class));
+        // its formatted texts read with their values
+        assertEquals("Version 9.7.32", ((TextView) activity.findViewById(R.id.versionName)).getText().toString());
+        assertEquals("Get " + Utilities.getCoinCountText(Storage.getInstance().getFacebookWelcomeCoins(), 10_000L)
+                + " free coins", ((TextView) activity.findViewById(R.id.fb_welcome_coins_val)).getText().toString());
     }
 
     /** The server answers again; the app's internet check (every 5 s while offline) sees it. */
