@@ -64,7 +64,7 @@ class PushAndAlarmsTest {
 
         val fired = shadowOf(alarm.operation).savedIntent
         NotificationAlarmReceiver().onReceive(app, fired)
-        assertEquals("Blitz mode local noti title", notifications.single().extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(app.getString(com.nortalor.cyranix.R.string.blitz_mode_local_noti_title), notifications.single().extras.getString(Notification.EXTRA_TITLE))
         // the stored start time sets the next day's alarm
         assertEquals(1, alarms.scheduledAlarms.size)
         assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis())
