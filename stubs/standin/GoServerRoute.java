@@ -490,7 +490,7 @@ final class GoServerRoute implements StandInServer.Route {
         if (StandInConfig.entry(2, betId) < 0) return "unknown bet";
         String code;
         do {
-            code = String.valueOf(100000 + random.nextInt(900000));
+            code = String.valueOf(10000000 + random.nextInt(90000000)); // the app's room id form: 8 digits (JoinRoomClickListener)
         } while (rooms.containsKey(code));
         Room room = new Room(code, uid, betId);
         room.members.add(uid);

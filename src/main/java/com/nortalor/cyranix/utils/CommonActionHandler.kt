@@ -47,7 +47,7 @@ object CommonActionHandler {
                 } else {
                     val msg = context.getString(R.string.join_room_from_fcm_msg, sName, entryFee, roomId)
                     val title = context.getString(R.string.app_name)
-                    val intent = buildMainActivityIntent(context, data, Key.TYPE, Key.S_ID, Key.S_NAME, Key.S_AVATAR, Key.ENTRY_FEE)
+                    val intent = buildMainActivityIntent(context, data, Key.TYPE, Key.S_ID, Key.S_NAME, Key.S_AVATAR, Key.ENTRY_FEE, Key.ROOM_ID)
                     showNotification(context, intent, msg, title, null)
                 }
             }

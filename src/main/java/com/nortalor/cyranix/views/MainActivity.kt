@@ -1469,7 +1469,8 @@ open class MainActivity : AppCompatActivity(),
         override fun getActivity(): Activity? =
             if (activityRef == null) null else activityRef!!.get()
 
-        override fun showNotification(serverId: String, tableId: String, senderXp: String, messageType: String, s: String) {
+        // A push may leave out any field (a notification's intent carries no sId), so each may be null.
+        override fun showNotification(serverId: String?, tableId: String?, senderXp: String?, messageType: String?, s: String?) {
             runOnUiThread(GameInviteTask(this, messageType, serverId, tableId, senderXp, s))
         }
     }
@@ -2744,15 +2745,15 @@ open class MainActivity : AppCompatActivity(),
             val rounds = intent.getStringExtra("noOfRounds")
             // Type "1" joins an existing room, and type "6" creates one with source "FCM".
             when (type) {
-                "1" -> duplicateInstanceList(roomId, entryFee)
+                "1", "fip" -> duplicateInstanceList(roomId, entryFee)
                 "6" -> createRoom(matchId, entryFee, rounds, "FCM")
             }
-            // An existing lobby gets the intent now; otherwise a non-empty type is kept in
-            // navigationHelper to act on later.
+            // An existing lobby gets the intent now; otherwise a non-empty type is kept, with the
+            // intent's extras, in navigationHelper to act on later.
             if (getLobbyFragment() != null) {
                 getLobbyFragment()!!.handleIntent(intent)
             } else if (!type.isEmpty()) {
-                navigationHelper = MultiActionTask(4, this, type)
+                navigationHelper = MultiActionTask(4, this, intent.extras)
             }
         } else {
             val fcmData = intent.getStringExtra("data")

@@ -124,13 +124,15 @@ public final class MultiActionTask implements Runnable {
             }
             case 4: {
                 MainActivity activity = (MainActivity) slot0;
-                String type = (String) slot1;
+                android.os.Bundle extras = (android.os.Bundle) slot1;
                 boolean canShowAds = MainActivity.canShowAds;
                 activity.getClass();
                 HashMap data = new HashMap();
-                data.put("type", type);
-                // Wraps the type in a one-entry map so it takes the same path as a push message
-                // payload.
+                // The notification's extras (type, roomId, sName, sAvatar, entryFee ...) become a map,
+                // so they take the same path as a push message payload.
+                for (String key : extras.keySet()) {
+                    data.put(key, extras.getString(key));
+                }
                 CommonActionHandler.dispatchFcmMessage(activity, data);
                 return;
             }

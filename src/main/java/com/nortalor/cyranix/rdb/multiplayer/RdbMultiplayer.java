@@ -57,6 +57,8 @@ public abstract class RdbMultiplayer {
     public abstract void onBidResult(int userPosition,String status);
     /** The game screen's name for onBidResult: sets or clears a seat's auto play. */
     public void updateAutoPlay(int status, String seat) { onBidResult(status, seat); }
+    /** The room task's name for leaving the private room (GoServerMultiplayer sends LEAVE_ROOM from onResume). */
+    public void onPlayerLeft(String roomId) { onResume(); }
     /** Leaves the session and closes its connections, as onReset does. */
     public void disconnect() { onReset(); }
     public void currentMatch() {}

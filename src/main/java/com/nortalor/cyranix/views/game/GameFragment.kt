@@ -1163,6 +1163,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     var roomId: String? = null
+    /** The room id a friends match joins (GameFragmentCallableTask kind 0). */
+    @JvmField
+    var joinRoomData: String? = null
     var bidOverlay: FrameLayout? = null
     @JvmField
     var bottomCardsLayout: LinearLayout? = null
@@ -3913,9 +3916,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
             //Reset the Player Status from Static Storage.
             Storage.getInstance().savePlayerStatsNodeData(null)
-            // A friends match whose multiplayer has no userId is resumed after the reset.
+            // A friends match still waiting in its room (no table yet) leaves the room after the reset.
             if (matchType == MatchType.MATCH_FRIENDS && multiplayer!!.userId == null) {
-                multiplayer!!.onResume()
+                multiplayer!!.runSafely(GameFragmentCallableTask(this, 0, 1))
             }
         }
         // Leaving the screen is the last step, after all logging and cleanup.
@@ -4364,7 +4367,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             if (statusText3 != null && isAdded) {
                 statusText3?.visibility = View.VISIBLE
-                hintLayout!!.visibility = View.VISIBLE
+                hintLayout?.visibility = View.VISIBLE
                 if (hintText != null) {
                     hintText?.visibility = View.VISIBLE
                     // nextInt picks an index in [0, size). It throws IllegalArgumentException if
@@ -6426,6 +6429,29 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     }
 
+    /**
+     * A private room (MainActivity.onChallengeError / onChallengeSent): the match JSON's challenge_action 0 creates a
+     * room with its bet room, 1 joins the room id it carries. A bet room id of 0 or less becomes 1.
+     */
+    fun startFriendsMatch() {
+        if (multiplayer == null) connectMultiplayer()
+        val json = matchJson ?: return
+        val action = json.optInt("challenge_action")
+        val room = json.optString("roomId")
+        betRoomId = json.optInt("betRoomId")
+        // The friend to invite once the room is there (showHostDialog).
+        json.optString("uId").takeIf { it.isNotEmpty() }?.let { roomId = it }
+        if (betRoomId <= 0) betRoomId = 1
+        if (room.isNotEmpty()) multiplayer?.onMessage(room)
+        if (action == 0) {
+            showJoiningRoom()
+            multiplayer?.onBidChange(betRoomId)
+        } else if (action == 1 && room.isNotEmpty()) {
+            joinRoomData = room
+            multiplayer?.runSafely(GameFragmentCallableTask(this, 0, 0))
+        }
+    }
+
     fun startMultiplayerGame() {
 
         matchJson?.let {
@@ -7156,7 +7182,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
             MATCH_RANDOM_PLAYERS -> if (savedInstanceState?.getString("matchKey") == null) startGame()
-            MATCH_FRIENDS -> if (savedInstanceState?.getString("matchKey") == null && gameMode != 3) startMultiplayerGame()
+            MATCH_FRIENDS -> if (savedInstanceState?.getString("matchKey") == null && gameMode != 3) startFriendsMatch()
             MATCH_WIFI_CYRANIX -> {
                 multiplayer = MainActivity.localMultiplayer
                 // The screen takes the match's events before it enters the match, whose first events come at once.

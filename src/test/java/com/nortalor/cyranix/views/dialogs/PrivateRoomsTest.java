@@ -1,0 +1,117 @@
+package com.nortalor.cyranix.views.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.rdb.multiplayer.GoServerMultiplayer;
+import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.game.GameFragment;
+import com.nortalor.cyranix.views.game.models.Player;
+import com.nortalor.cyranix.views.game.utils.GameHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Private rooms over the go server stand-in, from the lobby: one device creates a room and its room screen shows the
+ * code, a second device joins with that code, the creator's room screen lists both and starts, both play on their
+ * game screens (own sandbox: a fresh process).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
+        "com.nortalor.cyranix.views.dialogs", "com.nortalor.cyranix.rdb.multiplayer.goserver"})
+public class PrivateRoomsTest {
+
+    static GameFragment game(MainActivity device) {
+        return (GameFragment) device.getSupportFragmentManager().findFragmentByTag("GF_move_");
+    }
+
+    /** The code on the room screen, "" while there is none. */
+    static String codeShown(MainActivity device) {
+        GameFragment g = game(device);
+        TextView code = g == null || g.getView() == null ? null : g.getView().findViewById(R.id.roomId_hostDialog);
+        return code == null ? "" : String.valueOf(code.getText());
+    }
+
+    private static PrivateRoomDialog privateRooms(MainActivity device) throws Exception {
+        Lobby.lobby(device).openPrivateRoom(); // the lobby's private-room button
+        assertTrue(Lobby.until(() -> device.getSupportFragmentManager().findFragmentByTag("gameQuitDialog") != null, 10));
+        return Lobby.shown(device, "gameQuitDialog");
+    }
+
+    /** The device's signed-in user (each device of a real pair has its own; here they share one process). */
+    private static void signIn(FirebaseUser user) throws Exception {
+        java.lang.reflect.Field current = FirebaseAuth.class.getDeclaredField("currentUser");
+        current.setAccessible(true);
+        current.set(FirebaseAuth.getInstance(), user);
+    }
+
+    private static Integer bidShown(GameFragment screen, String seat) {
+        return screen.presenter == null ? null : screen.presenter.getPlayerBySeq(GameHelper.parseSequence(seat)).getCurrentBid();
+    }
+
+    @Test
+    public void aCreatedRoomIsJoinedByItsCodeOnASecondDeviceThenTheCreatorStartsAndBothPlay() throws Exception {
+        MainActivity host = Lobby.open();
+        Lobby.click(privateRooms(host), R.id.createRoom_challengeFragment);
+        assertTrue("the room screen shows the room's code", Lobby.until(() -> codeShown(host).matches("\\d{8}"), 15));
+        String code = codeShown(host);
+
+        // the second device: another guest ("Ravi") on its own MainActivity
+        FirebaseUser first = FirebaseAuth.getInstance().getCurrentUser();
+        FirebaseUser second = FirebaseAuth.getInstance().signInWithCustomToken("second device").getResult().getUser();
+        okhttp3.Request ensure = new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + StandInServer.PORT + "/v1/profile/ensure")
+                .header("Authorization", "Bearer " + second.getIdToken(false).getResult().getToken())
+                .post(okhttp3.RequestBody.create("{\"n\":\"Ravi\",\"a\":\"m2\"}", okhttp3.MediaType.get("application/json")))
+                .build();
+        new okhttp3.OkHttpClient().newCall(ensure).execute().close();
+        signIn(first);
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Lobby.until(() -> Lobby.lobby(guest) != null, 10));
+        Lobby.idle(2000);
+        Lobby.click(privateRooms(guest), R.id.joinMenu_challengeFragment);
+        EnterRoomIdDialog enter = (EnterRoomIdDialog) ShadowDialog.getLatestDialog();
+        ((EditText) enter.findViewById(R.id.enterRoomId_challengeFragment)).setText(code);
+        signIn(second); // the guest's game screen connects as the second guest
+        enter.findViewById(R.id.joinRoom_challengeFragment).performClick();
+        guest.getSupportFragmentManager().executePendingTransactions();
+        signIn(first);
+        GameFragment guestGame = game(guest);
+        assertEquals(code, guestGame.joinRoomData);
+
+        // the creator's room screen lists both; it fills the empty seats with bots and starts
+        GameFragment hostGame = game(host);
+        assertTrue(Lobby.until(() -> "Ravi".contentEquals(hostGame.gameLayer.rightCard.nameText.getText()), 15));
+        assertEquals(code, codeShown(guest));
+        android.view.View start = hostGame.getView().findViewById(R.id.startGame_hostDialog);
+        ((android.widget.CheckBox) hostGame.getView().findViewById(R.id.fill_with_bots_cb)).setChecked(true);
+        assertEquals(android.view.View.VISIBLE, start.getVisibility());
+        start.performClick();
+
+        // both game screens are dealt their hands; the guest's seat j bids first, the bots k and l follow, then the
+        // creator's seat i; each bids on its own screen and sees the other's bid
+        assertTrue(Lobby.until(() -> guestGame.bidSuccessListener != null, 20));
+        assertEquals(13, guestGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size());
+        assertEquals(13, hostGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size());
+        guestGame.bidSuccessListener.onBidSuccess(3, Player.PlayerPosition.PLAYER_BOTTOM);
+        assertTrue(Lobby.until(() -> hostGame.bidSuccessListener != null && Integer.valueOf(3).equals(bidShown(hostGame, "j")), 20));
+        hostGame.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
+        assertTrue(Lobby.until(() -> Integer.valueOf(2).equals(bidShown(guestGame, "i")), 20));
+        ((GoServerMultiplayer) guestGame.multiplayer).startGame(); // leave the table
+        ((GoServerMultiplayer) hostGame.multiplayer).startGame();
+    }
+}
