@@ -426,12 +426,11 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
      * this method.
      */
     fun showNotification(intent: Intent?, msg: String?, title: String?, bitmap: Bitmap?) {
-        // Request code 0 without FLAG_UPDATE_CURRENT means that if a matching PendingIntent
-        // already exists, it is returned with its earlier extras. Intents that differ only in
-        // extras count as matching.
+        // Request code 0 is shared; FLAG_UPDATE_CURRENT gives a matching PendingIntent (intents that
+        // differ only in extras match) this notification's extras, as the payload path does.
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val soundUri: Uri =
             Uri.parse("android.resource://" + getPackageName() + "/2131886131")

@@ -259,9 +259,9 @@ object CommonActionHandler {
      */
     @JvmStatic
     fun showNotification(context: Context, intent: Intent, message: String, title: String, icon: Bitmap?) {
-        // Request code 0 is shared by every notification. FLAG_IMMUTABLE states the mutability
-        // that Android 12+ targets must declare.
-        val contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        // Request code 0 is shared by every notification, so FLAG_UPDATE_CURRENT hands on this one's
+        // extras. FLAG_IMMUTABLE states the mutability that Android 12+ targets must declare.
+        val contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // Built from this app's package name, so the sound resolves inside the app's own
         // resources.
         val soundUri = Uri.parse("android.resource://" + context.packageName + "/2131886131")

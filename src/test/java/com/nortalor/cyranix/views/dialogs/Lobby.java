@@ -28,6 +28,11 @@ final class Lobby {
 
     private static org.robolectric.android.controller.ActivityController<MainActivity> main;
 
+    /** The lobby's MainActivity, to pause it or hand it an intent. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller() {
+        return main;
+    }
+
     /** The player leaves the lobby: MainActivity is paused, stopped and destroyed (it lets go of the ads it holds). */
     static void close() {
         if (main != null) {

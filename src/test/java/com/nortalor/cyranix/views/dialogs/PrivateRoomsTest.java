@@ -3,11 +3,19 @@ package com.nortalor.cyranix.views.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.messaging.RemoteMessage;
+import androidx.recyclerview.widget.RecyclerView;
+import com.nortalor.cyranix.fcm.CyranixFirebaseMessagingService;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.rdb.multiplayer.GoServerMultiplayer;
@@ -16,10 +24,14 @@ import com.nortalor.cyranix.views.game.GameFragment;
 import com.nortalor.cyranix.views.game.models.Player;
 import com.nortalor.cyranix.views.game.utils.GameHelper;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,7 +40,7 @@ import standin.StandInServer;
 /**
  * Private rooms over the go server stand-in, from the lobby: one device creates a room and its room screen shows the
  * code, a second device joins with that code, the creator's room screen lists both and starts, both play on their
- * game screens (own sandbox: a fresh process).
+ * game screens (own sandbox: a fresh process); a push invite leads to its room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
@@ -113,5 +125,59 @@ public class PrivateRoomsTest {
         assertTrue(Lobby.until(() -> Integer.valueOf(2).equals(bidShown(guestGame, "i")), 20));
         ((GoServerMultiplayer) guestGame.multiplayer).startGame(); // leave the table
         ((GoServerMultiplayer) hostGame.multiplayer).startGame();
+    }
+
+    private static void push(String roomId) {
+        Robolectric.setupService(CyranixFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("cyranix@fcm")
+                .setData(Map.of("type", "fip", "roomId", roomId, "sName", "Asha", "sAvatar", "m3", "entryFee", "100")).build());
+    }
+
+    /** The intent of the notification that the last push posted. */
+    private static Intent tapNotification() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+        manager.cancelAll();
+        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
+    }
+
+    /** Accepts the 'Join this room?' prompt for the room; the game screen opens and joins that room. */
+    private static void acceptJoinPrompt(MainActivity device, String roomId) throws Exception {
+        assertTrue(Lobby.until(() -> device.getSupportFragmentManager().findFragmentByTag("joinRoomDialogFromDynamicLink") != null, 10));
+        JoinRoomDialogFromDynamicLink prompt = Lobby.shown(device, "joinRoomDialogFromDynamicLink");
+        assertEquals(roomId, prompt.roomId);
+        Lobby.click(prompt, R.id.accept_to_join_room);
+        assertJoins(device, roomId);
+    }
+
+    private static void assertJoins(MainActivity device, String roomId) throws Exception {
+        assertTrue(Lobby.until(() -> game(device) != null && game(device).multiplayer instanceof GoServerMultiplayer, 10));
+        assertEquals(roomId, game(device).joinRoomData);
+        assertEquals(roomId, game(device).multiplayer.getRoomId());
+        game(device).onRoomClosed(); // the room ends: back to the lobby
+        assertTrue(Lobby.until(() -> Lobby.lobby(device) != null, 10));
+    }
+
+    @Test
+    public void aPushInviteLeadsToItsRoomInTheForegroundInTheBackgroundAndFromAColdStart() throws Exception {
+        MainActivity device = Lobby.open();
+        // in the foreground the invite is listed: Accept joins its room
+        push("31415926");
+        RecyclerView invites = device.findViewById(R.id.challengeList);
+        Lobby.row(invites, 0).findViewById(R.id.accept_friendChallenge).performClick();
+        assertJoins(device, "31415926");
+
+        // in the background it posts a notification; tapping it asks to join that room
+        Lobby.controller().pause();
+        push("27182818");
+        Lobby.controller().newIntent(tapNotification()).resume();
+        acceptJoinPrompt(device, "27182818");
+
+        // with MainActivity closed, the tap starts it with the invite and asks the same
+        Lobby.close();
+        push("16180339");
+        MainActivity started = Robolectric.buildActivity(MainActivity.class, tapNotification()).setup().get();
+        assertTrue(Lobby.until(() -> Lobby.lobby(started) != null, 10));
+        acceptJoinPrompt(started, "16180339");
     }
 }

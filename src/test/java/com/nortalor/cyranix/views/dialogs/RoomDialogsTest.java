@@ -75,6 +75,7 @@ public class RoomDialogsTest {
         ((EditText) enter.findViewById(R.id.enterRoomId_challengeFragment)).setText("1234");
         Lobby.click(enter, R.id.joinRoom_challengeFragment);
         assertTrue("a short id is refused", enter.isShowing());
+        assertEquals("Please enter a valid room id", com.nortalor.cyranix.utils.FontCache.CustomToast.getInstance().message);
         ((EditText) enter.findViewById(R.id.enterRoomId_challengeFragment)).setText("1234abcd");
         Lobby.click(enter, R.id.joinRoom_challengeFragment);
         assertTrue("letters are refused", enter.isShowing());
