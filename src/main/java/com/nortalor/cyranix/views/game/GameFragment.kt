@@ -3905,6 +3905,11 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         //Release all the local resources.
         releaseResources()
         if (multiplayer != null) {
+            // A friends match still waiting in its room (no table yet) leaves the room while its
+            // connection is open: the reset below closes it.
+            if (matchType == MatchType.MATCH_FRIENDS && multiplayer!!.userId == null) {
+                multiplayer!!.runSafely(GameFragmentCallableTask(this, 0, 1))
+            }
 
             // Leaving resets the session; any other end starts a new game on the same multiplayer
             // object.
@@ -3916,10 +3921,6 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
             //Reset the Player Status from Static Storage.
             Storage.getInstance().savePlayerStatsNodeData(null)
-            // A friends match still waiting in its room (no table yet) leaves the room after the reset.
-            if (matchType == MatchType.MATCH_FRIENDS && multiplayer!!.userId == null) {
-                multiplayer!!.runSafely(GameFragmentCallableTask(this, 0, 1))
-            }
         }
         // Leaving the screen is the last step, after all logging and cleanup.
         if (transitToHome) {

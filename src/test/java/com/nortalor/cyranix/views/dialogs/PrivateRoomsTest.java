@@ -76,10 +76,16 @@ public class PrivateRoomsTest {
     }
 
     @Test
-    public void aCreatedRoomIsJoinedByItsCodeOnASecondDeviceThenTheCreatorStartsAndBothPlay() throws Exception {
+    public void aCreatedRoomIsLeftOrJoinedByItsCodeOnASecondDeviceThenTheCreatorStartsAndBothPlay() throws Exception {
         MainActivity host = Lobby.open();
         Lobby.click(privateRooms(host), R.id.createRoom_challengeFragment);
         assertTrue("the room screen shows the room's code", Lobby.until(() -> codeShown(host).matches("\\d{8}"), 15));
+        String left = codeShown(host);
+        // the creator quits that room (its quit dialog's choice) and creates another one
+        game(host).endGameSession(true, true, false, false);
+        assertTrue(Lobby.until(() -> Lobby.lobby(host) != null, 10));
+        Lobby.click(privateRooms(host), R.id.createRoom_challengeFragment);
+        assertTrue(Lobby.until(() -> codeShown(host).matches("\\d{8}") && !codeShown(host).equals(left), 15));
         String code = codeShown(host);
 
         // the second device: another guest ("Ravi") on its own MainActivity
