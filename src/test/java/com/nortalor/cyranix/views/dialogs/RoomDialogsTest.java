@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The lobby's private rooms: creating one, and joining one by its id (a wrong id is refused). The dialog hands the
- * room to its listener (MainActivity, which starts the game); here a recorder stands in its place, since the online
- * game screen does not yet start under Robolectric (GameFragment.updateTreasureChestTimer).
+ * room to its listener (MainActivity, which starts the game); here a recorder stands in its place (PrivateRoomsTest
+ * plays the rooms themselves).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class,
