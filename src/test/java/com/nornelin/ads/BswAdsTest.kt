@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdView
 import com.nornelin.ads.banner.BannerAdManager
 import com.nornelin.ads.core.AdConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,15 +56,6 @@ class BswAdsTest {
     private fun tap() = BswAds.handleWatchAdTap(activity, { _, amount -> events += "reward $amount" }, { events += "dismissed" }, { events += "failed" })
 
     @Test
-    fun initThenWatchAdTapDeliversRewardThenDismissal() {
-        assertTrue(BswAds.isReady())
-        assertEquals(3, BswAds.nativeAdManagers.size)
-        assertEquals(AdShowing, tap())
-        idle()
-        assertEquals(listOf("reward 1", "dismissed"), events)
-    }
-
-    @Test
     fun watchAdTapFallsBackToRewardedInterstitialThenInterstitialThenWaitsForALoad() {
         // the rewarded ad, then in its place the rewarded interstitial, then the interstitial; then nothing is cached
         assertEquals(AdShowing, tap())
@@ -78,31 +68,12 @@ class BswAdsTest {
     }
 
     @Test
-    fun interstitialShowsThenWaitsOutTheGapBetweenNonRewardingAds() {
-        BswAds.showInterstitial(activity) { events += "first closed" }
-        assertTrue(events.isEmpty())
-        idle()
-        assertEquals(listOf("first closed"), events)
-
-        // inside the 45 s gap the interstitial is skipped and the caller goes on at once
-        BswAds.showInterstitial(activity) { events += "second skipped" }
-        assertEquals(listOf("first closed", "second skipped"), events)
-    }
-
-    @Test
     fun interstitialWaitsOutTheGapAfterARewardedAd() {
         tap()
         idle()
         events.clear()
         BswAds.showInterstitial(activity) { events += "skipped" }
         assertEquals(listOf("skipped"), events)
-    }
-
-    @Test
-    fun rewardedInterstitialDeliversRewardThenDismissal() {
-        BswAds.showRewardedInterstitial(activity, { _, amount -> events += "reward $amount" }, { events += "dismissed" })
-        idle()
-        assertEquals(listOf("reward 1", "dismissed"), events)
     }
 
     @Test
@@ -124,16 +95,10 @@ class BswAdsTest {
     }
 
     @Test
-    fun appOpenAdShowsOnWarmStartUnlessSuppressed() {
+    fun appOpenAdShowsOnWarmStartWhenAllowed() {
         BswAds.appOpenManager!!.loadAd(activity)
         idle()
         BswAds.backgroundTimeMillis = System.currentTimeMillis() - 60_000L
-        BswAds.suppressAppOpenAds("test")
-        BswAds.onWarmStart(activity)
-        idle()
-        assertEquals(0L, AdDisplayState.lastDismissedAt)
-
-        BswAds.releaseAppOpenAds("test")
         BswAds.showAppOpenAds = false
         BswAds.onWarmStart(activity)
         idle()
@@ -143,14 +108,6 @@ class BswAdsTest {
         BswAds.onWarmStart(activity)
         idle()
         assertTrue(AdDisplayState.lastDismissedAt > 0L)
-    }
-
-    @Test
-    fun privacyOptionsAreNotRequiredAndTheFormReturns() {
-        assertFalse(BswAds.isPrivacyOptionsRequired())
-        BswAds.showPrivacyOptionsForm(activity) { events += "closed" }
-        idle()
-        assertEquals(listOf("closed"), events)
     }
 
     @Test

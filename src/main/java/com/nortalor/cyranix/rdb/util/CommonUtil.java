@@ -192,17 +192,6 @@ public final class CommonUtil {
     }
 
     /**
-     * Moves the view horizontally from x fromX to x toX.
-     */
-    public static void animateX(View view, float fromX, float toX, AnimationListener listener) {
-        if (view == null) return;
-        Animation animation = new TranslateAnimation(fromX - view.getX(), toX - view.getX(), 0f, 0f);
-        animation.setDuration(500);
-        animation.setFillAfter(true);
-        start(view, animation, listener);
-    }
-
-    /**
      * Grows the view from nothing to full size about its centre.
      */
     public static void bounceImage(View view, Interpolator interpolator, AnimationListener listener) {

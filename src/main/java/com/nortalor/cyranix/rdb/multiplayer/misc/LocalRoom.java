@@ -114,24 +114,12 @@ public class LocalRoom {
         return p2a;
     }
 
-    public void setP2a(String p2a) {
-        this.p2a = p2a;
-    }
-
     public String getP3a() {
         return p3a;
     }
 
-    public void setP3a(String p3a) {
-        this.p3a = p3a;
-    }
-
     public String getP4a() {
         return p4a;
-    }
-
-    public void setP4a(String p4a) {
-        this.p4a = p4a;
     }
 
     public String getP1p() {

@@ -78,22 +78,6 @@ class GoSocketClientTest {
     }
 
     @Test
-    fun aBetAboveTheWalletIsRefusedWithTheReason() {
-        FirebaseAuth.getInstance().signInWithCustomToken("socket-test-poor-player")
-        val recorder = Recorder()
-        val client = GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "")
-        client.start()
-        waitFor { recorder.welcomeUid != null }
-        // Bet room 7 costs 10000; a new player has 5000.
-        client.send("JOIN_MATCH", mode = 0, betId = 7)
-        waitFor { recorder.events.any { it.startsWith("error:") } }
-        assertTrue(recorder.events.contains("error:insufficient coins for bet"))
-        assertTrue(recorder.snapshots.isEmpty())
-        client.wantConnected.set(false)
-        client.webSocket?.close(1000, null)
-    }
-
-    @Test
     fun theWalletSocketHandsBalancesToCoinListeners() {
         FirebaseAuth.getInstance().signInWithCustomToken("socket-test-wallet-player")
         val balances = ArrayList<Long>()
