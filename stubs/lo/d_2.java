@@ -4,4 +4,5 @@ package lo;
 
 public class d_2 {
     public d_2(un.c_2<?> type) { }
+    public Object a;
 }

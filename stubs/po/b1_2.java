@@ -4,4 +4,5 @@ package po;
 
 public class b1_2 {
     public static boolean g(un.c_2<?> type) { return false; }
+    public static Object e(no.h_2 target, Object value) { return null; }
 }

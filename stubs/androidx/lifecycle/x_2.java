@@ -3,4 +3,9 @@
 package androidx.lifecycle;
 
 public interface x_2 {
+    default Registry getLifecycle() { return null; }
+
+    interface Registry {
+        void a(Object observer);
+    }
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class B0 {
     public static void a(B0 target) { }
+    public static Object b(B0 target) { return null; }
 }

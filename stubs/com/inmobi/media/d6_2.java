@@ -5,4 +5,5 @@ package com.inmobi.media;
 public class d6_2 {
     public static void a(d6_2 target, org.json.JSONObject value) { }
     public static Object a(d6_2 target, String name, java.util.Map<?, ?> values) { return null; }
+    public static Object a(d6_2 target) { return null; }
 }

@@ -5,4 +5,5 @@ package com.inmobi.media;
 public class e2_2 {
     public static void a(e2_2 target, i6_2 value) { }
     public static void a(e2_2 target, xi_2 value, int code) { }
+    public static Object e(e2_2 target) { return null; }
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public class q3_2 {
     public static void a(Z2 value, q3_2 target) { }
+    public static Object b(Z2 target) { return null; }
 }

@@ -11,4 +11,5 @@ public class xi_2 {
     public static Object a(org.json.JSONObject value) { return null; }
     public static void a(xi_2 target, byte[] data, com.inmobi.ads.WatermarkData watermark) { }
     public static void d(xi_2 target, String value) { }
+    public static Object m(String value) { return null; }
 }

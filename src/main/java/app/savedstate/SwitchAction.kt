@@ -31,12 +31,11 @@ import e.c0_2
 import java.io.Closeable
 import java.io.IOException
 import java.util.UUID
-import nn.a_2
-import okhttp3.internal._UtilCommonKt
+import sdkcopy.okhttp3.internal._UtilCommonKt
 import okhttp3.internal.connection.RealCall
 import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.ws.RealWebSocket
+import sdkcopy.okhttp3.internal.http2.Http2Connection
+import sdkcopy.okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
 import po.b1_2
 import un.q_2
@@ -44,7 +43,7 @@ import un.q_2
 /**
  * Zero-argument action whose behaviour is selected by [kind] and applied to [target].
  */
-class SwitchAction(@JvmField val target: Any?, @JvmField val kind: Int) : a_2<Any?> {
+class SwitchAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
     /**
      * Each kind casts target to the type its branch expects, so a target of the wrong type throws
      * ClassCastException. Any kind not listed, including negative ones, falls to the last branch.
@@ -143,8 +142,8 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val kind: Int) : a_2<An
             else -> {
                 // The held value must be a Closeable; it is passed to the close helper and nothing
                 // is returned.
-                val ref = target as kotlin.jvm.internal.c0_2
-                _UtilCommonKt.b(ref.a as Closeable)
+                val ref = target as kotlin.jvm.internal.Ref.ObjectRef<*>
+                _UtilCommonKt.b(ref.element as Closeable)
                 Unit
             }
         }

@@ -1,8 +1,11 @@
+/*
+ * Stand-in for the User Messaging Platform consent API's debug settings (not served). Consent is not required
+ * here, so the debug settings change nothing and are not kept. Called members only.
+ */
 package com.google.android.ump;
 
 import android.content.Context;
 
-/** Consent is not required here, so the debug settings change nothing and are not kept. */
 public class ConsentDebugSettings {
     public static class Builder {
         public Builder(Context context) {

@@ -32,6 +32,9 @@ object InitInterstitial {
         activity = null
     }
 
+    /** The activity's interstitial set-up, as the merged switch action calls it. */
+    fun create(activity: Activity) = init(activity)
+
     /**
      * Reflects bridge readiness only. No particular loaded ad is checked.
      */

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 
 import app.cyranix.callbacks.CallbackDispatcher
+import app.savedstate.SwitchAction
 import app.tables.purchase.ShopCallback
 
 import com.nortalor.cyranix.R
@@ -35,7 +36,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
     lateinit var binding: FragmentInAppShopBinding
     var selectedTab = 0
 
-    val adapter = lazy { InAppShopAdapter(this) }
+    val adapter = lazy(SwitchAction(this, 19))
   /**
    * One instance for the fragment's lifetime, so onPause removes the same object that onResume
    * added.
@@ -75,7 +76,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
 
         setupSubscriptionCard()
 
-        binding.recyclerView.adapter = adapter.value
+        binding.recyclerView.adapter = adapter.value as InAppShopAdapter
         val coinCountText = Utilities.getCoinCountText(Storage.getTotalCoins(), 10_000).replace(" ","")
         binding.txtCoinsLobby.text = coinCountText
         binding.btnWatchAds.setOnClickListener(ShopClickListener(this, 1))
@@ -171,7 +172,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
                   (activity as? MainActivity)?.billingHelper?.queryProductDetailsList("inapp", mutableListOf(skud.earnValue),RemoteConfigHandler(skud))
               }
             }
-            val adapter = this@InAppShopFragment.adapter.value
+            val adapter = this@InAppShopFragment.adapter.value as InAppShopAdapter
             // The adapter list is replaced whole, so a full refresh is signalled.
             shopData.items?.let {
                 adapter.items = it

@@ -5,7 +5,11 @@ package sdkcopy.com.google.android.material.appbar;
 
 public class AppBarLayout extends android.widget.LinearLayout {
     public Object g;
-    public Object x;
+    public android.graphics.drawable.Drawable x;
+    public Integer y;
+    public int w;
+    public java.util.ArrayList<Object> r = new java.util.ArrayList<>();
+    public java.util.LinkedHashSet<Object> s = new java.util.LinkedHashSet<>();
     public AppBarLayout(android.content.Context context) { super(context); }
     public int getTopInset() { return 0; }
 }

@@ -1,14 +1,21 @@
 package com.nortalor.cyranix.views.main;
 
 import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
 import android.view.View;
 
+import sdkcopy.com.google.android.material.appbar.AppBarLayout;
 
+import java.util.AbstractCollection;
+import java.util.ArrayList;
 
+import searchbar.SearchBarListener;
+import tint.TintTarget;
 
 /**
- * Drives the lobby coin shine in mode 0: the four views fade and turn in turn as the animated
- * value runs from 0 to 4. The views must be Views, or the casts throw on the first frame.
+ * One listener drives two animations picked by mode. The three Object fields change meaning with
+ * mode, so callers must pass types that match it, or the casts throw ClassCastException on the
+ * first frame.
  */
 public final class ViewFlipTintListener implements ValueAnimator.AnimatorUpdateListener
 {
@@ -96,6 +103,65 @@ public final class ViewFlipTintListener implements ValueAnimator.AnimatorUpdateL
 
 			}
 
+		}
+		else
+		{
+			// Any other mode expects an AppBarLayout, a start ColorStateList, a TintTarget and an
+			// Integer colour, in that field order.
+			final AppBarLayout appBarLayout = (AppBarLayout) this.baseView;
+			final ColorStateList startColorStateList = (ColorStateList) this.firstView;
+			final TintTarget tintTarget = (TintTarget) this.secondView;
+			final Integer targetTintColor = (Integer) this.thirdView;
+
+			final float fraction = (float) valueAnimator.getAnimatedValue();
+
+			final AbstractCollection backgroundCols = appBarLayout.s;
+			final ArrayList entries = appBarLayout.r;
+
+			final int currentAnimatedTint = com.bumptech.glide.c_2.r(fraction, appBarLayout.w, startColorStateList.getDefaultColor());
+			tintTarget.setFillColor(ColorStateList.valueOf(currentAnimatedTint));
+
+			// x is tinted only when both x and y are set and y equals the Integer passed as
+			// thirdView.
+			if(appBarLayout.x != null && appBarLayout.y != null && appBarLayout.y.equals(targetTintColor))
+			{
+				appBarLayout.x.setTint(currentAnimatedTint);
+			}
+
+			if(!entries.isEmpty())
+			{
+				// entries of this list are never instantiated, so any entry fails here
+				final int size = entries.size();
+				int i = 0;
+				while(i < size)
+				{
+					final Object entry = entries.get(i);
+					i++;
+					if(entry != null)
+					{
+						throw new ClassCastException();
+					}
+					if(tintTarget.state.fillColor != null)
+					{
+						throw null;
+					}
+				}
+			}
+
+			if(!backgroundCols.isEmpty())
+			{
+				// The cast is unchecked, so an element of another type throws here. Each listener
+				// is tinted with the same fraction, and those whose W is null are skipped.
+				for(final SearchBarListener searchBar : (AbstractCollection<SearchBarListener>) backgroundCols)
+				{
+					final ColorStateList checkStarColor = searchBar.searchBar.W;
+					if(checkStarColor != null)
+					{
+						final int currentAnimatedTint2 = com.bumptech.glide.c_2.r(fraction, searchBar.searchBar.U, checkStarColor.getDefaultColor());
+						searchBar.searchBar.l0.setFillColor(ColorStateList.valueOf(currentAnimatedTint2));
+					}
+				}
+			}
 		}
 	}
 }

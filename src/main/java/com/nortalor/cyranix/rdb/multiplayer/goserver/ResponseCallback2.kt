@@ -1,18 +1,44 @@
 package com.nortalor.cyranix.rdb.multiplayer.goserver
 
+import java.util.ArrayList
+
+import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.i0_2
+
+import sdkcopy.okio.ForwardingFileSystem
+import okio.Path
+
 import org.json.JSONObject
+
+import serializers.GeneratedDescriptor
+import serializers.StringSerializer
+import serializers.TripleSerializer
+
+import typeinfo.TypeProjection
+import typeinfo.Variance
 
 /**
  * Shared single-argument callback; [fFlag] selects which behaviour runs and
  * [target] holds the value captured for that behaviour.
  */
-class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Unit{
+class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
 
     /**
-     * A non-JSONObject argument is treated like a missing response
+     * Only eventName is kept, with flag 16; eventParams is not stored.
+     */
+    constructor(eventParams: tracking.EventParams, eventName: String) : this(eventName, 16)
+
+    /**
+     * Only the call is kept, with flag 19; handle is not stored.
+     */
+    constructor(call: pending.PendingCall, handle: pending.CallHandle) : this(call, 19)
+
+    /**
+     * Every branch returns Unit except 16 (null), 17 (the captured target) and 21, 23, 24 and 26,
+     * which return computed values. A non-JSONObject argument is treated like a missing response
      * because of the as? casts.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any? {
         when (fFlag){
             // Case 0 reports -1 as the first value when the response is missing, is not a
             // JSONObject, or "s" is false; "c" is passed through regardless. For example,
@@ -211,7 +237,101 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Unit{
                     callback(if (success) errCode else -1, actual, match)
                 }
             }
-            else -> {}
+            // This writes the event name into the builder before the tracking parameters are added
+            // to the same builder, and returns null instead of Unit.
+            16->{
+                val eventName = target as String
+                val builder = p1 as bundle.ParamsBuilder
+                builder.put(tracking.EventParams.EVENT_NAME, eventName)
+                tracking.EventParams.addEventParams(builder, eventName)
+                return null
+            }
+            // This is a constant function: the argument is ignored and the captured value is
+            // returned.
+            17->{
+                return target
+            }
+            18->{
+                val action = target as action.Action
+                action.invoke()
+            }
+            19->{
+                val call = target as pending.PendingCall
+                call.complete(null)
+            }
+            20->{
+                (target as ArrayList<String>).add(p1 as String)
+            }
+            // A null variance renders as the star projection "*". Otherwise the type text is
+            // prefixed by its variance, so OUT over String gives "out String". Types that are not
+            // i0_2 fall back to toString().
+            21->{
+                val projection = p1 as TypeProjection
+                val variance = projection.variance
+                val type = projection.type
+                if (variance == null) return "*"
+                val typeString: String = (type as? i0_2)?.a(true) ?: "$type"
+                return when (variance) {
+                    Variance.INVARIANT -> typeString
+                    Variance.IN -> "in $typeString"
+                    Variance.OUT -> "out $typeString"
+                }
+            }
+            // Two elements are declared, "type" then "value", so they sit at indices 0 and 1. The
+            // value descriptor's name wraps the text returned for the base class.
+            22->{
+                val serializer = target as polymorphic.PolymorphicTypeSerializer
+                val builder = p1 as descriptors.DescriptorBuilder
+                descriptors.DescriptorBuilder.element(builder, "type", StringSerializer.DESCRIPTOR)
+                descriptors.DescriptorBuilder.element(builder, "value", com.facebook.appevents.n_2.e("kotlinx.serialization.Polymorphic<${(serializer.baseClass as kotlin.jvm.internal.f_2).c()}>", descriptors.ContextualKind.INSTANCE, emptyArray()))
+                builder.annotations = emptyList()
+            }
+            23->{
+                val descriptor = target as descriptors.DescriptorImpl
+                // The index must be valid for both elementNames and elementDescriptors, or the
+                // list access throws.
+                val i = p1 as Int
+                return "${descriptor.elementNames[i]}: ${descriptor.elementDescriptors[i].serialName()}"
+            }
+            24->{
+                val forwardingFileSystem = target as ForwardingFileSystem
+                val path = p1 as Path
+                return ForwardingFileSystem.b(forwardingFileSystem, path)
+            }
+            25->{
+                val builder = p1 as descriptors.DescriptorBuilder
+                builder.annotations = emptyList()
+            }
+            26->{
+                val descriptor = target as GeneratedDescriptor
+                // The index must be in range for elementNames and getElementDescriptor.
+                val i = p1 as Int
+                return "${descriptor.elementNames[i]}: ${descriptor.getElementDescriptor(i).serialName()}"
+            }
+            // Elements are added in the order first, second, third, giving indices 0, 1 and 2.
+            27->{
+                val serializer = target as TripleSerializer
+                val builder = p1 as descriptors.DescriptorBuilder
+                descriptors.DescriptorBuilder.element(builder, "first", serializer.firstSerializer.getDescriptor())
+                descriptors.DescriptorBuilder.element(builder, "second", serializer.secondSerializer.getDescriptor())
+                descriptors.DescriptorBuilder.element(builder, "third", serializer.thirdSerializer.getDescriptor())
+            }
+            28->{
+                val encoder = target as jsontree.TreeEncoder
+                // tagStack must be non-empty, because last() throws NoSuchElementException on an
+                // empty list.
+                val node = p1 as jsonelement.JsonNode
+                // Nested encoders write each node under the most recent tag.
+                encoder.putElement(encoder.tagStack.last() as String, node)
+            }
+            else-> {
+                // Every flag not matched above, including negative values, lands here and stores
+                // the node into the holder.
+                val holder = target as c0_2<Any?>
+                val node = p1 as jsonelement.JsonNode
+                holder.element = node
+            }
         }
+        return Unit
     }
 }

@@ -1,0 +1,6 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (SwitchAction) name; the app never runs those cases. Called members only. */
+package androidx.lifecycle;
+
+public class d1_2 {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
+package bundle;
+
+public class ParamsBuilder {
+    public void put(String key, String value) { }
+}

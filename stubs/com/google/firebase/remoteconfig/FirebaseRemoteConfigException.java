@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigException extends Exception {
+    public FirebaseRemoteConfigException(String message) { super(message); }
+    public FirebaseRemoteConfigException(String message, Throwable cause) { super(message, cause); }
+}

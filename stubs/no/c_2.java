@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (SwitchAction) name; the app never runs those cases. Called members only. */
+package no;
+
+public class c_2 {
+    public static final c_2 c = new c_2();
+}

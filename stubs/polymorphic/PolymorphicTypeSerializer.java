@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
+package polymorphic;
+
+public class PolymorphicTypeSerializer {
+    public Object baseClass;
+    public Object getBaseClass() { return baseClass; }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
+package store;
+
+public class RepositoryMapper {
+    public RepositoryMapper(ItemRepository repository, int kind) { }
+    public RepositoryMapper(ItemRepository repository, String name) { }
+}
