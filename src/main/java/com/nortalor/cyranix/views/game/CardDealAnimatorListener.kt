@@ -30,14 +30,14 @@ internal open class CardDealAnimatorListener(private val tutorial: GameTutorial,
                     listener.onCardsDistributed()
                 }
             })
-            val tutorialView = tutorial.tutorialView
+            val tutorialView = tutorial.rootView
             if (tutorialView != null) {
                 // Throws if the view with this id is missing or is not a RelativeLayout.
-                val parent = tutorialView.findViewById<View>(R.ViewId.cardDistributionAnimationParent) as RelativeLayout
+                val parent = tutorialView.findViewById<View>(R.id.cardDistributionAnimationParent) as RelativeLayout
                 parent.removeAllViews()
             }
             Utilities.logD("GameTutorial", "refresh initCards")
-            tutorial.refreshCards(true)
+            tutorial.createCardViews(true)
         }
         // The rotation is set for every phase, after any wrap-up.
         view?.rotation = rotation.toFloat()

@@ -1337,11 +1337,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 view.visibility = View.INVISIBLE
-                distribution?.applyPowerUp { it.onCardsDistributed() }
-                // The last card dealt lays out the player's hand (as CardDealAnimatorListener does).
-                if (distribution != null) onAnimationsFinished()
             }
         })
+        // The last card dealt (index 0) finishes the distribution and lays out the player's hand.
+        set.addListener(CardDealAnimatorListener(this, index, distribution, view, rotation))
         set.start()
     }
 
@@ -3425,11 +3424,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         enableNextButton()
                         // The first hint closes through the OK button. The next button only
                         // forwards its click to it.
-                        tutorialOkButton!!.setOnClickListener {
-                            disableNextButton(this)
-                            // Once the hint is gone the bidding starts (the body GameTutorial4Callback holds).
-                            hideWithScale(this, tutorialLayout!!, TutCallBack { tutorialLayout!!.visibility = View.GONE; presenter?.makeBid() })
-                        }
+                        tutorialOkButton!!.setOnClickListener(GameTutorial4(this))
                         hintHandler!!.postDelayed(runnable, 2000L)
                     }
                 }

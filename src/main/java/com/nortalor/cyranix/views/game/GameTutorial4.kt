@@ -5,9 +5,9 @@ import android.view.View
 internal class GameTutorial4(val tutorial: GameTutorial) : View.OnClickListener {
     override fun onClick(v: View) {
         // Hiding and bidding wait for the fadeOut callback instead of happening on click.
-        GameTutorial.fadeOut(
+        GameTutorial.hideWithScale(
             this.tutorial,
-            this.tutorial.tutorialLayout,
+            this.tutorial.tutorialLayout!!,
             GameTutorial4Callback(this)
         )
     }

@@ -4,9 +4,9 @@ import android.view.View
 import com.nortalor.cyranix.presenter.GamePresenter
 
 internal class GameTutorial4Callback(val owner: GameTutorial4) : GameTutorial.TutCallBack {
-    override fun onStep() {
-        GameTutorial.dismissTutorial(this.owner.tutorial)
-        this.owner.tutorial.tutorialLayout.visibility = View.GONE
+    override fun onDone() {
+        GameTutorial.disableNextButton(this.owner.tutorial)
+        this.owner.tutorial.tutorialLayout!!.visibility = View.GONE
         val presenter: GamePresenter? = this.owner.tutorial.presenter
         // Bidding starts only with a presenter attached; without one the tutorial still closes.
         if (presenter != null) {
