@@ -4,4 +4,5 @@ package p9;
 
 public class h_2 {
     public static String[] f(e_2 task, float[][] dense, String[] texts) { return null; }
+    public static h_2 a = new h_2();
 }

@@ -4,4 +4,5 @@ package com.facebook.internal;
 
 public class b0_2 {
     public static boolean b(y_2 feature) { return false; }
+    public static void a(Object callback, y_2 feature) { }
 }

@@ -6,4 +6,8 @@ public class f0_2 {
     public String m;
     public boolean c;
     public String b;
+    public org.json.JSONArray v;
+    public org.json.JSONArray u;
+    public org.json.JSONArray q;
+    public org.json.JSONArray r;
 }

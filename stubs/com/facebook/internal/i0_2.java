@@ -4,4 +4,6 @@ package com.facebook.internal;
 
 public class i0_2 {
     public static f0_2 k(String appId, boolean refresh) { return null; }
+    public static final java.util.concurrent.ConcurrentLinkedQueue<Object> e = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    public static void d() { }
 }

@@ -4,4 +4,5 @@ package com.facebook.internal;
 
 public class j1_2 {
     public static String n(android.content.Context context) { return null; }
+    public static java.util.HashSet g(org.json.JSONArray array) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.facebook.internal;
 
 public enum y_2 {
-    ModelRequest
+    ModelRequest, CrashReport, ErrorReport, AnrReport
 }

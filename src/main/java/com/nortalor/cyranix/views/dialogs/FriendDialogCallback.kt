@@ -187,7 +187,7 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
             val result = task.getResult() as ReviewInfo?
             if (b.activity != null && task.getResult() != null) {
                 val flow: Task<Void?> = c.launchReviewFlow(b.activity!!, result!!)
-                flow.addOnCompleteListener { }
+                flow.addOnCompleteListener(SdkInitStepDispatcher(0) as OnCompleteListener<Void?>)
             }
         }
     }

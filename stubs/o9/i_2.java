@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
+ * (SdkInitStepDispatcher) name; the app never runs those cases. Called members only. */
+package o9;
+
+public class i_2 {
+    public static boolean c() { return false; }
+}
