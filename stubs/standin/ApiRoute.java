@@ -37,7 +37,6 @@ final class ApiRoute implements StandInServer.Route {
     }
 
     static final class Entry {
-        long numericId;
         String name = "";
         String avatar = "";
         String country = "";
@@ -101,7 +100,8 @@ final class ApiRoute implements StandInServer.Route {
             }
             case "/ldb/uc-coins": {
                 String uid = str(in, "uid");
-                if (uid.isEmpty()) return envelope(400, 1, "uid missing", null);
+                // the boards name each player by the number of its account (LeaderboardPlayer.uid)
+                if (!uid.matches("[0-9]+")) return envelope(400, 1, "uid missing or not a number", null);
                 Entry e = entry(uid);
                 e.name = GoServerRoute.keep(e.name, str(in, "userName"));
                 e.avatar = GoServerRoute.keep(e.avatar, str(in, "userAvatar"));
@@ -186,13 +186,7 @@ final class ApiRoute implements StandInServer.Route {
     }
 
     private Entry entry(String uid) {
-        Entry e = board.get(uid);
-        if (e == null) {
-            e = new Entry();
-            e.numericId = board.size() + 1;
-            board.put(uid, e);
-        }
-        return e;
+        return board.computeIfAbsent(uid, k -> new Entry());
     }
 
     private List<Map.Entry<String, Entry>> ranked(String period) {
@@ -210,7 +204,7 @@ final class ApiRoute implements StandInServer.Route {
         for (Map.Entry<String, Entry> me : ranked(period)) {
             Entry e = me.getValue();
             JsonObject p = new JsonObject();
-            p.addProperty("uid", e.numericId);
+            p.addProperty("uid", Long.parseLong(me.getKey()));
             p.addProperty("n", e.name);
             p.addProperty("av", e.avatar);
             p.addProperty("c", e.country);

@@ -101,6 +101,10 @@ final class FriendsRoute implements StandInServer.Route {
         }
     }
 
+    synchronized int count(String uid) {
+        return friendsOf(uid).size();
+    }
+
     private Map<String, String[]> friendsOf(String uid) {
         return friends.computeIfAbsent(uid, k -> new LinkedHashMap<>());
     }

@@ -3,7 +3,8 @@
  * through the Firebase Functions stand-in, stubs/com/google/firebase/functions). It knows the offer wall's
  * achievements and the coins each grants, and reads and writes the caller's progress where the app keeps
  * it, at H/{uid}/a{n} in the database stand-in: a record {s, c, t} or a bare status, where status 1 is
- * unlocked and 2 is claimed. The uid comes from the bearer token of the Firebase Auth stand-in.
+ * unlocked and 2 is claimed; a claim credits the coins to the player's wallet on the go server. The uid
+ * comes from the bearer token of the Firebase Auth stand-in.
  */
 package standin;
 
@@ -78,6 +79,7 @@ public final class FunctionsRoute implements StandInServer.Route {
                     claimedRecord = copy;
                 }
                 user.child(key).setValue(claimedRecord);
+                StandInServer.GO.credit(token[1], coins);
                 result.put("m", 200).put("c", coins);
             }
         }

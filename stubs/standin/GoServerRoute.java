@@ -46,6 +46,8 @@ final class GoServerRoute implements StandInServer.Route {
         int played;
         int won;
         int xp;
+        String returnTable;
+        long returnCoins;
     }
 
     static final class Conn {
@@ -575,12 +577,22 @@ final class GoServerRoute implements StandInServer.Route {
         }
     }
 
-    void finishGame(String uid, boolean won, long payout) {
+    void finishGame(String uid, int rank, long payout, GoTable t) {
         Profile p = profile(uid);
+        boolean won = rank == 1;
         p.played++;
         if (won) p.won++;
         p.xp += won ? 20 : 5;
         addCoins(p, payout);
+        // its entry fee may come back once (the lost-coins offer): after a first match, or one placed below second
+        p.returnTable = p.played == 1 || rank > 2 ? t.id : null;
+        p.returnCoins = t.entry;
+        tasks.matchPlayed(uid, t.mode, t.betId, won);
+    }
+
+    /** Credits coins to a player's wallet on the loop thread (for the other areas' claims). */
+    void credit(String uid, long coins) throws Exception {
+        loop.submit(() -> addCoins(profile(uid), coins)).get();
     }
 
     void addSeatStats(JsonObject seat, String uid, boolean bot) {

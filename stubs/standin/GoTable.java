@@ -237,7 +237,7 @@ final class GoTable {
             r.addProperty("rank", rank);
             r.addProperty("payout", payout);
             results.add(s.letter, r);
-            if (!s.bot) server.finishGame(s.uid, rank == 1, payout);
+            if (!s.bot) server.finishGame(s.uid, rank, payout, this);
         }
         changed();
         server.closeTable(this);

@@ -27,10 +27,14 @@ public final class StandInServer {
     private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
     private static volatile MockWebServer server;
 
+    /** The go server's friend lists and wallets, which other areas' answers read and credit. */
+    static final FriendsRoute FRIENDS = new FriendsRoute();
+    static final GoServerRoute GO = new GoServerRoute();
+
     static {
         // one line per area's routes
-        register(new FriendsRoute()); // before GoServerRoute, which answers every other /v1/ path
-        register(new GoServerRoute());
+        register(FRIENDS); // before GoServerRoute, which answers every other /v1/ path
+        register(GO);
         register(new ApiRoute());
         register(new FunctionsRoute());
         register(new IndiggRoute());

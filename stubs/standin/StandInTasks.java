@@ -1,14 +1,21 @@
 /*
- * Stand-in for the go game server's daily tasks and daily bonus (see GoServerRoute), answered in the
- * short-keyed JSON that rdb/dailytask/DailyTaskManager and rdb/dailyspin/DailySpinWheelRdb read.
- * Each player gets the same set of tasks each day (UTC); actions the app reports count towards
- * them, claimed tasks add points, and points unlock the reward steps, paid in coins.
+ * Stand-in for the go game server's daily tasks and rewards (see GoServerRoute), answered in the
+ * short-keyed JSON that rdb/dailytask/DailyTaskManager, rdb/dailyspin/DailySpinWheelRdb and the
+ * reward screens read. Each player gets the same set of tasks each day (UTC); actions the app
+ * reports, and matches played to their end (action 1), count towards them, claimed tasks add
+ * points, and points unlock the reward steps, paid in coins. The daily wheel, its lucky spins and
+ * watch-and-earn pay what the Remote Config template (the backend's values that the app fetches:
+ * bData, rw_tl_n) sets; the table shop sells the template's cb_tables.
  */
 package standin;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,9 +44,16 @@ final class StandInTasks {
     static final class Bonus {
         long lastClaim;
         int streak;
-        int bestStreak;
+        int bestStreak; // lucky spins paid, which the wheel counts here (DailySpinWheelDialog.rebuildWheelValues)
         int totalSpins;
         long lastVideo;
+        long lastFreeSpin;
+        long spinVideoDay;
+        int spinVideos;
+        int timelineStep;
+        long timelineDone;
+        boolean freeTrial;
+        final java.util.Set<String> tables = new HashSet<>();
     }
 
     /** Coins of the daily video bonus. */
@@ -109,12 +123,14 @@ final class StandInTasks {
                     o.addProperty("m", 1);
                     return GoServerRoute.json(200, o);
                 }
+                GoServerRoute.Profile p = server.profile(uid);
+                // what the wheel showed, from the stats the status gave it
+                long won = dailyWin(template("bData").getAsJsonObject(), b,
+                        p.f.isEmpty() ? 0 : StandInServer.FRIENDS.count(uid));
                 b.streak = now / DAY == b.lastClaim / DAY + 1 ? Math.min(7, b.streak + 1) : 1;
-                b.bestStreak = Math.max(b.bestStreak, b.streak);
                 b.totalSpins++;
                 b.lastClaim = now;
-                GoServerRoute.Profile p = server.profile(uid);
-                server.addCoins(p, 50L * b.streak);
+                server.addCoins(p, won);
                 o.addProperty("s", true);
                 o.addProperty("m", 0);
                 o.addProperty("c", p.coins);
@@ -132,7 +148,6 @@ final class StandInTasks {
                     return GoServerRoute.json(200, o);
                 }
                 b.streak = now / DAY == b.lastClaim / DAY + 1 ? Math.min(15, b.streak + 1) : 1;
-                b.bestStreak = Math.max(b.bestStreak, b.streak);
                 b.lastClaim = now;
                 boolean rewarded = in.has("rewarded") && in.get("rewarded").getAsBoolean();
                 GoServerRoute.Profile p = server.profile(uid);
@@ -158,9 +173,182 @@ final class StandInTasks {
                 o.addProperty("r", false);
                 return GoServerRoute.json(200, o);
             }
+            case "/v1/rewards/spin/claim": {
+                // A lucky spin after the day's bonus: a free one once the template's "t" minutes have
+                // passed since the last spin, else one a watched video, "nv" a day. It pays the lucky
+                // slot "si" of the spins paid so far, as the wheel shows it. "m" 0: paid "c", 1: none left.
+                Bonus b = bonus(uid);
+                JsonObject bData = template("bData").getAsJsonObject();
+                JsonObject o = new JsonObject();
+                long now = System.currentTimeMillis();
+                boolean watched = in.has("watched") && in.get("watched").getAsBoolean();
+                if (b.spinVideoDay != now / DAY) {
+                    b.spinVideoDay = now / DAY;
+                    b.spinVideos = 0;
+                }
+                long reset = Math.max(b.lastClaim, b.lastFreeSpin) + GoServerRoute.num(bData, "t") * 60_000L;
+                o.addProperty("s", true);
+                if (b.lastClaim == 0 || (watched ? b.spinVideos >= GoServerRoute.num(bData, "nv") : now <= reset)) {
+                    o.addProperty("m", 1);
+                    return GoServerRoute.json(200, o);
+                }
+                if (watched) b.spinVideos++;
+                else b.lastFreeSpin = now;
+                long won = pick(bData, "si", b.bestStreak++);
+                server.addCoins(server.profile(uid), won);
+                o.addProperty("m", 0);
+                o.addProperty("c", won);
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/rewards/timeline/claim": {
+                // Watch-and-earn: each claim pays the next step of the timeline of the version "v"
+                // the app shows, each step once; after the last one the timeline starts again once
+                // its "time" minutes have passed. "e" 200: paid "c" for step "i"; 409: refused.
+                Bonus b = bonus(uid);
+                JsonObject timeline = template("rw_tl_n").getAsJsonObject();
+                JsonArray coins = timeline.getAsJsonArray("coins");
+                long now = System.currentTimeMillis();
+                if (b.timelineStep >= coins.size() && now - b.timelineDone >= GoServerRoute.num(timeline, "time") * 60_000L) {
+                    b.timelineStep = 0;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("s", true);
+                if (GoServerRoute.num(in, "v") != GoServerRoute.num(timeline, "var") || b.timelineStep >= coins.size()) {
+                    o.addProperty("e", 409);
+                    return GoServerRoute.json(200, o);
+                }
+                long won = coins.get(b.timelineStep++).getAsLong();
+                if (b.timelineStep == coins.size()) b.timelineDone = now;
+                server.addCoins(server.profile(uid), won);
+                o.addProperty("e", 200);
+                o.addProperty("c", won);
+                o.addProperty("i", b.timelineStep);
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/rewards/ftu-return/claim": {
+                // The entry fee of the player's last match back, once, where that match offered it
+                // (GoServerRoute.finishGame).
+                GoServerRoute.Profile p = server.profile(uid);
+                JsonObject o = new JsonObject();
+                o.addProperty("s", p.returnTable != null);
+                if (p.returnTable != null) {
+                    p.returnTable = null;
+                    server.addCoins(p, p.returnCoins);
+                    o.addProperty("e", 200);
+                    o.addProperty("c", p.returnCoins);
+                }
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/rewards/surprise-box/claim":
+            case "/v1/rewards/mission/claim": {
+                // No surprise box was sent (no push service is reached) and no missions are set
+                // (the template has no arena data), so there is nothing to pay.
+                JsonObject o = new JsonObject();
+                o.addProperty("s", false);
+                o.addProperty("e", 404);
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/rewards/mission/reset": {
+                // No missions are set, so the player's (empty) mission progress starts over.
+                JsonObject o = new JsonObject();
+                o.addProperty("s", true);
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/iap/free-trial": {
+                // The see-cards trial, once a player: "m" 200 with its start "es", else 409.
+                Bonus b = bonus(uid);
+                JsonObject o = new JsonObject();
+                o.addProperty("m", b.freeTrial ? 409 : 200);
+                if (!b.freeTrial) o.addProperty("es", System.currentTimeMillis());
+                b.freeTrial = true;
+                return GoServerRoute.json(200, o);
+            }
+            case "/v1/shop/table": {
+                // A table design of the template's cb_tables, bought once with coins; the server
+                // holds no cash for the player (no purchase is credited). "statusCode" 200: owned.
+                String id = GoServerRoute.str(in, "tbId");
+                Bonus b = bonus(uid);
+                GoServerRoute.Profile p = server.profile(uid);
+                int code = 404;
+                for (JsonElement e : template("cb_tables").getAsJsonArray()) {
+                    JsonObject t = e.getAsJsonObject();
+                    if (!id.equals(GoServerRoute.str(t, "id"))) continue;
+                    long cost = GoServerRoute.num(t, "cost");
+                    boolean coins = "coins".equals(GoServerRoute.str(t, "currency"));
+                    if (b.tables.contains(id) || cost == 0) {
+                        code = 200;
+                    } else if (coins && p.coins >= cost) {
+                        server.addCoins(p, -cost);
+                        code = 200;
+                    } else {
+                        code = 402;
+                    }
+                }
+                if (code == 200) b.tables.add(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("statusCode", code);
+                o.addProperty("msg", code == 200 ? "owned" : code == 402 ? "insufficient balance" : "unknown table");
+                return GoServerRoute.json(200, o);
+            }
             default:
                 return null;
         }
+    }
+
+    /** A match played to its end by a seated player counts towards the day's play-games tasks (action 1): sub action 0, 1 or 3 any match, 2 a won one. */
+    void matchPlayed(String uid, int mode, int betId, boolean won) {
+        Day d = day(uid);
+        for (Object[] t : TASKS) {
+            long[] state = d.tasks.get((String) t[0]);
+            int sub = (int) t[2];
+            if ((int) t[1] == 1 && state[1] == 0 && (sub == 0 || sub == 1 || sub == 3 || (sub == 2 && won))) {
+                state[0] = Math.min((int) t[3], state[0] + 1);
+                if (state[0] >= (int) t[3]) state[1] = 1;
+            }
+        }
+    }
+
+    /** A value of the Remote Config template, parsed. */
+    static JsonElement template(String key) {
+        try {
+            return JsonParser.parseString(com.google.firebase.remoteconfig.FirebaseRemoteConfig.template().get(key));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A slot of one of bData's lists, wrapping round. */
+    static long pick(JsonObject bData, String key, int index) {
+        JsonArray a = bData.getAsJsonArray(key);
+        return a == null || a.size() == 0 ? 0 : a.get(Math.max(0, index) % a.size()).getAsLong();
+    }
+
+    /**
+     * The daily wheel's win, as DailySpinWheelDialog computes it: the streak day's bonus "s", the
+     * day's slot "di" and the bonus "f" of the last friend count reached (the friends, or the
+     * streak where that is more).
+     */
+    static long dailyWin(JsonObject bData, Bonus b, int friends) {
+        long friendBonus = 0;
+        JsonObject f = bData.getAsJsonObject("f");
+        if (f != null) {
+            try {
+                for (Map.Entry<String, JsonElement> e : f.entrySet()) {
+                    if (Integer.parseInt(e.getKey()) <= Math.max(friends, b.streak)) friendBonus = e.getValue().getAsLong();
+                }
+            } catch (NumberFormatException e) {
+                // a key that is no number ends the look-up, as on the wheel
+            }
+        }
+        return pick(bData, "s", dayIndex(b)) + pick(bData, "di", b.totalSpins) + friendBonus;
+    }
+
+    /** The streak day of today's bonus, from 0 (the wheel's freeSpins): the next day after a claim yesterday. */
+    static int dayIndex(Bonus b) {
+        long today = System.currentTimeMillis() / DAY;
+        if (b.lastClaim == 0) return 0;
+        if (b.lastClaim / DAY == today) return b.streak - 1;
+        return b.lastClaim / DAY == today - 1 ? b.streak : 0;
     }
 
     private Day day(String uid) {
@@ -185,7 +373,8 @@ final class StandInTasks {
         // The app reads spinAvailable as "today's bonus is taken" (DailySpinWheelRdb.getSpinStatus,
         // SpinRewardCallback sets it after a claim).
         o.addProperty("spinAvailable", claimedToday);
-        o.addProperty("lastSpinTime", b.lastClaim);
+        o.addProperty("lastSpinTime", Math.max(b.lastClaim, b.lastFreeSpin));
+        o.addProperty("freeSpins", dayIndex(b));
         o.addProperty("streak", b.streak);
         o.addProperty("bestStreak", b.bestStreak);
         o.addProperty("totalSpins", b.totalSpins);

@@ -5097,6 +5097,11 @@ open class MainActivity : AppCompatActivity(),
             if (!LogInUtil.isFacebookLogin(currentUser) && isActivityVisible) {
                 if (Storage.getInstance().isFirstSession() && Storage.getInstance().getUserStats() != null) {
                     continueAfterLogin()
+                    // The splash's login ran its own callback, so this activity's part of the
+                    // signed-in session (game server, offer wall, push token) follows here.
+                    if (currentUser != null) {
+                        LogInUtil.getInstance().onAuthSuccess(this, currentUser!!, authLogInCallback)
+                    }
                 } else {
                     proceedAfterLoad()
 

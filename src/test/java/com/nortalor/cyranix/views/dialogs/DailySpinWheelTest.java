@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
-import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.dailyspin.DailySpinWheelRdb;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config;
         instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.dialogs"})
 public class DailySpinWheelTest {
 
-    /** Opens the lobby's wheel (its remote-config value stored as a fetch stores it), spins it and waits for the won panel. */
+    /** Opens the lobby's wheel (its remote-config value as the start's fetch stored it), spins it and waits for the won panel. */
     static DailySpinWheelDialog spin(MainActivity activity) throws Exception {
         activity.findViewById(R.id.dailyBonusView).performClick();
         Lobby.idle(500);
@@ -37,8 +36,6 @@ public class DailySpinWheelTest {
 
     static MainActivity lobbyWithWheel() throws Exception {
         MainActivity activity = Lobby.open();
-        Storage.getInstance().setDailySpinWheelConfig("{\"dwval\":[100,150,200,250,300,350,400,450,500,550,600,650,700,750,800,850],"
-                + "\"di\":[300],\"si\":[200],\"s\":[100,200,300,400,500],\"f\":{\"0\":50},\"nv\":2,\"t\":24}");
         assertTrue("spin stats from the server", Lobby.until(() -> DailySpinWheelRdb.getInstance().stats != null, 10));
         return activity;
     }
@@ -48,10 +45,12 @@ public class DailySpinWheelTest {
         MainActivity activity = lobbyWithWheel();
         long before = Lobby.serverCoins();
         DailySpinWheelDialog wheel = spin(activity);
-        int won = 100 + 300 + 50; // day's streak bonus + wheel slot + friend bonus
+        // a new guest's first day: the template's first streak bonus and first day slot, no friends bonus
+        int won = 100 + 1000;
         assertEquals(Utilities.getCoinCountText(won, 10000L), wheel.replayHolder.wonCoinText.getText().toString());
 
         wheel.replayHolder.spinAgainParent.performClick(); // claim
-        assertTrue("the claim adds coins on the server", Lobby.until(() -> Lobby.serverCoins() > before, 10));
+        assertTrue("the claim pays what the wheel showed", Lobby.until(() -> Lobby.serverCoins() == before + won, 10));
+        assertTrue("the lobby shows the server's coins", Lobby.until(() -> Lobby.showsServerCoins(activity), 10));
     }
 }

@@ -82,6 +82,12 @@ final class Lobby {
         }
     }
 
+    /** The lobby's coins are the server's. */
+    static boolean showsServerCoins(Activity activity) {
+        String shown = ((android.widget.TextView) activity.findViewById(com.nortalor.cyranix.R.id.txt_coins_lobby)).getText().toString();
+        return shown.equals(com.nortalor.cyranix.utils.Utilities.getCoinCountText(serverCoins(), 10000L).replace(" ", ""));
+    }
+
     static LobbyFragment lobby(Activity activity) {
         for (Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof LobbyFragment && f.isVisible()) {
