@@ -25,7 +25,7 @@ final class StandInTasks {
     static final long DAY = 24 * 60 * 60 * 1000L;
     /** key, action, sub action (-1: none), target count, points. */
     static final Object[][] TASKS = {
-            {"t1", 1, 0, 3, 20},
+            {"t1", 1, 0, 1, 20},
             {"t2", 1, 2, 1, 30},
             {"t3", 3, 3, 2, 10},
             {"t4", 3, 1, 1, 10},

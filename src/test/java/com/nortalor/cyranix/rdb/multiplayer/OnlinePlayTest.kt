@@ -53,13 +53,13 @@ class OnlinePlayTest {
     private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
     private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
 
-    @Test
-    fun aRandomMatchFromTheLobbyDealsTheHandAndTakesTheBidAndTheCardOnTheGameScreen() {
+    /** A new guest's lobby, then its random-players entry: the match's game screen. */
+    private fun enterRandomMatch(androidId: String): GameFragment {
         ShadowChoreographer.setPaused(true)
         StandInServer.start()
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.nortalor.cyranix.androidx-startup")
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.nortalor.cyranix.FacebookInitProvider")
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "7c21e0a9d4b3f865")
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, androidId)
         current = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         waitFor { lobby() != null }
         runFor(2000)
@@ -74,7 +74,12 @@ class OnlinePlayTest {
             rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.box2)!!.performClick()
         }
         waitFor { game()?.multiplayer is GoServerMultiplayer }
-        val screen = game()!!
+        return game()!!
+    }
+
+    @Test
+    fun aRandomMatchFromTheLobbyDealsTheHandAndTakesTheBidAndTheCardOnTheGameScreen() {
+        val screen = enterRandomMatch("7c21e0a9d4b3f865")
         val match = screen.multiplayer as GoServerMultiplayer
 
         // the server deals: the screen's own seat holds thirteen cards
@@ -107,5 +112,29 @@ class OnlinePlayTest {
         runFor(500)
         assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
         match.startGame() // leaves the table
+    }
+
+    /** A match played to its end (on autoplay, as the screen's autoplay sets it) completes the day's play-a-match task. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online2"])
+    fun aMatchPlayedToItsEndCompletesThePlayAMatchTask() {
+        val screen = enterRandomMatch("5e0b7a13c9d2f461")
+        val tasks = com.nortalor.cyranix.rdb.dailytask.DailyTaskManager.getInstance()
+        fun playTask() = tasks.dataLiveData.value?.taskGroup?.taskList?.get("t1")
+        waitFor { playTask() != null }
+        assertEquals(0L, playTask()!!.completedTimes)
+        val match = screen.multiplayer as GoServerMultiplayer
+        waitFor { match.getUserId() != null }
+        runFor(1000)
+        screen.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true) // the screen's autoplay
+        val end = System.currentTimeMillis() + 300_000
+        while (playTask()!!.completedTimes == 0L && System.currentTimeMillis() < end) {
+            // the screen leaves autoplay at each deal: the bid dialog's choice, as OnlinePlayTest's first test makes it
+            screen.bidSuccessListener?.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM)
+            runFor(1000)
+            tasks.requestTasks(main(), true)
+        }
+        assertEquals(1L, playTask()!!.completedTimes)
+        assertEquals(1L, playTask()!!.unlocked)
     }
 }

@@ -134,6 +134,24 @@ public class LobbyJobsTest {
         idle(3000);
         assertShown("leaderboardFragment");
         assertEquals(name, text(R.id.lb_user_name));
+        // a game's coins, sent as a game over sends them, put the player on the board under its own uid
+        back();
+        activity.mainViewModel.updateCoins(250, new com.nortalor.cyranix.rdb.util.ResponseCallback<com.nortalor.cyranix.models.CoinsUpdateResponse>() {
+            @Override
+            public void invoke(com.nortalor.cyranix.models.CoinsUpdateResponse response) {
+            }
+
+            @Override
+            public void onFailed(String errorCode) {
+            }
+        });
+        idle(1000);
+        tap(R.id.leader_board);
+        LeaderboardFragment again = (LeaderboardFragment) assertShown("leaderboardFragment");
+        long me = Long.parseLong(com.nortalor.cyranix.data.prefrences.Storage.getInstance().getUserID());
+        waitFor(() -> !again.dailyLiveAdapter.mDataset.isEmpty());
+        assertTrue(again.dailyLiveAdapter.mDataset.stream().anyMatch(p -> p.getUid() == me));
+        assertEquals(me, again.dailyLiveAdapter.mCurrentUserId);
         back();
         activity.getLobbyFragment().checkKingOfTheWeek(); // the floating icon's and the push's entry
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KingsWeekFragment") != null);
@@ -146,12 +164,8 @@ public class LobbyJobsTest {
         tap(R.id.watchAndEarn);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(RewardAdsFragment.class.getName()));
         back();
-        // the offer wall has no user until the activity's own login has run; the first tap starts it
-        tap(R.id.free_coins_parent);
-        assertEquals(activity.getString(R.string.user_not_created),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the first session's login has given the offer wall its user
         waitFor(() -> com.garnetec.sdk.OfferWallSdk.userId != null);
-        idle(1000);
         tap(R.id.free_coins_parent);
         assertShown("FragmentOfferWall");
     }
