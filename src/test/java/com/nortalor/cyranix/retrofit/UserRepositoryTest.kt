@@ -53,12 +53,12 @@ class UserRepositoryTest {
     @Test
     fun coinUpdatesAddUpInTheDailyRank() = runBlocking {
         fun coins(n: Long) = JsonObject().apply {
-            addProperty("uid", "rank-player")
+            addProperty("uid", "7001") // the player account's number, as the app sends it
             addProperty("update_coins", n)
         }
         assertTrue(repository.updateCoins(coins(300)).getOrThrow().data!!.status)
         repository.updateCoins(coins(200)).getOrThrow()
-        val rank = repository.getDailyLeaderboardRank(JsonObject().apply { addProperty("uid", "rank-player") }).getOrThrow().data!!
+        val rank = repository.getDailyLeaderboardRank(JsonObject().apply { addProperty("uid", "7001") }).getOrThrow().data!!
         assertEquals(500, rank.score)
         assertTrue(rank.rank >= 1)
     }
