@@ -33,8 +33,9 @@ import standin.StandInServer;
 /**
  * The start: runs the launcher (SplashActivity, application CyraNixApp) under Robolectric with the stand-in server
  * on 127.0.0.1, lets the main looper run and follows the activities it starts, then prints the visible screen's
- * texts and writes target/screen.png. -Dstart.screen=lobby (default) or game (a game vs bots, reached by clicking
- * the lobby's buttons). Run: mvn -B test -Dtest=StartApp [-Dstart.screen=game]
+ * texts and writes target/screen.png. -Dstart.screen=lobby (default) or game (the table of a Call Break game vs
+ * bots, reached by clicking the lobby's offline-play button, then the mode selector's Call Break entry).
+ * Run: mvn -B test -Dtest=StartApp [-Dstart.screen=game]
  * Not a test of its own (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,8 @@ public class StartApp {
         String screen = System.getProperty("start.screen", "lobby");
         if (screen.equals("game")) {
             click("parent_offline_play");
+            run(2);
+            click("ivCyranixImage"); // the mode selector's Call Break entry
             run(10);
         }
         print();

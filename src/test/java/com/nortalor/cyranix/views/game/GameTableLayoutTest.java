@@ -1,0 +1,119 @@
+package com.nortalor.cyranix.views.game;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.views.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import standin.StandInServer;
+
+/**
+ * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
+ * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
+public class GameTableLayoutTest {
+
+    @Test
+    public void modeSelectorTableAndBidDialogShowInsideTheScreen() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(5000);
+        activity.onPlayClicked();
+        idle(1000);
+        View decor = activity.getWindow().getDecorView();
+        Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        layout(decor, screen);
+        shown(activity.findViewById(R.id.ivCyranixImage), screen);
+        shown(activity.findViewById(R.id.ivSpadeImage), screen);
+        activity.findViewById(R.id.ivCyranixImage).performClick();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        DialogFragment bid = null;
+        for (int i = 0; i < 300 && (bid == null || bid.getDialog() == null); i++) {
+            idle(100);
+            bid = (DialogFragment) fm.findFragmentByTag("makeABidDialog");
+        }
+        layout(decor, screen);
+        List<Rect> seats = new ArrayList<>();
+        for (int id : new int[]{R.id.fl_parent_p1, R.id.fl_parent_p2, R.id.fl_parent_p3, R.id.fl_parent_p4}) {
+            Rect seat = shown(activity.findViewById(id), screen);
+            for (Rect other : seats) assertFalse("seats overlap", Rect.intersects(seat, other));
+            seats.add(seat);
+            TextView name = activity.findViewById(id).findViewById(R.id.txt_player_name);
+            if (id != R.id.fl_parent_p1) assertTrue(name.getText().length() > 0 && seat.contains(shown(name, screen)));
+        }
+        ViewGroup hand = ((GameFragment) fm.findFragmentByTag("GF_move_")).bottomCardsLayout;
+        assertTrue(hand.getChildCount() == 13);
+        for (int c = 0; c < hand.getChildCount(); c++) {
+            Rect card = at(hand.getChildAt(c));
+            assertTrue("card " + c + " shows", card.left >= 0 && card.right <= screen.right && card.top < screen.bottom);
+        }
+        View dialog = bid.getDialog().getWindow().getDecorView(); // a full-screen window
+        layout(dialog, screen);
+        for (int id : new int[]{R.id.btn_dec_bid, R.id.btn_inc_bid, R.id.btn_done_bid}) {
+            assertTrue(((TextView) dialog.findViewById(id)).getText().length() > 0);
+            shown(dialog.findViewById(id), screen);
+        }
+        dialog.findViewById(R.id.btn_inc_bid).performClick(); // the pointer moves to the new bid
+        Rect bar = shown(dialog.findViewById(R.id.progress_bar_bid), screen);
+        Rect pointer = shown(dialog.findViewById(R.id.view_pointer_bid), screen);
+        // bid n of 8 points at the end of the bar's n-th eighth, where the bid_no row writes n
+        com.nortalor.cyranix.views.dialogs.MakeABidDialog dialogFragment = (com.nortalor.cyranix.views.dialogs.MakeABidDialog) bid;
+        float expected = bar.left + bar.width() * dialogFragment.bid / (float) dialogFragment.maxBid;
+        assertTrue("the pointer marks the bid " + dialogFragment.bid + ": " + pointer + " on " + bar, Math.abs(pointer.centerX() - expected) < bar.width() / 16f);
+    }
+
+    /** A layout pass of the window at its size, as the next frame would run it. */
+    private static void layout(View decor, Rect screen) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.height(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.width(), screen.height());
+    }
+
+    /** The view's place in its window, moves (translation) included; the window need not be attached yet. */
+    private static Rect at(View v) {
+        float x = 0, y = 0;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            x += p.getLeft() + p.getTranslationX() - (p == v ? 0 : p.getScrollX());
+            y += p.getTop() + p.getTranslationY() - (p == v ? 0 : p.getScrollY());
+        }
+        return new Rect((int) x, (int) y, (int) x + v.getWidth(), (int) y + v.getHeight());
+    }
+
+    private static Rect shown(View v, Rect screen) {
+        Rect r = at(v);
+        assertTrue(v + " shows", v.isShown() && !r.isEmpty() && screen.contains(r));
+        return r;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
