@@ -32,7 +32,8 @@ import standin.StandInServer;
 
 /**
  * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
- * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another.
+ * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another; the mode
+ * selector's know-more opens the rules of both modes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -53,8 +54,14 @@ public class GameTableLayoutTest {
         layout(decor, screen);
         shown(activity.findViewById(R.id.ivCyranixImage), screen);
         shown(activity.findViewById(R.id.ivSpadeImage), screen);
-        activity.findViewById(R.id.ivCyranixImage).performClick();
         FragmentManager fm = activity.getSupportFragmentManager();
+        activity.findViewById(R.id.tvKnowMore).performClick(); // both modes' rules side by side
+        idle(600);
+        DialogFragment rules = (DialogFragment) fm.findFragmentByTag("SpadeVsCyranixDialog");
+        assertTrue(rules.getDialog().isShowing());
+        rules.dismiss();
+        idle(300);
+        activity.findViewById(R.id.ivCyranixImage).performClick();
         DialogFragment bid = null;
         for (int i = 0; i < 300 && (bid == null || bid.getDialog() == null); i++) {
             idle(100);
