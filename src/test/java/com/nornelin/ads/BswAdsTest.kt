@@ -117,10 +117,10 @@ class BswAdsTest {
 
     @Test
     fun adaptiveBannerHeightFollowsWidthBandsWithinTheScreenCap() {
-        // Robolectric's screen is 320 x 470 dp: the height cap is 15 % of 470, rounded to 71 dp, and never under 50 dp
+        // The tests' landscape screen is 640 x 360 dp: the height cap is 15 % of 360, rounded to 54 dp, and never under 50 dp
         assertEquals(50, BannerAdManager.computeAdaptiveAdSize(activity, 320).height)
-        assertEquals(68, BannerAdManager.computeAdaptiveAdSize(activity, 500).height)
-        assertEquals(71, BannerAdManager.computeAdaptiveAdSize(activity, 728).height)
+        assertEquals(53, BannerAdManager.computeAdaptiveAdSize(activity, 340).height)
+        assertEquals(54, BannerAdManager.computeAdaptiveAdSize(activity, 500).height)
     }
 
     @Test
