@@ -1989,7 +1989,7 @@ open class MainActivity : AppCompatActivity(),
                     // On the back stack, so Back removes the fragment instead of closing the
                     // activity.
                     addToBackStack(RewardAdsFragment::class.java.name)
-                    add(rewardAdsFragment!!, RewardAdsFragment::class.java.name)
+                    add(R.id.root_main_activity, rewardAdsFragment!!, RewardAdsFragment::class.java.name)
                     commit()
                 }
             } catch (e: Exception) {
