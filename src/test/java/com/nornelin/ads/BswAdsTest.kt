@@ -116,8 +116,9 @@ class BswAdsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun adaptiveBannerHeightFollowsWidthBandsWithinTheScreenCap() {
-        // Robolectric's screen is 320 x 470 dp: the height cap is 15 % of 470, rounded to 71 dp, and never under 50 dp
+        // a 320 x 470 dp screen: the height cap is 15 % of 470, rounded to 71 dp, and never under 50 dp
         assertEquals(50, BannerAdManager.computeAdaptiveAdSize(activity, 320).height)
         assertEquals(68, BannerAdManager.computeAdaptiveAdSize(activity, 500).height)
         assertEquals(71, BannerAdManager.computeAdaptiveAdSize(activity, 728).height)
