@@ -5063,6 +5063,7 @@ open class MainActivity : AppCompatActivity(),
         drawerLayout!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         leftDrawerFragment =
             getSupportFragmentManager().findFragmentById(R.id.fragment_left_drawer) as LeftDrawerFragment?
+        leftDrawerFragment?.mainActivity = this
         notificationList = findViewById<RecyclerView?>(R.id.inGameNotificationsRecyclerView)
         if (notificationList != null) {
             notificationList!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, true))
@@ -6467,7 +6468,7 @@ open class MainActivity : AppCompatActivity(),
 
         // Online matches (or an explicit request) show the info entry in the drawer menu
         if (matchType != GameData.MatchType.MATCH_OFFLINE && matchType != GameData.MatchType.MATCH_WIFI_CYRANIX || showInfo) {
-            drawer.isInfoVisible = true
+            drawer.enabled = true
             val titles = drawer.menuTitles
             // The size checks make inserting and removing idempotent. Four titles become five on
             // the first call, and a second call sees five and adds nothing.
@@ -6480,7 +6481,7 @@ open class MainActivity : AppCompatActivity(),
             }
             drawer.menuAdapter.notifyDataSetChanged()
         } else {
-            drawer.isInfoVisible = false
+            drawer.enabled = false
             val titles = drawer.menuTitles
             if (titles != null && titles.size > 4) {
                 drawer.menuTitles.removeAt(2)

@@ -1,12 +1,11 @@
 package com.nortalor.cyranix.views
 
-import com.nortalor.cyranix.utils.FontCache
 import com.nortalor.cyranix.views.dialogs.PowerUpByAdsDialog
 import com.nortalor.cyranix.views.game.GameFragmentCallbacks
 
 /**
- * The power-up offer dialog: the game learns whether the reward was earned; a closed dialog is
- * dropped so the next offer builds a new one.
+ * The power-up offer dialog: the game learns of an earned video or the chosen subscription; a
+ * closed dialog is dropped so the next offer builds a new one.
  */
 class PowerUpCallback(private val activity: MainActivity, private val callbacks: GameFragmentCallbacks) :
     PowerUpByAdsDialog.CallBack1 {
@@ -14,11 +13,13 @@ class PowerUpCallback(private val activity: MainActivity, private val callbacks:
         activity.powerUpByAdsDialog = null
     }
 
+    // The subscribe button hands on the offered product's id, which the game sends to the store.
     override fun onError(error: String?) {
-        if (error != null) FontCache.CustomToast.getInstance().showMessage(error)
+        if (!activity.isFinishing) callbacks.onResponse(error)
     }
 
+    // An earned video unlocks the power-up: the game reads it as "video".
     override fun onRewardResult(success: Boolean) {
-        if (!activity.isFinishing) callbacks.onResponse(success)
+        if (success && !activity.isFinishing) callbacks.onResponse("video")
     }
 }

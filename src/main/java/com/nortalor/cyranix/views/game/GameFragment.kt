@@ -1187,7 +1187,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     /** The see-cards subscription's product details, as the billing query returned them. */
     @JvmField
-    var productDetailsList: List<ProductDetails>? = null
+    var productDetailsList: List<ProductDetails>? = emptyList()
     // Set when the table has to be rebuilt on the next move
     var isChatOpen2 = false
     var isCardOnTable = false
@@ -3733,8 +3733,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val dialog = scoreBoardDialog!!
                     val listener = object : ScoreBoardDialog.ScoreBoardListener {
                       override fun onClosed() {
-                        //Don't start the game if offline match, or don't have callback.
-                        var start1 = true
+                        //Don't start the game if offline match (the next-round timer's resume prompt does), or don't have callback.
+                        var start1 = !isOfflineMatch()
                         if (multiplayer != null) {
                             start1 = isSafeToCommit() && (isOfflineMatch() || presenter?.gameData?.isPlayStarted != true || isRoundUpdate)
                         }
@@ -7116,7 +7116,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val hostContext: Context = requireActivity()
             hostContext.registerReceiver(
                 resetReceiver,
-                IntentFilter("com.example.cyranix.REMOVE_ADS"),
+                IntentFilter("com.nortalor.cyranix.REMOVE_ADS"),
                 Context.RECEIVER_NOT_EXPORTED
             )
         }
@@ -7146,6 +7146,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             randomMoveNo = savedInstanceState.getInt(KEY_RANDOM_MOVE_NO, randomMoveNo)
             randomRoundNo = savedInstanceState.getInt(KEY_RANDOM_ROUND_NO, randomRoundNo)
         }
+        // The side menu lists its info row for online matches and the offline team game.
+        (activity as? MainActivity)?.setMatchType(matchType, isSpadeTeamMode)
+        // The power-up button: the see-cards panel offline and over Wi-Fi, the subscription offer online.
+        GameFragmentDelayedTask(this, 2).run()
         when (matchType) {
             MATCH_OFFLINE -> {
                 if (savedInstanceState?.containsKey("gameData") == true || Storage.getInstance().gameData != null) {
@@ -7269,6 +7273,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         lottieView = rootView!!.findViewById(R.id.tc_img)
         emojiIcon = rootView!!.findViewById(R.id.img_btn_emoji)
         chatButton = rootView!!.findViewById(R.id.img_btn_chat)
+        // The chat button opens the table chat, the emoji button the emoji side panel, shown in chatContainer.
+        multiplayerButton = chatButton
+        playersButton = emojiIcon
+        chatContainer = rootView!!.findViewById(R.id.chat_emoji_parent)
+        // The power-up panel: the seen-cards panel, the subscription offer, its slide-down banner and buttons.
+        bottomLayout = rootView!!.findViewById(R.id.subscription_parent)
+        centerLayout = rootView!!.findViewById(R.id.cl_unsubscribed)
+        canSeeCardsLayout = rootView!!.findViewById(R.id.subscription_powerup_parent)
+        overlayLayout = rootView!!.findViewById(R.id.subscription_background)
+        freeTrialButton = rootView!!.findViewById(R.id.subscribe_btn)
+        bidText2 = rootView!!.findViewById(R.id.sub_days_msg)
+        statusText = rootView!!.findViewById(R.id.subscription_days)
+        cardBack = actionButton
         statusText3 = rootView!!.findViewById(R.id.tv_info_game)
         messageText = rootView!!.findViewById(R.id.tv_timer)
         timerText = messageText

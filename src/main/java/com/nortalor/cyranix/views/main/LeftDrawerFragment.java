@@ -32,7 +32,6 @@ public class LeftDrawerFragment extends Fragment {
     public DrawerItemsAdaptor drawerAdapter;
     public NativeAdView nativeAdRoot;
     public boolean enabled = true;
-    public boolean isInfoVisible = true;
     public View rootLayout;
 
     // MainActivity reads the drawer's lists and host under these names.

@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
 import com.nortalor.cyranix.views.game.models.Player;
 
 import org.junit.Test;
@@ -27,12 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import standin.StandInServer;
 
-/** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it. */
+/** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it; the resume prompt's OK continues it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class GameJobsTest {
@@ -52,7 +55,7 @@ public class GameJobsTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         GameData data = game.presenter.getGameData();
-        int boards = 0;
+        int boards = 0, prompts = 0;
         boolean boardOpen = false;
         for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
             idle(100);
@@ -63,6 +66,13 @@ public class GameJobsTest {
                 open |= f.getClass().getSimpleName().equals("ScoreBoardDialog");
                 View done = ((DialogFragment) f).getDialog().getWindow().getDecorView().findViewById(R.id.btn_done_bid);
                 if (done != null && done.isShown()) done.performClick(); // the player's bid
+            }
+            android.app.Dialog resume = ShadowDialog.getLatestDialog();
+            if (resume instanceof ResumeTheGame && resume.isShowing()) { // "resume the game" after the second and fourth deal
+                idle(10000);
+                assertEquals("no cards are dealt behind the prompt", 0, game.bottomCardsLayout.getChildCount());
+                resume.findViewById(R.id.ok).performClick();
+                prompts++;
             }
             if (open && !boardOpen) boards++;
             boardOpen = open;
@@ -79,6 +89,8 @@ public class GameJobsTest {
         assertNotNull("the game-over screen follows the last deal", fm.findFragmentByTag("GameOverScreen"));
         assertEquals(5, data.getRoundsPlayed());
         assertEquals("a scoreboard after each of the first four deals", 4, boards);
+        assertEquals("the resume prompt after the second and fourth deal", 2, prompts);
+        assertFalse("no prompt over the game-over screen", game.getResumeDialog().isShowing());
         Player best = null;
         for (Player p : data.getPlayers()) {
             assertEquals(5, p.getDeals().size());
