@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.ads.NativeAdsCallback
@@ -40,6 +41,8 @@ import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.adapters.ChatAdapter
+import com.nortalor.cyranix.views.adapters.ChatMessagesAdapter
+import com.nortalor.cyranix.databinding.LayoutSideChatBinding
 import com.nortalor.cyranix.views.dialogs.BlindBidConfirmDialog
 import com.nortalor.cyranix.views.dialogs.ChatBlockDialog
 import com.nortalor.cyranix.views.dialogs.ChatSideView
@@ -944,11 +947,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
+    // The side chat (adContainer2) slides out with animation and in with animation2.
     val containerAnimationListener: Animation.AnimationListener = object : Animation.AnimationListener {
         override fun onAnimationEnd(animation: Animation?) {
-            if (animation === slideOutAnimation) {
+            if (animation === this@GameFragment.animation) {
                 if (activity != null && !isStateSaved) {
-                    slidingContainer?.visibility = View.GONE
+                    adContainer2?.visibility = View.GONE
                 }
                 return
             }
@@ -958,12 +962,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         override fun onAnimationStart(animation: Animation?) {
-            if (animation === slideOutAnimation) {
-                slidingContainer!!.visibility = View.INVISIBLE
+            if (animation === this@GameFragment.animation) {
+                adContainer2!!.visibility = View.INVISIBLE
                 return
             }
-            if (animation === slideInAnimation && activity != null && !isStateSaved) {
-                slidingContainer?.visibility = View.VISIBLE
+            if (animation === animation2 && activity != null && !isStateSaved) {
+                adContainer2?.visibility = View.VISIBLE
             }
         }
     }
@@ -7184,9 +7188,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         adContainer = rootView!!.findViewById(R.id.adaptive_ad_container)
         animation = AnimationUtils.loadAnimation(activity, R.anim.trans_ltr)
-        animation!!.setAnimationListener(animationListener)
+        animation!!.setAnimationListener(containerAnimationListener)
         animation2 = AnimationUtils.loadAnimation(activity, R.anim.trans_rtl)
-        animation2!!.setAnimationListener(animationListener)
+        animation2!!.setAnimationListener(containerAnimationListener)
         purchaseLoader = rootView!!.findViewById(R.id.purchaseLoaderParent)
         lottieViewLeft = rootView!!.findViewById(R.id.lottieViewLeft)
         loseLottieView = rootView!!.findViewById(R.id.lottieViewRight)
@@ -7277,6 +7281,24 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         multiplayerButton = chatButton
         playersButton = emojiIcon
         chatContainer = rootView!!.findViewById(R.id.chat_emoji_parent)
+        // The emoji and chat bubbles show on the players' layer.
+        frameLayer = layerContainer
+        chatBadge = rootView!!.findViewById(R.id.chat_badge)
+        // The side chat the chat button slides in: the default messages (the keys ResourcesUtils.getMessageByKey reads),
+        // the match's messages and the text field with its send button.
+        val sideChat = LayoutSideChatBinding.inflate(inflater, rootView as ViewGroup, true)
+        adContainer2 = sideChat.chatParent
+        adContainer2!!.visibility = View.GONE
+        chatInput = sideChat.etUserMessage
+        chatRecycler = sideChat.rvChatCustomMessages
+        chatAdapter = ChatAdapter(activity, ArrayList<Any>())
+        chatRecycler!!.layoutManager = LinearLayoutManager(context)
+        chatRecycler!!.adapter = chatAdapter
+        sideChat.rvChatDefaultMessages.layoutManager = LinearLayoutManager(context)
+        sideChat.rvChatDefaultMessages.adapter = ChatMessagesAdapter(Array(10) { (it + 1).toString() }, GameFragmentCallbacks(this, 0))
+        sideChat.btnChatSend.setOnClickListener(GameClickListener2(this, 6))
+        sideChat.ivClose.setOnClickListener(GameClickListener2(this, 7))
+        sideChat.switchChatToggle.setOnClickListener(GameClickListener2(this, 8))
         // The power-up panel: the seen-cards panel, the subscription offer, its slide-down banner and buttons.
         bottomLayout = rootView!!.findViewById(R.id.subscription_parent)
         centerLayout = rootView!!.findViewById(R.id.cl_unsubscribed)

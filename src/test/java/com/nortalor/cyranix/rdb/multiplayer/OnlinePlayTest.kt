@@ -49,6 +49,19 @@ class OnlinePlayTest {
         assertTrue(what())
     }
 
+    /** Lets the time pass frame by frame, drawing the screen as a display does, so its view animations run. */
+    private fun frames(screen: GameFragment, ms: Long) {
+        val root = screen.requireView()
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(canvas) }
+    }
+
+    /** A layout pass at a phone's width, tall enough for every row. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+    }
+
     private fun main() = current as? MainActivity
     private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
     private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
@@ -106,6 +119,30 @@ class OnlinePlayTest {
         match.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
         runFor(500)
         assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
+        // the chat button opens the side chat (after the chat consent); the server hands what is sent to the table's players
+        screen.chatButton!!.performClick()
+        runFor(300)
+        screen.enableChatDialog!!.findViewById<android.view.View>(R.id.btn_yes)!!.performClick()
+        frames(screen, 600)
+        val chat = screen.adContainer2!!
+        assertEquals(android.view.View.VISIBLE, chat.visibility)
+        // a default message comes back in this seat's bubble
+        val defaults = chat.findViewById<RecyclerView>(R.id.rvChatDefaultMessages)!!
+        layOut(defaults)
+        defaults.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.chat_msg_item)!!.performClick()
+        val said = current!!.resources.getStringArray(R.array.messages)[0]
+        waitFor { screen.gameLayer!!.bottomChatText.text.toString() == said }
+        // a typed message comes back in the chat's list
+        chat.findViewById<android.widget.EditText>(R.id.etUserMessage)!!.setText("well played")
+        chat.findViewById<android.view.View>(R.id.btnChatSend)!!.performClick()
+        waitFor { screen.chatAdapter!!.messages.any { (it as com.nortalor.cyranix.models.ChatMessageWithName).message == "well played" } }
+        // the emoji button opens the emoji panel; its first emoji comes back on this seat
+        screen.emojiIcon!!.performClick()
+        runFor(300)
+        val emojis = screen.chatContainer!!.findViewById<RecyclerView>(R.id.rv_chat_emojis)!!
+        layOut(emojis)
+        emojis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.chat_emoji_item)!!.performClick()
+        waitFor { screen.gameLayer!!.emoji1Image.visibility == android.view.View.VISIBLE }
         match.startGame() // leaves the table
     }
 }
