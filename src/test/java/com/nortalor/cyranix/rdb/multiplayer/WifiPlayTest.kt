@@ -1,6 +1,10 @@
 package com.nortalor.cyranix.rdb.multiplayer
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.nortalor.cyranix.R
+import com.nortalor.cyranix.models.ChatMessageWithName
 import com.google.gson.Gson
 import com.nortalor.cyranix.utils.CardUtils
 import com.nortalor.cyranix.views.game.models.Player
@@ -135,6 +139,30 @@ class WifiPlayTest {
         val hostCard = cardFor(host)
         hostGame.playCard(CardUtils.toCard(CardUtils.fromCardId(hostCard)), false)
         waitFor { cardShown(hostGame, "j", guestCard) && cardShown(guestGame, "i", hostCard) }
+
+        // the host's emoji button opens the emoji panel; its first emoji shows at the host's seat on the guest's screen
+        hostGame.emojiIcon!!.performClick()
+        runFor(300)
+        val emojis = hostGame.chatContainer!!.findViewById<RecyclerView>(R.id.rv_chat_emojis)!!
+        layOut(emojis)
+        emojis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chat_emoji_item)!!.performClick()
+        val hostSeat = guestGame.presenter!!.getPlayerBySeq(GameHelper.parseSequence("i")).playerPosition
+        val layer = guestGame.gameLayer!!
+        val emojiAtHost = when (hostSeat) { Player.PlayerPosition.PLAYER_LEFT -> layer.emoji2Image; Player.PlayerPosition.PLAYER_TOP -> layer.emoji3Image; else -> layer.emoji4Image }
+        waitFor { emojiAtHost.visibility == View.VISIBLE }
+        // the host's chat button opens the side chat (after the chat consent); a typed message reaches the guest's chat list
+        hostGame.chatButton!!.performClick()
+        runFor(300)
+        hostGame.enableChatDialog!!.findViewById<View>(R.id.btn_yes)!!.performClick()
+        hostGame.chatInput!!.setText("nice trick")
+        hostGame.adContainer2!!.findViewById<View>(R.id.btnChatSend)!!.performClick()
+        waitFor { guestGame.chatAdapter!!.messages.any { (it as ChatMessageWithName).message == "nice trick" } }
+    }
+
+    /** A layout pass at a phone's width, tall enough for every row. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
     }
 
     @After
