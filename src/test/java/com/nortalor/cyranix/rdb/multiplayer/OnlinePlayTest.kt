@@ -62,6 +62,18 @@ class OnlinePlayTest {
         list.layout(0, 0, 1080, 20000)
     }
 
+    /** The table's menu button opens the in-game menu: its list of rows. */
+    private fun menuRows(screen: GameFragment): RecyclerView {
+        screen.gameLayer!!.btnMenu.performClick()
+        runFor(500)
+        return main()!!.leftDrawerFragment!!.rootLayout.findViewById<RecyclerView>(R.id.rv_drawer_items)!!.also { layOut(it) }
+    }
+
+    private fun tapMenuRow(screen: GameFragment, position: Int) {
+        (menuRows(screen).findViewHolderForAdapterPosition(position) as com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor.DrawerItemsViewHolder).root.performClick()
+        runFor(1000)
+    }
+
     private fun main() = current as? MainActivity
     private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
     private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
@@ -143,6 +155,12 @@ class OnlinePlayTest {
         layOut(emojis)
         emojis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.chat_emoji_item)!!.performClick()
         waitFor { screen.gameLayer!!.emoji1Image.visibility == android.view.View.VISIBLE }
+        // the in-game menu of an online match lists the info row: it opens the table's info panel; exit to lobby asks first
+        assertEquals(5, menuRows(screen).adapter!!.itemCount)
+        tapMenuRow(screen, 2)
+        assertEquals(1, current!!.findViewById<android.view.ViewGroup>(R.id.animationParent)!!.childCount)
+        tapMenuRow(screen, 4)
+        assertTrue(screen.multiplayerQuitDialog!!.isShowing)
         match.startGame() // leaves the table
     }
 }
