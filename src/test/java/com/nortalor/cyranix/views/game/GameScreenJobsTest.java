@@ -54,8 +54,24 @@ public class GameScreenJobsTest {
         activity.onPlayClicked();
         idle(100);
         activity.findViewById(R.id.ivCyranixImage).performClick();
-        idle(3000);
+        idle(1000);
         game = activity.getGameFragment();
+        // the player bids first: the bid dialog closes the game's other dialogs when it opens
+        for (int i = 0; i < 300 && !bid(); i++) idle(100);
+        idle(500);
+    }
+
+    /** Clicks the bid dialog's done button when it shows. */
+    private boolean bid() {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null) continue;
+            View done = ((DialogFragment) f).getDialog().getWindow().getDecorView().findViewById(R.id.btn_done_bid);
+            if (done != null && done.isShown()) {
+                done.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -111,11 +127,17 @@ public class GameScreenJobsTest {
     }
 
     @Test
-    public void aRemoveAdsRewardClearsTheGameScreensAds() {
+    public void aRemoveAdsRewardClearsTheGameScreensAds() throws Exception {
         assertEquals(View.VISIBLE, game.getAdContainer().getVisibility());
-        activity.getRemoveAdsCallback().onRewardEarned();
-        idle(1000);
-        idle(3000);
+        for (int i = 0; i < 100 && !com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE.isReady(); i++) { // the ads start with the app
+            Thread.sleep(20);
+            idle(50);
+        }
+        activity.getRemoveAdsCallback().onRewardEarned(); // the remove-ads dialog's video was watched to its end
+        for (int i = 0; i < 100 && game.getAdContainer().getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
         assertEquals(View.GONE, game.getAdContainer().getVisibility());
     }
 
