@@ -5065,6 +5065,7 @@ open class MainActivity : AppCompatActivity(),
         drawerLayout!!.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         leftDrawerFragment =
             getSupportFragmentManager().findFragmentById(R.id.fragment_left_drawer) as LeftDrawerFragment?
+        leftDrawerFragment?.mainActivity = this
         notificationList = findViewById<RecyclerView?>(R.id.inGameNotificationsRecyclerView)
         if (notificationList != null) {
             notificationList!!.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, true))
@@ -6474,7 +6475,7 @@ open class MainActivity : AppCompatActivity(),
 
         // Online matches (or an explicit request) show the info entry in the drawer menu
         if (matchType != GameData.MatchType.MATCH_OFFLINE && matchType != GameData.MatchType.MATCH_WIFI_CYRANIX || showInfo) {
-            drawer.isInfoVisible = true
+            drawer.enabled = true
             val titles = drawer.menuTitles
             // The size checks make inserting and removing idempotent. Four titles become five on
             // the first call, and a second call sees five and adds nothing.
@@ -6487,7 +6488,7 @@ open class MainActivity : AppCompatActivity(),
             }
             drawer.menuAdapter.notifyDataSetChanged()
         } else {
-            drawer.isInfoVisible = false
+            drawer.enabled = false
             val titles = drawer.menuTitles
             if (titles != null && titles.size > 4) {
                 drawer.menuTitles.removeAt(2)

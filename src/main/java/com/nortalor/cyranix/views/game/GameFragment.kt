@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.ads.NativeAdsCallback
@@ -40,6 +41,8 @@ import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.adapters.ChatAdapter
+import com.nortalor.cyranix.views.adapters.ChatMessagesAdapter
+import com.nortalor.cyranix.databinding.LayoutSideChatBinding
 import com.nortalor.cyranix.views.dialogs.BlindBidConfirmDialog
 import com.nortalor.cyranix.views.dialogs.ChatBlockDialog
 import com.nortalor.cyranix.views.dialogs.ChatSideView
@@ -944,11 +947,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
+    // The side chat (adContainer2) slides out with animation and in with animation2.
     val containerAnimationListener: Animation.AnimationListener = object : Animation.AnimationListener {
         override fun onAnimationEnd(animation: Animation?) {
-            if (animation === slideOutAnimation) {
+            if (animation === this@GameFragment.animation) {
                 if (activity != null && !isStateSaved) {
-                    slidingContainer?.visibility = View.GONE
+                    adContainer2?.visibility = View.GONE
                 }
                 return
             }
@@ -958,12 +962,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         override fun onAnimationStart(animation: Animation?) {
-            if (animation === slideOutAnimation) {
-                slidingContainer!!.visibility = View.INVISIBLE
+            if (animation === this@GameFragment.animation) {
+                adContainer2!!.visibility = View.INVISIBLE
                 return
             }
-            if (animation === slideInAnimation && activity != null && !isStateSaved) {
-                slidingContainer?.visibility = View.VISIBLE
+            if (animation === animation2 && activity != null && !isStateSaved) {
+                adContainer2?.visibility = View.VISIBLE
             }
         }
     }
@@ -1190,7 +1194,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     /** The see-cards subscription's product details, as the billing query returned them. */
     @JvmField
-    var productDetailsList: List<ProductDetails>? = null
+    var productDetailsList: List<ProductDetails>? = emptyList()
     // Set when the table has to be rebuilt on the next move
     var isChatOpen2 = false
     var isCardOnTable = false
@@ -3736,8 +3740,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     val dialog = scoreBoardDialog!!
                     val listener = object : ScoreBoardDialog.ScoreBoardListener {
                       override fun onClosed() {
-                        //Don't start the game if offline match, or don't have callback.
-                        var start1 = true
+                        //Don't start the game if offline match (the next-round timer's resume prompt does), or don't have callback.
+                        var start1 = !isOfflineMatch()
                         if (multiplayer != null) {
                             start1 = isSafeToCommit() && (isOfflineMatch() || presenter?.gameData?.isPlayStarted != true || isRoundUpdate)
                         }
@@ -7143,7 +7147,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val hostContext: Context = requireActivity()
             hostContext.registerReceiver(
                 resetReceiver,
-                IntentFilter("com.example.cyranix.REMOVE_ADS"),
+                IntentFilter("com.nortalor.cyranix.REMOVE_ADS"),
                 Context.RECEIVER_NOT_EXPORTED
             )
         }
@@ -7173,6 +7177,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             randomMoveNo = savedInstanceState.getInt(KEY_RANDOM_MOVE_NO, randomMoveNo)
             randomRoundNo = savedInstanceState.getInt(KEY_RANDOM_ROUND_NO, randomRoundNo)
         }
+        // The side menu lists its info row for online matches and the offline team game.
+        (activity as? MainActivity)?.setMatchType(matchType, isSpadeTeamMode)
+        // The power-up button: the see-cards panel offline and over Wi-Fi, the subscription offer online.
+        GameFragmentDelayedTask(this, 2).run()
         when (matchType) {
             MATCH_OFFLINE -> {
                 if (savedInstanceState?.containsKey("gameData") == true || Storage.getInstance().gameData != null) {
@@ -7207,9 +7215,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         adContainer = rootView!!.findViewById(R.id.adaptive_ad_container)
         animation = AnimationUtils.loadAnimation(activity, R.anim.trans_ltr)
-        animation!!.setAnimationListener(animationListener)
+        animation!!.setAnimationListener(containerAnimationListener)
         animation2 = AnimationUtils.loadAnimation(activity, R.anim.trans_rtl)
-        animation2!!.setAnimationListener(animationListener)
+        animation2!!.setAnimationListener(containerAnimationListener)
         purchaseLoader = rootView!!.findViewById(R.id.purchaseLoaderParent)
         lottieViewLeft = rootView!!.findViewById(R.id.lottieViewLeft)
         loseLottieView = rootView!!.findViewById(R.id.lottieViewRight)
@@ -7296,6 +7304,37 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         lottieView = rootView!!.findViewById(R.id.tc_img)
         emojiIcon = rootView!!.findViewById(R.id.img_btn_emoji)
         chatButton = rootView!!.findViewById(R.id.img_btn_chat)
+        // The chat button opens the table chat, the emoji button the emoji side panel, shown in chatContainer.
+        multiplayerButton = chatButton
+        playersButton = emojiIcon
+        chatContainer = rootView!!.findViewById(R.id.chat_emoji_parent)
+        // The emoji and chat bubbles show on the players' layer.
+        frameLayer = layerContainer
+        chatBadge = rootView!!.findViewById(R.id.chat_badge)
+        // The side chat the chat button slides in: the default messages (the keys ResourcesUtils.getMessageByKey reads),
+        // the match's messages and the text field with its send button.
+        val sideChat = LayoutSideChatBinding.inflate(inflater, rootView as ViewGroup, true)
+        adContainer2 = sideChat.chatParent
+        adContainer2!!.visibility = View.GONE
+        chatInput = sideChat.etUserMessage
+        chatRecycler = sideChat.rvChatCustomMessages
+        chatAdapter = ChatAdapter(activity, ArrayList<Any>())
+        chatRecycler!!.layoutManager = LinearLayoutManager(context)
+        chatRecycler!!.adapter = chatAdapter
+        sideChat.rvChatDefaultMessages.layoutManager = LinearLayoutManager(context)
+        sideChat.rvChatDefaultMessages.adapter = ChatMessagesAdapter(Array(10) { (it + 1).toString() }, GameFragmentCallbacks(this, 0))
+        sideChat.btnChatSend.setOnClickListener(GameClickListener2(this, 6))
+        sideChat.ivClose.setOnClickListener(GameClickListener2(this, 7))
+        sideChat.switchChatToggle.setOnClickListener(GameClickListener2(this, 8))
+        // The power-up panel: the seen-cards panel, the subscription offer, its slide-down banner and buttons.
+        bottomLayout = rootView!!.findViewById(R.id.subscription_parent)
+        centerLayout = rootView!!.findViewById(R.id.cl_unsubscribed)
+        canSeeCardsLayout = rootView!!.findViewById(R.id.subscription_powerup_parent)
+        overlayLayout = rootView!!.findViewById(R.id.subscription_background)
+        freeTrialButton = rootView!!.findViewById(R.id.subscribe_btn)
+        bidText2 = rootView!!.findViewById(R.id.sub_days_msg)
+        statusText = rootView!!.findViewById(R.id.subscription_days)
+        cardBack = actionButton
         statusText3 = rootView!!.findViewById(R.id.tv_info_game)
         messageText = rootView!!.findViewById(R.id.tv_timer)
         timerText = messageText
