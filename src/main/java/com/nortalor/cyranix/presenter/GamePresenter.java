@@ -1259,7 +1259,7 @@ public class GamePresenter {
                 winnersMap.put(Player.PlayerPosition.PLAYER_LEFT, secondTeamResult);
                 winnersMap.put(Player.PlayerPosition.PLAYER_RIGHT, secondTeamResult);
                 showWinners(winnersMap, null);
-            } else if (isMaxDealsPlayed()) {
+            } else if (!isSpadeGame && isMaxDealsPlayed()) { // a spades game ends on the team scores alone
                 matchCompleted2();
                 ArrayList<Player> sortedPlayers = new ArrayList<>(gameData.getPlayers());
                 // Sorts ascending by total score, so the highest score ends up last and the loop

@@ -192,6 +192,26 @@ public class GamePresenterTest {
     }
 
     @Test
+    public void spadesGameWithNoTeamAtTheEndAfterFiveDealsDealsASixth() {
+        GamePresenter presenter = presenter(true);
+        GameData gameData = presenter.getGameData();
+        int[] bids = {4, 4, 3, 3}; // bottom, left, top, right: each team bids 7 of the 13 tricks
+        int[][] won = {{3, 4, 3, 3}, {4, 3, 3, 3}}; // one team is set by a trick, in turn: -70 and 70, then 0 and 0
+        for (int deal = 0; deal < 4; deal++) {
+            for (int i = 0; i < 4; i++) gameData.getPlayers().get(i).addDeal(deal(bids[i], won[deal % 2][i], false));
+        }
+        gameData.setRoundsPlayed(4);
+        for (int i = 0; i < 4; i++) {
+            gameData.getPlayers().get(i).setCurrentBid(bids[i], true);
+            gameData.getPlayers().get(i).setCurrentHandsMade(won[0][i]);
+        }
+        presenter.finishHand(); // the 13th trick of deal 5
+        assertEquals(5, gameData.getRoundsPlayed());
+        assertFalse("no team at 100 or -250: the game goes on", presenter.matchOver);
+        assertEquals(13, gameData.getCardsList(PlayerPosition.PLAYER_BOTTOM).size());
+    }
+
+    @Test
     public void onlyTheBottomPlayersNilIsBlind() {
         GamePresenter presenter = presenter(true);
         GameData gameData = presenter.getGameData();
