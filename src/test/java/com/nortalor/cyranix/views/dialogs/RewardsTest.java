@@ -34,11 +34,12 @@ public class RewardsTest {
     @Test
     public void freeBonusPaysAfterTheVideo() throws Exception {
         MainActivity activity = Lobby.open();
-        // the daily-video remote-config value, as a fetch stores it, for a player who has played
-        Storage.getInstance().setDailyVideoConfig("{\"dailyvideo\":1,\"coins\":2500}");
-        Storage.getInstance().getUserStats().getM().setP(3);
         long before = Lobby.serverCoins();
         assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
+        // the daily-video remote-config value, as a fetch stores it, for a player who has played (set once the
+        // session's start has stored the server's stats)
+        Storage.getInstance().setDailyVideoConfig("{\"dailyvideo\":1,\"coins\":2500}");
+        Storage.getInstance().getUserStats().getM().setP(3);
         DialogManager.getInstance(activity).addDialog(1, "DailyBonusVideoDialog");
         Lobby.idle(500);
         FreeBonusDialog bonus = activity.freeBonusDialog;
