@@ -391,7 +391,7 @@ final class StandInTasks {
 
     private static JsonObject taskJson(Day d) {
         JsonObject o = new JsonObject();
-        o.addProperty("e", d.start + DAY);
+        o.addProperty("e", (d.start + DAY) / 1000); // the app counts down in seconds
         JsonObject r = new JsonObject();
         r.addProperty("p", d.points);
         for (int n = 0; n < REWARDS.length; n++) {
@@ -405,8 +405,8 @@ final class StandInTasks {
         }
         o.add("R", r);
         JsonObject t = new JsonObject();
-        t.addProperty("s", d.start);
-        t.addProperty("e", d.start + DAY);
+        t.addProperty("s", d.start / 1000);
+        t.addProperty("e", (d.start + DAY) / 1000);
         t.addProperty("n", TASKS.length);
         for (Object[] task : TASKS) {
             long[] state = d.tasks.get((String) task[0]);

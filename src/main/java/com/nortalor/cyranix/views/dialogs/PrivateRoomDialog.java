@@ -243,6 +243,7 @@ public class PrivateRoomDialog extends DialogFragment {
             if (listener != null) {
                 listener.onChallengeError(betRoomAdapter.items.get(betRoomAdapter.selectedIndex).getKey(), null);
             }
+            dismissAllowingStateLoss(); // the room's own screen follows, not under this chooser
         } else {
             // The instanceof check guards the cast. Other hosts get no action.
             if (getContext() != null && getContext() instanceof MainActivity) {
@@ -327,6 +328,7 @@ public class PrivateRoomDialog extends DialogFragment {
             if (dialog.listener != null) {
                 dialog.listener.onChallengeSent(roomId, null);
             }
+            dialog.dismissAllowingStateLoss();
             JSONObject roomChallenge = new JSONObject();
             try {
                 roomChallenge.put("roomId", roomId);

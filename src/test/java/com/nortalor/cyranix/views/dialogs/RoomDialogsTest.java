@@ -62,6 +62,7 @@ public class RoomDialogsTest {
         Lobby.click(rooms, R.id.createRoom_challengeFragment);
         assertEquals("the selected bet room is created",
                 List.of(rooms.betRoomAdapter.items.get(rooms.betRoomAdapter.selectedIndex).getKey()), created);
+        assertFalse("the chooser leaves the room's screen", rooms.isAdded());
     }
 
     @Test
