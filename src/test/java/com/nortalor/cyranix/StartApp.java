@@ -79,6 +79,15 @@ public class StartApp {
                 android.provider.Settings.Secure.ANDROID_ID, androidId);
     }
 
+    /** The main screen started on its own (no splash), with the stand-in server, as the game tests open it. */
+    public static com.nortalor.cyranix.views.MainActivity startMain() throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        StandInServer.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.nortalor.cyranix.androidx-startup");
+        return Robolectric.buildActivity(com.nortalor.cyranix.views.MainActivity.class).setup().get();
+    }
+
     private Activity launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
@@ -25,15 +26,11 @@ import com.nortalor.cyranix.views.game.models.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.StandInServer;
 
 /** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it; the resume prompt's OK continues it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +39,7 @@ public class GameJobsTest {
 
     @Test
     public void callBreakAgainstBotsRunsFiveDealsToTheGameOverScreen() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = StartApp.startMain();
         idle(5000);
         activity.onPlayClicked(); // what the lobby's offline-play button runs
         idle(100);

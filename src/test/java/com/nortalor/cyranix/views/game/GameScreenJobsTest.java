@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor;
@@ -26,15 +27,11 @@ import com.nortalor.cyranix.utils.tables.TablesManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.StandInServer;
 
 /** The game screen's own controls in an offline Call Break game, opened the way the lobby's offline-play button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +42,7 @@ public class GameScreenJobsTest {
 
     @Before
     public void openOfflineGame() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = StartApp.startMain();
         idle(5000);
         activity.onPlayClicked();
         idle(100);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.views.MainActivity;
 
 import java.time.Duration;
@@ -23,12 +24,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import standin.StandInServer;
 
 /**
  * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
@@ -41,11 +38,7 @@ public class GameTableLayoutTest {
 
     @Test
     public void modeSelectorTableAndBidDialogShowInsideTheScreen() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = StartApp.startMain();
         idle(5000);
         activity.onPlayClicked();
         idle(1000);

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.utils.SpadeTeamScore;
 import com.nortalor.cyranix.views.MainActivity;
@@ -26,15 +27,11 @@ import com.nortalor.cyranix.views.game.models.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-
-import standin.StandInServer;
 
 /** A whole offline Spades team game against three bots, opened from the mode selector's spade image. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +41,7 @@ public class SpadesJobsTest {
 
     @Test
     public void spadesTeamGameRunsToTheTeamGameOverScreen() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        StandInServer.start();
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
-                "com.nortalor.cyranix.androidx-startup");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = StartApp.startMain();
         idle(5000);
         activity.onPlayClicked();
         idle(100);
