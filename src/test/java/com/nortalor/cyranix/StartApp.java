@@ -85,6 +85,11 @@ public class StartApp {
         StandInServer.start();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.nortalor.cyranix.androidx-startup");
+        // a new process's ads: a test before in this sandbox may have ended before the ads' delayed start ran, which
+        // left BswAdsBridge started but never ready
+        java.lang.reflect.Field started = com.nortalor.cyranix.ads.BswAdsBridge.class.getDeclaredField("initStarted");
+        started.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) started.get(null)).set(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE.isReady());
         return Robolectric.buildActivity(com.nortalor.cyranix.views.MainActivity.class).setup().get();
     }
 

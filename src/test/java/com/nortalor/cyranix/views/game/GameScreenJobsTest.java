@@ -35,7 +35,7 @@ import java.time.Duration;
 
 /** The game screen's own controls in an offline Call Break game, opened the way the lobby's offline-play button opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common", "sandbox.gamescreen"}) // own sandbox: the ads as a new process starts them
+@Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class GameScreenJobsTest {
     private MainActivity activity;
     private GameFragment game;
