@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +44,14 @@ import standin.StandInServer;
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class StartApp {
 
+    private ActivityController<? extends Activity> started;
     private Activity current;
 
     @Test
     public void start() throws Exception {
         prepareDevice("5a17e0c1d2b3a4f6");
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName("com.nortalor.cyranix", "com.nortalor.cyranix.views.SplashActivity");
-        current = launch(launch);
-        run(20);
+        started = launch(a -> false, 20);
+        current = started.get();
         String screen = System.getProperty("start.screen", "lobby");
         if (screen.equals("game")) {
             click("parent_offline_play");
@@ -93,23 +93,46 @@ public class StartApp {
         return Robolectric.buildActivity(com.nortalor.cyranix.views.MainActivity.class).setup().get();
     }
 
-    private Activity launch(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        return c.get();
+    /** Runs the launcher (SplashActivity) and the activities it starts until the stop holds, as {@link #follow}. */
+    public static ActivityController<? extends Activity> launch(Predicate<Activity> stop, int seconds) throws Exception {
+        return follow(Robolectric.buildActivity(com.nortalor.cyranix.views.SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup(), stop, seconds);
+    }
+
+    /**
+     * Lets the main looper run (background work included), following each activity that is started, until the stop
+     * holds for the current activity or the given seconds of app time pass; gives the current activity's controller.
+     */
+    public static ActivityController<? extends Activity> follow(ActivityController<? extends Activity> current,
+            Predicate<Activity> stop, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 10 && !stop.test(current.get()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(current.get()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup();
+            }
+            Thread.sleep(5);
+        }
+        return current;
     }
 
     /** Lets the main looper run for the given seconds of app time, following each activity that is started. */
     private void run(int seconds) throws Exception {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                current = launch(next);
+        started = follow(started, a -> false, seconds);
+        current = started.get();
+    }
+
+    /** Whether the activity is the main screen showing a fragment of the given type. */
+    public static boolean shows(Activity activity, Class<? extends Fragment> screen) {
+        if (activity instanceof com.nortalor.cyranix.views.MainActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (screen.isInstance(f) && f.isVisible()) {
+                    return true;
+                }
             }
-            Thread.sleep(5);
         }
+        return false;
     }
 
     private void click(String idName) {

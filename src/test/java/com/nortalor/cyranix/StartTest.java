@@ -1,12 +1,10 @@
 package com.nortalor.cyranix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,7 +12,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonParser;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
-import com.nortalor.cyranix.views.SplashActivity;
 import com.nortalor.cyranix.views.main.LobbyFragment;
 
 import java.time.Duration;
@@ -25,7 +22,6 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -48,7 +44,7 @@ public class StartTest {
 
         Activity current = launch();
         assertTrue("the splash hands over to MainActivity", current instanceof MainActivity);
-        assertNotNull("MainActivity shows the lobby", lobby(current));
+        assertTrue("MainActivity shows the lobby", StartApp.shows(current, LobbyFragment.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // the new guest's coins, as the stand-in server keeps them
@@ -69,7 +65,7 @@ public class StartTest {
         ((MainActivity) current).finish();
         current = launch();
         assertTrue(current instanceof MainActivity);
-        assertNotNull("the returning player sees the lobby, not the login", lobby(current));
+        assertTrue("the returning player sees the lobby, not the login", StartApp.shows(current, LobbyFragment.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(name, ((TextView) current.findViewById(R.id.txt_user_name)).getText().toString());
         assertEquals(coinsText.getText().toString(),
@@ -77,27 +73,7 @@ public class StartTest {
     }
 
     /** Runs the launcher until MainActivity shows the lobby (or 15 s of app time pass). */
-    private static Activity launch() throws InterruptedException {
-        Activity current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            }
-            Thread.sleep(5);
-        }
-        return current;
-    }
-
-    private static LobbyFragment lobby(Activity activity) {
-        for (androidx.fragment.app.Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof LobbyFragment && f.isVisible()) {
-                return (LobbyFragment) f;
-            }
-        }
-        return null;
+    private static Activity launch() throws Exception {
+        return StartApp.launch(a -> StartApp.shows(a, LobbyFragment.class), 15).get();
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,12 +11,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.nortalor.cyranix.views.MainActivity;
-import com.nortalor.cyranix.views.SplashActivity;
 import com.nortalor.cyranix.views.main.LobbyFragment;
 
 import java.time.Duration;
 
-import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 
@@ -49,23 +46,16 @@ final class Lobby {
         return launch();
     }
 
+    @SuppressWarnings("unchecked")
     static MainActivity launch() throws Exception {
-        Activity current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
-            idle(100);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                main = Robolectric.buildActivity(MainActivity.class, next).setup();
-                current = main.get();
-            }
-            Thread.sleep(5);
-        }
+        org.robolectric.android.controller.ActivityController<? extends Activity> started =
+                com.nortalor.cyranix.StartApp.launch(a -> com.nortalor.cyranix.StartApp.shows(a, LobbyFragment.class), 15);
+        Activity current = started.get();
         if (!(current instanceof MainActivity) || lobby(current) == null) {
             throw new IllegalStateException("the start did not reach the lobby: " + current.getClass().getSimpleName()
                     + (current instanceof MainActivity ? ((MainActivity) current).getSupportFragmentManager().getFragments() : ""));
         }
+        main = (org.robolectric.android.controller.ActivityController<MainActivity>) started;
         idle(2000);
         return (MainActivity) current;
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,12 +20,10 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.views.MainActivity;
-import com.nortalor.cyranix.views.SplashActivity;
 import com.nortalor.cyranix.views.game.models.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -42,18 +38,8 @@ public class TutorialJobsTest {
     @Test
     public void firstRunTutorialPlaysItsDealAndReturnsToTheLobby() throws Exception {
         com.nortalor.cyranix.StartApp.prepareDevice("7c1e0a5b9d3f2468");
-        Activity current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int i = 0; i < 150 && !(current instanceof MainActivity); i++) { // the splash logs a new guest in
-            idle(100);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            }
-            Thread.sleep(5);
-        }
-        MainActivity activity = (MainActivity) current;
+        // the splash logs a new guest in
+        MainActivity activity = (MainActivity) com.nortalor.cyranix.StartApp.launch(a -> a instanceof MainActivity, 15).get();
         idle(3000);
         FragmentManager fm = activity.getSupportFragmentManager();
         DialogFragment ask = (DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +16,12 @@ import androidx.fragment.app.Fragment;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.views.MainActivity;
-import com.nortalor.cyranix.views.SplashActivity;
 
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,18 +40,8 @@ public class LobbyJobsTest {
     @Before
     public void start() throws Exception {
         com.nortalor.cyranix.StartApp.prepareDevice("7d1e2a4b6c8f0a13");
-        Activity current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int i = 0; i < 150 && !(current instanceof MainActivity && lobby(current) != null); i++) {
-            idle(100);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            }
-            Thread.sleep(5);
-        }
-        activity = (MainActivity) current;
+        activity = (MainActivity) com.nortalor.cyranix.StartApp.launch(
+                a -> com.nortalor.cyranix.StartApp.shows(a, LobbyFragment.class), 15).get();
         idle(3000);
         DialogFragment firstLaunch = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("firstTimeLaunchDialog");
@@ -273,14 +259,5 @@ public class LobbyJobsTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static LobbyFragment lobby(Activity activity) {
-        for (Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof LobbyFragment && f.isVisible()) {
-                return (LobbyFragment) f;
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,11 +18,11 @@ import com.facebook.FacebookActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.utils.logger.LoggerStorage;
 import com.nortalor.cyranix.views.MainActivity;
-import com.nortalor.cyranix.views.SplashActivity;
 
 import java.time.Duration;
 
@@ -55,7 +54,7 @@ public class LoginJobsTest {
         serverAnswers();
         activity.findViewById(R.id.btn_login_to_fb).performClick();
         facebookActivityRuns();
-        assertTrue("the login screen stays", shown(activity, LoginFragment.class));
+        assertTrue("the login screen stays", StartApp.shows(activity, LoginFragment.class));
     }
 
     @Test
@@ -82,11 +81,11 @@ public class LoginJobsTest {
 
         serverAnswers();
         dialog.findViewById(R.id.btn_play_as_guest).performClick();
-        for (int i = 0; i < 100 && !shown(activity, LobbyFragment.class); i++) {
+        for (int i = 0; i < 100 && !StartApp.shows(activity, LobbyFragment.class); i++) {
             idle(100);
             Thread.sleep(10);
         }
-        assertTrue("the guest reaches the lobby", shown(activity, LobbyFragment.class));
+        assertTrue("the guest reaches the lobby", StartApp.shows(activity, LobbyFragment.class));
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNotNull(Storage.getInstance().getUserID());
     }
@@ -94,7 +93,7 @@ public class LoginJobsTest {
     @Test
     @Config(instrumentedPackages = "sandbox.login3")
     public void settingsFacebookRowEndsInTheLoginFailure() throws Exception {
-        com.nortalor.cyranix.StartApp.prepareDevice("8e2d6b0a4c1f3957");
+        StartApp.prepareDevice("8e2d6b0a4c1f3957");
         launch(LobbyFragment.class);
         idle(2000);
         activity.onShowRules(); // the lobby's settings button
@@ -102,7 +101,7 @@ public class LoginJobsTest {
         DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settingsDialog");
         settings.getDialog().findViewById(R.id.fb_login_btn_parent).performClick();
         facebookActivityRuns();
-        assertTrue("the lobby stays", shown(activity, LobbyFragment.class));
+        assertTrue("the lobby stays", StartApp.shows(activity, LobbyFragment.class));
     }
 
     @Test
@@ -139,10 +138,10 @@ public class LoginJobsTest {
 
     /** A new player's first start while the server does not answer: the launcher ends on the login screen. */
     private void startOffline() throws Exception {
-        com.nortalor.cyranix.StartApp.prepareDevice("3b9f1c7e5a2d4086");
+        StartApp.prepareDevice("3b9f1c7e5a2d4086");
         ((java.io.Closeable) System.getProperties().get("standin.server.running")).close();
         launch(LoginFragment.class);
-        assertTrue("the login screen shows", shown(activity, LoginFragment.class));
+        assertTrue("the login screen shows", StartApp.shows(activity, LoginFragment.class));
         // its formatted texts read with their values
         assertEquals("Version 9.7.32", ((TextView) activity.findViewById(R.id.versionName)).getText().toString());
         assertEquals("Get " + Utilities.getCoinCountText(Storage.getInstance().getFacebookWelcomeCoins(), 10_000L)
@@ -161,27 +160,7 @@ public class LoginJobsTest {
 
     /** Runs the launcher until MainActivity shows the given screen (or 30 s of app time pass). */
     private void launch(Class<? extends Fragment> screen) throws Exception {
-        Activity current = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        for (int i = 0; i < 300 && !(current instanceof MainActivity && shown(current, screen)); i++) {
-            idle(100);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                current = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            }
-            Thread.sleep(5);
-        }
-        activity = (MainActivity) current;
-    }
-
-    private static boolean shown(Activity activity, Class<? extends Fragment> type) {
-        for (Fragment f : ((MainActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.isVisible()) {
-                return true;
-            }
-        }
-        return false;
+        activity = (MainActivity) StartApp.launch(a -> StartApp.shows(a, screen), 30).get();
     }
 
     private static void idle(long ms) {
