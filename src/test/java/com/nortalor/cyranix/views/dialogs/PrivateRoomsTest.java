@@ -80,6 +80,16 @@ public class PrivateRoomsTest {
         MainActivity host = Lobby.open();
         Lobby.click(privateRooms(host), R.id.createRoom_challengeFragment);
         assertTrue("the room screen shows the room's code", Lobby.until(() -> codeShown(host).matches("\\d{8}"), 15));
+        // its panel stands in the middle of the table (1920 x 1080 px), clear of the seats at the table's edges
+        android.view.View table = game(host).getView().findViewById(R.id.game_p_bg);
+        android.view.View panel = table.findViewById(R.id.join_popup);
+        assertTrue(Lobby.until(() -> panel.getVisibility() == android.view.View.VISIBLE, 5));
+        table.measure(android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY));
+        table.layout(0, 0, 1920, 1080);
+        android.view.View overlay = (android.view.View) panel.getParent();
+        assertEquals(960, overlay.getLeft() + panel.getLeft() + panel.getWidth() / 2, 2);
+        assertEquals(540, overlay.getTop() + panel.getTop() + panel.getHeight() / 2, 2);
         String left = codeShown(host);
         // the creator quits that room (its quit dialog's choice) and creates another one
         game(host).endGameSession(true, true, false, false);
