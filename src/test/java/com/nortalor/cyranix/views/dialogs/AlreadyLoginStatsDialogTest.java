@@ -60,6 +60,8 @@ public class AlreadyLoginStatsDialogTest {
         assertEquals("0", ((UserStatItem) ((List<?>) pages.get(1)).get(2)).getStatValue());
         assertEquals(0, ((List<?>) pages.get(2)).size());
 
+        // the tabs say which page they open
+        assertEquals(activity.getString(R.string.lobby_blitz_mode), dialog.blitzTab.getText().toString());
         dialog.blitzTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
