@@ -1,21 +1,18 @@
 package app.storage
 
 import android.content.Context
-import com.google.android.gms.common.api.internal.l0_2
-import d5.b_2
-import d5.c_2
-import d5.d_2
-import e5.j_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 /**
  * Open-helper factory for databases kept in the no-backup directory.
  * Such a database must be given a name.
  */
-class NoBackupDatabaseFactory(val context: Context) : c_2 {
+class NoBackupDatabaseFactory(val context: Context) : SupportSQLiteOpenHelper.Factory {
 
-    override fun f(configuration: b_2): d_2 {
-        val name = configuration.d as String?
-        val callback = configuration.e as l0_2
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val name = configuration.name
+        val callback = configuration.callback
 
         // isNullOrEmpty rejects both a missing and an empty name, so an unnamed configuration
         // fails here before any helper is created.
@@ -26,12 +23,12 @@ class NoBackupDatabaseFactory(val context: Context) : c_2 {
             )
         }
 
-        return j_2(
+        return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(
             context,
             name,
             callback,
             true,
             true,
-        )
+        ))
     }
 }
