@@ -163,7 +163,7 @@ public final class ActionTask extends BaseTask {
         }
         Scope scope = adapter.config.getScope();
         String scopeName = StringFog.decrypt("", "");
-        scope.bind(adapter.network, scopeName);
+        scope.assign(adapter.network, scopeName);
         for (String key : (Set<String>) adapter.config.getEntries().keySet()) {
             AdapterEntry entry = (AdapterEntry) adapter.config.getEntries().get(key);
             if (!entry.disabled) {
@@ -179,7 +179,7 @@ public final class ActionTask extends BaseTask {
                 int size = scopes.size();
                 for (int i = 0; i < size; i++) {
                     ExecutionScope executionScope = (ExecutionScope) scopes.get(i);
-                    adapter.config.getScope().registry.register(executionScope,
+                    adapter.config.getScope().assign(executionScope,
                             ((AdapterEntry) executionScope.handler.entry).name);
                 }
             }

@@ -3,4 +3,6 @@
 package com.ironsource.adqualitysdk.sdk;
 
 public class ISAdQualityAdType {
+    public static ISAdQualityAdType fromInt(int a0) { return null; }
+    public static com.ironsource.adqualitysdk.sdk.ISAdQualityAdType UNKNOWN;
 }

@@ -1,0 +1,9 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/ActionTask and Scope name: SDK copies of IronSource
+ * AdQuality's start-up, hook and script-scope code, which no job of the app runs. Called members only. */
+package app.dispatch4;
+
+public class HookRegistry {
+    public static app.dispatch4.HookRegistry getInstance() { return null; }
+    public java.util.ArrayList hooks;
+    public boolean shouldNotify() { return false; }
+}
