@@ -3,6 +3,8 @@
 package menu;
 
 public interface MenuCallback {
-    void onMenuItemsChanged(MenuModel menu, boolean closing);
-    boolean onOpenSubMenu(MenuModel menu);
+    default void onMenuItemsChanged(MenuModel menu, boolean closing) { }
+    default boolean onOpenSubMenu(MenuModel menu) { return false; }
+    default void onMenuModeChange(MenuModel menu) { }
+    default boolean onMenuItemSelected(MenuModel menu, android.view.MenuItem item) { return false; }
 }

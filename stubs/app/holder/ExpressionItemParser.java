@@ -2,6 +2,7 @@
  * name; the app never runs those cases. Called members only. */
 package app.holder;
 
-public class ExpressionItemParser {
+public class ExpressionItemParser implements subtitle.SubtitleParser {
     public Object source;
+    public ExpressionItemParser(int kind) { }
 }

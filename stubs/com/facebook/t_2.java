@@ -11,4 +11,5 @@ public class t_2 {
     public static boolean o;
     public static String r;
     public static java.util.concurrent.Executor d() { return null; }
+    public static String e() { return null; }
 }

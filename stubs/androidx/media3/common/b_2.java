@@ -3,5 +3,9 @@
 package androidx.media3.common;
 
 public class b_2 {
+    public b_2() { }
+    public b_2(Object builder) { }
     public int i;
+    public String m;
+    public java.util.List<byte[]> p;
 }

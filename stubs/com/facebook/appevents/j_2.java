@@ -5,4 +5,5 @@ package com.facebook.appevents;
 public class j_2 {
     public static void m(f_2 events) { }
     public static void d(java.util.concurrent.Executor executor) { }
+    public static void d(Object value) { }
 }

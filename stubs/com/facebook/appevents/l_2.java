@@ -4,4 +4,6 @@ package com.facebook.appevents;
 
 public class l_2 {
     public static java.util.concurrent.ScheduledThreadPoolExecutor c;
+    public l_2(android.content.Context context, String applicationId) { }
+    public void g(android.os.Bundle parameters, String eventName) { }
 }

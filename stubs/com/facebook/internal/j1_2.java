@@ -5,4 +5,5 @@ package com.facebook.internal;
 public class j1_2 {
     public static String n(android.content.Context context) { return null; }
     public static java.util.HashSet g(org.json.JSONArray array) { return null; }
+    public static android.net.Uri a(String authority, String path, android.os.Bundle parameters) { return null; }
 }

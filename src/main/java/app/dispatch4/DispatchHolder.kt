@@ -16,8 +16,8 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import sdkcopy.androidx.appcompat.widget.ActionMenuView
+import sdkcopy.androidx.appcompat.widget.Toolbar
 
 import app.AppInstance
 import callbacks.RecaptchaCallback
@@ -59,20 +59,20 @@ import util.Assertions
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.i0_2
-import com.google.android.gms.common.api.internal.zabu
+import sdkcopy.com.google.android.gms.common.api.internal.zabu
 import com.google.android.gms.internal.firebase_auth_api.t0
 import com.google.android.gms.internal.firebase_auth_api.zzaju
 import com.google.android.gms.internal.firebase_auth_api.zzakb
 import com.google.android.gms.internal.firebase_auth_api.zzaky
 import com.google.android.gms.internal.firebase_auth_api.zzamv
 import com.google.android.gms.internal.firebase_auth_api.zzcp
-import com.google.android.gms.measurement.internal.zzic
+import sdkcopy.com.google.android.gms.measurement.internal.zzic
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.material.floatingtoolbar.FloatingToolbarLayout
+import sdkcopy.com.google.android.material.appbar.CollapsingToolbarLayout
+import sdkcopy.com.google.android.material.floatingtoolbar.FloatingToolbarLayout
 import com.ironsource.adqualitysdk.sdk.StringFog
 import com.ironsource.adqualitysdk.sdk.i.u13d0
 
@@ -480,7 +480,7 @@ class DispatchHolder : MenuCallback, zabu, InsetsListener, RecaptchaCallback, La
             } else if (bundle != null) {
                 saved.putAll(bundle)
             }
-            client.j = ConnectionResult.f
+            client.j = ConnectionResult.RESULT_SUCCESS
             client.g()
         } finally {
             client.m.unlock()
@@ -494,7 +494,7 @@ class DispatchHolder : MenuCallback, zabu, InsetsListener, RecaptchaCallback, La
         try {
             if (!client.l) {
                 val result = client.k
-                if (result != null && result.W()) {
+                if (result != null && result.isSuccess) {
                     client.l = true
                     client.e.onConnectionSuspended(cause)
                     return

@@ -54,7 +54,7 @@ import menu.SubMenuModel
 import messaging.MessagingClient
 import messaging.MessagingModule
 import network.NetworkCallback
-import payload.PayloadHolder
+import app.holder.PayloadHolder
 import pool.ObjectPool
 import provision.InstanceSource
 import registry.WriterEntry

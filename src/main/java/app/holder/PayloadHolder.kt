@@ -18,9 +18,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 
 import androidx.appcompat.widget.y0_2
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import sdkcopy.androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.coordinatorlayout.widget.c_2
-import androidx.core.widget.NestedScrollView
+import sdkcopy.androidx.core.widget.NestedScrollView
 
 import callbacks.CallbackDispatcher
 import callbacks.CallbackRegistry
@@ -35,15 +35,15 @@ import com.facebook.t_2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.i0_2
 import com.google.android.gms.common.api.internal.l0_2
-import com.google.android.gms.common.api.internal.zabu
+import sdkcopy.com.google.android.gms.common.api.internal.zabu
 import com.google.android.gms.internal.firebase_auth_api.e0_2
 import com.google.android.gms.internal.firebase_auth_api.e5_2
 import com.google.android.gms.internal.firebase_auth_api.zzalw
 import com.google.android.gms.internal.firebase_auth_api.zzzx
-import com.google.android.gms.measurement.internal.zzgm
-import com.google.android.gms.measurement.internal.zzic
+import sdkcopy.com.google.android.gms.measurement.internal.zzgm
+import sdkcopy.com.google.android.gms.measurement.internal.zzic
 import com.google.android.gms.measurement.internal.zzjs
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import sdkcopy.com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
 import dispatch.BridgeCallback
 import dispatch.BridgeHandler
@@ -117,6 +117,8 @@ import session.SessionState
 import session.SessionTask
 
 import app.storage.NoBackupDatabaseFactory
+
+import com.airbnb.lottie.network.FileExtension as CacheFileType
 
 import text.TextUtil
 
@@ -415,7 +417,7 @@ open class PayloadHolder : y0_2, ThreadProvider, ContextProvider, zabu, e5_2, Fl
       try {
          // Records a success result before g() runs, under the same lock as the other connection
          // callbacks.
-         gmsClient.k = ConnectionResult.f
+         gmsClient.k = ConnectionResult.RESULT_SUCCESS
 
          gmsClient.g()
 

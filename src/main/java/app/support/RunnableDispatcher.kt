@@ -17,7 +17,7 @@ import com.inmobi.media.va_2
 import com.inmobi.media.xi_2
 import com.unity3d.ads.InitializationListener
 import com.unity3d.services.core.properties.SdkProperties
-import sdkcopy.app.holder.PayloadHolder
+import app.holder.PayloadHolder
 import forwarding.ResultForwarder
 import listeners.ListenerEntry
 import listeners.ListenerEvent

@@ -26,15 +26,14 @@ import com.facebook.i_2
 import com.facebook.internal.h_2
 import com.facebook.internal.j_2
 import com.facebook.t_2
-import com.google.android.gms.cloudmessaging.Rpc
-import com.google.android.gms.common.api.internal.l0_2
-import com.google.android.gms.internal.base.zal
+import sdkcopy.com.google.android.gms.cloudmessaging.Rpc
+import sdkcopy.com.google.android.gms.internal.base.zal
 import com.google.android.gms.internal.measurement.zzags
 import com.google.android.gms.internal.measurement.zzagy
 import com.google.android.gms.internal.measurement.zzagz
 import com.google.android.gms.internal.measurement.zzahe
 import com.google.android.gms.internal.measurement.zzahf
-import com.google.android.gms.measurement.internal.zzfy
+import sdkcopy.com.google.android.gms.measurement.internal.zzfy
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -83,11 +82,9 @@ import pgs.PgsSubtitleParser
 
 import resource.ResourceHolder
 
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfiguration
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
-import sqliteframework.FrameworkOpenHelper
 
 import ssa.SsaSubtitleParser
 
@@ -116,7 +113,7 @@ class GenericAdapter(
     SubtitleParserFactory,
     ValueConsumer,
     FileEncoder,
-    OpenHelperFactory,
+    SupportSQLiteOpenHelper.Factory,
     Seeker,
     TimeConverter,
     ElapsedClock,
@@ -247,17 +244,8 @@ class GenericAdapter(
         return EncodeStrategy.SOURCE
     }
 
-    /**
-     * Context, name and callback must be non-null and of these types, or the cast throws.
-     */
-    override fun createOpenHelper(configuration: OpenHelperConfiguration): OpenHelper {
-        return FrameworkOpenHelper(
-            configuration.context as Context,
-            configuration.name as String,
-            configuration.callback as l0_2,
-            configuration.useNoBackupDirectory,
-            configuration.allowDataLossOnRecovery
-        )
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
     }
 
     /**

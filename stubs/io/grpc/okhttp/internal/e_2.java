@@ -3,4 +3,5 @@
 package io.grpc.okhttp.internal;
 
 public class e_2 {
+    public java.util.ArrayList<String> a;
 }

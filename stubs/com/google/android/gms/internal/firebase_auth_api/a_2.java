@@ -7,4 +7,5 @@ public class a_2 {
     public Object c;
     public Object d;
     public a_2(int capacity) { }
+    public a_2(Object first, Object second, Object third, boolean flag, int kind) { }
 }

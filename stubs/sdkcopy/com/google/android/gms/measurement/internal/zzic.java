@@ -5,8 +5,23 @@ package sdkcopy.com.google.android.gms.measurement.internal;
 
 public class zzic {
     public Log f;
+    public Settings e;
+    public Component i;
+    public android.content.Context a;
+    public Events m;
+    public static void j(Object component) { }
     public static void l(Log log) { }
     public static class Log {
+        public String J() { return null; }
         public zzgs g, h, i, j, k, l, m, n, o;
+    }
+    public static class Settings {
+        public java.util.concurrent.atomic.AtomicBoolean deferredDeepLinkFetched;
+    }
+    public static class Component {
+        public Object owner;
+    }
+    public static class Events {
+        public void G(String origin, String name, android.os.Bundle params) { }
     }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only app/holder/PayloadHolder, a merged copy of SDK holders and callbacks
+ * that no job of the app runs, names. Called members only. */
+package app.holder;
+
+public class EntryFactory {
+    public EntryFactory(Object target, int kind) { }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only platform/adapters/GenericAdapter, a merged copy of SDK factories and
+ * media adapters that no job of the app runs, names. Called members only. */
+package buffers;
+
+public class BufferFiles {
+    public static void toFile(java.nio.ByteBuffer buffer, java.io.File file) throws java.io.IOException { }
+}

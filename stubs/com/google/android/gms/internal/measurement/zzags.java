@@ -1,0 +1,13 @@
+/* Stand-in for an SDK-internal type that only platform/adapters/GenericAdapter, a merged copy of SDK factories and
+ * media adapters that no job of the app runs, names. Called members only. */
+package com.google.android.gms.internal.measurement;
+
+public class zzags {
+    public static Supplier b;
+    public static class Supplier {
+        public Flags get() { return null; }
+    }
+    public static class Flags {
+        public Object zzb() { return null; }
+    }
+}

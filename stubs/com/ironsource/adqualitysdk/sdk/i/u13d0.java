@@ -1,0 +1,6 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/DispatchHolder, a merged copy of SDK callbacks that no
+ * job of the app runs, names. Called members only. */
+package com.ironsource.adqualitysdk.sdk.i;
+
+public class u13d0 extends Exception {
+}

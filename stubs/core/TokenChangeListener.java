@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/DispatchHolder, a merged copy of SDK callbacks that no
+ * job of the app runs, names. Called members only. */
+package core;
+
+public interface TokenChangeListener {
+    void onTokenChange(String token);
+}

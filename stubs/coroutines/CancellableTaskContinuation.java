@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/DispatchHolder, a merged copy of SDK callbacks that no
+ * job of the app runs, names. Called members only. */
+package coroutines;
+
+public class CancellableTaskContinuation<T> {
+    public void cancel(Throwable cause) { }
+    public void resumeWith(kotlin.Result<T> result) { }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/holder/PayloadHolder, a merged copy of SDK holders and callbacks
+ * that no job of the app runs, names. Called members only. */
+package dispatch;
+
+public interface ResultCallback {
+    void onSuccess(DispatchResult result);
+    void onFailure(DispatchResult result, String message);
+}

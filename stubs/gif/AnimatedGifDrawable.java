@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only platform/adapters/GenericAdapter, a merged copy of SDK factories and
+ * media adapters that no job of the app runs, names. Called members only. */
+package gif;
+
+public class AnimatedGifDrawable {
+    public State state;
+    public static class State {
+        public Object frameLoader;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only platform/adapters/GenericAdapter, a merged copy of SDK factories and
+ * media adapters that no job of the app runs, names. Called members only. */
+package gif;
+
+public class FrameLoader {
+    public Decoder decoder;
+    public static class Decoder {
+        public java.nio.ByteBuffer data;
+    }
+}

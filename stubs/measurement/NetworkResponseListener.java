@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/DispatchHolder, a merged copy of SDK callbacks that no
+ * job of the app runs, names. Called members only. */
+package measurement;
+
+public interface NetworkResponseListener {
+    void onResponse(int code, Throwable error, byte[] body);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only app/holder/PayloadHolder, a merged copy of SDK holders and callbacks
+ * that no job of the app runs, names. Called members only. */
+package media;
+
+public class FormatBuilder {
+    public String mimeType;
+    public String language;
+    public int channel;
+    public java.util.List<byte[]> initData;
+}

@@ -1,0 +1,10 @@
+/* Stand-in for a class of the app's own R8-built copy of an SDK. The served SDK has a class of the
+ * same name whose members differ, so app/holder/PayloadHolder, a merged copy of SDK holders and callbacks that no
+ * job of the app runs, points here. Called members only. */
+package sdkcopy.com.google.android.material.floatingactionbutton;
+
+public class ExtendedFloatingActionButton extends android.widget.Button {
+    public int collapsedPadding;
+    public int collapsedSize;
+    public ExtendedFloatingActionButton(android.content.Context context) { super(context); }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for a class of the app's own R8-built copy of an SDK. The served SDK has a class of the
+ * same name whose members differ, so app/dispatch4/DispatchHolder, a merged copy of SDK callbacks that no job of
+ * the app runs, points here. Called members only. */
+package sdkcopy.com.google.android.material.floatingtoolbar;
+
+public class FloatingToolbarLayout extends android.widget.FrameLayout {
+    public boolean a, b, c, d;
+    public int f, g, h, i;
+    public FloatingToolbarLayout(android.content.Context context) { super(context); }
+    public void a() { }
+}

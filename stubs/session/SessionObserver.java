@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/holder/PayloadHolder, a merged copy of SDK holders and callbacks
+ * that no job of the app runs, names. Called members only. */
+package session;
+
+public interface SessionObserver {
+    void onChanged(requests.RequestKey key, SessionEvent event, SessionState oldState, SessionState newState);
+    void onRemoved(requests.RequestKey key);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/holder/PayloadHolder, a merged copy of SDK holders and callbacks
+ * that no job of the app runs, names. Called members only. */
+package typography;
+
+public class FontLoader {
+    public boolean applyTypeface(android.graphics.Typeface typeface) { return false; }
+    public void refresh(boolean force) { }
+}
