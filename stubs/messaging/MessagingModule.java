@@ -3,5 +3,5 @@
 package messaging;
 
 public class MessagingModule {
-    public MessagingModule(sdkcopy.app.library.TypedHolder holder) { }
+    public MessagingModule(app.library.TypedHolder holder) { }
 }

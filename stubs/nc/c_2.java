@@ -5,4 +5,5 @@ package nc;
 public class c_2 {
     public c_2(yh.d_2 builder, int kind) { }
     public String encode(Object value) { return String.valueOf(value); }
+    public c_2(int a0) { }
 }

@@ -3,4 +3,5 @@
 package s2;
 
 public interface d_2 {
+    static int c(int support, int adaptive, int tunneling, int hardware) { return 0; }
 }

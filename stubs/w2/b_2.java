@@ -2,6 +2,6 @@
  * billing.BillingCallbacks name; the app never runs those cases. Called members only. */
 package w2;
 
-public class b_2 {
-    public static final b_2 w9 = new b_2();
+public interface b_2 {
+    b_2 w9 = new b_2() { };
 }

@@ -3,7 +3,11 @@
 package yo;
 
 public interface g_2 {
-    void f(x_2 call, o0 response);
+    default void f(x_2 call, o0 response) { }
 
-    void i(x_2 call, Throwable failure);
+    default void i(x_2 call, Throwable failure) { }
+
+    default void f(d_2 call, o0 response) { }
+
+    default void i(d_2 call, Throwable failure) { }
 }

@@ -5,4 +5,9 @@ package zg;
 public class d_2 {
     public Object c;
     public Object h;
+    public Object b;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
 }

@@ -8,4 +8,5 @@ public class AdUtils {
     public static Object logEvent(java.lang.String a0, java.lang.String a1, java.lang.Throwable a2, boolean a3, boolean a4, boolean a5) { return null; }
     public static Object appendPart(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.StringBuilder a3) { return null; }
     public static java.lang.String buildString(java.lang.String a0, java.lang.String a1, java.lang.StringBuilder a2) { return null; }
+    public static String appendAndBuild(java.lang.String a0, java.lang.String a1, java.lang.StringBuilder a2) { return null; }
 }

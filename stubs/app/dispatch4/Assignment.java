@@ -2,5 +2,6 @@
  * name; the app never runs those cases. Called members only. */
 package app.dispatch4;
 
-public class Assignment {
+public class Assignment extends app.dispatch4.Node {
+    public Assignment(app.dispatch4.NameNode a0, app.dispatch4.Node a1) { }
 }

@@ -2,6 +2,7 @@
  * AdQuality's start-up, hook and script-scope code, which no job of the app runs. Called members only. */
 package app.dispatch4;
 
-public class BaseNode {
-    public int count(app.dispatch4.Scope scope) { return 0; }
+public class BaseNode extends Statement {
+    public int count(Scope scope) { return 0; }
+    public int getDepth(Scope scope) { return 0; }
 }

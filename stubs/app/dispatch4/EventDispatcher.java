@@ -4,4 +4,5 @@ package app.dispatch4;
 
 public class EventDispatcher {
     public java.util.ArrayList listeners;
+    public app.dispatch4.EventReporter reporter;
 }

@@ -3,5 +3,6 @@
 package app.dispatch4;
 
 public interface ItemParser {
-    Object evaluate(java.util.ArrayList<?> items);
+    default Object evaluate(java.util.ArrayList<?> items) { return parse((java.util.ArrayList) items); }
+    default Object parse(java.util.ArrayList<app.dispatch4.Token> items) { return evaluate(items); }
 }

@@ -2,7 +2,9 @@
  * name; the app never runs those cases. Called members only. */
 package app.holder;
 
-public class ExpressionItemParser implements subtitle.SubtitleParser {
+public class ExpressionItemParser implements subtitle.SubtitleParser, app.dispatch4.ItemParser {
     public Object source;
     public ExpressionItemParser(int kind) { }
+    public ExpressionItemParser(app.dispatch4.ScriptParser a0, int a1) { }
+    public Object application;
 }

@@ -34,8 +34,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType
 import com.ironsource.adqualitysdk.sdk.StringFog
 
 import app.holder.ExpressionItemParser
-import sdkcopy.app.library.TypedHolder
-import sdkcopy.app.dispatch4.ScriptParser
+import app.library.TypedHolder
 import appdelegate.PanelState
 import appdelegate.WindowDelegate
 import auth.internal.StatusCallback
@@ -286,7 +285,7 @@ class DispatchWrapper : MenuCallback, androidx.databinding.m_2, ValueFactory, za
 
     override fun evaluate(items: ArrayList<*>?): Any {
         val parser = this.target as ScriptParser
-        val condition = parser.parseConditional(items)
+        val condition = parser.parseConditional(items as ArrayList<Token>)
         if (condition !is Key && condition !is Assignment) {
             val prefix = StringFog.decrypt("", "")
             parser.fail(prefix + condition)

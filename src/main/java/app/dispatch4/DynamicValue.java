@@ -87,7 +87,7 @@ public final class DynamicValue implements WindowInsetsApplier {
             }
         }
         view.setPaddingRelative(initialPadding.a, initialPadding.b, initialPadding.c, initialPadding.d);
-        ((MultiTypeHolder) this.value).onApplyInsets(view, windowInsetsCompat, initialPadding);
+        ((MultiTypeHolder) this.value).s(view, windowInsetsCompat, initialPadding);
         return windowInsetsCompat;
     }
 

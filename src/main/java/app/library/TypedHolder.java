@@ -21,7 +21,7 @@ import app.permission.PermissionCallback;
 import app.subtitle.ChallengeClickListener;
 
 import com.bumptech.glide.load.data.f_2;
-import com.facebook.ads.AdView;
+import sdkcopy.com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.facebook.login.q0_2;
 import com.google.android.gms.common.logging.Logger;
@@ -32,14 +32,14 @@ import com.google.android.gms.internal.firebase_auth_api.zzaga;
 import com.google.android.gms.internal.firebase_auth_api.zzaia;
 import com.google.android.gms.internal.play_billing.i1_2;
 import com.google.android.gms.internal.play_billing.p0_2;
-import com.google.android.gms.internal.play_billing.zzfa;
+import sdkcopy.com.google.android.gms.internal.play_billing.zzfa;
 import com.google.android.gms.internal.play_billing.zzfp;
-import com.google.android.gms.internal.play_billing.zzfv;
-import com.google.android.gms.internal.play_billing.zzhr;
-import com.google.android.gms.measurement.internal.zzgu;
-import com.google.android.gms.measurement.internal.zzic;
-import com.google.android.gms.measurement.internal.zzji;
-import com.google.android.gms.measurement.internal.zzjl;
+import sdkcopy.com.google.android.gms.internal.play_billing.zzfv;
+import sdkcopy.com.google.android.gms.internal.play_billing.zzhr;
+import sdkcopy.com.google.android.gms.measurement.internal.zzgu;
+import sdkcopy.com.google.android.gms.measurement.internal.zzic;
+import sdkcopy.com.google.android.gms.measurement.internal.zzji;
+import sdkcopy.com.google.android.gms.measurement.internal.zzjl;
 import com.google.android.gms.measurement.internal.zzpg;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseNetworkException;
@@ -195,7 +195,7 @@ public final class TypedHolder implements f_2, m_2, ValueProvider, AdViewParentA
                 EventReporter reporter = ((EventDispatcher) ((MediaPreparedListener) this.value).owner).reporter;
                 QualityEvent event = pendingEvent.event;
                 reporter.getClass();
-                DispatchHolder.mainHandler().post(new MainThreadTask(17, reporter, event));
+                DispatchHolder.backgroundHandler().post(new MainThreadTask(17, reporter, event));
             }
             MainThreadExecutor.execute(new MainThreadTask(15, this, response));
             return;
@@ -339,15 +339,15 @@ public final class TypedHolder implements f_2, m_2, ValueProvider, AdViewParentA
     public final void onFailure(Exception exc) {
         if (exc instanceof FirebaseNetworkException) {
             Logger logger = BackgroundTimer.logger;
-            logger.b("Failure to refresh token; scheduling refresh after failure");
+            logger.v("Failure to refresh token; scheduling refresh after failure");
             BackgroundTimer backgroundTimer = (BackgroundTimer) ((TokenRefreshHolder) this.value).refresher;
             int i = (int) backgroundTimer.delaySeconds;
             backgroundTimer.delaySeconds = (i == 30 || i == 60 || i == 120 || i == 240 || i == 480)
                     ? 2L * backgroundTimer.delaySeconds
                     : (i == 960 ? 960L : 30L);
-            DefaultClock.a.getClass();
+            DefaultClock.getInstance().getClass();
             backgroundTimer.refreshAt = (backgroundTimer.delaySeconds * 1000) + System.currentTimeMillis();
-            logger.b(StringTemplates.withPrefix(backgroundTimer.refreshAt, "Scheduling refresh for "));
+            logger.v(StringTemplates.withPrefix(backgroundTimer.refreshAt, "Scheduling refresh for "));
             backgroundTimer.handler.postDelayed(backgroundTimer.refreshTask, backgroundTimer.delaySeconds * 1000);
         }
     }

@@ -2,5 +2,5 @@
  * name; the app never runs those cases. Called members only. */
 package com.google.android.gms.internal.firebase_auth_api;
 
-public class zzaia {
+public class zzaia extends zzafi {
 }

@@ -3,5 +3,10 @@
 package com.google.android.gms.measurement.internal;
 
 public class zzpg {
+    public sdkcopy.com.google.android.gms.measurement.internal.zzic l;
+    public Scheduler c() { return null; }
+    public static class Scheduler {
+        public void I(Runnable task) { }
+    }
     public void B(String url, int code, Throwable error, byte[] body, java.util.Map<?, ?> headers) { }
 }

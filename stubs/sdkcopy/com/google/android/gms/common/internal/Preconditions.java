@@ -5,4 +5,5 @@ package sdkcopy.com.google.android.gms.common.internal;
 
 public class Preconditions {
     public static void j(String message, boolean condition) { }
+    public static void h(Object reference) { }
 }

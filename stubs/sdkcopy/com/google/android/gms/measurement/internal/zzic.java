@@ -4,17 +4,13 @@
 package sdkcopy.com.google.android.gms.measurement.internal;
 
 public class zzic {
-    public Log f;
+    public zzgu f;
     public Settings e;
     public Component i;
     public android.content.Context a;
     public Events m;
     public static void j(Object component) { }
-    public static void l(Log log) { }
-    public static class Log {
-        public String J() { return null; }
-        public zzgs g, h, i, j, k, l, m, n, o;
-    }
+    public static void l(zzgu log) { }
     public static class Settings {
         public java.util.concurrent.atomic.AtomicBoolean deferredDeepLinkFetched;
     }

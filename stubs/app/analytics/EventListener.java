@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only app/library/TypedHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.analytics;
+
+public interface EventListener {
+    void logEvent(String origin, String name, android.os.Bundle params);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an SDK-internal type that only app/library/TypedHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.dispatch3;
+
+public class MediaPreparedListener {
+    public Object payload;
+    public Object items;
+    public Object owner;
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/ScriptParser names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.dispatch4;
+
+public class ArrayLiteral extends app.dispatch4.Node {
+    public ArrayLiteral(java.util.ArrayList a0) { }
+}

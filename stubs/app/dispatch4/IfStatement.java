@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/ScriptParser names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.dispatch4;
+
+public class IfStatement extends app.dispatch4.Statement {
+    public IfStatement(app.dispatch4.Node a0, app.dispatch4.Statement a1, app.dispatch4.Statement a2, byte a3) { }
+}

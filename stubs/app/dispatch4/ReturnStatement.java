@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/dispatch4/ScriptParser names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.dispatch4;
+
+public class ReturnStatement extends app.dispatch4.Statement {
+    public ReturnStatement(Object a0) { }
+    public ReturnStatement(app.dispatch4.Node a0) { }
+}

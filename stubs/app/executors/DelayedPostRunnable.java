@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/library/TypedHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.executors;
+
+public class DelayedPostRunnable {
+    public Object prepare() { return null; }
+    public Object application;
+}

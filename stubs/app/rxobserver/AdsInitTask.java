@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only app/library/TypedHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package app.rxobserver;
+
+public interface AdsInitTask {
+    void onSubscribe(app.rxdispose.Disposable disposable);
+    void onSuccess(Object value);
+    void onError(Throwable error);
+    void onComplete();
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an SDK-internal type that only app/library/TypedHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package com.google.android.gms.internal.firebase_auth_api;
+
+public interface zzaga {
+    void zza(java.lang.String str);
+    void n(com.google.android.gms.internal.firebase_auth_api.zzafi response);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only auth/internal/MultiTypeHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package j2;
+
+public interface g_2 {
+    java.util.UUID a = null;
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an SDK-internal type that only auth/internal/MultiTypeHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package tk;
+
+public class g_2 {
+    public Listener c;
+    public interface Listener {
+        void onUserEarnedReward();
+    }
+}

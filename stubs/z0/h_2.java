@@ -1,0 +1,7 @@
+/* Stand-in for an SDK-internal type that only auth/internal/MultiTypeHolder names: a merged SDK copy that no job of the
+ * app runs. Called members only. */
+package z0;
+
+public class h_2 {
+    public h_2(og.g_2 compat) { }
+}
