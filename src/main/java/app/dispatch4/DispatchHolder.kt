@@ -30,7 +30,7 @@ import core.TokenChangeListener
 import coroutines.CancellableTaskContinuation
 import encoding.ByteEncoding
 import events.EventSink
-import fonts.TypefaceCallback
+import typefaces.TypefaceCallback
 import holder.ValueHolder
 import inject.InstanceFactory
 import inject.ValueProvider

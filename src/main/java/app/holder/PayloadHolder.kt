@@ -64,7 +64,7 @@ import factories.FactoryBinding
 
 import features.FeatureFactory
 
-import fonts.TypefaceCallback
+import typefaces.TypefaceCallback
 
 import inject.LazyProvider
 import inject.ThreadProvider

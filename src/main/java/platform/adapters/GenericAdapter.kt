@@ -244,8 +244,17 @@ class GenericAdapter(
         return EncodeStrategy.SOURCE
     }
 
+    /**
+     * Context, name and callback must be non-null and of these types, or the cast throws.
+     */
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
-        return FrameworkSQLiteOpenHelperFactory().create(configuration)
+        return FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration(
+            configuration.context as Context,
+            configuration.name as String,
+            configuration.callback,
+            configuration.useNoBackupDirectory,
+            configuration.allowDataLossOnRecovery
+        ))
     }
 
     /**

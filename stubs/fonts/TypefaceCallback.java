@@ -1,8 +1,0 @@
-/* Stand-in for an SDK-internal type that only app/dispatch4/DispatchHolder and app/holder/PayloadHolder name: merged SDK copies that no job of the app
- * runs. Called members only. */
-package fonts;
-
-public interface TypefaceCallback {
-    default void applyTypeface(android.graphics.Typeface typeface) { }
-    default void onTypefaceReady(android.graphics.Typeface typeface) { }
-}
