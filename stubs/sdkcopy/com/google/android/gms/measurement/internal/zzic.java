@@ -4,9 +4,20 @@
 package sdkcopy.com.google.android.gms.measurement.internal;
 
 public class zzic {
-    public Log f;
-    public static void l(Log log) { }
-    public static class Log {
-        public zzgs g, h, i, j, k, l, m, n, o;
+    public zzgu f;
+    public Settings e;
+    public Component i;
+    public android.content.Context a;
+    public Events m;
+    public static void j(Object component) { }
+    public static void l(zzgu log) { }
+    public static class Settings {
+        public java.util.concurrent.atomic.AtomicBoolean deferredDeepLinkFetched;
+    }
+    public static class Component {
+        public Object owner;
+    }
+    public static class Events {
+        public void G(String origin, String name, android.os.Bundle params) { }
     }
 }
