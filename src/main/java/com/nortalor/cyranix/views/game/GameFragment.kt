@@ -1151,7 +1151,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // The last requested bid is recorded on every path, whether or not the dialog appeared.
         this.bidPosition = position
-        this.bidAmount2 = currentTrick
+        this.currentTrick = currentTrick
         this.bidSuccessListener = bidSuccessListener
     }
 
@@ -2831,18 +2831,18 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // first, so a null card leaves the slot blank.
         if (position === PlayerPosition.PLAYER_TOP) {
             topCardView!!.setX(cardsDealt.toFloat())
-            topCardView!!.setY(gamesCount.toFloat())
+            topCardView!!.setY(bidAmount2.toFloat())
             topCardView!!.setImageResource(0)
             if (card != null) topCardView!!.setImageResource(card.resId)
 
         } else if (position === PlayerPosition.PLAYER_RIGHT) {
-            rightCardView!!.setX(maxTricks.toFloat())
+            rightCardView!!.setX(gamesCount.toFloat())
             rightCardView!!.setY(bottomY.toFloat())
             rightCardView!!.setImageResource(0)
             if (card != null) rightCardView!!.setImageResource(card.resId)
 
         } else if (position === PlayerPosition.PLAYER_LEFT) {
-            leftCardView!!.setX(bidAmount2.toFloat())
+            leftCardView!!.setX(maxTricks.toFloat())
             leftCardView!!.setY(centreY.toFloat())
             leftCardView!!.setImageResource(0)
             if (card != null) leftCardView!!.setImageResource(card.resId)
@@ -3432,7 +3432,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     cards.add(card)
                 }
 
-                val offsetH = bidValue - cardWidth
+                val offsetH = bidAmount - cardWidth
                 val rand = Random()
 
                 var largeOffsetY = 0
@@ -3477,9 +3477,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 // 24th card and count is 23 mod 4 = 3. Only that last card gets
                                 // the CardDistribution, so it alone carries the dealt hands on to
                                 // what follows the animation.
-                                animateCardToY(roundIndex - cardHeight, largeOffsetY, child, i, cardDistribution, rotationR1, rotation)
+                                animateCardToY(screenHeight - cardHeight, largeOffsetY, child, i, cardDistribution, rotationR1, rotation)
                             } else {
-                                animateCardToY(roundIndex - cardHeight, largeOffsetY, child, i, null, rotationR1, rotation)
+                                animateCardToY(screenHeight - cardHeight, largeOffsetY, child, i, null, rotationR1, rotation)
                             }
                         }
                     }
@@ -4708,7 +4708,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             rightCardView!!.bringToFront()
             animateImageToPosition(
                 rightCardView!!,
-                centreY,
+                gamesCount,
                 bottomY,
                 callback,
                 false
@@ -4716,23 +4716,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else if (position == Player.PlayerPosition.PLAYER_LEFT) {
             leftCardView!!.setImageResource(0) // Reset
             leftCardView!!.setX(0F)
-            leftCardView!!.setY(leftY.toFloat())
+            leftCardView!!.setY(centreY.toFloat())
             leftCardView!!.setImageResource(card!!.getResId())
             leftCardView!!.bringToFront()
             animateImageToPosition(
                 leftCardView!!,
-                bidAmount2,
-                leftY,
+                maxTricks,
+                centreY,
                 callback,
                 false
             )
         } else if (position == Player.PlayerPosition.PLAYER_TOP) {
             topCardView!!.setImageResource(0)
-            topCardView!!.setX(topX.toFloat())
+            topCardView!!.setX(bidAmount3.toFloat())
             topCardView!!.setY(0F)
             topCardView!!.setImageResource(card!!.getResId())
             topCardView!!.bringToFront()
-            animateImageToPosition(topCardView!!, cardsDealt, gamesCount, callback, false)
+            animateImageToPosition(topCardView!!, cardsDealt, bidAmount2, callback, false)
         } else if (position == Player.PlayerPosition.PLAYER_BOTTOM) {
             // Any running animation is cancelled before bottomCardView is pointed at a new view,
             // or the old one would keep moving.
@@ -5290,9 +5290,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             destX = cardsDealt
             destY = -cardHeight
         } else if (animatePlayerTurnWithAnimatedPosition == Player.PlayerPosition.PLAYER_BOTTOM) {
-            // roundIndex / 2 is integer division, so with roundIndex 5 this adds 2.
+            // screenHeight / 2 is integer division, so with a screen height of 1081 this adds 540.
             destX = cardsDealt
-            destY = bidCount + roundIndex / 2 + cardHeight
+            destY = bidCount + screenHeight / 2 + cardHeight
         }
 
         // Any slide still running from the previous turn is cancelled before the four new
@@ -8083,10 +8083,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun hideStatsPanel() {
-        if (statsPanelView != null && context != null) {
-            val panel = statsPanelView!!
+        if (bidView != null && context != null) {
+            val panel = bidView!!
+            // Once slid out, the panel leaves the screen, as the tutorial's SideViewAnimationEndListener removes its own.
             val listener = object : PanelAnimationListener() {
                 override fun onAnimationEnd(animation: Animation?) {
+                    (activity as? MainActivity)?.removeInfolayout(panel)
                 }
             }
             val view = panel.findViewById<View>(R.id.rl_root_dialog_stats3)

@@ -1,13 +1,21 @@
 package com.nortalor.cyranix.views.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,8 +37,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
- * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another; the mode
- * selector's know-more opens the rules of both modes.
+ * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, and the bots'
+ * played cards land on the table; the mode selector's know-more opens the rules of both modes. A Spades game's info
+ * panel closes with its close button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -88,6 +97,49 @@ public class GameTableLayoutTest {
         com.nortalor.cyranix.views.dialogs.MakeABidDialog dialogFragment = (com.nortalor.cyranix.views.dialogs.MakeABidDialog) bid;
         float expected = bar.left + bar.width() * dialogFragment.bid / (float) dialogFragment.maxBid;
         assertTrue("the pointer marks the bid " + dialogFragment.bid + ": " + pointer + " on " + bar, Math.abs(pointer.centerX() - expected) < bar.width() / 16f);
+        dialog.findViewById(R.id.btn_done_bid).performClick();
+        // each bot's first card flies from its seat to its spot on the table, inside the screen and clear of the menu button
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        Rect menu = shown(game.gameLayer.btnMenu, screen);
+        java.util.Map<ImageView, Long> played = new java.util.HashMap<>();
+        List<ImageView> landed = new ArrayList<>();
+        for (int i = 0; i < 30000 && landed.size() < 3; i++) {
+            idle(10);
+            for (ImageView card : new ImageView[]{game.getLeftCardView(), game.getTopCardView(), game.getRightCardView()}) {
+                if (card.getDrawable() == null || landed.contains(card)) continue;
+                if (!played.containsKey(card)) played.put(card, SystemClock.uptimeMillis());
+                if (SystemClock.uptimeMillis() - played.get(card) < 260) continue; // its 250 ms flight
+                layout(decor, screen);
+                Rect spot = at(card);
+                assertTrue(spot + " on the table", screen.contains(spot) && !Rect.intersects(spot, menu));
+                landed.add(card);
+            }
+            for (int c = 0; game.getActionDown() && c < hand.getChildCount(); c++) { // the player's turn: the first card the game takes
+                long t = SystemClock.uptimeMillis();
+                if (hand.getChildAt(c).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))) {
+                    hand.getChildAt(c).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0));
+                }
+            }
+        }
+        assertEquals(3, landed.size());
+    }
+
+    @Test
+    public void spadesGameInfoPanelOpensWithTheGameAndItsCloseButtonTakesItAway() throws Exception {
+        MainActivity activity = StartApp.startMain();
+        idle(5000);
+        activity.onPlayClicked();
+        idle(1000);
+        activity.findViewById(R.id.ivSpadeImage).performClick();
+        idle(3000);
+        View close = activity.findViewById(R.id.btnInGameInfo);
+        assertTrue("the Spades info panel opens with the game", close != null && close.isShown());
+        close.performClick();
+        Animation slide = activity.findViewById(R.id.rl_root_dialog_stats3).getAnimation();
+        for (int frame = 0; frame < 2; frame++, idle(300)) { // the first and last frame a device draws of its slide out
+            slide.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        }
+        assertNull("its close button takes it off the table", activity.findViewById(R.id.btnInGameInfo));
     }
 
     /** A layout pass of the window at its size, as the next frame would run it. */
