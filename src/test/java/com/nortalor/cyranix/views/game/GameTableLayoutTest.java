@@ -37,8 +37,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
- * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, and the bots'
- * played cards land on the table; the mode selector's know-more opens the rules of both modes. A Spades game's info
+ * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, the deal's deck
+ * and the bots' played cards lie on the table clear of the menu button; the mode selector's know-more opens the rules of both modes. A Spades game's info
  * panel closes with its close button.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,15 @@ public class GameTableLayoutTest {
         rules.dismiss();
         idle(300);
         activity.findViewById(R.id.ivCyranixImage).performClick();
+        ViewGroup deck = null; // the deal: a deck in the table's middle whose cards fly to the four seats
+        for (int i = 0; i < 100 && (deck == null || deck.getChildCount() == 0); i++) {
+            idle(20);
+            deck = activity.findViewById(R.id.cardDistributionAnimationParent);
+        }
+        layout(decor, screen);
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        Rect menu = shown(game.gameLayer.btnMenu, screen);
+        assertFalse("the deck lies clear of the menu button", Rect.intersects(at(deck.getChildAt(0)), menu));
         DialogFragment bid = null;
         for (int i = 0; i < 300 && (bid == null || bid.getDialog() == null); i++) {
             idle(100);
@@ -78,7 +87,7 @@ public class GameTableLayoutTest {
             TextView name = activity.findViewById(id).findViewById(R.id.txt_player_name);
             if (id != R.id.fl_parent_p1) assertTrue(name.getText().length() > 0 && seat.contains(shown(name, screen)));
         }
-        ViewGroup hand = ((GameFragment) fm.findFragmentByTag("GF_move_")).bottomCardsLayout;
+        ViewGroup hand = game.bottomCardsLayout;
         assertTrue(hand.getChildCount() == 13);
         for (int c = 0; c < hand.getChildCount(); c++) {
             Rect card = at(hand.getChildAt(c));
@@ -99,8 +108,6 @@ public class GameTableLayoutTest {
         assertTrue("the pointer marks the bid " + dialogFragment.bid + ": " + pointer + " on " + bar, Math.abs(pointer.centerX() - expected) < bar.width() / 16f);
         dialog.findViewById(R.id.btn_done_bid).performClick();
         // each bot's first card flies from its seat to its spot on the table, inside the screen and clear of the menu button
-        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
-        Rect menu = shown(game.gameLayer.btnMenu, screen);
         java.util.Map<ImageView, Long> played = new java.util.HashMap<>();
         List<ImageView> landed = new ArrayList<>();
         for (int i = 0; i < 30000 && landed.size() < 3; i++) {
