@@ -124,7 +124,7 @@ public class PrivateRoomsTest {
         // the creator's room screen lists both; it fills the empty seats with bots and starts
         GameFragment hostGame = game(host);
         assertTrue(Lobby.until(() -> "Ravi".contentEquals(hostGame.gameLayer.rightCard.nameText.getText()), 15));
-        assertEquals(code, codeShown(guest));
+        assertTrue("the guest's room screen shows the code", Lobby.until(() -> code.equals(codeShown(guest)), 15)); // its own room_update, on its own socket
         android.view.View start = hostGame.getView().findViewById(R.id.startGame_hostDialog);
         ((android.widget.CheckBox) hostGame.getView().findViewById(R.id.fill_with_bots_cb)).setChecked(true);
         assertEquals(android.view.View.VISIBLE, start.getVisibility());
@@ -134,7 +134,7 @@ public class PrivateRoomsTest {
         // creator's seat i; each bids on its own screen and sees the other's bid
         assertTrue(Lobby.until(() -> guestGame.bidSuccessListener != null, 20));
         assertEquals(13, guestGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size());
-        assertEquals(13, hostGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size());
+        assertTrue(Lobby.until(() -> hostGame.presenter != null && hostGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size() == 13, 20));
         guestGame.bidSuccessListener.onBidSuccess(3, Player.PlayerPosition.PLAYER_BOTTOM);
         assertTrue(Lobby.until(() -> hostGame.bidSuccessListener != null && Integer.valueOf(3).equals(bidShown(hostGame, "j")), 20));
         hostGame.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
