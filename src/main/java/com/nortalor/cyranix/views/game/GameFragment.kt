@@ -7158,6 +7158,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var infoShown = false
     var purchaseLoader: View? = null
     var cardIndex = 0
+    var hasPendingScoreBoard = false
     var cardGap = 0
     var isBidPending = false
     val backgroundExecutor: ExecutorService = Executors.newCachedThreadPool()
@@ -7644,9 +7645,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         // A pending offline scoreboard is shown once, and only after a stop, then the flag is
         // cleared.
-        if (matchType == MATCH_OFFLINE && isLoadingAds && hasPendingBid) {
+        if (matchType == MATCH_OFFLINE && isLoadingAds && hasPendingScoreBoard) {
             if (presenter != null) {
-                hasPendingBid = false
+                hasPendingScoreBoard = false
                 presenter!!.showScoreBoard(presenter!!.getCancelListener(), false)
             }
         }
@@ -7675,9 +7676,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             timerHandler2!!.postDelayed(randomTipRunnable, 3000)
         }
         // The bid dialog is recreated with the saved amount, listener and seat.
-        if (isBidPending && lastPosition != null && pendingBidListener != null) {
+        if (hasPendingBid && lastPosition != null && pendingBidListener != null) {
             dismissBidDialog()
-            showBidDialog2(bidAmount, pendingBidListener!!, lastPosition!!)
+            showBidDialog2(lastBidValue, pendingBidListener!!, lastPosition!!)
         }
 
         // The retry task is removed before it is posted, so only one is pending. 60 000 ms is one

@@ -3,6 +3,8 @@ package com.nortalor.cyranix.views.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.MakeABidDialog;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
 import com.nortalor.cyranix.views.game.models.Player;
 
@@ -98,6 +101,30 @@ public class GameJobsTest {
         String first = ((TextView) activity.findViewById(R.id.first_ranks_user_name)).getText().toString();
         assertEquals(best.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM
                 ? activity.getString(R.string.you) : best.getName(), first);
+    }
+
+    @Test
+    public void aBidAskedWhileTheGameIsStoppedShowsWhenItStartsAgain() throws Exception {
+        MainActivity activity = StartApp.startMain();
+        idle(5000);
+        activity.onPlayClicked();
+        idle(100);
+        activity.findViewById(R.id.ivCyranixImage).performClick();
+        idle(100);
+        GameFragment game = activity.getGameFragment();
+        android.app.Instrumentation screen = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        screen.callActivityOnPause(activity); // the player leaves the app before the bid is asked: state is saved
+        screen.callActivityOnSaveInstanceState(activity, new android.os.Bundle());
+        screen.callActivityOnStop(activity);
+        for (int i = 0; i < 300 && !game.getHasPendingBid(); i++) idle(100);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("makeABidDialog"));
+        screen.callActivityOnStart(activity); // and comes back
+        screen.callActivityOnResume(activity);
+        idle(1000);
+        MakeABidDialog bid = (MakeABidDialog) activity.getSupportFragmentManager().findFragmentByTag("makeABidDialog");
+        assertNotNull("the bid is asked again", bid);
+        assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bid.playerPosition);
+        assertTrue("the saved bid, " + bid.bid, bid.bid >= bid.minBid && bid.bid <= bid.maxBid);
     }
 
     private static void idle(long ms) {
