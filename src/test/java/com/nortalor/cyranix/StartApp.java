@@ -94,6 +94,18 @@ public class StartApp {
         return Robolectric.buildActivity(com.nortalor.cyranix.views.MainActivity.class).setup().get();
     }
 
+    /** The main screen, then an offline game of the mode selector's entry {@code mode} (R.id.ivCyranixImage or
+     * R.id.ivSpadeImage), opened the way the lobby's offline-play button opens it. */
+    public static com.nortalor.cyranix.views.MainActivity startOfflineGame(int mode) throws Exception {
+        com.nortalor.cyranix.views.MainActivity activity = startMain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        activity.onPlayClicked(); // what the lobby's offline-play button runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.findViewById(mode).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
     /** Runs the launcher (SplashActivity) and the activities it starts until the stop holds, as {@link #follow}. */
     public static ActivityController<? extends Activity> launch(Predicate<Activity> stop, int seconds) throws Exception {
         return follow(Robolectric.buildActivity(com.nortalor.cyranix.views.SplashActivity.class,

@@ -42,12 +42,7 @@ public class GameJobsTest {
 
     @Test
     public void callBreakAgainstBotsRunsFiveDealsToTheGameOverScreen() throws Exception {
-        MainActivity activity = StartApp.startMain();
-        idle(5000);
-        activity.onPlayClicked(); // what the lobby's offline-play button runs
-        idle(100);
-        activity.findViewById(R.id.ivCyranixImage).performClick();
-        idle(100);
+        MainActivity activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
         FragmentManager fm = activity.getSupportFragmentManager();
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         GameData data = game.presenter.getGameData();
@@ -105,12 +100,7 @@ public class GameJobsTest {
 
     @Test
     public void aBidAskedWhileTheGameIsStoppedShowsWhenItStartsAgain() throws Exception {
-        MainActivity activity = StartApp.startMain();
-        idle(5000);
-        activity.onPlayClicked();
-        idle(100);
-        activity.findViewById(R.id.ivCyranixImage).performClick();
-        idle(100);
+        MainActivity activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
         GameFragment game = activity.getGameFragment();
         android.app.Instrumentation screen = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         screen.callActivityOnPause(activity); // the player leaves the app before the bid is asked: state is saved

@@ -42,12 +42,8 @@ public class GameScreenJobsTest {
 
     @Before
     public void openOfflineGame() throws Exception {
-        activity = StartApp.startMain();
-        idle(5000);
-        activity.onPlayClicked();
-        idle(100);
-        activity.findViewById(R.id.ivCyranixImage).performClick();
-        idle(1000);
+        activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
+        idle(900);
         game = activity.getGameFragment();
         // the player bids first: the bid dialog closes the game's other dialogs when it opens
         for (int i = 0; i < 300 && !bid(); i++) idle(100);

@@ -133,12 +133,8 @@ public class GameTableLayoutTest {
 
     @Test
     public void spadesGameInfoPanelOpensWithTheGameAndItsCloseButtonTakesItAway() throws Exception {
-        MainActivity activity = StartApp.startMain();
-        idle(5000);
-        activity.onPlayClicked();
-        idle(1000);
-        activity.findViewById(R.id.ivSpadeImage).performClick();
-        idle(3000);
+        MainActivity activity = StartApp.startOfflineGame(R.id.ivSpadeImage);
+        idle(2900);
         View close = activity.findViewById(R.id.btnInGameInfo);
         assertTrue("the Spades info panel opens with the game", close != null && close.isShown());
         close.performClick();

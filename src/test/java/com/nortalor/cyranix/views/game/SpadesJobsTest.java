@@ -41,12 +41,7 @@ public class SpadesJobsTest {
 
     @Test
     public void spadesTeamGameRunsToTheTeamGameOverScreen() throws Exception {
-        MainActivity activity = StartApp.startMain();
-        idle(5000);
-        activity.onPlayClicked();
-        idle(100);
-        activity.findViewById(R.id.ivSpadeImage).performClick();
-        idle(100);
+        MainActivity activity = StartApp.startOfflineGame(R.id.ivSpadeImage);
         FragmentManager fm = activity.getSupportFragmentManager();
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         assertTrue("the spade image starts team mode", game.isSpadeTeamMode);
