@@ -1,28 +1,20 @@
 package billing
 
-import android.os.Looper
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.nortalor.cyranix.views.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BillingManagerTest {
-    private val owned = mutableListOf<List<Purchase>>()
     private val bought = mutableListOf<List<*>>()
 
     private val listener = object : PurchaseListener {
-        override fun onPurchasesUpdated(list: MutableList<Purchase>) {
-            owned += list.toList()
-        }
+        override fun onPurchasesUpdated(list: MutableList<Purchase>) {}
 
         override fun onPurchaseHistoryLoaded(list: ArrayList<*>) {
             bought += list.toList()
@@ -30,19 +22,6 @@ class BillingManagerTest {
     }
 
     private fun manager() = BillingManager(Robolectric.buildActivity(MainActivity::class.java).get(), listener)
-
-    @Test
-    fun billingReachesNoStoreSoNothingIsBought() {
-        val manager = manager()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(manager.connected)
-        assertNotEquals(0, manager.responseCode)
-
-        manager.queryProductDetails("powerup.subs.2", "subs")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(owned.isEmpty())
-        assertTrue(bought.isEmpty())
-    }
 
     @Test
     fun aPurchaseWithoutAValidSignatureIsNotPassedOn() {

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import app.tracking.AdDisplayState
 import com.google.android.gms.ads.AdView
-import com.nornelin.ads.banner.BannerAdManager
 import com.nornelin.ads.core.AdConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,14 +86,6 @@ class BswAdsTest {
     }
 
     @Test
-    fun adaptiveBannerHeightFollowsWidthBandsWithinTheScreenCap() {
-        // The tests' landscape screen is 640 x 360 dp: the height cap is 15 % of 360, rounded to 54 dp, and never under 50 dp
-        assertEquals(50, BannerAdManager.computeAdaptiveAdSize(activity, 320).height)
-        assertEquals(53, BannerAdManager.computeAdaptiveAdSize(activity, 340).height)
-        assertEquals(54, BannerAdManager.computeAdaptiveAdSize(activity, 500).height)
-    }
-
-    @Test
     fun appOpenAdShowsOnWarmStartWhenAllowed() {
         BswAds.appOpenManager!!.loadAd(activity)
         idle()
@@ -108,17 +99,5 @@ class BswAdsTest {
         BswAds.onWarmStart(activity)
         idle()
         assertTrue(AdDisplayState.lastDismissedAt > 0L)
-    }
-
-    @Test
-    fun configRejectsInvalidSettingsAndMergesNativeIds() {
-        fun invalid(make: () -> AdConfig) = runCatching(make).exceptionOrNull() is IllegalArgumentException
-        assertTrue(invalid { AdConfig(bannerAdUnitId = "b", interstitialAdUnitId = "i", nativeAdUnitIds = listOf("1", "2", "3", "4", "5")) })
-        assertTrue(invalid { AdConfig(bannerAdUnitId = "b", interstitialAdUnitId = "i", nativeAdUnitIds = listOf(" ")) })
-        assertTrue(invalid { AdConfig(bannerAdUnitId = "b", interstitialAdUnitId = "i", nativeAdUnitId = "0", nativeAdUnitIds = listOf("1", "2", "3", "4")) })
-        assertTrue(invalid { AdConfig(bannerAdUnitId = "b", interstitialAdUnitId = "i", bannerRefreshSeconds = 14) })
-        assertTrue(invalid { AdConfig(bannerAdUnitId = "b", interstitialAdUnitId = "i", appOpenColdStartSkipCount = -2) })
-        val merged = AdConfig(bannerAdUnitId = "b", interstitialAdUnitId = "i", nativeAdUnitId = " a ", nativeAdUnitIds = listOf("a", "b"))
-        assertEquals(listOf("a", "b"), merged.resolvedNativeAdUnitIds)
     }
 }

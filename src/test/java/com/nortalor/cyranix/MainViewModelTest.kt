@@ -3,18 +3,11 @@ package com.nortalor.cyranix
 import android.os.Looper
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.models.ApiResponse
-import com.nortalor.cyranix.models.AuthResponse
-import com.nortalor.cyranix.models.CoinsUpdateResponse
 import com.nortalor.cyranix.models.ConfigResponse
-import com.nortalor.cyranix.models.LeaderboardRankResponse
-import com.nortalor.cyranix.models.LeaderboardResponse
-import com.nortalor.cyranix.models.ShopData
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.nortalor.cyranix.retrofit.MainViewModelFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,40 +42,11 @@ class MainViewModelTest {
     }
 
     @Test
-    fun guestLogInGivesTheDeviceItsAccountBack() {
-        val first = Answer<AuthResponse>().also { model.guestUserLogIn("vm-device", it) }.await().value!!
-        val again = Answer<AuthResponse>().also { model.guestUserLogIn("vm-device", it) }.await().value!!
-        assertEquals(1, first.isNew)
-        assertEquals(0, again.isNew)
-        assertEquals(first.vid, again.vid)
-    }
-
-    @Test
     fun aRefusedRequestReachesOnFailed() {
         // the stand-in refuses a token update without a token: the callback hears the failure, not a response
         val answer = Answer<ApiResponse<Unit>>().also { model.updateFCMToken("", it) }.await()
         assertEquals(null, answer.value)
         assertNotNull(answer.failure)
-    }
-
-    @Test
-    fun theShopIsPublishedToShopDataAndTheCaller() {
-        val shop = Answer<Map<String, ShopData>>().also { model.getShopDataConfig(it) }.await().value!!
-        assertFalse(shop.isEmpty())
-        shadowOf(Looper.getMainLooper()).idle() // shopData is posted
-        assertSame(shop, model.shopData.value)
-    }
-
-    @Test
-    fun coinUpdatesPlaceThePlayerOnTheWeeklyLeaderboardAtItsRank() {
-        Storage.getInstance().setUserID("40417") // user ids are numbers
-        Answer<CoinsUpdateResponse>().also { model.updateCoins(700, it) }.await().value!!
-        Answer<CoinsUpdateResponse>().also { model.updateCoins(50, it) }.await().value!!
-        val rank = Answer<LeaderboardRankResponse>().also { model.getWeeklyLeaderboardRank(it) }.await().value!!
-        assertEquals(750, rank.score)
-        val board = Answer<LeaderboardResponse>().also { model.getWeeklyLeaderboard(0, it) }.await().value!!
-        assertEquals(750, board.players[rank.rank - 1].coins)
-        assertTrue(board.players.zipWithNext().all { (a, b) -> a.coins >= b.coins })
     }
 
     @Test

@@ -2691,14 +2691,14 @@ open class MainActivity : AppCompatActivity(),
             val bundle = Bundle()
             val fragment = GameTutorial()
             fragment.setArguments(bundle)
-            // -1 leaves dealer and turn seat unassigned when the tutorial starts.
-            fragment.dealerSeat = -1
-            fragment.responseCallback = this
-            fragment.setCardDeck(deck)
+            // -1 leaves the bet room and the room type unassigned when the tutorial starts.
+            fragment.pendingBidSeconds = -1
+            fragment.mainActivity = this
+            fragment.setPlayers(deck as List<Player>?)
             fragment.matchType = matchType
-            fragment.extraData = extra
-            fragment.fragmentVisible = true
-            fragment.turnSeat = -1
+            fragment.infoJson = extra
+            fragment.unusedState = true
+            fragment.playedCount = -1
             ft.replace(R.id.root_main_activity, fragment, "GameTutorial")
             ft.commit()
         } catch (e: Exception) {

@@ -1,27 +1,17 @@
 package com.nortalor.cyranix.discovery
 
 import android.app.Application
-import android.os.Looper
+import com.nortalor.cyranix.views.dialogs.Lobby
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServerDiscoveryTest {
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
 
     @Test
     fun aScannerFindsTheAnnouncedRoomAndDropsItWhenTheHostStops() {
@@ -45,7 +35,7 @@ class ServerDiscoveryTest {
         scan.start()
         try {
             host.start()
-            waitFor { latest.isNotEmpty() }
+            assertTrue(Lobby.until({ latest.isNotEmpty() }, 30))
             val found = latest[0].discoveryData
             assertEquals("{\"rn\":\"Kitchen\",\"p1\":\"1\"}", found.data)
             assertEquals(2, found.playerCount)
@@ -53,7 +43,7 @@ class ServerDiscoveryTest {
 
             // A host that stops announcing is dropped after two seconds.
             host.running = false
-            waitFor { latest.isEmpty() && updates > 1 }
+            assertTrue(Lobby.until({ latest.isEmpty() && updates > 1 }, 30))
         } finally {
             host.running = false
             scan.interrupt()

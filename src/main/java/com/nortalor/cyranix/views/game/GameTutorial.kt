@@ -342,39 +342,6 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun onOpponentLeft() {}
 
-    // MainActivity.showGameTutorial sets the tutorial up under these names: the bet room, the mode,
-    // the host activity, the players, the match data and the visible flag.
-    var dealerSeat: Int
-        get() = pendingBidSeconds
-        set(value) {
-            pendingBidSeconds = value
-        }
-    var turnSeat: Int
-        get() = playedCount
-        set(value) {
-            playedCount = value
-        }
-    var responseCallback: MainActivity?
-        get() = mainActivity
-        set(value) {
-            mainActivity = value
-        }
-    var extraData: JSONObject?
-        get() = infoJson
-        set(value) {
-            infoJson = value
-        }
-    var fragmentVisible: Boolean
-        get() = unusedState
-        set(value) {
-            unusedState = value
-        }
-
-    @Suppress("UNCHECKED_CAST")
-    fun setCardDeck(deck: ArrayList<*>?) {
-        players = deck as List<Player>?
-    }
-
     fun handleBackPress() = showQuitDialog()
 
     // The tutorial table has no gift callouts, power-up ads, leaderboard button or auto-play reset

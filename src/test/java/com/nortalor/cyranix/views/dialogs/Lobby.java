@@ -19,7 +19,7 @@ import java.time.Duration;
 import standin.StandInServer;
 
 /** The program's start, as StartTest runs it, up to the lobby of a new guest; the dialogs are opened from there. */
-final class Lobby {
+public final class Lobby {
     private Lobby() {
     }
 
@@ -112,7 +112,7 @@ final class Lobby {
     }
 
     /** Runs the main looper until the condition holds (background work included), at most the given seconds. */
-    static boolean until(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+    public static boolean until(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
             idle(50);
             Thread.sleep(10);

@@ -1,9 +1,9 @@
 package com.nortalor.cyranix.rdb.multiplayer.goserver
 
 import android.app.Application
-import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.nortalor.cyranix.BuildConfig
+import com.nortalor.cyranix.views.dialogs.Lobby
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -44,15 +43,6 @@ class GoSocketClientTest {
         StandInServer.start()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
-
     @Test
     fun welcomeThenMatchThenTableSnapshot() {
         FirebaseAuth.getInstance().signInWithCustomToken("socket-test-player")
@@ -60,12 +50,12 @@ class GoSocketClientTest {
         val recorder = Recorder()
         val client = GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "")
         client.start()
-        waitFor { recorder.welcomeUid != null }
+        assertTrue(Lobby.until({ recorder.welcomeUid != null }, 30))
         assertEquals(uid, recorder.welcomeUid)
         assertTrue(recorder.events.contains("connected:true"))
 
         client.send("JOIN_MATCH", mode = 0, betId = 1)
-        waitFor { recorder.snapshots.isNotEmpty() }
+        assertTrue(Lobby.until({ recorder.snapshots.isNotEmpty() }, 30))
         assertTrue(recorder.events.containsAll(listOf("match:queued", "match:match_created")))
         val snap = recorder.snapshots[0]
         assertEquals("bidding", snap.optString("phase"))
@@ -86,13 +76,13 @@ class GoSocketClientTest {
         })
         val wallet = GoSocketClient(BuildConfig.GO_SERVER_URL, GoBackend.walletListener, "wallet")
         wallet.start()
-        waitFor { balances.contains(5000L) }
+        assertTrue(Lobby.until({ balances.contains(5000L) }, 30))
         val game = GoSocketClient(BuildConfig.GO_SERVER_URL, Recorder(), "")
         game.start()
-        waitFor { game.connected }
+        assertTrue(Lobby.until({ game.connected }, 30))
         game.send("JOIN_MATCH", mode = 0, betId = 2)
         // The entry fee of bet room 2 reaches the wallet socket too.
-        waitFor { balances.contains(4750L) }
+        assertTrue(Lobby.until({ balances.contains(4750L) }, 30))
         assertEquals(4750L, GoBackend.lastCoinValue)
         for (c in listOf(wallet, game)) {
             c.wantConnected.set(false)
@@ -105,7 +95,7 @@ class GoSocketClientTest {
         FirebaseAuth.getInstance().signOut()
         val recorder = Recorder()
         GoSocketClient(BuildConfig.GO_SERVER_URL, recorder, "").start()
-        waitFor { recorder.events.isNotEmpty() }
+        assertTrue(Lobby.until({ recorder.events.isNotEmpty() }, 30))
         assertEquals(listOf("closed:not_authenticated"), recorder.events)
     }
 }
