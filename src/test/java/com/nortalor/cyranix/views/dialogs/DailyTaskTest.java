@@ -38,6 +38,7 @@ public class DailyTaskTest {
         View row = Lobby.row(tasks.binding.recyclerView, 0);
         DailyTaskListItemLayoutBinding item = DataBindingUtil.getBinding(row);
         assertFalse(item.textView.getText().toString().isEmpty());
+        assertTrue("the task's words end before its reward", item.textView.getRight() <= item.points.getLeft());
         assertEquals(tasks.adapter.tasks.size(), tasks.adapter.getItemCount());
     }
 }

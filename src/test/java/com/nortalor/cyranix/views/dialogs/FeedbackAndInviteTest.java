@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -39,6 +40,12 @@ public class FeedbackAndInviteTest {
         activity.showFeedbackDialog(false, false);
         CustomFeedbackDialog feedback = activity.getCustomFeedbackDialog();
         assertTrue(feedback.isShowing());
+        Lobby.idle(300);
+        View send = feedback.findViewById(R.id.btn_yes);
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        assertTrue("send shows inside the screen", send.getHeight() > 0
+                && at[1] + send.getHeight() <= feedback.getWindow().getDecorView().getHeight());
         ((EditText) feedback.findViewById(R.id.text_feedback)).setText("The cards froze");
         ((Spinner) feedback.findViewById(R.id.spinnerIssue)).setSelection(2);
         Lobby.idle(300);
