@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.nortalor.cyranix.R;
@@ -70,6 +71,12 @@ public class FeedbackAndInviteTest {
         activity.onRefresh(); // the lobby's invite button
         InviteFriendsPopup invite = Lobby.shown(activity, "inviteFriendsPopup");
         assertNotNull(invite);
+        // the popup shows what an invite gives, and each share button says what it does
+        for (int id : new int[]{R.id.title, R.id.inivte_text, R.id.fb_login_btn, R.id.whats_app_txt}) {
+            TextView word = invite.getDialog().findViewById(id);
+            assertTrue(word.isShown() && word.getHeight() > 0 && word.getText().length() > 0);
+        }
+        assertEquals(activity.getString(R.string.share), invite.getDialog().findViewById(R.id.generic_sharing).getContentDescription().toString());
         Lobby.click(invite, R.id.generic_sharing);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
