@@ -1,12 +1,14 @@
 /*
  * Stand-in for the game's REST API (retrofit/ApiService at BuildConfig.API_ENDPOINT and
  * API_ENDPOINT_2), which cannot be had: guest and Facebook accounts with the custom token that the
- * Firebase Auth stand-in signs in with, daily and weekly coin leaderboards, the client config, the
+ * Firebase Auth stand-in signs in with (a guest's Facebook login makes it a Facebook account, paid the
+ * template's fb_coins once), daily and weekly coin leaderboards, the client config, the
  * shop, and the logging and push endpoints, which record what they are sent (no push service is
  * reached). Every answer is the ApiResponse envelope {httpStatus, errorCode, message, data}.
  */
 package standin;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -52,7 +54,7 @@ final class ApiRoute implements StandInServer.Route {
     int nextVid = 1001;
 
     @Override
-    public synchronized MockResponse handle(RecordedRequest request) {
+    public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         String path = request.getRequestUrl().encodedPath();
         String body = request.getBody().clone().readUtf8();
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -88,13 +90,19 @@ final class ApiRoute implements StandInServer.Route {
             case "/fb/login": {
                 String fbId = str(in, "fbId");
                 if (fbId.isEmpty()) return envelope(400, 1, "fbId missing", null);
+                // a known Facebook id logs into its own account; a new one makes the guest that uid names (or a
+                // new account) the Facebook account, its coins kept, and pays the Facebook coins once
                 Account a = byFbId.get(fbId);
-                boolean isNew = a == null;
-                if (isNew) {
-                    a = newAccount(1);
+                boolean isNew = false;
+                if (a == null) {
+                    a = byUid(str(in, "uid"));
+                    isNew = a == null || a.userType != 0;
+                    if (isNew) a = newAccount(1);
+                    a.userType = 1;
                     a.fbId = fbId;
-                    a.refId = str(in, "ref_id");
+                    if (a.refId == null || a.refId.isEmpty()) a.refId = str(in, "ref_id");
                     byFbId.put(fbId, a);
+                    StandInServer.GO.credit(FirebaseAuth.uidOf(token(a)), StandInTasks.template("fb_coins").getAsLong());
                 }
                 return envelope(200, 0, "OK", auth(a, isNew));
             }
@@ -174,10 +182,22 @@ final class ApiRoute implements StandInServer.Route {
     }
 
     /** The custom token names the account, so the same account always signs in as the same uid. */
+    private static String token(Account a) {
+        return "standin-account-" + a.vid;
+    }
+
+    /** The account whose token signs in as the given uid, or null. */
+    private Account byUid(String uid) {
+        for (Account a : byVid.values()) {
+            if (FirebaseAuth.uidOf(token(a)).equals(uid)) return a;
+        }
+        return null;
+    }
+
     private static JsonObject auth(Account a, boolean isNew) {
         JsonObject o = new JsonObject();
         o.addProperty("vid", a.vid);
-        o.addProperty("c", "standin-account-" + a.vid);
+        o.addProperty("c", token(a));
         o.addProperty("userType", a.userType);
         o.addProperty("status", true);
         o.addProperty("isNew", isNew ? 1 : 0);

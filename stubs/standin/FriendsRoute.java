@@ -1,7 +1,8 @@
 /*
  * Stand-in for the go server's friend requests (REST /v1/friends/*), which cannot be had: a request
  * waits among the receiver's notifications until the receiver answers it; an accepted one puts each
- * player on the other's friend list, under the name and avatar that the request carried.
+ * player on the other's friend list, under the name and avatar that the request carried. The receiver's
+ * app is told of a request (FRIEND_REQUEST) and the sender's of its acceptance (FRIEND_ACCEPTED).
  */
 package standin;
 
@@ -54,6 +55,11 @@ final class FriendsRoute implements StandInServer.Route {
                     r.toAvatar = GoServerRoute.str(in, "rAv");
                     r.time = System.currentTimeMillis();
                     waiting.computeIfAbsent(to, k -> new LinkedHashMap<>()).put(uid, r);
+                    JsonObject event = new JsonObject();
+                    event.addProperty("uid", uid);
+                    event.addProperty("name", r.fromName);
+                    event.addProperty("avatar", r.fromAvatar);
+                    push(to, "FRIEND_REQUEST", event);
                 }
                 out.addProperty("s", ok);
                 return GoServerRoute.json(200, out);
@@ -79,6 +85,9 @@ final class FriendsRoute implements StandInServer.Route {
                 if (r != null && GoServerRoute.num(in, "s") == 1) {
                     friendsOf(uid).put(r.from, new String[]{r.fromName, r.fromAvatar});
                     friendsOf(r.from).put(uid, new String[]{r.toName, r.toAvatar});
+                    JsonObject event = new JsonObject();
+                    event.addProperty("uid", uid);
+                    push(r.from, "FRIEND_ACCEPTED", event);
                 }
                 out.addProperty("s", r != null);
                 return GoServerRoute.json(200, out);
@@ -103,6 +112,11 @@ final class FriendsRoute implements StandInServer.Route {
 
     synchronized int count(String uid) {
         return friendsOf(uid).size();
+    }
+
+    /** Tells the player's open app (ServerMessageTask hands friend events to the lobby). */
+    private static void push(String uid, String type, JsonObject payload) {
+        StandInServer.GO.loop.execute(() -> StandInServer.GO.sendTo(uid, type, payload));
     }
 
     private Map<String, String[]> friendsOf(String uid) {

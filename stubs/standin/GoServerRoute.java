@@ -651,12 +651,13 @@ final class GoServerRoute implements StandInServer.Route {
         return o;
     }
 
-    /** Sends to the player's game sockets (the wallet socket only gets wallet news). */
+    /** Sends to the player's game sockets, or, where none is open (the lobby), to its wallet socket. */
     void sendTo(String uid, String type, JsonObject payload) {
         List<Conn> list = conns.get(uid);
         if (list == null) return;
+        boolean game = list.stream().anyMatch(c -> c.role.isEmpty());
         for (Conn c : new ArrayList<>(list)) {
-            if (c.role.isEmpty()) send(c.ws, type, payload);
+            if (c.role.isEmpty() == game) send(c.ws, type, payload);
         }
     }
 

@@ -36,11 +36,15 @@ public class FirebaseAuth {
         if (token == null || token.isEmpty()) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token is empty."));
         }
-        // the game's server names its accounts by number (Storage.getUserID accepts digits only, read as an int)
-        String uid = Long.toString(UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() >>> 33);
-        FirebaseUser user = new FirebaseUser(uid);
+        FirebaseUser user = new FirebaseUser(uidOf(token));
         currentUser = user;
         return Tasks.forResult(new AuthResult(user));
+    }
+
+    /** The uid that a custom token signs in as (the stand-in server finds its accounts by it). */
+    public static String uidOf(String token) {
+        // the game's server names its accounts by number (Storage.getUserID accepts digits only, read as an int)
+        return Long.toString(UUID.nameUUIDFromBytes(token.getBytes(StandardCharsets.UTF_8)).getMostSignificantBits() >>> 33);
     }
 
     public void signOut() {

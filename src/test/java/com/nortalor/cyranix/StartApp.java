@@ -36,8 +36,9 @@ import standin.StandInServer;
  * The start: runs the launcher (SplashActivity, application CyraNixApp) under Robolectric with the stand-in server
  * on 127.0.0.1, lets the main looper run and follows the activities it starts, then prints the visible screen's
  * texts and writes target/screen.png. -Dstart.screen=lobby (default) or game (the table of a Call Break game vs
- * bots, reached by clicking the lobby's offline-play button, then the mode selector's Call Break entry).
- * Run: mvn -B test -Dtest=StartApp [-Dstart.screen=game]
+ * bots, reached by clicking the lobby's offline-play button, then the mode selector's Call Break entry);
+ * -Dstart.login=facebook first logs the guest in with Facebook from the lobby's settings (FacebookSignIn answers).
+ * Run: mvn -B test -Dtest=StartApp [-Dstart.screen=game] [-Dstart.login=facebook]
  * Not a test of its own (surefire runs it only when named).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,14 @@ public class StartApp {
         started = launch(a -> false, 20);
         current = started.get();
         String screen = System.getProperty("start.screen", "lobby");
+        if (System.getProperty("start.login", "guest").equals("facebook")) {
+            // the lobby's settings button, then its Facebook row, which the Facebook sign-in stand-in answers
+            ((com.nortalor.cyranix.views.MainActivity) current).onShowRules();
+            run(1);
+            ((DialogFragment) ((FragmentActivity) current).getSupportFragmentManager().findFragmentByTag("settingsDialog"))
+                    .getDialog().findViewById(R.id.fb_login_btn_parent).performClick();
+            run(10);
+        }
         if (screen.equals("game")) {
             click("parent_offline_play");
             run(2);
@@ -115,13 +124,17 @@ public class StartApp {
     /**
      * Lets the main looper run (background work included), following each activity that is started, until the stop
      * holds for the current activity or the given seconds of app time pass; gives the current activity's controller.
+     * A started FacebookActivity is answered by the Facebook sign-in stand-in, {@link FacebookSignIn}.
      */
     public static ActivityController<? extends Activity> follow(ActivityController<? extends Activity> current,
             Predicate<Activity> stop, int seconds) throws Exception {
         for (int i = 0; i < seconds * 10 && !stop.test(current.get()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(current.get()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(com.facebook.FacebookActivity.class.getName())) {
+                FacebookSignIn.answer(current.get(), next); // the Facebook sign-in service's answer
+            } else if (next != null && next.getComponent() != null) {
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup();
             }

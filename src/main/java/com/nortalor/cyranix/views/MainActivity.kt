@@ -1117,10 +1117,11 @@ open class MainActivity : AppCompatActivity(),
 				}
 
 				LogInUtil.getInstance()
-				// Leaves the current screen after a Facebook login, or whenever isBusy is set; the
-				// login screen leaves for the lobby.
+				// After a Facebook login, or whenever isBusy is set, the login screen, where it
+				// shows, leaves for the lobby; elsewhere (Settings, the already-login dialog) the
+				// screen stays.
 				if (LogInUtil.isFacebookLogin(currentUser) || isBusy) {
-					if (findLoginFragment()?.isVisible == true) continueAfterLogin() else onBackPressed()
+					if (findLoginFragment()?.isVisible == true) continueAfterLogin()
 				}
 
 				if (billingReady) {
@@ -3926,6 +3927,17 @@ open class MainActivity : AppCompatActivity(),
                     GoBackend.activeGame = null
                     if (existingGame != null) GoBackend.mainHandler.post(GoResultTask(0, cb, existingGame))
                 }
+            }
+            // The wallet socket follows the current uid: one open for the account before this
+            // login (a guest who logged into an existing Facebook account) is opened again.
+            val wallet = GoBackend.socketClient
+            val walletUid = wallet?.webSocket?.request()?.url?.queryParameter("uid")
+            if (wallet != null && walletUid != null && walletUid != currentUser?.uid) {
+                wallet.wantConnected.set(false)
+                wallet.webSocket?.close(1000, "client_close")
+                val sc = GoSocketClient(wallet.serverUrl, GoBackend.walletListener, "wallet")
+                GoBackend.socketClient = sc
+                sc.start()
             }
             fetchUserStats()
         }

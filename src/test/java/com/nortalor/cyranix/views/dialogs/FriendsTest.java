@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.dbModel.MultiPlayerStats;
+import com.nortalor.cyranix.rdb.dbModel.User;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.rdb.util.LogInUtil;
 import com.nortalor.cyranix.views.MainActivity;
@@ -22,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The friends dialog: the players met at online tables, and a tap on one opens that player's stats. */
+/**
+ * The friends dialog: the players met at online tables, and a tap on one opens that player's stats; friend requests
+ * between devices.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class,
         instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.dialogs"})
@@ -63,5 +70,44 @@ public class FriendsTest {
         assertNotNull(theirs);
         assertEquals("888", theirs.otherPlayerId);
         assertEquals("Bea", ((TextView) theirs.getDialog().findViewById(R.id.txt_user_name)).getText().toString());
+    }
+
+    /**
+     * Friend requests between devices: another player's request reaches this lobby as the request popup, whose Accept
+     * makes each the other's friend; this player's request, accepted on the other device, makes that player a buddy.
+     */
+    @Test
+    public void aRequestShowsOnTheOtherDeviceAndAcceptMakesFriends() throws Exception {
+        MainActivity activity = Lobby.open();
+        String me = FirebaseAuth.getInstance().getUid();
+        // a Facebook player met at an online table asks on its device
+        JsonObject request = new JsonObject();
+        request.addProperty("rUid", me);
+        request.addProperty("sName", "Asha");
+        request.addProperty("sAv", "fb_1001");
+        Lobby.call("424242", "v1/friends/request", request);
+        assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("friendRequestRecived") != null, 10));
+        FriendRequestRecived popup = Lobby.shown(activity, "friendRequestRecived");
+        assertTrue(((TextView) popup.getDialog().findViewById(R.id.notification_msg)).getText().toString().contains("Asha"));
+        Lobby.click(popup, R.id.accepted_friend_request);
+        assertTrue(Lobby.until(() -> buddies().contains("424242"), 10));
+        JsonArray theirs = Lobby.call("424242", "v1/friends/list", null).getAsJsonArray("friends");
+        assertEquals(me, theirs.get(0).getAsJsonObject().get("uId").getAsString());
+
+        // this player asks another one, who accepts on its device
+        User bo = new User();
+        bo.setN("Bo");
+        activity.sendFriendRequest(bo, "535353");
+        assertTrue(Lobby.until(() -> Lobby.call("535353", "v1/friends/notifications", null).getAsJsonArray("n").size() == 1, 10));
+        JsonObject accept = new JsonObject();
+        accept.addProperty("sUid", me);
+        accept.addProperty("s", 1);
+        Lobby.call("535353", "v1/friends/respond", accept);
+        assertTrue(Lobby.until(() -> buddies().contains("535353"), 10));
+    }
+
+    private static java.util.Set<String> buddies() {
+        java.util.Set<String> saved = Storage.getInstance().getSavedBuddies();
+        return saved == null ? java.util.Collections.emptySet() : saved;
     }
 }

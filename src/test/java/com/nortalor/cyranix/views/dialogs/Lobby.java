@@ -77,6 +77,25 @@ final class Lobby {
         }
     }
 
+    /**
+     * What another device's app sends the stand-in server: the REST API's path (uid null), or the go server's as the
+     * player uid; a body is posted, none is a GET.
+     */
+    static com.google.gson.JsonObject call(String uid, String path, com.google.gson.JsonObject body) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/" + path);
+        if (body != null) {
+            request.post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json")));
+        }
+        if (uid != null) {
+            request.header("Authorization", "Bearer local." + uid + "." + System.currentTimeMillis());
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The lobby's coins are the server's. */
     static boolean showsServerCoins(Activity activity) {
         String shown = ((android.widget.TextView) activity.findViewById(com.nortalor.cyranix.R.id.txt_coins_lobby)).getText().toString();

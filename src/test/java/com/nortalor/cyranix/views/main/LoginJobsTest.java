@@ -1,11 +1,13 @@
 package com.nortalor.cyranix.views.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,13 +15,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.AccessToken;
-import com.facebook.FacebookActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.nortalor.cyranix.FacebookSignIn;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.prefrences.Storage;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend;
+import com.nortalor.cyranix.rdb.util.LogInUtil;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.utils.logger.LoggerStorage;
 import com.nortalor.cyranix.views.MainActivity;
@@ -28,33 +31,39 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
 /**
- * The login screen, as a new player reaches it: the first guest login finds no server. Its own sandbox (an extra
- * instrumented package) is a fresh process, as on a device.
+ * The login screen, as a new player reaches it: the first guest login finds no server; and the Facebook login, which
+ * the Facebook sign-in stand-in (FacebookSignIn) answers. Each test's own sandbox (an extra instrumented package) is
+ * a fresh process, as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class,
         instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.main"})
 public class LoginJobsTest {
+    private ActivityController<? extends Activity> started;
     private MainActivity activity;
 
     @Test
     @Config(instrumentedPackages = "sandbox.login1")
-    public void loginScreenFacebookButtonEndsInTheLoginFailure() throws Exception {
+    public void loginScreenFacebookButtonReachesTheLobbyWithTheFacebookCoins() throws Exception {
         startOffline();
         serverAnswers();
         activity.findViewById(R.id.btn_login_to_fb).performClick();
-        facebookActivityRuns();
-        assertTrue("the login screen stays", StartApp.shows(activity, LoginFragment.class));
+        // the Facebook sign-in stand-in answers the started FacebookActivity; the server makes the account
+        started = StartApp.follow(started, a -> StartApp.shows(a, LobbyFragment.class), 30);
+        assertTrue("the login screen leaves for the lobby", StartApp.shows(activity, LobbyFragment.class));
+        assertTrue(LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser()));
+        assertEquals(FacebookSignIn.name, Storage.getInstance().getUser().getN()); // the profile's name
+        // a new account's wallet (5,000) and the Facebook coins that the login screen promised, paid once
+        long coins = 5000 + Storage.getInstance().getFacebookWelcomeCoins();
+        assertTrue(until(() -> GoBackend.lastCoinValue == coins));
     }
 
     @Test
@@ -92,16 +101,26 @@ public class LoginJobsTest {
 
     @Test
     @Config(instrumentedPackages = "sandbox.login3")
-    public void settingsFacebookRowEndsInTheLoginFailure() throws Exception {
+    public void settingsFacebookRowMakesTheGuestAFacebookAccount() throws Exception {
         StartApp.prepareDevice("8e2d6b0a4c1f3957");
         launch(LobbyFragment.class);
         idle(2000);
-        activity.onShowRules(); // the lobby's settings button
-        idle(500);
-        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settingsDialog");
-        settings.getDialog().findViewById(R.id.fb_login_btn_parent).performClick();
-        facebookActivityRuns();
+        String guest = FirebaseAuth.getInstance().getUid();
+        long guestCoins = GoBackend.lastCoinValue;
+        // a player who closes the Facebook login stays a guest
+        FacebookSignIn.cancel = true;
+        settingsFacebookRow();
+        assertFalse(LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser()));
+
+        FacebookSignIn.cancel = false;
+        settingsFacebookRow();
+        assertTrue(until(() -> LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser())));
+        assertEquals("the guest's account is the Facebook account", guest, FirebaseAuth.getInstance().getUid());
+        assertTrue("its coins kept and the Facebook coins paid", until(
+                () -> GoBackend.lastCoinValue == guestCoins + Storage.getInstance().getFacebookWelcomeCoins()));
+        idle(1000);
         assertTrue("the lobby stays", StartApp.shows(activity, LobbyFragment.class));
+        assertNull("no exit question", activity.getSupportFragmentManager().findFragmentByTag("ExitGameDialog"));
     }
 
     @Test
@@ -113,27 +132,22 @@ public class LoginJobsTest {
         assertEquals("utm_source=invite&utm_medium=friend", LoggerStorage.getInstance().getReferrer());
     }
 
-    /**
-     * The Facebook login that the tap started: the real SDK's FacebookActivity runs, reaches nothing here and hands
-     * its result back, and the app's FacebookLoginCallback ends the login through authLogInCallback.onFailure.
-     */
-    private void facebookActivityRuns() {
+    /** The lobby's settings button, then its Facebook row; the started FacebookActivity is answered. */
+    private void settingsFacebookRow() throws Exception {
+        activity.onShowRules(); // the lobby's settings button
         idle(500);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("the Facebook login starts an activity", started);
-        assertEquals(FacebookActivity.class.getName(), started.intent.getComponent().getClassName());
-        FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, started.intent).setup().get();
-        idle(1000);
-        assertTrue(facebook.isFinishing());
-        shadowOf(activity).receiveResult(started.intent, shadowOf(facebook).getResultCode(),
-                shadowOf(facebook).getResultIntent());
-        idle(1000);
-        boolean failed = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainA_fb_login")) {
-            failed |= item.msg.contains("onCancel") || item.msg.contains("onError");
+        DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settingsDialog");
+        settings.getDialog().findViewById(R.id.fb_login_btn_parent).performClick();
+        started = StartApp.follow(started, a -> false, 3);
+    }
+
+    /** Runs the main looper until the condition holds (background work included), at most 10 s. */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(10);
         }
-        assertTrue("FacebookLoginCallback reports the failure", failed);
-        assertNull(AccessToken.getCurrentAccessToken());
+        return condition.getAsBoolean();
     }
 
     /** A new player's first start while the server does not answer: the launcher ends on the login screen. */
@@ -160,7 +174,8 @@ public class LoginJobsTest {
 
     /** Runs the launcher until MainActivity shows the given screen (or 30 s of app time pass). */
     private void launch(Class<? extends Fragment> screen) throws Exception {
-        activity = (MainActivity) StartApp.launch(a -> StartApp.shows(a, screen), 30).get();
+        started = StartApp.launch(a -> StartApp.shows(a, screen), 30);
+        activity = (MainActivity) started.get();
     }
 
     private static void idle(long ms) {
