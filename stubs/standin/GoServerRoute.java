@@ -508,12 +508,21 @@ final class GoServerRoute implements StandInServer.Route {
 
     private String joinRoom(String uid, String code) {
         Room room = rooms.get(code);
-        if (room == null) return "room not found";
+        if (room == null) return roomClosed(uid, code);
         if (roomOf.containsKey(uid)) return "already in a room";
-        if (room.members.size() >= 4) return "room full";
+        if (room.members.size() >= 4) return roomClosed(uid, code);
         room.members.add(uid);
         roomOf.put(uid, room);
         roomUpdate(room);
+        return null;
+    }
+
+    /** A room that can't be entered (no such code, or full) is answered as closed: the app leaves for the lobby. */
+    private String roomClosed(String uid, String code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("event", "room_closed");
+        o.addProperty("room", code);
+        sendTo(uid, "ROOM_STATUS", o);
         return null;
     }
 

@@ -247,7 +247,7 @@ open class CyranixFirebaseMessagingService : FirebaseMessagingService() {
                                 val message = data["msg"] ?: getString(R.string.notification_message_surprise);
                                 val intent = Intent(this, MainActivity::class.java);
                                 intent.putExtra("type", data["type"]);
-                                showNotification(intent, title, message, null);
+                                showNotification(intent, message, title, null);
                             } catch (e: Exception) {
                                 CommonUtil.logException(e);
                             }

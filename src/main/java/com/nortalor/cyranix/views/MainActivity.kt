@@ -6357,6 +6357,8 @@ open class MainActivity : AppCompatActivity(),
             map["a"] = user.a
             map["n"] = user.n
             map["c"] = user.c
+            // The server's profile takes the new values, so other players see them in the next match.
+            GoRewards.post("/v1/profile/ensure", JSONObject(map)) {}
             user.a
             user.n
             user.c

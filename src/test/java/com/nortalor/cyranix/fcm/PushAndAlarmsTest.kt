@@ -38,6 +38,14 @@ class PushAndAlarmsTest {
     }
 
     @Test
+    fun aSurpriseBoxPushReadsItsTitleThenItsText() {
+        push("type" to "sb", "title" to "A surprise box!", "msg" to "Open it in the lobby")
+        val posted = notifications.single()
+        assertEquals("A surprise box!", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Open it in the lobby", posted.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
     fun silentDataIsStoredAndNothingIsShownWhenNotificationsAreOff() {
         push("type" to "sd", "coins" to "50")
         assertTrue(notifications.isEmpty())

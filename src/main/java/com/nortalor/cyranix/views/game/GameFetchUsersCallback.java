@@ -38,7 +38,7 @@ public final class GameFetchUsersCallback implements RdbMultiplayer.FetchUsersCa
                 // presenter holds.
                 Player player = gamePresenter.getPlayerAt(playerPosition);
                 // Name, country and avatar come from the local Player. The fetched users supply
-                // only the stats and the uid, both looked up by the player's seat sequence.
+                // the stats, the uid and the app version, all looked up by the player's seat sequence.
                 User user = new User(player.getName(), player.getCountry());
                 user.setA(player.getAvatar());
                 // z is true for every seat except the bottom one.
@@ -50,7 +50,7 @@ public final class GameFetchUsersCallback implements RdbMultiplayer.FetchUsersCa
                     MultiPlayerStats stats = GameHelper.getPlayerStats(users, player.getPlayerSeq());
                     String id = GameHelper.getPlayerUid(users, player.getPlayerSeq());
                     int mode = gameFragment.gameMode;
-                    gameFragment.showCurrentGameStats(playerPosition, user, deals, player, roundsPlayed, stats, z, this.matchId, id, mode);
+                    gameFragment.showCurrentGameStats(playerPosition, user, deals, player, roundsPlayed, stats, z, id, GameHelper.getPlayerValue(users, player.getPlayerSeq()), mode);
                 }
             }
         }

@@ -3788,7 +3788,6 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             chatMessageCount = Storage.getInstance().offlineNextRoundDelay
             startNextRoundTimer()
         }
-        hasLoadedGame = false
     }
 
     fun isFragmentStateActive(): Boolean = fragmentManager != null && !fragmentManager!!.isStateSaved
@@ -7158,7 +7157,6 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var infoShown = false
     var purchaseLoader: View? = null
     var cardIndex = 0
-    var hasPendingScoreBoard = false
     var cardGap = 0
     var isBidPending = false
     val backgroundExecutor: ExecutorService = Executors.newCachedThreadPool()
@@ -7645,9 +7643,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
         // A pending offline scoreboard is shown once, and only after a stop, then the flag is
         // cleared.
-        if (matchType == MATCH_OFFLINE && isLoadingAds && hasPendingScoreBoard) {
+        if (matchType == MATCH_OFFLINE && isLoadingAds && hasLoadedGame) {
             if (presenter != null) {
-                hasPendingScoreBoard = false
+                hasLoadedGame = false
                 presenter!!.showScoreBoard(presenter!!.getCancelListener(), false)
             }
         }

@@ -298,6 +298,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                 scoreText.setText("--");
                                 coinImage.setVisibility(View.GONE);
                             } else {
+                                scoreText.setText(Utilities.getCoinCountText(leaderboardResponse.getScore(), 10000L).replace(" ", ""));
                                 coinImage.setVisibility(View.VISIBLE);
                             }
                             scoreText.setVisibility(View.VISIBLE);
@@ -548,6 +549,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                                 scoreText.setText("--");
                                 coinImage.setVisibility(View.GONE);
                             } else {
+                                scoreText.setText(Utilities.getCoinCountText(leaderboardResponse.getScore(), 10000L).replace(" ", ""));
                                 coinImage.setVisibility(View.VISIBLE);
                             }
                             scoreText.setVisibility(View.VISIBLE);

@@ -169,6 +169,21 @@ class OnlinePlayTest {
         match.startGame() // leaves the table
     }
 
+    /** A tap on another player's avatar opens that player's card with the player's own fields. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online3"])
+    fun anotherPlayersAvatarOpensThatPlayersCard() {
+        val screen = enterRandomMatch("3a9f5c07e1b2d846")
+        waitFor { screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }
+        screen.gameLayer!!.leftCard.avatarParent.performClick()
+        waitFor { screen.gameStatsView?.dialog?.isShowing == true }
+        val card = screen.gameStatsView!!
+        assertEquals(screen.presenter!!.getPlayerAt(Player.PlayerPosition.PLAYER_LEFT).getuId(), card.userId)
+        val version = card.dialog!!.findViewById<android.widget.TextView>(R.id.appVersionOnStats)!!
+        assertTrue("no version of the app, not \"${version.text}\"", version.visibility != android.view.View.VISIBLE)
+        (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
+    }
+
     /** A match played to its end (on autoplay, as the screen's autoplay sets it) completes the day's play-a-match task. */
     @Test
     @Config(instrumentedPackages = ["sandbox.online2"])

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.nortalor.cyranix.R;
+import com.nortalor.cyranix.models.CoinsUpdateResponse;
+import com.nortalor.cyranix.rdb.util.ResponseCallback;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.main.LeaderboardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +45,21 @@ public class LeaderboardUnlockTest {
         assertTrue(Lobby.until(() -> !unlock.isShowing(), 10));
         assertTrue(activity.isGameStarted);
         assertEquals(0, activity.retryAttempts);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.leaderboard2") // a process of its own, so the unlock's ads start fresh
+    public void theLeaderboardShowsThePlayersOwnScore() throws Exception {
+        MainActivity activity = Lobby.open();
+        boolean[] sent = {false};
+        activity.mainViewModel.updateCoins(1200, new ResponseCallback<CoinsUpdateResponse>() { // a won game's coins, as the game-over screen sends them
+            @Override public void invoke(CoinsUpdateResponse response) { sent[0] = true; }
+            @Override public void onFailed(String msg) {}
+        });
+        assertTrue(Lobby.until(() -> sent[0], 10));
+        activity.openLeaderboard();
+        assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("leaderboardFragment") != null, 10));
+        LeaderboardFragment board = Lobby.shown(activity, "leaderboardFragment");
+        assertTrue("the player's score, not " + board.scoreText.getText(), Lobby.until(() -> "1200".contentEquals(board.scoreText.getText()), 10));
     }
 }

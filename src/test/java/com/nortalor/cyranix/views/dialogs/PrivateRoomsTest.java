@@ -170,8 +170,20 @@ public class PrivateRoomsTest {
         assertTrue(Lobby.until(() -> game(device) != null && game(device).multiplayer instanceof GoServerMultiplayer, 10));
         assertEquals(roomId, game(device).joinRoomData);
         assertEquals(roomId, game(device).multiplayer.getRoomId());
-        game(device).onRoomClosed(); // the room ends: back to the lobby
-        assertTrue(Lobby.until(() -> Lobby.lobby(device) != null, 10));
+        // no one made that room: the server answers it closed, back to the lobby
+        assertTrue(Lobby.until(() -> game(device) == null && Lobby.lobby(device) != null, 15));
+    }
+
+    @Test
+    public void aWrongRoomCodeTakesThePlayerBackToTheLobby() throws Exception {
+        MainActivity device = Lobby.open();
+        Lobby.click(privateRooms(device), R.id.joinMenu_challengeFragment);
+        EnterRoomIdDialog enter = (EnterRoomIdDialog) ShadowDialog.getLatestDialog();
+        ((EditText) enter.findViewById(R.id.enterRoomId_challengeFragment)).setText("12345678");
+        enter.findViewById(R.id.joinRoom_challengeFragment).performClick();
+        device.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("12345678", game(device).joinRoomData);
+        assertTrue("back to the lobby", Lobby.until(() -> game(device) == null && Lobby.lobby(device) != null, 15));
     }
 
     @Test

@@ -67,15 +67,7 @@ public class GameJobsTest {
             }
             if (open && !boardOpen) boards++;
             boardOpen = open;
-            if (game.getActionDown()) { // the player's turn: drag the first card the game accepts
-                ViewGroup hand = game.bottomCardsLayout;
-                for (int c = 0; c < hand.getChildCount(); c++) {
-                    if (hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))) {
-                        hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-                        break;
-                    }
-                }
-            }
+            if (game.getActionDown()) playACard(game);
         }
         assertNotNull("the game-over screen follows the last deal", fm.findFragmentByTag("GameOverScreen"));
         assertEquals(5, data.getRoundsPlayed());
@@ -115,6 +107,50 @@ public class GameJobsTest {
         assertNotNull("the bid is asked again", bid);
         assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bid.playerPosition);
         assertTrue("the saved bid, " + bid.bid, bid.bid >= bid.minBid && bid.bid <= bid.maxBid);
+    }
+
+    @Test
+    public void aScoreboardDueWhileTheGameIsStoppedShowsWhenItStartsAgainThenTheNextDealFollows() throws Exception {
+        MainActivity activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        GameFragment game = activity.getGameFragment();
+        android.app.Instrumentation screen = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (int i = 0; i < 3000 && !game.getHasLoadedGame(); i++) {
+            idle(100);
+            Fragment bid = fm.findFragmentByTag("makeABidDialog");
+            if (bid instanceof MakeABidDialog && ((MakeABidDialog) bid).getDialog() != null) ((MakeABidDialog) bid).getDialog().findViewById(R.id.btn_done_bid).performClick();
+            if (game.getActionDown()) {
+                boolean last = game.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size() == 1;
+                playACard(game);
+                if (last) { // the player plays the deal's last card and leaves the app: state is saved
+                    screen.callActivityOnPause(activity);
+                    screen.callActivityOnSaveInstanceState(activity, new android.os.Bundle());
+                    screen.callActivityOnStop(activity);
+                }
+            }
+        }
+        assertTrue("the deal ended while the game was stopped", game.getHasLoadedGame());
+        assertNull(fm.findFragmentByTag("scoreBoardDialog"));
+        screen.callActivityOnStart(activity); // and comes back
+        screen.callActivityOnResume(activity);
+        idle(500);
+        assertNotNull("the scoreboard shows", fm.findFragmentByTag("scoreBoardDialog"));
+        for (int i = 0; i < 150 && fm.findFragmentByTag("scoreBoardDialog") != null; i++) idle(100); // its countdown closes it
+        assertNull(fm.findFragmentByTag("scoreBoardDialog"));
+        for (int i = 0; i < 100 && game.bottomCardsLayout.getChildCount() < 13; i++) idle(100); // and the next deal is dealt
+        assertEquals(13, game.bottomCardsLayout.getChildCount());
+        assertEquals(1, game.presenter.getGameData().getRoundsPlayed());
+    }
+
+    /** The player's turn: drags the first card of the hand that the game accepts. */
+    private static void playACard(GameFragment game) {
+        ViewGroup hand = game.bottomCardsLayout;
+        for (int c = 0; c < hand.getChildCount(); c++) {
+            if (hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))) {
+                hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+                break;
+            }
+        }
     }
 
     private static void idle(long ms) {
