@@ -5,7 +5,8 @@
  * reports, and matches played to their end (action 1), count towards them, claimed tasks add
  * points, and points unlock the reward steps, paid in coins. The daily wheel, its lucky spins and
  * watch-and-earn pay what the Remote Config template (the backend's values that the app fetches:
- * bData, rw_tl_n) sets; the table shop sells the template's cb_tables.
+ * bData, rw_tl_n) sets; the table shop sells the template's cb_tables. The reward wall pays the
+ * day's tile of daily_rwd_coins, a surprise box what surprise_boxes holds for it.
  */
 package standin;
 
@@ -21,7 +22,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
-final class StandInTasks {
+public final class StandInTasks {
     static final long DAY = 24 * 60 * 60 * 1000L;
     /** key, action, sub action (-1: none), target count, points. */
     static final Object[][] TASKS = {
@@ -54,6 +55,7 @@ final class StandInTasks {
         long timelineDone;
         boolean freeTrial;
         final java.util.Set<String> tables = new HashSet<>();
+        final java.util.Set<String> boxes = new HashSet<>(); // surprise boxes claimed
     }
 
     /** Coins of the daily video bonus. */
@@ -137,8 +139,9 @@ final class StandInTasks {
                 return GoServerRoute.json(200, o);
             }
             case "/v1/rewards/daily-wall/claim": {
-                // The day's reward of the 15-day wall, doubled when an ad was watched for it; it
-                // counts as the day's bonus. "m" 0: claimed, 1: already claimed today.
+                // The day's tile of the 15-day wall (the template's daily_rwd_coins), doubled when
+                // an ad was watched for it; it counts as the day's bonus. "m" 0: claimed, 1:
+                // already claimed today.
                 Bonus b = bonus(uid);
                 JsonObject o = new JsonObject();
                 long now = System.currentTimeMillis();
@@ -151,7 +154,9 @@ final class StandInTasks {
                 b.lastClaim = now;
                 boolean rewarded = in.has("rewarded") && in.get("rewarded").getAsBoolean();
                 GoServerRoute.Profile p = server.profile(uid);
-                server.addCoins(p, (250L + 250L * b.streak) * (rewarded ? 2 : 1));
+                JsonArray tiles = template("daily_rwd_coins").getAsJsonArray();
+                String tile = tiles.get(Math.min(b.streak, tiles.size()) - 1).getAsString(); // "+700"
+                server.addCoins(p, Long.parseLong(tile.replaceAll("[^0-9]", "")) * (rewarded ? 2 : 1));
                 o.addProperty("m", 0);
                 o.addProperty("r", false);
                 return GoServerRoute.json(200, o);
@@ -225,6 +230,24 @@ final class StandInTasks {
                 o.addProperty("i", b.timelineStep);
                 return GoServerRoute.json(200, o);
             }
+            case "/v1/rewards/surprise-box/claim": {
+                // The box of a surprise-box push (its sId): what the template's surprise_boxes
+                // holds for it, once a player and box. "s" true: paid "c"; else "e" 404 (no such
+                // box) or 409 (claimed before).
+                Bonus b = bonus(uid);
+                String id = String.valueOf(GoServerRoute.num(in, "sId"));
+                JsonElement coins = template("surprise_boxes").getAsJsonObject().get(id);
+                boolean paid = coins != null && b.boxes.add(id);
+                JsonObject o = new JsonObject();
+                o.addProperty("s", paid);
+                if (paid) {
+                    server.addCoins(server.profile(uid), coins.getAsLong());
+                    o.addProperty("c", coins.getAsLong());
+                } else {
+                    o.addProperty("e", coins == null ? 404 : 409);
+                }
+                return GoServerRoute.json(200, o);
+            }
             case "/v1/rewards/ftu-return/claim": {
                 // The entry fee of the player's last match back, once, where that match offered it
                 // (GoServerRoute.finishGame).
@@ -239,10 +262,8 @@ final class StandInTasks {
                 }
                 return GoServerRoute.json(200, o);
             }
-            case "/v1/rewards/surprise-box/claim":
             case "/v1/rewards/mission/claim": {
-                // No surprise box was sent (no push service is reached) and no missions are set
-                // (the template has no arena data), so there is nothing to pay.
+                // No missions are set (the template has no arena data), so there is nothing to pay.
                 JsonObject o = new JsonObject();
                 o.addProperty("s", false);
                 o.addProperty("e", 404);
@@ -334,7 +355,7 @@ final class StandInTasks {
         if (f != null) {
             try {
                 for (Map.Entry<String, JsonElement> e : f.entrySet()) {
-                    if (Integer.parseInt(e.getKey()) <= Math.max(friends, b.streak)) friendBonus = e.getValue().getAsLong();
+                    if (Integer.parseInt(e.getKey()) <= Math.max(friends, dayIndex(b) + 1)) friendBonus = e.getValue().getAsLong();
                 }
             } catch (NumberFormatException e) {
                 // a key that is no number ends the look-up, as on the wheel
@@ -349,6 +370,22 @@ final class StandInTasks {
         if (b.lastClaim == 0) return 0;
         if (b.lastClaim / DAY == today) return b.streak - 1;
         return b.lastClaim / DAY == today - 1 ? b.streak : 0;
+    }
+
+    /**
+     * A day passes for the players' daily rewards (a test's "tomorrow"): what they claimed and
+     * spun counts as done a day earlier, and the day's tasks start again.
+     */
+    public static void passDay() {
+        StandInTasks t = StandInServer.GO.tasks;
+        for (Bonus b : t.bonuses.values()) { // 0: never
+            if (b.lastClaim > 0) b.lastClaim -= DAY;
+            if (b.lastVideo > 0) b.lastVideo -= DAY;
+            if (b.lastFreeSpin > 0) b.lastFreeSpin -= DAY;
+            if (b.timelineDone > 0) b.timelineDone -= DAY;
+            b.spinVideoDay--;
+        }
+        t.days.clear();
     }
 
     private Day day(String uid) {
@@ -375,7 +412,8 @@ final class StandInTasks {
         o.addProperty("spinAvailable", claimedToday);
         o.addProperty("lastSpinTime", Math.max(b.lastClaim, b.lastFreeSpin));
         o.addProperty("freeSpins", dayIndex(b));
-        o.addProperty("streak", b.streak);
+        // the day of today's bonus, from 1 (the reward wall's current day is streak - 1)
+        o.addProperty("streak", dayIndex(b) + 1);
         o.addProperty("bestStreak", b.bestStreak);
         o.addProperty("totalSpins", b.totalSpins);
         o.addProperty("rewardClaimed", claimedToday);

@@ -45,8 +45,9 @@ public class DailySpinWheelTest {
         MainActivity activity = lobbyWithWheel();
         long before = Lobby.serverCoins();
         DailySpinWheelDialog wheel = spin(activity);
-        // a new guest's first day: the template's first streak bonus and first day slot, no friends bonus
-        int won = 100 + 1000;
+        // a new guest's first day: the template's first streak bonus and first day slot, and the bonus of one friend
+        // (the wheel counts the day's streak, 1, where the friends are fewer)
+        int won = 100 + 1000 + 100;
         assertEquals(Utilities.getCoinCountText(won, 10000L), wheel.replayHolder.wonCoinText.getText().toString());
 
         wheel.replayHolder.spinAgainParent.performClick(); // claim

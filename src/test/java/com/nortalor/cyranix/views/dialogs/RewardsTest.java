@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The lobby's free daily bonus, queued as the lobby queues it: a rewarded video, then its coins reach the server.
- * Its own sandbox: the ads start once per process.
+ * The lobby's video rewards: the free daily bonus (queued as the lobby queues it), watch-and-earn, a pushed surprise
+ * box and the remove-ads offer after an interstitial; each pays or acts after its video. Each its own sandbox: the
+ * ads start once per process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
@@ -70,5 +71,55 @@ public class RewardsTest {
         earn.requireView().findViewById(R.id.claim_coins).performClick();
         assertTrue(Lobby.until(() -> activity.getString(R.string.failed_to_claim).equals(FontCache.CustomToast.getInstance().message), 10));
         assertEquals(before + paid, Lobby.serverCoins());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.rewards3")
+    public void surpriseBoxFromAPushPaysOnce() throws Exception {
+        MainActivity activity = Lobby.open();
+        assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
+        long before = Lobby.serverCoins();
+        SurpriseDialog box = openPushedBox(activity);
+        box.openButtonParent.performClick(); // a video, then the claim
+        assertTrue("box 1 of the template pays 2500", Lobby.until(() -> Lobby.serverCoins() == before + 2500, 30));
+        assertTrue(Lobby.until(() -> "+2500".equals(box.getCoinPrizeText().getText().toString()), 10));
+        box.claimButtonParent.performClick(); // the box opens, shows its coins and closes
+        Lobby.frames(activity, 3000);
+        assertTrue(Lobby.until(() -> activity.surpriseDialog == null, 10));
+        // the same box pushed again is refused
+        SurpriseDialog again = openPushedBox(activity);
+        again.openButtonParent.performClick();
+        assertTrue(Lobby.until(() -> again.getClaimState() == -1, 30));
+        assertEquals(before + 2500, Lobby.serverCoins());
+    }
+
+    /** The surprise-box push (type 8) for box 1, and the player's tap on its notification. */
+    private static SurpriseDialog openPushedBox(MainActivity activity) throws InterruptedException {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("type", "8");
+        data.put("sId", "1");
+        org.robolectric.Robolectric.setupService(com.nortalor.cyranix.fcm.CyranixFirebaseMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("cyranix@fcm").setData(data).build());
+        android.app.NotificationManager nm = activity.getSystemService(android.app.NotificationManager.class);
+        java.util.List<android.app.Notification> posted = org.robolectric.Shadows.shadowOf(nm).getAllNotifications();
+        Lobby.controller().newIntent(org.robolectric.Shadows.shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent());
+        assertTrue("the box shows", Lobby.until(() -> activity.surpriseDialog != null && activity.surpriseDialog.isVisible(), 10));
+        return activity.surpriseDialog;
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.rewards4")
+    public void removeAdsOfferAfterAnInterstitialHidesTheBanner() throws Exception {
+        MainActivity activity = Lobby.open();
+        assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
+        Lobby.idle(3000); // the screen sets up its videos 3 s after it opens
+        com.nortalor.cyranix.ads.InitInterstitial.INSTANCE.showInterstitial(); // as the game-over screen shows it
+        Lobby.idle(1000);
+        RemoveAdsDialog offer = activity.removeAdsDialog;
+        assertTrue("the template's showRemoveAds offers it", offer != null && offer.isShowing());
+        Lobby.click(offer, R.id.btn_removeAds); // a video
+        assertTrue(Lobby.until(() -> !offer.isShowing(), 10));
+        assertTrue(Storage.getInstance().isAdRemoved());
+        assertEquals(android.view.View.GONE, activity.getBannerLayout().getVisibility());
     }
 }
