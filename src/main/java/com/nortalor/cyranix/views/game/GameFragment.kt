@@ -5579,19 +5579,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (loadingBar != null && activity != null) {
                 loadingBar!!.visibility = View.VISIBLE
             }
-            if (statusText != null && isAdded) {
-                statusText!!.visibility = View.VISIBLE
+            if (statusText3 != null && isAdded) {
+                statusText3!!.visibility = View.VISIBLE
                 if (hintLayout != null) {
                     hintLayout!!.visibility = View.VISIBLE
                 }
-                statusText!!.text = getString(R.string.default_match_starting)
+                statusText3!!.text = getString(R.string.default_match_starting)
             }
         }
     }
 
     override fun onTimeout() {
-        if (statusText != null && isAdded) {
-            statusText!!.text = getString(R.string.match_failed)
+        if (statusText3 != null && isAdded) {
+            statusText3!!.text = getString(R.string.match_failed)
         }
         if (loadingBar != null && activity != null) {
             loadingBar!!.visibility = View.GONE

@@ -39,7 +39,8 @@ import org.robolectric.annotation.Config;
  * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
  * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, the deal's deck
  * and the bots' played cards lie on the table clear of the menu button; the mode selector's know-more opens the rules of both modes. A Spades game's info
- * panel closes with its close button.
+ * panel closes with its close button. At the game's end the game-over screen's places and buttons rest above the ad
+ * banner, and the scoreboard's header (avatars and names) stands above its rows, each name over its column.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -143,6 +144,68 @@ public class GameTableLayoutTest {
             slide.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
         }
         assertNull("its close button takes it off the table", activity.findViewById(R.id.btnInGameInfo));
+    }
+
+    @Test
+    public void gameOverButtonsStandAboveTheBannerAndTheScoreboardsHeaderAboveItsRows() throws Exception {
+        MainActivity activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        boolean roundBoard = false;
+        for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
+            idle(100);
+            DialogFragment board = (DialogFragment) fm.findFragmentByTag("scoreBoardDialog");
+            if (!roundBoard && board != null && board.getDialog() != null && board.getDialog().getWindow().getDecorView().getWidth() > 0) {
+                headerAboveRows(board); // the round scoreboard after the first deal
+                roundBoard = true;
+            }
+            DialogFragment bid = (DialogFragment) fm.findFragmentByTag("makeABidDialog");
+            View done = bid == null || bid.getDialog() == null ? null : bid.getDialog().findViewById(R.id.btn_done_bid);
+            if (done != null && done.isShown()) done.performClick(); // the player's bid
+            android.app.Dialog resume = game.getResumeDialog();
+            if (resume != null && resume.isShowing()) resume.findViewById(R.id.ok).performClick();
+            ViewGroup hand = game.bottomCardsLayout;
+            for (int c = 0; game.getActionDown() && c < hand.getChildCount(); c++) { // the player's turn: the first card the game takes
+                long t = SystemClock.uptimeMillis();
+                if (hand.getChildAt(c).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))) {
+                    hand.getChildAt(c).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, 0f, 0));
+                }
+            }
+        }
+        assertTrue(roundBoard);
+        idle(5000); // the game-over screen's rows and buttons come to rest
+        View decor = activity.getWindow().getDecorView();
+        Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        layout(decor, screen);
+        Rect banner = shown(activity.findViewById(R.id.globalBannerAd), screen);
+        for (int id : new int[]{R.id.first_user, R.id.second_user, R.id.third_user, R.id.fourth_user, R.id.to_lobby, R.id.replay}) {
+            View v = activity.findViewById(id);
+            assertFalse(v + " above the banner", Rect.intersects(shown(v, screen), banner));
+        }
+        activity.findViewById(R.id.img_btn_scoreboard).performClick(); // the final scoreboard
+        idle(1000);
+        headerAboveRows((DialogFragment) fm.findFragmentByTag("scoreBoardDialog"));
+    }
+
+    /** Each player's avatar and name in the scoreboard's header show above the first row, over that player's column. */
+    private static void headerAboveRows(DialogFragment board) {
+        View dialog = board.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 50 && dialog.getWidth() == 0; i++) idle(100); // the window's first layout
+        Rect window = new Rect(0, 0, dialog.getWidth(), dialog.getHeight());
+        layout(dialog, window);
+        View row = ((ViewGroup) dialog.findViewById(R.id.rv_players_list)).getChildAt(0);
+        Rect first = shown(row, window);
+        int[] names = {R.id.txt_board_name_p1, R.id.txt_board_name_p2, R.id.txt_board_name_p3, R.id.txt_board_name_p4};
+        int[] avatars = {R.id.img_avatar_board_p1, R.id.img_avatar_board_p2, R.id.img_avatar_board_p3, R.id.img_avatar_board_p4};
+        int[] scores = {R.id.txt_player_1, R.id.txt_player_2, R.id.txt_player_3, R.id.txt_player_4};
+        for (int p = 0; p < 4; p++) {
+            Rect column = at((View) row.findViewById(scores[p]).getParent());
+            for (View v : new View[]{dialog.findViewById(avatars[p]), dialog.findViewById(names[p])}) {
+                Rect r = shown(v, window);
+                assertTrue(v + " above the rows, over its column " + column + ": " + r,
+                        r.bottom <= first.top && Math.abs(r.centerX() - column.centerX()) < column.width() / 4);
+            }
+        }
     }
 
     /** A layout pass of the window at its size, as the next frame would run it. */
