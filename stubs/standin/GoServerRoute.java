@@ -104,6 +104,7 @@ final class GoServerRoute implements StandInServer.Route {
     final Map<String, Room> roomOf = new HashMap<>();
     final Map<String, String> treasureClaimed = new HashMap<>();
     final StandInTasks tasks = new StandInTasks();
+    final StandInArena arena = new StandInArena();
     int nextId = 1;
 
     @Override
@@ -588,6 +589,7 @@ final class GoServerRoute implements StandInServer.Route {
         p.returnTable = p.played == 1 || rank > 2 ? t.id : null;
         p.returnCoins = t.entry;
         tasks.matchPlayed(uid, t.mode, t.betId, won);
+        arena.matchFinished(this, uid, t, rank);
     }
 
     /** Credits coins to a player's wallet on the loop thread (for the other areas' claims). */
@@ -635,6 +637,7 @@ final class GoServerRoute implements StandInServer.Route {
         m.addProperty("w", p.won);
         m.addProperty("x", p.xp);
         m.addProperty("l", level(p));
+        arena.stats(p.uid, m);
         JsonObject o = new JsonObject();
         o.add("m", m);
         return o;

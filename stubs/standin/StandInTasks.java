@@ -239,21 +239,19 @@ final class StandInTasks {
                 }
                 return GoServerRoute.json(200, o);
             }
-            case "/v1/rewards/surprise-box/claim":
-            case "/v1/rewards/mission/claim": {
-                // No surprise box was sent (no push service is reached) and no missions are set
-                // (the template has no arena data), so there is nothing to pay.
+            case "/v1/rewards/mission/claim":
+                // The completed arena missions' coins (StandInArena), once.
+                return GoServerRoute.json(200, server.arena.claim(server, uid));
+            case "/v1/rewards/surprise-box/claim": {
+                // No surprise box was sent (no push service is reached), so there is nothing to pay.
                 JsonObject o = new JsonObject();
                 o.addProperty("s", false);
                 o.addProperty("e", 404);
                 return GoServerRoute.json(200, o);
             }
-            case "/v1/rewards/mission/reset": {
-                // No missions are set, so the player's (empty) mission progress starts over.
-                JsonObject o = new JsonObject();
-                o.addProperty("s", true);
-                return GoServerRoute.json(200, o);
-            }
+            case "/v1/rewards/mission/reset":
+                // The arena mission starts over once its time has run out (StandInArena).
+                return GoServerRoute.json(200, server.arena.reset(uid));
             case "/v1/iap/free-trial": {
                 // The see-cards trial, once a player: "m" 200 with its start "es", else 409.
                 Bonus b = bonus(uid);
