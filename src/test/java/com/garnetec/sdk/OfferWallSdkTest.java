@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -56,14 +56,6 @@ public class OfferWallSdkTest {
     public void tearDown() {
         OfferWallSdk.dispose();
         FirebaseAuth.getInstance().signOut();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The player's coins in the stand-in server's wallet. */
@@ -104,7 +96,7 @@ public class OfferWallSdkTest {
         boolean[] changed = {false};
         OfferWallSdk.init(ctx, null, uid, null, null, null, null, null, null, false, null, null, null, null, "a5,a17", () -> changed[0] = true);
 
-        waitFor(() -> changed[0]);
+        assertTrue(Lobby.until(() -> changed[0], 50));
         assertEquals(Arrays.asList(5, 17), new ArrayList<>(OfferWallSdk.achievementsList.keySet()));
         assertEquals(1, OfferWallSdk.achievementsList.get(5).getStatus());
         assertEquals(0, OfferWallSdk.achievementsList.get(17).getStatus());
@@ -123,7 +115,7 @@ public class OfferWallSdkTest {
         OfferWallSdk.setAchievementSteps(4, 17);
         assertEquals(4L, ((Map<?, ?>) stored("a17")).get("c"));
         OfferWallSdk.setAchievementUnlock(ctx, uid, 17);
-        waitFor(() -> OfferWallPrefs.getUnlockStatus(ctx, "Complete 5 games") == 2);
+        assertTrue(Lobby.until(() -> OfferWallPrefs.getUnlockStatus(ctx, "Complete 5 games") == 2, 50));
         Map<?, ?> unlocked = (Map<?, ?>) stored("a17");
         assertEquals(1L, unlocked.get("s"));
         assertEquals(5L, unlocked.get("c"));
@@ -141,7 +133,7 @@ public class OfferWallSdkTest {
         };
 
         OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
-        waitFor(() -> reply[0] != -1);
+        assertTrue(Lobby.until(() -> reply[0] != -1, 50));
         assertEquals(1, reply[0]);
         assertEquals(3000, reply[1]);
         assertEquals(2L, ((Map<?, ?>) stored("a17")).get("s"));
@@ -151,19 +143,19 @@ public class OfferWallSdkTest {
         // a second claim of the same entry is refused
         reply[0] = -1;
         OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
-        waitFor(() -> reply[0] != -1);
+        assertTrue(Lobby.until(() -> reply[0] != -1, 50));
         assertEquals(0, reply[1]);
         assertEquals(credited, serverCoins());
 
         // the list fetched on a user switch marks the claimed entry as claimed
         OfferWallSdk.switchUser(ctx, uid, null);
-        waitFor(() -> OfferWallPrefs.getClaimStatus(ctx, "Complete 5 games") == 2);
+        assertTrue(Lobby.until(() -> OfferWallPrefs.getClaimStatus(ctx, "Complete 5 games") == 2, 50));
 
         // without a signed-in user the function refuses the claim
         FirebaseAuth.getInstance().signOut();
         reply[0] = -1;
         OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
-        waitFor(() -> reply[0] != -1);
+        assertTrue(Lobby.until(() -> reply[0] != -1, 50));
         assertEquals(0, reply[0]);
     }
 
@@ -183,13 +175,13 @@ public class OfferWallSdkTest {
         Fragment daily = wall.getChildFragmentManager().getFragments().get(0);
         assertTrue(daily instanceof OfferWallFragment);
         RecyclerView list = daily.requireView().findViewById(ViewIds.offerWallList);
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertTrue(Lobby.until(() -> list.findViewHolderForAdapterPosition(1) != null, 50));
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Complete 5 games", ((TextView) row.findViewById(ViewIds.title)).getText().toString());
         assertEquals("Claim", ((TextView) row.findViewById(ViewIds.claimText)).getText().toString());
 
         row.performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(Lobby.until(() -> ShadowToast.getTextOfLatestToast() != null, 50));
         assertEquals("Claimed 3000 Coins", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         View claimed = list.findViewHolderForAdapterPosition(1).itemView;

@@ -1,11 +1,11 @@
 package com.nortalor.cyranix
 
-import android.os.Looper
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.models.ApiResponse
 import com.nortalor.cyranix.models.ConfigResponse
 import com.nortalor.cyranix.rdb.util.ResponseCallback
 import com.nortalor.cyranix.retrofit.MainViewModelFactory
+import com.nortalor.cyranix.views.dialogs.Lobby
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** The view model's REST jobs as the activities build it (MainViewModelFactory), against the stand-in server. */
@@ -29,8 +28,7 @@ class MainViewModelTest {
         override fun invoke(response: T?) { value = response; done = true }
         override fun onFailed(errorCode: String?) { failure = errorCode ?: "failed"; done = true }
         fun await(): Answer<T> {
-            repeat(500) { if (!done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-            assertTrue("no answer", done)
+            assertTrue("no answer", Lobby.until({ done }, 25))
             return this
         }
     }

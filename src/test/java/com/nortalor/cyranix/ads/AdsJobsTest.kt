@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.nortalor.cyranix.data.prefrences.Storage
+import com.nortalor.cyranix.views.dialogs.Lobby
 import com.nornelin.ads.BswAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,12 +57,7 @@ class AdsJobsTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // the SDK starts on its own thread 5 s after the application's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        repeat(100) {
-            if (!BswAdsBridge.isReady()) {
-                Thread.sleep(20)
-                idle()
-            }
-        }
+        Lobby.until({ BswAdsBridge.isReady() }, 10)
         Storage.getInstance().setAdRemoved(0L)
         AdDisplayState.lastDismissedAt = 0L
         AdDisplayState.lastShownMillis = 0L

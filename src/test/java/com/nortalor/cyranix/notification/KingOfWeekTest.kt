@@ -2,13 +2,13 @@ package com.nortalor.cyranix.notification
 
 import android.app.AlarmManager
 import android.app.NotificationManager
-import android.os.Looper
 import androidx.work.WorkManager
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.rdb.dbModel.MultiPlayerStats
 import com.nortalor.cyranix.rdb.dbModel.UserStats
 import com.nortalor.cyranix.retrofit.KingOfWeekWorker
+import com.nortalor.cyranix.views.dialogs.Lobby
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
-import java.time.Duration
 
 /** The Monday alarm's receiver hands the king-of-the-week fetch to WorkManager, whose worker posts the result. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,11 +49,7 @@ class KingOfWeekTest {
 
         fireAlarmAtLevel(Storage.getInstance().scoreBoardLevelUnlock.toInt())
         assertEquals(1, runs().size)
-        val end = System.currentTimeMillis() + 10_000
-        while (notifications.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        Lobby.until({ notifications.isNotEmpty() }, 50)
         // the app is not running, so the fetched winners go into the notification that opens it
         val posted = notifications.single()
         assertEquals("king_of_week", shadowOf(posted.contentIntent).savedIntent.getStringExtra("notif_type"))

@@ -1,7 +1,6 @@
 package com.nortalor.cyranix.indigg.vm
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -14,6 +13,7 @@ import com.nortalor.cyranix.indigg.states.home.IndiggHomeEventState
 import com.nortalor.cyranix.indigg.states.lobby.IndiggDataState
 import com.nortalor.cyranix.indigg.states.lobby.IndiggOnEventState
 import com.nortalor.cyranix.utils.FontCache
+import com.nortalor.cyranix.views.dialogs.Lobby
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.IndiggRoute
 import standin.StandInServer
@@ -59,15 +58,10 @@ class IndiggJobsTest {
         return list
     }
 
-    private inline fun <reified S> await(states: List<*>, test: (S) -> Boolean = { true }): S {
-        val end = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            synchronized(states) { states.filterIsInstance<S>().firstOrNull(test) }?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("no ${S::class.simpleName} in $states")
-        throw AssertionError()
+    private inline fun <reified S> await(states: List<*>, crossinline test: (S) -> Boolean = { true }): S {
+        var found: S? = null
+        if (!Lobby.until({ found = synchronized(states) { states.filterIsInstance<S>().firstOrNull(test) }; found != null }, 75)) fail("no ${S::class.simpleName} in $states")
+        return found!!
     }
 
     /** The lobby's start: a session for this device, saved the way the lobby's observer saves it. */

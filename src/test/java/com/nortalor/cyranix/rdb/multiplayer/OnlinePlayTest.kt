@@ -1,7 +1,6 @@
 package com.nortalor.cyranix.rdb.multiplayer
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalor.cyranix.R
@@ -10,8 +9,8 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.views.game.models.Card
 import com.nortalor.cyranix.utils.CardUtils
 import com.nortalor.cyranix.views.MainActivity
-import com.nortalor.cyranix.views.SplashActivity
 import com.nortalor.cyranix.views.dialogs.DialogChooseRoom
+import com.nortalor.cyranix.views.dialogs.Lobby
 import com.nortalor.cyranix.views.game.GameFragment
 import com.nortalor.cyranix.views.game.models.Player
 import com.nortalor.cyranix.views.game.utils.GameHelper
@@ -41,12 +40,6 @@ class OnlinePlayTest {
             if (next?.component?.className == MainActivity::class.java.name) current = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             Thread.sleep(5)
         }
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!what() && System.currentTimeMillis() < end) runFor(100)
-        assertTrue(what())
     }
 
     /** Lets the time pass frame by frame, drawing the screen as a display does, so its view animations run. */
@@ -85,8 +78,8 @@ class OnlinePlayTest {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.nortalor.cyranix.androidx-startup")
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.nortalor.cyranix.FacebookInitProvider")
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, androidId)
-        current = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        waitFor { lobby() != null }
+        current = com.nortalor.cyranix.StartApp.launch({ com.nortalor.cyranix.StartApp.shows(it, LobbyFragment::class.java) }, 15).get()
+        assertTrue(lobby() != null)
         runFor(2000)
 
         // the lobby's random-players entry, then the first bet room of its chooser
@@ -98,7 +91,7 @@ class OnlinePlayTest {
             rows.measure(0, 0); rows.layout(0, 0, 2000, 400)
             rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.box2)!!.performClick()
         }
-        waitFor { game()?.multiplayer is GoServerMultiplayer }
+        assertTrue(Lobby.until({ game()?.multiplayer is GoServerMultiplayer }, 75))
         return game()!!
     }
 
@@ -109,30 +102,30 @@ class OnlinePlayTest {
 
         // the server deals: the screen's own seat holds thirteen cards
         fun hand() = screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().map { CardUtils.toCardId((it as Card).baseCard) }
-        waitFor { hand().isNotEmpty() }
+        assertTrue(Lobby.until({ hand().isNotEmpty() }, 75))
         val cards = hand()
         assertEquals(13, cards.toSet().size)
 
         // the three bots bid first (seat j leads), then the screen's bid dialog takes this seat's
-        waitFor { screen.bidSuccessListener != null }
+        assertTrue(Lobby.until({ screen.bidSuccessListener != null }, 75))
         screen.bidSuccessListener!!.onBidSuccess(3, Player.PlayerPosition.PLAYER_BOTTOM)
         val me = match.getRoomName()!!
-        waitFor { screen.presenter!!.getPlayerBySeq(GameHelper.parseSequence(me)).currentBid == 3 }
+        assertTrue(Lobby.until({ screen.presenter!!.getPlayerBySeq(GameHelper.parseSequence(me)).currentBid == 3 }, 75))
 
         // the bots lead the first trick; on this seat's turn the screen plays a card of the suit led where it can
         fun seatCard(m: Moves, seat: String) = when (seat) { "i" -> m.i; "j" -> m.j; "k" -> m.k; else -> m.l }
-        waitFor { screen.currentMoves?.u == me }
+        assertTrue(Lobby.until({ screen.currentMoves?.u == me }, 75))
         val trick = screen.currentMoves!!
         val led = trick.w?.let { seatCard(trick, it) }
         val card = cards.firstOrNull { led != null && (it - 1) / 13 == (led - 1) / 13 } ?: cards.first()
         screen.playCard(CardUtils.toCard(CardUtils.fromCardId(card)), false)
         // the server takes the card: the next snapshots show it on the table or closing the trick
-        waitFor { screen.currentMoves!!.let { seatCard(it, me) == card || it.lc == "${me}_$card" } }
+        assertTrue(Lobby.until({ screen.currentMoves!!.let { seatCard(it, me) == card || it.lc == "${me}_$card" } }, 75))
 
         // the treasure of this table is paid once: the claim's answer comes back, a second claim is refused
         val claims = ArrayList<String>()
         match.callCloudFunction { synchronized(claims) { claims.add("paid") } }
-        waitFor { synchronized(claims) { claims.size == 1 } }
+        assertTrue(Lobby.until({ synchronized(claims) { claims.size == 1 } }, 75))
         match.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
         runFor(500)
         assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
@@ -148,18 +141,18 @@ class OnlinePlayTest {
         layOut(defaults)
         defaults.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.chat_msg_item)!!.performClick()
         val said = current!!.resources.getStringArray(R.array.messages)[0]
-        waitFor { screen.gameLayer!!.bottomChatText.text.toString() == said }
+        assertTrue(Lobby.until({ screen.gameLayer!!.bottomChatText.text.toString() == said }, 75))
         // a typed message comes back in the chat's list
         chat.findViewById<android.widget.EditText>(R.id.etUserMessage)!!.setText("well played")
         chat.findViewById<android.view.View>(R.id.btnChatSend)!!.performClick()
-        waitFor { screen.chatAdapter!!.messages.any { (it as com.nortalor.cyranix.models.ChatMessageWithName).message == "well played" } }
+        assertTrue(Lobby.until({ screen.chatAdapter!!.messages.any { (it as com.nortalor.cyranix.models.ChatMessageWithName).message == "well played" } }, 75))
         // the emoji button opens the emoji panel; its first emoji comes back on this seat
         screen.emojiIcon!!.performClick()
         runFor(300)
         val emojis = screen.chatContainer!!.findViewById<RecyclerView>(R.id.rv_chat_emojis)!!
         layOut(emojis)
         emojis.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.chat_emoji_item)!!.performClick()
-        waitFor { screen.gameLayer!!.emoji1Image.visibility == android.view.View.VISIBLE }
+        assertTrue(Lobby.until({ screen.gameLayer!!.emoji1Image.visibility == android.view.View.VISIBLE }, 75))
         // the in-game menu of an online match lists the info row: it opens the table's info panel; exit to lobby asks first
         assertEquals(5, menuRows(screen).adapter!!.itemCount)
         tapMenuRow(screen, 2)
@@ -174,9 +167,9 @@ class OnlinePlayTest {
     @Config(instrumentedPackages = ["sandbox.online3"])
     fun anotherPlayersAvatarOpensThatPlayersCard() {
         val screen = enterRandomMatch("3a9f5c07e1b2d846")
-        waitFor { screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }
+        assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
         screen.gameLayer!!.leftCard.avatarParent.performClick()
-        waitFor { screen.gameStatsView?.dialog?.isShowing == true }
+        assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 75))
         val card = screen.gameStatsView!!
         assertEquals(screen.presenter!!.getPlayerAt(Player.PlayerPosition.PLAYER_LEFT).getuId(), card.userId)
         val version = card.dialog!!.findViewById<android.widget.TextView>(R.id.appVersionOnStats)!!
@@ -191,10 +184,10 @@ class OnlinePlayTest {
         val screen = enterRandomMatch("5e0b7a13c9d2f461")
         val tasks = com.nortalor.cyranix.rdb.dailytask.DailyTaskManager.getInstance()
         fun playTask() = tasks.dataLiveData.value?.taskGroup?.taskList?.get("t1")
-        waitFor { playTask() != null }
+        assertTrue(Lobby.until({ playTask() != null }, 75))
         assertEquals(0L, playTask()!!.completedTimes)
         val match = screen.multiplayer as GoServerMultiplayer
-        waitFor { match.getUserId() != null }
+        assertTrue(Lobby.until({ match.getUserId() != null }, 75))
         runFor(1000)
         screen.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true) // the screen's autoplay
         val end = System.currentTimeMillis() + 300_000

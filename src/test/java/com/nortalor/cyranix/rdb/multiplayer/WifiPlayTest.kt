@@ -18,6 +18,7 @@ import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.game.GameFragment
 import com.nortalor.cyranix.views.game.utils.GameHelper
 import com.nortalor.cyranix.views.dialogs.LocalChallengeFragment
+import com.nortalor.cyranix.views.dialogs.Lobby
 import com.nortalor.cyranix.views.dialogs.RewardedAdCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,12 +41,6 @@ class WifiPlayTest {
 
     private fun runFor(ms: Long) {
         repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(2) }
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) runFor(100)
-        assertTrue(what())
     }
 
     private fun roomScreen(activity: MainActivity): LocalChallengeFragment {
@@ -101,14 +96,14 @@ class WifiPlayTest {
         val guestScreen = roomScreen(guestDevice)
         val guest = guestScreen.multiplayer.also { client = it }
         RewardedAdCallback(guestScreen, 4).invoke(GameRoom(DiscoveryData("127.0.0.1", host.discovery.serverIp!!, 1, 4), 0))
-        waitFor { guest.state == LocalMultiplayer.State.MATCH_JOINED && hostScreen.playerCount == 2 }
+        assertTrue(Lobby.until({ guest.state == LocalMultiplayer.State.MATCH_JOINED && hostScreen.playerCount == 2 }, 50))
 
         // the host starts the match and its game screen opens; the guest's opens as MATCH_CREATE reaches it
         MainActivity.localMultiplayer = host
         hostScreen.binding.btnStartMatch.performClick()
         hostDevice.supportFragmentManager.executePendingTransactions()
         MainActivity.localMultiplayer = guest
-        waitFor { screen(guestDevice)?.multiplayer === guest }
+        assertTrue(Lobby.until({ screen(guestDevice)?.multiplayer === guest }, 50))
         val hostGame = screen(hostDevice)!!
         val guestGame = screen(guestDevice)!!
         assertTrue(hostGame.multiplayer === host)
@@ -120,25 +115,25 @@ class WifiPlayTest {
         assertEquals(listOf(null, 2, 2), listOf(bots.f, bots.g, bots.h))
 
         // the guest's screen holds the hand the host dealt to seat j
-        waitFor { guest.cardIds != null && guestGame.presenter != null }
+        assertTrue(Lobby.until({ guest.cardIds != null && guestGame.presenter != null }, 50))
         assertEquals(Gson().toJson(host.database.getCardsTimeForSeat("j")!!.c), Gson().toJson(guest.cardIds))
 
         // bidding opens at the guest's seat j; the bots k and l follow, then the host's seat i; each bids on its screen
-        waitFor { guestGame.bidSuccessListener != null }
+        assertTrue(Lobby.until({ guestGame.bidSuccessListener != null }, 50))
         guestGame.bidSuccessListener!!.onBidSuccess(3, Player.PlayerPosition.PLAYER_BOTTOM)
-        waitFor { hostGame.bidSuccessListener != null }
+        assertTrue(Lobby.until({ hostGame.bidSuccessListener != null }, 50))
         assertEquals(3, bidShown(hostGame, "j"))
         hostGame.bidSuccessListener!!.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM)
-        waitFor { bidShown(guestGame, "i") == 2 }
+        assertTrue(Lobby.until({ bidShown(guestGame, "i") == 2 }, 50))
 
         // the first trick: each device plays its seat's card on its screen, and each screen shows the other's
-        waitFor { guest.currentUser == "j" && guest.lastMoves != null }
+        assertTrue(Lobby.until({ guest.currentUser == "j" && guest.lastMoves != null }, 50))
         val guestCard = cardFor(guest)
         guestGame.playCard(CardUtils.toCard(CardUtils.fromCardId(guestCard)), false)
-        waitFor { host.currentUser == "i" && host.lastMoves != null }
+        assertTrue(Lobby.until({ host.currentUser == "i" && host.lastMoves != null }, 50))
         val hostCard = cardFor(host)
         hostGame.playCard(CardUtils.toCard(CardUtils.fromCardId(hostCard)), false)
-        waitFor { cardShown(hostGame, "j", guestCard) && cardShown(guestGame, "i", hostCard) }
+        assertTrue(Lobby.until({ cardShown(hostGame, "j", guestCard) && cardShown(guestGame, "i", hostCard) }, 50))
 
         // the host's emoji button opens the emoji panel; its first emoji shows at the host's seat on the guest's screen
         hostGame.emojiIcon!!.performClick()
@@ -149,14 +144,14 @@ class WifiPlayTest {
         val hostSeat = guestGame.presenter!!.getPlayerBySeq(GameHelper.parseSequence("i")).playerPosition
         val layer = guestGame.gameLayer!!
         val emojiAtHost = when (hostSeat) { Player.PlayerPosition.PLAYER_LEFT -> layer.emoji2Image; Player.PlayerPosition.PLAYER_TOP -> layer.emoji3Image; else -> layer.emoji4Image }
-        waitFor { emojiAtHost.visibility == View.VISIBLE }
+        assertTrue(Lobby.until({ emojiAtHost.visibility == View.VISIBLE }, 50))
         // the host's chat button opens the side chat (after the chat consent); a typed message reaches the guest's chat list
         hostGame.chatButton!!.performClick()
         runFor(300)
         hostGame.enableChatDialog!!.findViewById<View>(R.id.btn_yes)!!.performClick()
         hostGame.chatInput!!.setText("nice trick")
         hostGame.adContainer2!!.findViewById<View>(R.id.btnChatSend)!!.performClick()
-        waitFor { guestGame.chatAdapter!!.messages.any { (it as ChatMessageWithName).message == "nice trick" } }
+        assertTrue(Lobby.until({ guestGame.chatAdapter!!.messages.any { (it as ChatMessageWithName).message == "nice trick" } }, 50))
     }
 
     /** A layout pass at a phone's width, tall enough for every row. */

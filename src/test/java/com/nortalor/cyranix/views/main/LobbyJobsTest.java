@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 
 import java.time.Duration;
 
@@ -101,7 +102,7 @@ public class LobbyJobsTest {
 
     @Test
     @Config(instrumentedPackages = "sandbox.lobby5")
-    public void shopDailyTasksLeaderboardAndKingOfTheWeekOpenTheirScreens() {
+    public void shopDailyTasksLeaderboardAndKingOfTheWeekOpenTheirScreens() throws InterruptedException {
         tap(R.id.buy_coins_parent);
         assertShown("ShopFragment");
         back();
@@ -135,23 +136,23 @@ public class LobbyJobsTest {
         tap(R.id.leader_board);
         LeaderboardFragment again = (LeaderboardFragment) assertShown("leaderboardFragment");
         long me = Long.parseLong(com.nortalor.cyranix.data.prefrences.Storage.getInstance().getUserID());
-        waitFor(() -> !again.dailyLiveAdapter.mDataset.isEmpty());
+        Lobby.until(() -> !again.dailyLiveAdapter.mDataset.isEmpty(), 10);
         assertTrue(again.dailyLiveAdapter.mDataset.stream().anyMatch(p -> p.getUid() == me));
         assertEquals(me, again.dailyLiveAdapter.mCurrentUserId);
         back();
         activity.getLobbyFragment().checkKingOfTheWeek(); // the floating icon's and the push's entry
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("KingsWeekFragment") != null);
+        Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("KingsWeekFragment") != null, 10);
         assertShown("KingsWeekFragment");
     }
 
     @Test
     @Config(instrumentedPackages = "sandbox.lobby6")
-    public void watchAndEarnAndTheOfferWallOpen() {
+    public void watchAndEarnAndTheOfferWallOpen() throws InterruptedException {
         tap(R.id.watchAndEarn);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(RewardAdsFragment.class.getName()));
         back();
         // the first session's login has given the offer wall its user
-        waitFor(() -> com.garnetec.sdk.OfferWallSdk.userId != null);
+        Lobby.until(() -> com.garnetec.sdk.OfferWallSdk.userId != null, 10);
         tap(R.id.free_coins_parent);
         assertShown("FragmentOfferWall");
     }
@@ -243,17 +244,6 @@ public class LobbyJobsTest {
         for (int t = 0; t < ms; t += 16) {
             idle(16);
             root.draw(new android.graphics.Canvas(bitmap));
-        }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(100);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 

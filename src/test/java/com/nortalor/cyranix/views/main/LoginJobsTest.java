@@ -26,6 +26,7 @@ import com.nortalor.cyranix.rdb.util.LogInUtil;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.utils.logger.LoggerStorage;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 
 import java.time.Duration;
 
@@ -63,7 +64,7 @@ public class LoginJobsTest {
         assertEquals(FacebookSignIn.name, Storage.getInstance().getUser().getN()); // the profile's name
         // a new account's wallet (5,000) and the Facebook coins that the login screen promised, paid once
         long coins = 5000 + Storage.getInstance().getFacebookWelcomeCoins();
-        assertTrue(until(() -> GoBackend.lastCoinValue == coins));
+        assertTrue(Lobby.until(() -> GoBackend.lastCoinValue == coins, 10));
     }
 
     @Test
@@ -90,11 +91,7 @@ public class LoginJobsTest {
 
         serverAnswers();
         dialog.findViewById(R.id.btn_play_as_guest).performClick();
-        for (int i = 0; i < 100 && !StartApp.shows(activity, LobbyFragment.class); i++) {
-            idle(100);
-            Thread.sleep(10);
-        }
-        assertTrue("the guest reaches the lobby", StartApp.shows(activity, LobbyFragment.class));
+        assertTrue("the guest reaches the lobby", Lobby.until(() -> StartApp.shows(activity, LobbyFragment.class), 10));
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNotNull(Storage.getInstance().getUserID());
     }
@@ -114,10 +111,10 @@ public class LoginJobsTest {
 
         FacebookSignIn.cancel = false;
         settingsFacebookRow();
-        assertTrue(until(() -> LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser())));
+        assertTrue(Lobby.until(() -> LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser()), 10));
         assertEquals("the guest's account is the Facebook account", guest, FirebaseAuth.getInstance().getUid());
-        assertTrue("its coins kept and the Facebook coins paid", until(
-                () -> GoBackend.lastCoinValue == guestCoins + Storage.getInstance().getFacebookWelcomeCoins()));
+        assertTrue("its coins kept and the Facebook coins paid", Lobby.until(
+                () -> GoBackend.lastCoinValue == guestCoins + Storage.getInstance().getFacebookWelcomeCoins(), 10));
         idle(1000);
         assertTrue("the lobby stays", StartApp.shows(activity, LobbyFragment.class));
         assertNull("no exit question", activity.getSupportFragmentManager().findFragmentByTag("ExitGameDialog"));
@@ -141,15 +138,6 @@ public class LoginJobsTest {
         started = StartApp.follow(started, a -> false, 3);
     }
 
-    /** Runs the main looper until the condition holds (background work included), at most 10 s. */
-    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle(50);
-            Thread.sleep(10);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** A new player's first start while the server does not answer: the launcher ends on the login screen. */
     private void startOffline() throws Exception {
         StartApp.prepareDevice("3b9f1c7e5a2d4086");
@@ -165,11 +153,7 @@ public class LoginJobsTest {
     /** The server answers again; the app's internet check (every 5 s while offline) sees it. */
     private void serverAnswers() throws Exception {
         StandInServer.start();
-        for (int i = 0; i < 100 && !activity.isActivityVisible; i++) {
-            idle(100);
-            Thread.sleep(10);
-        }
-        assertTrue(activity.isActivityVisible);
+        assertTrue(Lobby.until(() -> activity.isActivityVisible, 10));
     }
 
     /** Runs the launcher until MainActivity shows the given screen (or 30 s of app time pass). */
