@@ -394,6 +394,9 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             // The id is consumed here, so a later call finds null and reports false.
             GoBackend.currentTableId = null;
             if (getActivity() != null) {
+                // The mission moved on: the stored stats (mission d, tasks done g) that the arena
+                // screen and the lobby read are fetched again.
+                ((MainActivity) getActivity()).fetchUserStats();
                 // The id must split on "~" into at least three parts, with integers in the second
                 // and third; otherwise the indexing or parseInt throws.
                 String[] str = tableId.split("~");

@@ -2,6 +2,7 @@ package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
+import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.game.GameFragment;
 import com.nortalor.cyranix.views.game.models.Player;
@@ -20,47 +22,54 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The arena's first task (a live game at 1000 coins, 3rd or better), played as the match its button starts. */
+/** The arena's first task (a live game at 1000 coins, 3rd or better), played once as the match its button starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class,
         instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.dialogs"})
 public class ArenaTest {
 
     @Test
-    public void aLiveMatchThatMeetsTheArenaTaskCompletesItsBattle() throws Exception {
+    public void aLiveMatchMovesTheArenaMissionWhenItsRankMeetsTheTask() throws Exception {
         MainActivity activity = Lobby.open();
-        for (int match = 1; ; match++) {
-            activity.findViewById(R.id.arena_mission).performClick(); // no task done: the lobby's arena card
-            ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
-            assertEquals("Finish 3rd or better in a Live game with a 1000 coin bet", arena.task1Callout.getText().toString());
-            arena.arenaTask1.performClick();
-            assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GF_move_") != null, 20));
-            GameFragment game = Lobby.shown(activity, "GF_move_");
-            assertTrue(Lobby.until(() -> game.multiplayer.getUserId() != null, 20));
-            Lobby.idle(1000);
-            game.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true); // the screen's autoplay
-            assertTrue(Lobby.until(() -> {
-                // the screen leaves autoplay at each deal: the bid dialog's choice
-                if (game.bidSuccessListener != null) game.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
-                return activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") != null;
-            }, 2000)); // about ten minutes at most: the stand-in's bots play at their pace
-            GameOverScreen over = Lobby.shown(activity, "GameOverScreen");
-            Lobby.idle(3000);
-            Player.PlayerResult rank = null;
-            for (Object p : over.players) {
-                if (((Player) p).getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM) rank = ((Player) p).getResult();
-            }
-            View message = over.getView().findViewById(R.id.messageLayout);
-            if (rank == Player.PlayerResult.FOURTH) { // the task is not met: nothing moves, and the next match tries again
-                assertNotEquals(View.VISIBLE, message.getVisibility());
-                assertTrue("three matches placed last", match < 3);
-                activity.onBackPressed();
-                assertTrue(Lobby.until(() -> Lobby.lobby(activity) != null, 20));
-                continue;
-            }
+        activity.findViewById(R.id.arena_mission).performClick(); // no task done: the lobby's arena card
+        ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
+        assertEquals("Finish 3rd or better in a Live game with a 1000 coin bet", arena.task1Callout.getText().toString());
+        arena.arenaTask1.performClick();
+        assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GF_move_") != null, 20));
+        GameFragment game = Lobby.shown(activity, "GF_move_");
+        assertTrue(Lobby.until(() -> game.multiplayer.getUserId() != null, 20));
+        Lobby.idle(1000);
+        game.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true); // the screen's autoplay
+        assertTrue(Lobby.until(() -> {
+            // the screen leaves autoplay at each deal: the bid dialog's choice
+            if (game.bidSuccessListener != null) game.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
+            return activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") != null;
+        }, 400)); // five deals at the stand-in's bots' pace
+        GameOverScreen over = Lobby.shown(activity, "GameOverScreen");
+        int rank = 0;
+        for (Object p : over.players) {
+            if (((Player) p).getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM) rank = ((Player) p).getResult().ordinal() + 1;
+        }
+        boolean met = rank <= 3;
+        // the stats fetched again at the game over hold the stand-in's tasks done
+        assertTrue(Lobby.until(() -> Storage.getInstance().getUserStats().getM().getG() == (met ? 1 : 0), 10));
+        View message = over.getView().findViewById(R.id.messageLayout);
+        if (met) {
             assertEquals(View.VISIBLE, message.getVisibility());
             assertEquals("Battle 1 completed", ((TextView) over.getView().findViewById(R.id.tv_battle_complete)).getText().toString());
-            break;
+            over.getView().findViewById(R.id.btn_next_battle).performClick(); // "Go for battle 2"
+            ArenaBattleFragment next = Lobby.shown(activity, "ArenaBattleFragment");
+            assertNotNull(next);
+            assertEquals(1, next.currentTaskNo);
+            assertEquals("Finish 2nd or better in a Live game with a 1000 coin bet", next.task2Callout.getText().toString());
+        } else {
+            assertNotEquals(View.VISIBLE, message.getVisibility());
         }
+        activity.onBackPressed();
+        assertTrue(Lobby.until(() -> Lobby.lobby(activity) != null, 20));
+        Lobby.idle(1000);
+        // the lobby's arena card: the mission's progress dots once a task is done, else the mission to start
+        assertEquals(met ? View.VISIBLE : View.GONE, activity.findViewById(R.id.arena_status).getVisibility());
+        assertEquals(met ? View.VISIBLE : View.INVISIBLE, activity.findViewById(R.id.first_active).getVisibility());
     }
 }
