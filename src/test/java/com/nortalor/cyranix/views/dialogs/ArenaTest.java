@@ -40,11 +40,12 @@ public class ArenaTest {
         assertTrue(Lobby.until(() -> game.multiplayer.getUserId() != null, 20));
         Lobby.idle(1000);
         game.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true); // the screen's autoplay
-        assertTrue(Lobby.until(() -> {
-            // the screen leaves autoplay at each deal: the bid dialog's choice
+        long end = System.currentTimeMillis() + 300_000; // five deals at the stand-in's bots' pace
+        while (activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") == null && System.currentTimeMillis() < end) {
+            // the screen leaves autoplay at each deal: the bid dialog's choice, once a second
             if (game.bidSuccessListener != null) game.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
-            return activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") != null;
-        }, 400)); // five deals at the stand-in's bots' pace
+            Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") != null, 1);
+        }
         GameOverScreen over = Lobby.shown(activity, "GameOverScreen");
         int rank = 0;
         for (Object p : over.players) {
