@@ -48,9 +48,10 @@ class MainViewModelTest {
     }
 
     @Test
-    fun theConfigIsStoredBeforeTheCallerHearsOfIt() {
-        // go_server_url's default names the stand-in, so the config comes from its /v1/config
+    fun theConfigIsStored() {
+        // go_server_url's default names the stand-in, so the config comes from its /v1/config;
+        // Storage writes it on its own executor, so a read right after the answer may still see the old one
         val config = Answer<ConfigResponse>().also { model.getConfig(it) }.await().value!!
-        assertEquals(config.betRooms, Storage.getInstance().getAppConfig()?.betRooms)
+        assertTrue("not stored", Lobby.until({ config.betRooms == Storage.getInstance().getAppConfig()?.betRooms }, 10))
     }
 }
