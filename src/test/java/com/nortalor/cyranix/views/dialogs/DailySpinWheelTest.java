@@ -30,7 +30,11 @@ public class DailySpinWheelTest {
         assertNotNull(wheel);
         assertTrue("the spin button comes up", Lobby.until(() -> wheel.spinButton.isEnabled(), 10));
         wheel.spinButton.performClick();
-        Lobby.frames(activity, 15000);
+        // the wheel turns as the screen is drawn, frame by frame; once it stops the won panel counts up its coins
+        for (int t = 0; t < 15000 && wheel.replayHolder.wonCoinText.length() == 0; t += 500) {
+            Lobby.frames(activity, 500);
+        }
+        Lobby.frames(activity, 1000); // the panel fades in
         return wheel;
     }
 

@@ -117,16 +117,14 @@ public final class Lobby {
 
     /**
      * Lets the given time pass frame by frame, drawing the activity's window at each frame as a display does, so view
-     * animations (which advance only when drawn) run.
+     * animations (which advance only when drawn) run. Each frame is drawn on a new bitmap, of one pixel: the legacy
+     * canvas adds each draw to its bitmap's description, which made every frame slower than the last.
      */
-    static void frames(Activity activity, long ms) {
+    public static void frames(Activity activity, long ms) {
         View decor = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
-                Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
         for (long t = 0; t < ms; t += 16) {
             idle(16);
-            decor.draw(canvas);
+            decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
         }
     }
 

@@ -113,26 +113,29 @@ public class LobbyJobsTest {
         tap(R.id.leader_board); // below the unlock level: two videos unlock it
         android.app.Dialog unlock = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(unlock instanceof com.nortalor.cyranix.views.dialogs.LeaderboardUnlockDialog);
+        assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
         unlock.findViewById(R.id.watch_video1).performClick();
-        idle(3000);
+        Lobby.until(() -> activity.retryAttempts == 1, 30); // its video's reward
         unlock.findViewById(R.id.watch_video2).performClick();
-        idle(3000);
+        Lobby.until(() -> activity.retryAttempts == 2, 30);
         unlock.findViewById(R.id.unlock_video).performClick();
         idle(3000);
         assertShown("leaderboardFragment");
         assertEquals(name, text(R.id.lb_user_name));
         // a game's coins, sent as a game over sends them, put the player on the board under its own uid
         back();
+        boolean[] sent = {false};
         activity.mainViewModel.updateCoins(250, new com.nortalor.cyranix.rdb.util.ResponseCallback<com.nortalor.cyranix.models.CoinsUpdateResponse>() {
             @Override
             public void invoke(com.nortalor.cyranix.models.CoinsUpdateResponse response) {
+                sent[0] = true;
             }
 
             @Override
             public void onFailed(String errorCode) {
             }
         });
-        idle(1000);
+        assertTrue("the server has the game's coins", Lobby.until(() -> sent[0], 10));
         tap(R.id.leader_board);
         LeaderboardFragment again = (LeaderboardFragment) assertShown("leaderboardFragment");
         long me = Long.parseLong(com.nortalor.cyranix.data.prefrences.Storage.getInstance().getUserID());
@@ -170,13 +173,13 @@ public class LobbyJobsTest {
         assertDialog("friendListFragmentDialog");
         back();
         activity.openSideDrawer(); // what the floating icon's "am" action runs
-        frames(1000);
+        Lobby.frames(activity, 1000);
         androidx.drawerlayout.widget.DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         assertTrue(drawer.isDrawerOpen(androidx.core.view.GravityCompat.START));
         androidx.recyclerview.widget.RecyclerView items = activity.findViewById(R.id.rv_drawer_items);
         assertEquals("every row is laid out", 5, items.getChildCount());
         drawer.closeDrawer(androidx.core.view.GravityCompat.START); // its rows act once a game has set it up
-        frames(1000);
+        Lobby.frames(activity, 1000);
         back(); // from the lobby
         assertShown("ExitGameDialog");
     }
@@ -234,17 +237,6 @@ public class LobbyJobsTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().trim();
-    }
-
-    /** The display's frames: the drawer settles as it is drawn. */
-    private void frames(int ms) {
-        View root = activity.getWindow().getDecorView();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
-                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int t = 0; t < ms; t += 16) {
-            idle(16);
-            root.draw(new android.graphics.Canvas(bitmap));
-        }
     }
 
     private static void idle(long ms) {

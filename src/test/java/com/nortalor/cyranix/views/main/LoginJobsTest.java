@@ -103,6 +103,7 @@ public class LoginJobsTest {
         launch(LobbyFragment.class);
         idle(2000);
         String guest = FirebaseAuth.getInstance().getUid();
+        assertTrue("the wallet socket's coins", Lobby.until(() -> GoBackend.lastCoinValue >= 0, 10));
         long guestCoins = GoBackend.lastCoinValue;
         // a player who closes the Facebook login stays a guest
         FacebookSignIn.cancel = true;
