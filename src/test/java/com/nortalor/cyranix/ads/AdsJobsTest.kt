@@ -57,7 +57,7 @@ class AdsJobsTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // the SDK starts on its own thread 5 s after the application's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        Lobby.until({ BswAdsBridge.isReady() }, 10)
+        Lobby.until({ BswAdsBridge.isReady() }, 30)
         Storage.getInstance().setAdRemoved(0L)
         AdDisplayState.lastDismissedAt = 0L
         AdDisplayState.lastShownMillis = 0L

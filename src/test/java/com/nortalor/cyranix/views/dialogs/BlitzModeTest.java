@@ -34,7 +34,9 @@ public class BlitzModeTest {
     public void blitzLevelPlayerOpensTheWindowAndPlays() throws Exception {
         Lobby.open();
         GoRewards.syncStats(0, 100L, -1, 0, 0, 0); // the xp of the player's games so far, as the app syncs it: level 2
-        Lobby.idle(1000);
+        // the sync is posted on OkHttp's thread: the server holds the level before the app starts again
+        String uid = com.google.firebase.auth.FirebaseAuth.getInstance().getUid();
+        assertTrue(Lobby.until(() -> Lobby.call(uid, "v1/me/stats", null).getAsJsonObject("m").get("l").getAsInt() == 2, 10));
         Lobby.close();
         MainActivity activity = Lobby.launch();
         activity.findViewById(R.id.blitzModeParent).performClick();

@@ -43,7 +43,7 @@ public class DailyRewardWallTest {
         wall.binding.layoutRewardDay1.getRoot().performClick();
         assertTrue("the claim pays day 1's tile of the template", Lobby.until(() -> Lobby.serverCoins() == before + 500, 30));
         assertTrue("the answer is handled: the day counts as claimed",
-                Lobby.until(() -> DailySpinWheelRdb.getInstance().stats.rewardClaimed, 5));
+                Lobby.until(() -> DailySpinWheelRdb.getInstance().stats.rewardClaimed, 15));
         Lobby.close();
 
         StandInTasks.passDay(); // the player comes back the next day

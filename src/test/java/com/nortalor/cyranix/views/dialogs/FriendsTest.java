@@ -80,6 +80,9 @@ public class FriendsTest {
     public void aRequestShowsOnTheOtherDeviceAndAcceptMakesFriends() throws Exception {
         MainActivity activity = Lobby.open();
         String me = FirebaseAuth.getInstance().getUid();
+        // the request reaches the lobby over the game server's socket: the lobby opens it for this player first
+        assertTrue(Lobby.until(() -> socket() != null && socket().getConnected() && socket().getWebSocket() != null
+                && me.equals(socket().getWebSocket().request().url().queryParameter("uid")), 10));
         // a Facebook player met at an online table asks on its device
         JsonObject request = new JsonObject();
         request.addProperty("rUid", me);
@@ -91,6 +94,8 @@ public class FriendsTest {
         assertTrue(((TextView) popup.getDialog().findViewById(R.id.notification_msg)).getText().toString().contains("Asha"));
         Lobby.click(popup, R.id.accepted_friend_request);
         assertTrue(Lobby.until(() -> buddies().contains("424242"), 10));
+        // the buddy is stored at the tap, the answer reaches the server on its own thread
+        assertTrue(Lobby.until(() -> Lobby.call("424242", "v1/friends/list", null).getAsJsonArray("friends").size() > 0, 10));
         JsonArray theirs = Lobby.call("424242", "v1/friends/list", null).getAsJsonArray("friends");
         assertEquals(me, theirs.get(0).getAsJsonObject().get("uId").getAsString());
 
@@ -104,6 +109,10 @@ public class FriendsTest {
         accept.addProperty("s", 1);
         Lobby.call("535353", "v1/friends/respond", accept);
         assertTrue(Lobby.until(() -> buddies().contains("535353"), 10));
+    }
+
+    private static com.nortalor.cyranix.rdb.multiplayer.goserver.GoSocketClient socket() {
+        return com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend.INSTANCE.getSocketClient();
     }
 
     private static java.util.Set<String> buddies() {

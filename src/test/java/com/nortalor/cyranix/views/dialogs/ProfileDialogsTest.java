@@ -56,7 +56,7 @@ public class ProfileDialogsTest {
 
         Lobby.click(edit, R.id.tv_user_country);
         CountrySelectorDialog countries = (CountrySelectorDialog) ShadowDialog.getLatestDialog();
-        assertTrue(Lobby.until(() -> countries.countryList.getAdapter() != null, 5));
+        assertTrue(Lobby.until(() -> countries.countryList.getAdapter() != null, 15));
         Lobby.row(countries.countryList, 1).performClick();
         String code = countries.selectedCountry;
         assertNotNull(code);

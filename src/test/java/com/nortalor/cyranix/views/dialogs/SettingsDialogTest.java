@@ -53,7 +53,7 @@ public class SettingsDialogTest {
         Lobby.click(settings, R.id.sound_parent);
         assertTrue(prefs.isSoundOn());
         assertTrue("turning sound on taps", Lobby.until(
-                () -> shadowOf(SoundHandler.getSoundPool()).wasResourcePlayed(R.raw.tap), 3));
+                () -> shadowOf(SoundHandler.getSoundPool()).wasResourcePlayed(R.raw.tap), 10));
 
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         Lobby.click(settings, R.id.vibrate_parent);

@@ -21,6 +21,7 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.adapters.DrawerItemsAdaptor;
 import com.nortalor.cyranix.views.dialogs.GameQuitDialog;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.main.LobbyFragment;
 import com.nortalor.cyranix.utils.tables.TablesManager;
 
@@ -118,15 +119,9 @@ public class GameScreenJobsTest {
     @Test
     public void aRemoveAdsRewardClearsTheGameScreensAds() throws Exception {
         assertEquals(View.VISIBLE, game.getAdContainer().getVisibility());
-        for (int i = 0; i < 100 && !com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE.isReady(); i++) { // the ads start with the app
-            Thread.sleep(20);
-            idle(50);
-        }
+        assertTrue("the ads start with the app", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 30));
         activity.getRemoveAdsCallback().onRewardEarned(); // the remove-ads dialog's video was watched to its end
-        for (int i = 0; i < 100 && game.getAdContainer().getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
+        Lobby.until(() -> game.getAdContainer().getVisibility() != View.VISIBLE, 30);
         assertEquals(View.GONE, game.getAdContainer().getVisibility());
     }
 
