@@ -1098,6 +1098,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
         Utilities.logD("GF_move_", "matchCreated : CardIds$cardIds, playerstatus $playerStatus")
+        // The match's status (its table id) is kept until endGameSession resets it; the game over reads it.
+        Storage.getInstance().savePlayerStatsNodeData(playerStatus)
     }
 
     fun showBidDialog2(currentTrick: Int, bidSuccessListener: MakeABidDialog.OnBidSuccessListener?, position: Player.PlayerPosition?) {

@@ -54,6 +54,8 @@ public class ArenaTest {
         boolean met = rank <= 3;
         // the stats fetched again at the game over hold the stand-in's tasks done
         assertTrue(Lobby.until(() -> Storage.getInstance().getUserStats().getM().getG() == (met ? 1 : 0), 10));
+        // the game over holds the match's table id: it takes the match as the arena's, which opens the mission's claim after its last task
+        assertTrue(Lobby.until(() -> over.isArenaBattle, 10));
         View message = over.getView().findViewById(R.id.messageLayout);
         if (met) {
             assertEquals(View.VISIBLE, message.getVisibility());
