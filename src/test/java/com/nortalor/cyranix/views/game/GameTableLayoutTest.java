@@ -25,6 +25,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.main.ArenaGameOverFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,7 +41,8 @@ import org.robolectric.annotation.Config;
  * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, the deal's deck
  * and the bots' played cards lie on the table clear of the menu button; the mode selector's know-more opens the rules of both modes. A Spades game's info
  * panel closes with its close button. At the game's end the game-over screen's places and buttons rest above the ad
- * banner, and the scoreboard's header (avatars and names) stands above its rows, each name over its column.
+ * banner, and the scoreboard's header (avatars and names) stands above its rows, each name over its column. The arena
+ * mission's claim screen shows its earned coins clear of its Claim and Share buttons, above the banner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -144,6 +146,30 @@ public class GameTableLayoutTest {
             slide.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
         }
         assertNull("its close button takes it off the table", activity.findViewById(R.id.btnInGameInfo));
+    }
+
+    @Test
+    public void arenaClaimScreenShowsTheEarnedCoinsClearOfItsButtonsAboveTheBanner() throws Exception {
+        MainActivity activity = StartApp.startMain();
+        for (int i = 0; i < 100 && activity.findViewById(R.id.globalBannerAd).getHeight() == 0; i++) idle(100); // the lobby's banner
+        ArenaGameOverFragment claim = new ArenaGameOverFragment(); // as the game over opens it after a mission's last task
+        claim.completedMission = 0;
+        claim.coins = 20000;
+        activity.getSupportFragmentManager().beginTransaction().addToBackStack("ArenaGameOverFragment")
+                .add(R.id.root_main_activity, claim, "ArenaGameOverFragment").commit();
+        idle(1000);
+        View decor = activity.getWindow().getDecorView();
+        Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        layout(decor, screen);
+        Rect banner = shown(activity.findViewById(R.id.globalBannerAd), screen);
+        int[] ids = {R.id.arena_h2, R.id.arena_coin_count, R.id.coinsBunchParent, R.id.collect_btn, R.id.shareBtn};
+        for (int i = 0; i < ids.length; i++) { // each comes in with its animation: placed, shown or not yet
+            Rect r = at(claim.rootView.findViewById(ids[i]));
+            assertTrue(r + " inside the screen, above the banner", screen.contains(r) && !Rect.intersects(r, banner));
+            for (int j = 0; j < i; j++) {
+                assertFalse(r + " clear of " + at(claim.rootView.findViewById(ids[j])), Rect.intersects(r, at(claim.rootView.findViewById(ids[j]))));
+            }
+        }
     }
 
     @Test
