@@ -151,7 +151,7 @@ public class GameTableLayoutTest {
     @Test
     public void arenaClaimScreenShowsTheEarnedCoinsClearOfItsButtonsAboveTheBanner() throws Exception {
         MainActivity activity = StartApp.startMain();
-        for (int i = 0; i < 100 && activity.findViewById(R.id.globalBannerAd).getHeight() == 0; i++) idle(100); // the lobby's banner
+        com.nortalor.cyranix.views.dialogs.Lobby.until(() -> activity.findViewById(R.id.globalBannerAd).getHeight() > 0, 10); // the lobby's banner
         ArenaGameOverFragment claim = new ArenaGameOverFragment(); // as the game over opens it after a mission's last task
         claim.completedMission = 0;
         claim.coins = 20000;
