@@ -58,16 +58,6 @@ public class OfferWallSdkTest {
         FirebaseAuth.getInstance().signOut();
     }
 
-    /** The player's coins in the stand-in server's wallet. */
-    private static long serverCoins() throws Exception {
-        String token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false).getResult().getToken();
-        okhttp3.Request stats = new okhttp3.Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/v1/me/stats")
-                .header("Authorization", "Bearer " + token).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(stats).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("m").get("c").getAsLong();
-        }
-    }
-
     private Object stored(String key) {
         return ((Map<?, ?>) user.get().getResult().getValue()).get(key);
     }
@@ -137,7 +127,7 @@ public class OfferWallSdkTest {
         assertEquals(1, reply[0]);
         assertEquals(3000, reply[1]);
         assertEquals(2L, ((Map<?, ?>) stored("a17")).get("s"));
-        long credited = serverCoins(); // a new player's wallet and the claim's coins
+        long credited = Lobby.serverCoins(); // a new player's wallet and the claim's coins
         assertEquals(5000 + 3000, credited);
 
         // a second claim of the same entry is refused
@@ -145,7 +135,7 @@ public class OfferWallSdkTest {
         OfferWallSdk.apiClaimAchievement(ctx, 17, listener);
         assertTrue(Lobby.until(() -> reply[0] != -1, 50));
         assertEquals(0, reply[1]);
-        assertEquals(credited, serverCoins());
+        assertEquals(credited, Lobby.serverCoins());
 
         // the list fetched on a user switch marks the claimed entry as claimed
         OfferWallSdk.switchUser(ctx, uid, null);

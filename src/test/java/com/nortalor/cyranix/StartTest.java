@@ -8,24 +8,16 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.gson.JsonParser;
-import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.main.LobbyFragment;
 
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import standin.StandInServer;
 
 /**
  * The start, as StartApp runs it: the launcher logs a new guest in and the lobby shows the coins the server gave;
@@ -48,16 +40,9 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // the new guest's coins, as the stand-in server keeps them
-        String token = FirebaseAuth.getInstance().getCurrentUser().getIdToken(false).getResult().getToken();
-        Request stats = new Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/v1/me/stats")
-                .header("Authorization", "Bearer " + token).build();
-        long coins;
-        try (Response r = new OkHttpClient().newCall(stats).execute()) {
-            coins = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("m").get("c").getAsLong();
-        }
-        assertTrue(coins > 0);
+        assertTrue(Lobby.serverCoins() > 0);
+        assertTrue(Lobby.showsServerCoins(current));
         TextView coinsText = current.findViewById(R.id.txt_coins_lobby);
-        assertEquals(Utilities.getCoinCountText(coins, 10000L).replace(" ", ""), coinsText.getText().toString());
         String name = ((TextView) current.findViewById(R.id.txt_user_name)).getText().toString();
         assertTrue(name.length() > 0);
 

@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException
 class ExceptionHandlerTest {
 
     @Test
-    fun crashOpensTheReportScreenWithTheDetailsItReads() {
+    fun crashOpensTheReportScreenWithItsDetailsAndItsRestart() {
         val app = RuntimeEnvironment.getApplication()
         ExceptionHandler(app)
         ExceptionHandler.prepareLogs(IllegalStateException("table lost"))
@@ -34,14 +34,7 @@ class ExceptionHandlerTest {
         // The manifest routes the action to the report screen.
         assertEquals("com.nortalor.cyranix.crash.SendLogActivity",
             app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-    }
-
-    @Test
-    fun theReportScreenOffersARestart() {
-        val app = RuntimeEnvironment.getApplication()
-        ExceptionHandler(app)
-        ExceptionHandler.prepareLogs(IllegalStateException("table lost"))
-        val screen = Robolectric.buildActivity(SendLogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(SendLogActivity::class.java, intent).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as SendLogActivity.CrashDialog
         assertTrue(dialog.isShowing)
         // the positive answer restarts the game from its splash screen

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.indigg.core.data.preferences.SharedPrefUtils
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.ActiveTournament
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeDataState
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeEventState
 import com.nortalor.cyranix.indigg.states.lobby.IndiggDataState
@@ -79,26 +80,32 @@ class IndiggJobsTest {
         vm.submitScore(points)
         val home = homeVm()
         val states = collect(home.viewLiveData)
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
+        var board: IndiggHomeDataState.LeaderboardUserDataList? = null
+        val shown = Lobby.until({
             states.clear()
             home.onEvent(IndiggHomeEventState.InitiateLeaderboardApi(tournamentId))
-            val board = await<IndiggHomeDataState.LeaderboardUserDataList>(states)
-            if (board.loggedInUserScore == "$points") return board
-            if (System.currentTimeMillis() > end) fail("score not on the leaderboard: $board")
-            Thread.sleep(50)
-        }
+            board = await<IndiggHomeDataState.LeaderboardUserDataList>(states)
+            board!!.loggedInUserScore == "$points"
+        }, 15)
+        assertTrue("score not on the leaderboard: $board", shown)
+        return board!!
     }
 
     private fun homeVm() = ViewModelProvider(owner, factory)[IndiggHomeVm::class.java]
 
-    @Test
-    fun joinScoreAndLeaderboard() {
+    /** A session, then the running tournament the lobby offers, joined. */
+    private fun joined(): ActiveTournament {
         session()
         vm.onEvent(IndiggOnEventState.GetActiveTournaments(false))
         val offer = await<IndiggDataState.ActiveTournamentSuccess>(lobby).activeTournament
         vm.onEvent(IndiggOnEventState.JoinTournament(offer))
         assertTrue(await<IndiggDataState.JoinTournamentApiSuccess>(lobby).isSuccess)
+        return offer
+    }
+
+    @Test
+    fun joinScoreAndLeaderboard() {
+        val offer = joined()
         assertEquals(offer.tournamentUid, Storage.getInstance().activeTournamentId)
 
         // Joined: the icon now leads to the leaderboard of that tournament.
@@ -124,12 +131,7 @@ class IndiggJobsTest {
 
     @Test
     fun walletClaimsBalanceTransactionsAndRedeem() {
-        session()
-        vm.onEvent(IndiggOnEventState.GetActiveTournaments(false))
-        val offer = await<IndiggDataState.ActiveTournamentSuccess>(lobby).activeTournament
-        vm.onEvent(IndiggOnEventState.JoinTournament(offer))
-        await<IndiggDataState.JoinTournamentApiSuccess>(lobby)
-        score(1000, offer.tournamentUid!!)
+        score(1000, joined().tournamentUid!!)
         val home = homeVm()
         val states = collect(home.viewLiveData)
         IndiggRoute.endTournaments()

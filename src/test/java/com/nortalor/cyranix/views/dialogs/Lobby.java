@@ -61,7 +61,7 @@ public final class Lobby {
     }
 
     /** The player's coins as the stand-in server keeps them. */
-    static long serverCoins() {
+    public static long serverCoins() {
         try {
             String token = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getIdToken(false)
                     .getResult().getToken();
@@ -97,7 +97,7 @@ public final class Lobby {
     }
 
     /** The lobby's coins are the server's. */
-    static boolean showsServerCoins(Activity activity) {
+    public static boolean showsServerCoins(Activity activity) {
         String shown = ((android.widget.TextView) activity.findViewById(com.nortalor.cyranix.R.id.txt_coins_lobby)).getText().toString();
         return shown.equals(com.nortalor.cyranix.utils.Utilities.getCoinCountText(serverCoins(), 10000L).replace(" ", ""));
     }

@@ -11,23 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.AccessToken;
+import com.google.gson.JsonObject;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.views.MainActivity;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import standin.StandInServer;
 
 /** The notifications dialog: another player's friend request shows there, and accepting it makes them friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +37,11 @@ public class NotificationsTest {
         Storage.getInstance().getUserInfo().setUserType(1);
         String me = activity.getValidUserId();
         // another player (uid 4242) asks to be friends, from their own device
-        Request send = new Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/v1/friends/request")
-                .header("Authorization", "Bearer local.4242.1")
-                .post(RequestBody.create("{\"rUid\":\"" + me + "\",\"sName\":\"Bo\",\"sAv\":\"m2\"}",
-                        MediaType.get("application/json"))).build();
-        try (Response r = new OkHttpClient().newCall(send).execute()) {
-            assertEquals(200, r.code());
-        }
+        JsonObject send = new JsonObject();
+        send.addProperty("rUid", me);
+        send.addProperty("sName", "Bo");
+        send.addProperty("sAv", "m2");
+        Lobby.call("4242", "v1/friends/request", send);
 
         activity.showUserStatsDialog(); // the lobby's notifications button
         NotificationDialog notifications = Lobby.shown(activity, "userStatsDialog");
@@ -72,14 +63,6 @@ public class NotificationsTest {
         assertTrue(Storage.getInstance().getSavedBuddies().contains("4242"));
         assertEquals(0, notifications.pagerAdapter.notificationsAdapter.getItemCount());
         // the server now lists them as friends of each other
-        Request list4242 = new Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/v1/friends/list")
-                .header("Authorization", "Bearer local.4242.1").build();
-        assertTrue(Lobby.until(() -> {
-            try (Response r = new OkHttpClient().newCall(list4242).execute()) {
-                return r.body().string().contains("\"" + me + "\"");
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }, 10));
+        assertTrue(Lobby.until(() -> Lobby.call("4242", "v1/friends/list", null).toString().contains("\"" + me + "\""), 10));
     }
 }

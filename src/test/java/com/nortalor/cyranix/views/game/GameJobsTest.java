@@ -23,6 +23,7 @@ import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.dialogs.MakeABidDialog;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
 import com.nortalor.cyranix.views.game.models.Player;
@@ -98,7 +99,7 @@ public class GameJobsTest {
         screen.callActivityOnPause(activity); // the player leaves the app before the bid is asked: state is saved
         screen.callActivityOnSaveInstanceState(activity, new android.os.Bundle());
         screen.callActivityOnStop(activity);
-        for (int i = 0; i < 300 && !game.getHasPendingBid(); i++) idle(100);
+        Lobby.until(game::getHasPendingBid, 30);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("makeABidDialog"));
         screen.callActivityOnStart(activity); // and comes back
         screen.callActivityOnResume(activity);
@@ -135,9 +136,9 @@ public class GameJobsTest {
         screen.callActivityOnResume(activity);
         idle(500);
         assertNotNull("the scoreboard shows", fm.findFragmentByTag("scoreBoardDialog"));
-        for (int i = 0; i < 150 && fm.findFragmentByTag("scoreBoardDialog") != null; i++) idle(100); // its countdown closes it
+        Lobby.until(() -> fm.findFragmentByTag("scoreBoardDialog") == null, 15); // its countdown closes it
         assertNull(fm.findFragmentByTag("scoreBoardDialog"));
-        for (int i = 0; i < 100 && game.bottomCardsLayout.getChildCount() < 13; i++) idle(100); // and the next deal is dealt
+        Lobby.until(() -> game.bottomCardsLayout.getChildCount() == 13, 10); // and the next deal is dealt
         assertEquals(13, game.bottomCardsLayout.getChildCount());
         assertEquals(1, game.presenter.getGameData().getRoundsPlayed());
     }

@@ -25,6 +25,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.main.ArenaGameOverFragment;
 
 import java.time.Duration;
@@ -67,20 +68,16 @@ public class GameTableLayoutTest {
         rules.dismiss();
         idle(300);
         activity.findViewById(R.id.ivCyranixImage).performClick();
-        ViewGroup deck = null; // the deal: a deck in the table's middle whose cards fly to the four seats
-        for (int i = 0; i < 100 && (deck == null || deck.getChildCount() == 0); i++) {
-            idle(20);
-            deck = activity.findViewById(R.id.cardDistributionAnimationParent);
-        }
+        // the deal: a deck in the table's middle whose cards fly to the four seats
+        Lobby.until(() -> activity.findViewById(R.id.cardDistributionAnimationParent) != null
+                && ((ViewGroup) activity.findViewById(R.id.cardDistributionAnimationParent)).getChildCount() > 0, 2);
+        ViewGroup deck = activity.findViewById(R.id.cardDistributionAnimationParent);
         layout(decor, screen);
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         Rect menu = shown(game.gameLayer.btnMenu, screen);
         assertFalse("the deck lies clear of the menu button", Rect.intersects(at(deck.getChildAt(0)), menu));
-        DialogFragment bid = null;
-        for (int i = 0; i < 300 && (bid == null || bid.getDialog() == null); i++) {
-            idle(100);
-            bid = (DialogFragment) fm.findFragmentByTag("makeABidDialog");
-        }
+        Lobby.until(() -> fm.findFragmentByTag("makeABidDialog") != null && ((DialogFragment) fm.findFragmentByTag("makeABidDialog")).getDialog() != null, 30);
+        DialogFragment bid = (DialogFragment) fm.findFragmentByTag("makeABidDialog");
         layout(decor, screen);
         List<Rect> seats = new ArrayList<>();
         for (int id : new int[]{R.id.fl_parent_p1, R.id.fl_parent_p2, R.id.fl_parent_p3, R.id.fl_parent_p4}) {
@@ -151,7 +148,7 @@ public class GameTableLayoutTest {
     @Test
     public void arenaClaimScreenShowsTheEarnedCoinsClearOfItsButtonsAboveTheBanner() throws Exception {
         MainActivity activity = StartApp.startMain();
-        com.nortalor.cyranix.views.dialogs.Lobby.until(() -> activity.findViewById(R.id.globalBannerAd).getHeight() > 0, 10); // the lobby's banner
+        Lobby.until(() -> activity.findViewById(R.id.globalBannerAd).getHeight() > 0, 10); // the lobby's banner
         ArenaGameOverFragment claim = new ArenaGameOverFragment(); // as the game over opens it after a mission's last task
         claim.completedMission = 0;
         claim.coins = 20000;
@@ -214,9 +211,9 @@ public class GameTableLayoutTest {
     }
 
     /** Each player's avatar and name in the scoreboard's header show above the first row, over that player's column. */
-    private static void headerAboveRows(DialogFragment board) {
+    private static void headerAboveRows(DialogFragment board) throws InterruptedException {
         View dialog = board.getDialog().getWindow().getDecorView();
-        for (int i = 0; i < 50 && dialog.getWidth() == 0; i++) idle(100); // the window's first layout
+        Lobby.until(() -> dialog.getWidth() > 0, 5); // the window's first layout
         Rect window = new Rect(0, 0, dialog.getWidth(), dialog.getHeight());
         layout(dialog, window);
         View row = ((ViewGroup) dialog.findViewById(R.id.rv_players_list)).getChildAt(0);
