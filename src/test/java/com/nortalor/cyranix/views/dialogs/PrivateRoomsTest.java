@@ -35,12 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.StandInServer;
-
 /**
  * Private rooms over the go server stand-in, from the lobby: one device creates a room and its room screen shows the
- * code, a second device joins with that code, the creator's room screen lists both and starts, both play on their
- * game screens (own sandbox: a fresh process); a push invite leads to its room.
+ * code, a second device joins with that code, the creator's room screen lists both (the second by the name it gave
+ * itself in its profile edit) and starts, both play on their game screens (own sandbox: a fresh process); a push
+ * invite leads to its room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
@@ -98,19 +97,19 @@ public class PrivateRoomsTest {
         assertTrue(Lobby.until(() -> codeShown(host).matches("\\d{8}") && !codeShown(host).equals(left), 15));
         String code = codeShown(host);
 
-        // the second device: another guest ("Ravi") on its own MainActivity
+        // the second device: another guest on its own MainActivity, who names itself "Ravi" in its profile
         FirebaseUser first = FirebaseAuth.getInstance().getCurrentUser();
         FirebaseUser second = FirebaseAuth.getInstance().signInWithCustomToken("second device").getResult().getUser();
-        okhttp3.Request ensure = new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + StandInServer.PORT + "/v1/profile/ensure")
-                .header("Authorization", "Bearer " + second.getIdToken(false).getResult().getToken())
-                .post(okhttp3.RequestBody.create("{\"n\":\"Ravi\",\"a\":\"m2\"}", okhttp3.MediaType.get("application/json")))
-                .build();
-        new okhttp3.OkHttpClient().newCall(ensure).execute().close();
         signIn(first);
         MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Lobby.until(() -> Lobby.lobby(guest) != null, 10));
         Lobby.idle(2000);
+        signIn(second); // the profile edit reaches the server as the second guest's
+        guest.showEditProfileDialog();
+        EditProfileDialog edit = Lobby.shown(guest, "editProfileDialog");
+        ((EditText) edit.getDialog().findViewById(R.id.et_user_name)).setText("Ravi");
+        Lobby.click(edit, R.id.btn_edit_profile_done);
+        signIn(first);
         Lobby.click(privateRooms(guest), R.id.joinMenu_challengeFragment);
         EnterRoomIdDialog enter = (EnterRoomIdDialog) ShadowDialog.getLatestDialog();
         ((EditText) enter.findViewById(R.id.enterRoomId_challengeFragment)).setText(code);

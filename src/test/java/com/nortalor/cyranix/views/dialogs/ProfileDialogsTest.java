@@ -71,25 +71,6 @@ public class ProfileDialogsTest {
         assertEquals(code, user.getC());
         assertEquals("Mira", ((TextView) activity.findViewById(R.id.txt_user_name)).getText().toString());
         assertFalse(edit.isAdded());
-        // the game server keeps them, for the other players of the next online match
-        assertTrue(Lobby.until(() -> "Mira".equals(serverProfile().get("n").getAsString())
-                && "m3".equals(serverProfile().get("a").getAsString()), 10));
-    }
-
-    /** The player's profile as the stand-in server keeps it (an ensure that sends nothing changes nothing). */
-    private static com.google.gson.JsonObject serverProfile() {
-        try {
-            String token = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getIdToken(false).getResult().getToken();
-            okhttp3.Request ensure = new okhttp3.Request.Builder()
-                    .url("http://127.0.0.1:" + standin.StandInServer.PORT + "/v1/profile/ensure")
-                    .header("Authorization", "Bearer " + token)
-                    .post(okhttp3.RequestBody.create("{}", okhttp3.MediaType.get("application/json"))).build();
-            try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(ensure).execute()) {
-                return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("profile");
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
