@@ -136,7 +136,7 @@ public class FriendRequestRecived extends DialogFragment {
     }
 
     /**
-     * Pins the window to the top edge at full width every time it starts.
+     * Pins the window to the top edge at full width, as tall as its strip, every time it starts.
      */
     @Override
     public final void onStart() {
@@ -147,6 +147,7 @@ public class FriendRequestRecived extends DialogFragment {
             if (params != null) {
                 params.gravity = Gravity.TOP | Gravity.CENTER;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 getDialog().getWindow().setAttributes(params);
             }
         }

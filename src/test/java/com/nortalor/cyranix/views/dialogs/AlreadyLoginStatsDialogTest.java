@@ -83,6 +83,7 @@ public class AlreadyLoginStatsDialogTest {
                 ((UserStatItem) multiplayer.get(4)).getStatValue()); // current coins
         // the tabs say which page they open
         assertEquals(activity.getString(R.string.lobby_blitz_mode), stats.blitzTab.getText().toString());
+        assertEquals(View.INVISIBLE, stats.blitzSeparator.getVisibility()); // the first page's tab is the marked one
         stats.blitzTab.performClick();
         Lobby.idle(300);
         assertEquals(1, pager.getCurrentItem());

@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,12 @@ public class FriendsTest {
         assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("friendRequestRecived") != null, 10));
         FriendRequestRecived popup = Lobby.shown(activity, "friendRequestRecived");
         assertTrue(((TextView) popup.getDialog().findViewById(R.id.notification_msg)).getText().toString().contains("Asha"));
+        // a strip at the top of the lobby whose buttons say what they do; Play (a challenge) is for friends only
+        View strip = popup.getDialog().getWindow().getDecorView();
+        assertTrue(strip.getHeight() > 0 && strip.getHeight() < activity.getWindow().getDecorView().getHeight() / 4);
+        assertEquals(activity.getString(R.string.gen_accept),
+                ((TextView) popup.getDialog().findViewById(R.id.accepted_friend_request)).getText().toString());
+        assertFalse(popup.getDialog().findViewById(R.id.btnChallengeNow).isShown());
         Lobby.click(popup, R.id.accepted_friend_request);
         assertTrue(Lobby.until(() -> buddies().contains("424242"), 10));
         // the buddy is stored at the tap, the answer reaches the server on its own thread
