@@ -35,13 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * At the landscape phone size the tests run at, the mode selector's entries, the table's seats with their names,
  * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, the deal's deck
  * and the bots' played cards lie on the table clear of the menu button; the mode selector's know-more opens the rules of both modes. A Spades game's info
  * panel closes with its close button. At the game's end the game-over screen's places and buttons rest above the ad
- * banner, and the scoreboard's header (avatars and names) stands above its rows, each name over its column. The arena
+ * banner, Play again clear of Share as it pulses, and the scoreboard's header (avatars and names) stands above its rows, each name over its column. The arena
  * mission's claim screen shows its earned coins clear of its Claim and Share buttons, above the banner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +174,7 @@ public class GameTableLayoutTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words' real widths, which the buttons' sizes follow
     public void gameOverButtonsStandAboveTheBannerAndTheScoreboardsHeaderAboveItsRows() throws Exception {
         MainActivity activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
         FragmentManager fm = activity.getSupportFragmentManager();
@@ -208,6 +210,9 @@ public class GameTableLayoutTest {
             View v = activity.findViewById(id);
             assertFalse(v + " above the banner", Rect.intersects(shown(v, screen), banner));
         }
+        // Play again pulses to 1.2 times its size about its middle, 1.23 as it overshoots: it stays clear of Share
+        Rect share = at(activity.findViewById(R.id.share)), again = at(activity.findViewById(R.id.replay_parent));
+        assertTrue("Play again " + again + " clear of Share " + share + " as it pulses", share.right < again.left - again.width() * 0.115f);
         activity.findViewById(R.id.img_btn_scoreboard).performClick(); // the final scoreboard
         idle(1000);
         headerAboveRows((DialogFragment) fm.findFragmentByTag("scoreBoardDialog"));
