@@ -138,7 +138,8 @@ public class StartApp {
                 current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup();
             }
-            Thread.sleep(5);
+            // While the splash shows, app time keeps to real time: its 5 s login timeout races real network answers
+            Thread.sleep(current.get() instanceof com.nortalor.cyranix.views.SplashActivity ? 100 : 5);
         }
         return current;
     }
