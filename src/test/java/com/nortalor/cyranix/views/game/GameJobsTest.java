@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it; the resume prompt's OK continues it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +47,7 @@ public class GameJobsTest {
         int boards = 0, prompts = 0;
         boolean boardOpen = false;
         for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
-            idle(100);
+            Lobby.idle(100);
             Fragment board = fm.findFragmentByTag("ScoreBoardDialog");
             boolean open = false;
             for (Fragment f : fm.getFragments()) {
@@ -61,7 +58,7 @@ public class GameJobsTest {
             }
             android.app.Dialog resume = ShadowDialog.getLatestDialog();
             if (resume instanceof ResumeTheGame && resume.isShowing()) { // "resume the game" after the second and fourth deal
-                idle(10000);
+                Lobby.idle(10000);
                 assertEquals("no cards are dealt behind the prompt", 0, game.bottomCardsLayout.getChildCount());
                 resume.findViewById(R.id.ok).performClick();
                 prompts++;
@@ -85,7 +82,7 @@ public class GameJobsTest {
             for (Player p : data.getPlayers()) hands += p.getDeals().get(deal).getHandsWon();
             assertEquals("13 tricks in deal " + deal, 13, hands);
         }
-        idle(3000);
+        Lobby.idle(3000);
         String first = ((TextView) activity.findViewById(R.id.first_ranks_user_name)).getText().toString();
         assertEquals(best.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM
                 ? activity.getString(R.string.you) : best.getName(), first);
@@ -103,7 +100,7 @@ public class GameJobsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("makeABidDialog"));
         screen.callActivityOnStart(activity); // and comes back
         screen.callActivityOnResume(activity);
-        idle(1000);
+        Lobby.idle(1000);
         MakeABidDialog bid = (MakeABidDialog) activity.getSupportFragmentManager().findFragmentByTag("makeABidDialog");
         assertNotNull("the bid is asked again", bid);
         assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bid.playerPosition);
@@ -117,7 +114,7 @@ public class GameJobsTest {
         GameFragment game = activity.getGameFragment();
         android.app.Instrumentation screen = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         for (int i = 0; i < 3000 && !game.getHasLoadedGame(); i++) {
-            idle(100);
+            Lobby.idle(100);
             Fragment bid = fm.findFragmentByTag("makeABidDialog");
             if (bid instanceof MakeABidDialog && ((MakeABidDialog) bid).getDialog() != null) ((MakeABidDialog) bid).getDialog().findViewById(R.id.btn_done_bid).performClick();
             if (game.getActionDown()) {
@@ -134,7 +131,7 @@ public class GameJobsTest {
         assertNull(fm.findFragmentByTag("scoreBoardDialog"));
         screen.callActivityOnStart(activity); // and comes back
         screen.callActivityOnResume(activity);
-        idle(500);
+        Lobby.idle(500);
         assertNotNull("the scoreboard shows", fm.findFragmentByTag("scoreBoardDialog"));
         Lobby.until(() -> fm.findFragmentByTag("scoreBoardDialog") == null, 15); // its countdown closes it
         assertNull(fm.findFragmentByTag("scoreBoardDialog"));
@@ -154,9 +151,6 @@ public class GameJobsTest {
         }
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static MotionEvent touch(int action) {
         long t = SystemClock.uptimeMillis();

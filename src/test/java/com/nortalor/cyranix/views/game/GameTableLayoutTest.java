@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,7 +26,6 @@ import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.main.ArenaGameOverFragment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,9 +50,9 @@ public class GameTableLayoutTest {
     @Test
     public void modeSelectorTableAndBidDialogShowInsideTheScreen() throws Exception {
         MainActivity activity = StartApp.startMain();
-        idle(5000);
+        Lobby.idle(5000);
         activity.onPlayClicked();
-        idle(1000);
+        Lobby.idle(1000);
         View decor = activity.getWindow().getDecorView();
         Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
         layout(decor, screen);
@@ -63,11 +60,11 @@ public class GameTableLayoutTest {
         shown(activity.findViewById(R.id.ivSpadeImage), screen);
         FragmentManager fm = activity.getSupportFragmentManager();
         activity.findViewById(R.id.tvKnowMore).performClick(); // both modes' rules side by side
-        idle(600);
+        Lobby.idle(600);
         DialogFragment rules = (DialogFragment) fm.findFragmentByTag("SpadeVsCyranixDialog");
         assertTrue(rules.getDialog().isShowing());
         rules.dismiss();
-        idle(300);
+        Lobby.idle(300);
         activity.findViewById(R.id.ivCyranixImage).performClick();
         // the deal: a deck in the table's middle whose cards fly to the four seats
         Lobby.until(() -> activity.findViewById(R.id.cardDistributionAnimationParent) != null
@@ -112,7 +109,7 @@ public class GameTableLayoutTest {
         java.util.Map<ImageView, Long> played = new java.util.HashMap<>();
         List<ImageView> landed = new ArrayList<>();
         for (int i = 0; i < 30000 && landed.size() < 3; i++) {
-            idle(10);
+            Lobby.idle(10);
             for (ImageView card : new ImageView[]{game.getLeftCardView(), game.getTopCardView(), game.getRightCardView()}) {
                 if (card.getDrawable() == null || landed.contains(card)) continue;
                 if (!played.containsKey(card)) played.put(card, SystemClock.uptimeMillis());
@@ -135,12 +132,12 @@ public class GameTableLayoutTest {
     @Test
     public void spadesGameInfoPanelOpensWithTheGameAndItsCloseButtonTakesItAway() throws Exception {
         MainActivity activity = StartApp.startOfflineGame(R.id.ivSpadeImage);
-        idle(2900);
+        Lobby.idle(2900);
         View close = activity.findViewById(R.id.btnInGameInfo);
         assertTrue("the Spades info panel opens with the game", close != null && close.isShown());
         close.performClick();
         Animation slide = activity.findViewById(R.id.rl_root_dialog_stats3).getAnimation();
-        for (int frame = 0; frame < 2; frame++, idle(300)) { // the first and last frame a device draws of its slide out
+        for (int frame = 0; frame < 2; frame++, Lobby.idle(300)) { // the first and last frame a device draws of its slide out
             slide.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
         }
         assertNull("its close button takes it off the table", activity.findViewById(R.id.btnInGameInfo));
@@ -155,7 +152,7 @@ public class GameTableLayoutTest {
         claim.coins = 20000;
         activity.getSupportFragmentManager().beginTransaction().addToBackStack("ArenaGameOverFragment")
                 .add(R.id.root_main_activity, claim, "ArenaGameOverFragment").commit();
-        idle(1000);
+        Lobby.idle(1000);
         View decor = activity.getWindow().getDecorView();
         Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
         layout(decor, screen);
@@ -178,7 +175,7 @@ public class GameTableLayoutTest {
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         boolean roundBoard = false;
         for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
-            idle(100);
+            Lobby.idle(100);
             DialogFragment board = (DialogFragment) fm.findFragmentByTag("scoreBoardDialog");
             if (!roundBoard && board != null && board.getDialog() != null && board.getDialog().getWindow().getDecorView().getWidth() > 0) {
                 headerAboveRows(board); // the round scoreboard after the first deal
@@ -198,7 +195,7 @@ public class GameTableLayoutTest {
             }
         }
         assertTrue(roundBoard);
-        idle(5000); // the game-over screen's rows and buttons come to rest
+        Lobby.idle(5000); // the game-over screen's rows and buttons come to rest
         View decor = activity.getWindow().getDecorView();
         Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
         layout(decor, screen);
@@ -211,7 +208,7 @@ public class GameTableLayoutTest {
         Rect share = at(activity.findViewById(R.id.share)), again = at(activity.findViewById(R.id.replay_parent));
         assertTrue("Play again " + again + " clear of Share " + share + " as it pulses", share.right < again.left - again.width() * 0.115f);
         activity.findViewById(R.id.img_btn_scoreboard).performClick(); // the final scoreboard
-        idle(1000);
+        Lobby.idle(1000);
         headerAboveRows((DialogFragment) fm.findFragmentByTag("scoreBoardDialog"));
     }
 
@@ -257,9 +254,5 @@ public class GameTableLayoutTest {
         Rect r = at(v);
         assertTrue(v + " shows", v.isShown() && !r.isEmpty() && screen.contains(r));
         return r;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

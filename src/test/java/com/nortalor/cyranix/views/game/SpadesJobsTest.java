@@ -3,9 +3,7 @@ package com.nortalor.cyranix.views.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,13 +23,13 @@ import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
 import com.nortalor.cyranix.views.game.models.Player;
 
+import com.nortalor.cyranix.views.dialogs.Lobby;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** A whole offline Spades team game against three bots, opened from the mode selector's spade image. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +47,7 @@ public class SpadesJobsTest {
         int boards = 0, blind = 0;
         boolean boardOpen = false;
         for (int i = 0; i < 30000 && fm.findFragmentByTag("GameOverTeamFragment") == null; i++) {
-            idle(100);
+            Lobby.idle(100);
             boolean open = false;
             for (Fragment f : fm.getFragments()) {
                 if (!(f instanceof DialogFragment) || ((DialogFragment) f).getDialog() == null) continue;
@@ -91,10 +89,10 @@ public class SpadesJobsTest {
         assertTrue(score.teamTotal != score.opponentTotal);
         assertTrue(Math.max(score.teamTotal, score.opponentTotal) >= 100
                 || Math.min(score.teamTotal, score.opponentTotal) <= -250);
-        idle(3000);
+        Lobby.idle(3000);
         assertEquals(score.teamTotal + " pt", ((TextView) activity.findViewById(R.id.tvTeam1Point)).getText().toString());
         activity.findViewById(R.id.replay).performClick(); // play again: another team game
-        idle(500);
+        Lobby.idle(500);
         GameFragment again = (GameFragment) fm.findFragmentByTag("GF_move_");
         assertTrue(again != null && again != game && again.isSpadeTeamMode);
         Player bottom = data.getPlayers().get(0);
@@ -107,9 +105,6 @@ public class SpadesJobsTest {
         }
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static MotionEvent touch(int action) {
         long t = SystemClock.uptimeMillis();

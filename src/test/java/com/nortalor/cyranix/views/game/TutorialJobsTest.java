@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,12 +20,12 @@ import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.game.models.Player;
 
+import com.nortalor.cyranix.views.dialogs.Lobby;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 
 /** The first run: the lobby asks whether to learn the game; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. */
@@ -40,14 +38,14 @@ public class TutorialJobsTest {
         com.nortalor.cyranix.StartApp.prepareDevice("7c1e0a5b9d3f2468");
         // the splash logs a new guest in
         MainActivity activity = (MainActivity) com.nortalor.cyranix.StartApp.launch(a -> a instanceof MainActivity, 15).get();
-        idle(3000);
+        Lobby.idle(3000);
         FragmentManager fm = activity.getSupportFragmentManager();
         DialogFragment ask = (DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog");
         assertNotNull("the first run asks about the tutorial", ask);
         View no = ask.getDialog().findViewById(R.id.noVariant2); // "no": learn the game first (the remote config's default variant)
         assertTrue(no.isShown());
         no.performClick();
-        idle(500);
+        Lobby.idle(500);
         GameTutorial tutorial = (GameTutorial) fm.findFragmentByTag("GameTutorial");
         assertNotNull("the tutorial opens", tutorial);
         GameData data = tutorial.getPresenter().getGameData();
@@ -56,7 +54,7 @@ public class TutorialJobsTest {
         ViewGroup hand = tutorial.getView().findViewById(R.id.bottomCards);
         int hints = 0;
         for (int i = 0; i < 3000 && fm.findFragmentByTag("GameTutorial") != null; i++) {
-            idle(100);
+            Lobby.idle(100);
             // each hint's next button; after the deal the same button finishes the tutorial
             boolean tip = hint.isShown() && hint.getScaleX() > 0; // a hidden tip is scaled to nothing
             if (next.isShown() && next.isEnabled() && (tip || data.getRoundsPlayed() == 1)) {
@@ -90,9 +88,6 @@ public class TutorialJobsTest {
         if (v != null && v.isShown() && v.isEnabled()) v.performClick();
     }
 
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static MotionEvent touch(int action) {
         long t = SystemClock.uptimeMillis();

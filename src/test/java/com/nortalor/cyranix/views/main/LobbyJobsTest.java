@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.Lobby;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +40,7 @@ public class LobbyJobsTest {
         com.nortalor.cyranix.StartApp.prepareDevice("7d1e2a4b6c8f0a13");
         activity = (MainActivity) com.nortalor.cyranix.StartApp.launch(
                 a -> com.nortalor.cyranix.StartApp.shows(a, LobbyFragment.class), 15).get();
-        idle(3000);
+        Lobby.idle(3000);
         DialogFragment firstLaunch = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("firstTimeLaunchDialog");
         if (firstLaunch != null && firstLaunch.getDialog() != null && firstLaunch.getDialog().isShowing()) {
@@ -89,7 +86,7 @@ public class LobbyJobsTest {
         tap(R.id.parent_friends_play);
         DialogFragment rooms = assertDialog("gameQuitDialog");
         rooms.getDialog().findViewById(R.id.joinMenu_challengeFragment).performClick();
-        idle(500);
+        Lobby.idle(500);
         android.app.Dialog join = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(join instanceof com.nortalor.cyranix.views.dialogs.EnterRoomIdDialog && join.isShowing());
         back();
@@ -119,7 +116,7 @@ public class LobbyJobsTest {
         unlock.findViewById(R.id.watch_video2).performClick();
         Lobby.until(() -> activity.retryAttempts == 2, 30);
         unlock.findViewById(R.id.unlock_video).performClick();
-        idle(3000);
+        Lobby.idle(3000);
         assertShown("leaderboardFragment");
         assertEquals(name, text(R.id.lb_user_name));
         // a game's coins, sent as a game over sends them, put the player on the board under its own uid
@@ -199,26 +196,26 @@ public class LobbyJobsTest {
         android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (latest != null && latest.isShowing()) {
             latest.onBackPressed();
-            idle(1000);
+            Lobby.idle(1000);
             return;
         }
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
                 ((DialogFragment) f).getDialog().onBackPressed();
-                idle(1000);
+                Lobby.idle(1000);
                 return;
             }
         }
         activity.onBackPressed();
-        idle(1000);
+        Lobby.idle(1000);
     }
 
     private void tap(int id) {
         View v = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id) + " on " + screen(), v);
         v.performClick();
-        idle(1500);
+        Lobby.idle(1500);
     }
 
     private Fragment assertShown(String tag) {
@@ -237,9 +234,5 @@ public class LobbyJobsTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().trim();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

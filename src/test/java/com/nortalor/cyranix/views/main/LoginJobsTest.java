@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,7 +26,6 @@ import com.nortalor.cyranix.utils.logger.LoggerStorage;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.Lobby;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +69,7 @@ public class LoginJobsTest {
     public void guestPopupShowsSixLinesAndLogsTheGuestIn() throws Exception {
         startOffline();
         activity.findViewById(R.id.btn_play_as_guest).performClick();
-        idle(1000);
+        Lobby.idle(1000);
         DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("playAsGuestPopup");
         assertNotNull(popup);
         android.app.Dialog dialog = popup.getDialog();
@@ -101,7 +98,7 @@ public class LoginJobsTest {
     public void settingsFacebookRowMakesTheGuestAFacebookAccount() throws Exception {
         StartApp.prepareDevice("8e2d6b0a4c1f3957");
         launch(LobbyFragment.class);
-        idle(2000);
+        Lobby.idle(2000);
         String guest = FirebaseAuth.getInstance().getUid();
         assertTrue("the wallet socket's coins", Lobby.until(() -> GoBackend.lastCoinValue >= 0, 10));
         long guestCoins = GoBackend.lastCoinValue;
@@ -116,7 +113,7 @@ public class LoginJobsTest {
         assertEquals("the guest's account is the Facebook account", guest, FirebaseAuth.getInstance().getUid());
         assertTrue("its coins kept and the Facebook coins paid", Lobby.until(
                 () -> GoBackend.lastCoinValue == guestCoins + Storage.getInstance().getFacebookWelcomeCoins(), 10));
-        idle(1000);
+        Lobby.idle(1000);
         assertTrue("the lobby stays", StartApp.shows(activity, LobbyFragment.class));
         assertNull("no exit question", activity.getSupportFragmentManager().findFragmentByTag("ExitGameDialog"));
     }
@@ -126,14 +123,14 @@ public class LoginJobsTest {
     public void installReferrerBroadcastReachesLoggerStorage() {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                 .putExtra("referrer", "utm_source=invite&utm_medium=friend"));
-        idle(100);
+        Lobby.idle(100);
         assertEquals("utm_source=invite&utm_medium=friend", LoggerStorage.getInstance().getReferrer());
     }
 
     /** The lobby's settings button, then its Facebook row; the started FacebookActivity is answered. */
     private void settingsFacebookRow() throws Exception {
         activity.onShowRules(); // the lobby's settings button
-        idle(500);
+        Lobby.idle(500);
         DialogFragment settings = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("settingsDialog");
         settings.getDialog().findViewById(R.id.fb_login_btn_parent).performClick();
         started = StartApp.follow(started, a -> false, 3);
@@ -161,9 +158,5 @@ public class LoginJobsTest {
     private void launch(Class<? extends Fragment> screen) throws Exception {
         started = StartApp.launch(a -> StartApp.shows(a, screen), 30);
         activity = (MainActivity) started.get();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }
