@@ -37,10 +37,10 @@ final class StandInConfig {
         o.add("random_dist", wrap("map", dist));
         o.add("blitz_dist", wrap("map", dist.deepCopy()));
         o.add("special_room_dist", wrap("map", dist.deepCopy()));
-        JsonObject gift = new JsonObject();
-        gift.addProperty("1", 10);
-        gift.addProperty("2", 25);
-        gift.addProperty("3", 50);
+        JsonObject gift = new JsonObject(); // named as the app names its gifts: each shows its drawable
+        gift.addProperty("c1", 10);
+        gift.addProperty("c2", 25);
+        gift.addProperty("d1", 50);
         o.add("gift", wrap("map", gift));
         JsonObject friends = new JsonObject();
         friends.addProperty("f1", 100);

@@ -42,12 +42,13 @@ public class BlitzModeStartedIngameNotification extends DialogFragment {
         super.onStart();
         Dialog d = this.getDialog();
         if (d != null) {
-            // Gravity and width are set in onStart, once the window exists, so they replace the
-            // window's earlier values.
+            // Gravity, width and height are set in onStart, once the window exists, so they replace the
+            // window's earlier values: a banner as tall as its strip.
             WindowManager.LayoutParams params = d.getWindow().getAttributes();
             if (params != null) {
                 params.gravity = Gravity.TOP | Gravity.CENTER;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 this.getDialog().getWindow().setAttributes(params);
             }
 

@@ -129,6 +129,17 @@ class OnlinePlayTest {
         match.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
         runFor(500)
         assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
+        // the gift icon on the left player's seat opens the gifts with their prices and a close button; the 10-coin
+        // gift (c1), paid from the treasure's coins, closes the picker and shows on that player's seat
+        screen.gameLayer!!.leftCard.giftImage.performClick()
+        runFor(500)
+        val picker = screen.giftDialog!!.dialog!!
+        assertTrue(picker.findViewById<android.widget.ImageView>(R.id.cancel_button)!!.drawable != null)
+        val gifts = picker.findViewById<RecyclerView>(R.id.all_time_gifts)!!
+        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "10" }.performClick()
+        assertTrue(!picker.isShowing)
+        val seat = screen.requireView().findViewById<android.widget.ImageView>(R.id.leftPlayerGift)!!
+        assertTrue(Lobby.until({ seat.background?.constantState == current!!.getDrawable(R.drawable.c1)!!.constantState }, 20))
         // the chat button opens the side chat (after the chat consent); the server hands what is sent to the table's players
         screen.chatButton!!.performClick()
         runFor(300)
