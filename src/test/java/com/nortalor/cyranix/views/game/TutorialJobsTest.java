@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 
 
-/** The first run: the lobby asks whether to learn the game; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. */
+/** The first run: the lobby asks whether to learn the game, and its "Learn to play" opens the tutorial; a back press there asks whether to leave (its close button shows an X) and Stay goes on; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.game"}) // own sandbox: a fresh first run
 public class TutorialJobsTest {
@@ -42,13 +42,21 @@ public class TutorialJobsTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         DialogFragment ask = (DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog");
         assertNotNull("the first run asks about the tutorial", ask);
-        View no = ask.getDialog().findViewById(R.id.noVariant2); // "no": learn the game first (the remote config's default variant)
-        assertTrue(no.isShown());
-        no.performClick();
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        ask.getDialog().getWindow().getDecorView().findViewsWithText(words, activity.getString(R.string.ftu_tutorial), View.FIND_VIEWS_WITH_TEXT);
+        View learn = (View) words.get(0).getParent(); // the button that reads "Learn to play" (the remote config's default variant)
+        assertTrue(learn.isShown());
+        learn.performClick();
         Lobby.idle(500);
         GameTutorial tutorial = (GameTutorial) fm.findFragmentByTag("GameTutorial");
         assertNotNull("the tutorial opens", tutorial);
         GameData data = tutorial.getPresenter().getGameData();
+        activity.onBackPressed(); // leave the tutorial? Stay
+        Lobby.idle(500);
+        DialogFragment quit = (DialogFragment) fm.findFragmentByTag("gameQuitDialog");
+        android.widget.ImageView close = quit.getDialog().findViewById(R.id.btn_cancel_game_cross);
+        assertEquals("the close button shows its X", R.drawable.close_x_placeholder, org.robolectric.Shadows.shadowOf(close.getDrawable()).getCreatedFromResId());
+        quit.getDialog().findViewById(R.id.btn_cancel_game).performClick();
         View next = tutorial.getView().findViewById(R.id.nextButton);
         View hint = tutorial.getView().findViewById(R.id.tutorialLayoutParent);
         ViewGroup hand = tutorial.getView().findViewById(R.id.bottomCards);
