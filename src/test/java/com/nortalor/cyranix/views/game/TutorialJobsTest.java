@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 
 
-/** The first run: the lobby asks whether to learn the game, and its "Learn to play" opens the tutorial; a back press there asks whether to leave (its close button shows an X) and Stay goes on; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. */
+/** The first run: the lobby asks whether to learn the game, and its "Learn to play" opens the tutorial; a back press there asks whether to leave (its close button shows an X) and Stay goes on; the tutorial plays its one deal, tip by tip, and its finish button returns to the lobby. On another first run, "Play now" starts the first game against bots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.game"}) // own sandbox: a fresh first run
 public class TutorialJobsTest {
@@ -89,6 +89,24 @@ public class TutorialJobsTest {
         for (Player p : data.getPlayers()) tricks += p.getDeals().get(0).getHandsWon();
         assertEquals(13, tricks);
         assertNotNull("back in the lobby", fm.findFragmentByTag("LobbyFragment"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.playnow") // a sandbox of its own: another device's first run
+    public void firstRunPlayNowStartsTheFirstGameAgainstBots() throws Exception {
+        com.nortalor.cyranix.StartApp.prepareDevice("7c1e0a5b9d3f2470");
+        MainActivity activity = (MainActivity) com.nortalor.cyranix.StartApp.launch(a -> a instanceof MainActivity, 15).get();
+        Lobby.idle(3000);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        ((DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog")).getDialog().getWindow().getDecorView()
+                .findViewsWithText(words, activity.getString(R.string.ftu_play_now), View.FIND_VIEWS_WITH_TEXT);
+        ((View) words.get(0).getParent()).performClick(); // the button that reads "Play now"
+        Lobby.idle(500);
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        assertNotNull("a game starts", game);
+        assertEquals(GameData.MatchType.MATCH_OFFLINE, game.matchType);
+        assertTrue("the first game reveals its winner", game.getMatchJson().optBoolean("ftu_streak"));
     }
 
     private static void clickShown(View root, int id) {
