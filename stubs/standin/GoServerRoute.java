@@ -46,6 +46,8 @@ final class GoServerRoute implements StandInServer.Route {
         int played;
         int won;
         int xp;
+        /** The games against bots as the app syncs them: played, won, streak, best streak (the stats' "c"). */
+        long[] computer = new long[4];
         String returnTable;
         long returnCoins;
     }
@@ -174,6 +176,9 @@ final class GoServerRoute implements StandInServer.Route {
                 if (p == null) return json(404, error("no profile"));
                 p.won += num(in, "l");
                 p.xp += num(in, "x");
+                if (in.has("comp")) {
+                    p.computer = new long[]{num(in, "cp"), num(in, "cw"), num(in, "cs"), num(in, "cb")};
+                }
                 return json(200, stats(p));
             }
             case "/v1/rewards/treasure/claim": {
@@ -647,8 +652,14 @@ final class GoServerRoute implements StandInServer.Route {
         m.addProperty("x", p.xp);
         m.addProperty("l", level(p));
         arena.stats(p.uid, m);
+        JsonObject c = new JsonObject();
+        c.addProperty("p", p.computer[0]);
+        c.addProperty("w", p.computer[1]);
+        c.addProperty("s", p.computer[2]);
+        c.addProperty("bs", p.computer[3]);
         JsonObject o = new JsonObject();
         o.add("m", m);
+        o.add("c", c);
         return o;
     }
 

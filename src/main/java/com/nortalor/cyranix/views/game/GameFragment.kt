@@ -7187,7 +7187,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (savedInstanceState?.containsKey("gameData") == true || Storage.getInstance().gameData != null) {
                     restoreGameState(savedInstanceState)
                 } else {
-                    // Without given players the bottom seat plays against three bots.
+                    // A new game counts as played; without given players the bottom seat plays against three bots.
+                    updateGameStats()
                     initGamePresenter(players ?: GamePresenter.createPlayers(MATCH_OFFLINE), matchType, null)
                 }
             }

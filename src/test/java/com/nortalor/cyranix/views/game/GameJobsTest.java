@@ -20,10 +20,12 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.StartApp;
 import com.nortalor.cyranix.data.GameData;
+import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.dialogs.MakeABidDialog;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
+import com.nortalor.cyranix.views.main.LobbyFragment;
 import com.nortalor.cyranix.views.game.models.Player;
 
 import org.junit.Test;
@@ -86,6 +88,18 @@ public class GameJobsTest {
         String first = ((TextView) activity.findViewById(R.id.first_ranks_user_name)).getText().toString();
         assertEquals(best.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM
                 ? activity.getString(R.string.you) : best.getName(), first);
+    }
+
+    @Test
+    public void aGameAgainstBotsCountsOnTheProfilesComputerPage() throws Exception {
+        StartApp.prepareDevice(Long.toHexString(System.nanoTime())); // a new guest, from the start to the lobby
+        MainActivity activity = (MainActivity) StartApp.launch(a -> StartApp.shows(a, LobbyFragment.class), 20).get();
+        Lobby.idle(2000);
+        activity.findViewById(R.id.parent_offline_play).performClick();
+        Lobby.idle(300);
+        activity.findViewById(R.id.ivCyranixImage).performClick();
+        Lobby.idle(1000);
+        assertEquals("the game counts as played", 1, Storage.getInstance().getUserStats().getC().getP());
     }
 
     @Test
