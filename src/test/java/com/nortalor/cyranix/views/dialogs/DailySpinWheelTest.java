@@ -29,6 +29,8 @@ public class DailySpinWheelTest {
         DailySpinWheelDialog wheel = activity.dailySpinWheelDialog;
         assertNotNull(wheel);
         assertTrue("the spin button comes up", Lobby.until(() -> wheel.spinButton.isEnabled(), 10));
+        // the day's glow stands on its day's cell (the code places it in the cells' frame)
+        assertTrue("the day's glow is on a day's cell", Lobby.until(() -> glowOnACell(wheel), 5));
         wheel.spinButton.performClick();
         // the wheel turns as the screen is drawn, frame by frame; once it stops the won panel counts up its coins
         for (int t = 0; t < 15000 && wheel.replayHolder.wonCoinText.length() == 0; t += 500) {
@@ -36,6 +38,21 @@ public class DailySpinWheelTest {
         }
         Lobby.frames(activity, 1000); // the panel fades in
         return wheel;
+    }
+
+    private static boolean glowOnACell(DailySpinWheelDialog wheel) {
+        int[] glow = new int[2]; // where the glow stands before its blink scales it
+        ((android.view.View) wheel.lightImageA.getParent()).getLocationOnScreen(glow);
+        glow[0] += (int) wheel.lightImageA.getX();
+        glow[1] += (int) wheel.lightImageA.getY();
+        for (android.view.View cell : wheel.leftRewardViews) {
+            int[] at = new int[2];
+            cell.getLocationOnScreen(at);
+            if (wheel.lightImageA.isShown() && Math.abs(at[0] - glow[0] - 4 * wheel.dpUnit) <= 2 && Math.abs(at[1] - glow[1]) <= 2) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static MainActivity lobbyWithWheel() throws Exception {
