@@ -40,5 +40,11 @@ public class DailyTaskTest {
         assertFalse(item.textView.getText().toString().isEmpty());
         assertTrue("the task's words end before its reward", item.textView.getRight() <= item.points.getLeft());
         assertEquals(tasks.adapter.tasks.size(), tasks.adapter.getItemCount());
+        // the tasks' countdown stands beside "New tasks in", the rewards' days beside the rewards' "Ends in"
+        Lobby.idle(1500);
+        assertTrue(((android.widget.TextView) tasks.getView().findViewById(R.id.timeLeftCount2)).getText().toString()
+                .matches("\\d+h \\d\\dm \\d\\ds"));
+        assertEquals(activity.getString(R.string.n_days, 1),
+                ((android.widget.TextView) tasks.getView().findViewById(R.id.timeLeftCount)).getText().toString());
     }
 }
