@@ -460,7 +460,8 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
     }
 
     /**
-     * Local wifi matches return to the match screen and open the local challenge view. Other modes
+     * Local wifi matches return to the match screen and open the local challenge view over the
+     * lobby (posted after the lobby, which openLobby posts too). Other modes
      * pop this screen and, unless in mode 3, start a new game when no game fragment is present.
      * Offline games then use freshly created players and always 5 rounds, while others use
      * roundsPerGame.
@@ -469,7 +470,8 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         if (matchType == GameData.MatchType.MATCH_WIFI_CYRANIX) {
             returnToMatchScreen();
             if (getActivity() instanceof MainActivity && !getActivity().isFinishing()) {
-                ((MainActivity) getActivity()).showLocalChallengeFragment();
+                final MainActivity activity = (MainActivity) getActivity();
+                activity.mainHandler.post(activity::showLocalChallengeFragment);
             }
         } else if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
             getFragmentManager().popBackStack();

@@ -13,6 +13,9 @@ import com.nortalor.cyranix.ShadowGoogleApiAvailability
 import com.nortalor.cyranix.discovery.DiscoveryData
 import com.nortalor.cyranix.discovery.GameRoom
 import com.nortalor.cyranix.rdb.multiplayer.misc.AutoBot
+import com.nortalor.cyranix.rdb.multiplayer.misc.Round
+import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
+import com.nortalor.cyranix.rdb.util.LocalUtils
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.game.GameFragment
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 import java.time.Duration
 
-/** Wi-Fi play on 127.0.0.1: the room screen hosts, a second device joins, the host starts the match, both play on their game screens (own sandbox: a fresh process, as on a device). */
+/** Wi-Fi play on 127.0.0.1: the room screen hosts, a second device joins, the host starts the match, both play on their game screens to the game over (own sandbox: a fresh process, as on a device). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common", "com.nortalor.cyranix.discovery"])
 class WifiPlayTest {
@@ -152,6 +155,20 @@ class WifiPlayTest {
         hostGame.chatInput!!.setText("nice trick")
         hostGame.adContainer2!!.findViewById<View>(R.id.btnChatSend)!!.performClick()
         assertTrue(Lobby.until({ guestGame.chatAdapter!!.messages.any { (it as ChatMessageWithName).message == "nice trick" } }, 50))
+
+        // the last deal ends: the host's database holds the five deals' scores and the places (a Wi-Fi match pays no
+        // coins), and both devices go on to the game over
+        val end = (host.database.winnersHolder.value as Winners).makeCopy()
+        val deal = Round().apply { setI(3.1f); setJ(2f); setK(-3f); setL(1f) }
+        end.r1 = deal; end.r2 = deal; end.r3 = deal; end.r4 = deal; end.r5 = deal
+        end.r = end.l + 1
+        LocalUtils.computeWinners(end)
+        MultiplayerTask(1, host.database, end).run()
+        assertTrue(Lobby.until({ listOf(hostDevice, guestDevice).all { it.supportFragmentManager.findFragmentByTag("GameOverScreen") != null } }, 50))
+        // the host's Play again opens the Wi-Fi room screen again, over the lobby
+        MainActivity.localMultiplayer = host
+        hostDevice.findViewById<View>(R.id.replay)!!.performClick()
+        assertTrue(Lobby.until({ hostDevice.supportFragmentManager.findFragmentByTag("LocalChallengeFragment")?.isVisible == true }, 10))
     }
 
     /** A layout pass at a phone's width, tall enough for every row. */

@@ -5,17 +5,17 @@ import com.google.gson.Gson;
 /**
  * Scores of a match: r1 to r5 hold each round's scores, r the current round, l the number of rounds,
  * b the bet room. w1 to w4 hold the seats in final order (tied seats comma-joined) and c1 to c4 the
- * coins each of those places wins.
+ * coins each of those places wins (0 in a match without coins, such as Wi-Fi play).
  */
 public class Winners {
     private String w1;
     private String w2;
     private String w3;
     private String w4;
-    private Integer c1;
-    private Integer c2;
-    private Integer c3;
-    private Integer c4;
+    private int c1;
+    private int c2;
+    private int c3;
+    private int c4;
     private Round r1;
     private Round r2;
     private Round r3;
@@ -57,35 +57,35 @@ public class Winners {
         this.w4 = w4;
     }
 
-    public Integer getC1() {
+    public int getC1() {
         return c1;
     }
 
-    public void setC1(Integer c1) {
+    public void setC1(int c1) {
         this.c1 = c1;
     }
 
-    public Integer getC2() {
+    public int getC2() {
         return c2;
     }
 
-    public void setC2(Integer c2) {
+    public void setC2(int c2) {
         this.c2 = c2;
     }
 
-    public Integer getC3() {
+    public int getC3() {
         return c3;
     }
 
-    public void setC3(Integer c3) {
+    public void setC3(int c3) {
         this.c3 = c3;
     }
 
-    public Integer getC4() {
+    public int getC4() {
         return c4;
     }
 
-    public void setC4(Integer c4) {
+    public void setC4(int c4) {
         this.c4 = c4;
     }
 
