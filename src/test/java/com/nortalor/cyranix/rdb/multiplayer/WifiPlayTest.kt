@@ -8,8 +8,9 @@ import com.nortalor.cyranix.models.ChatMessageWithName
 import com.google.gson.Gson
 import com.nortalor.cyranix.utils.CardUtils
 import com.nortalor.cyranix.views.game.models.Player
-import org.robolectric.shadows.ShadowChoreographer
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
+import com.nortalor.cyranix.StartApp
+import com.nortalor.cyranix.views.main.LobbyFragment
 import com.nortalor.cyranix.discovery.DiscoveryData
 import com.nortalor.cyranix.discovery.GameRoom
 import com.nortalor.cyranix.rdb.multiplayer.misc.AutoBot
@@ -32,10 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
 import java.time.Duration
 
-/** Wi-Fi play on 127.0.0.1: the room screen hosts, a second device joins, the host starts the match, both play on their game screens to the game over (own sandbox: a fresh process, as on a device). */
+/** Wi-Fi play on 127.0.0.1: a guest who started the app hosts from the room screen, a second device joins, the host starts the match, both play on their game screens to the game over (own sandbox: a fresh process, as on a device). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class], instrumentedPackages = ["com.google.android.gms.common", "com.nortalor.cyranix.discovery"])
 class WifiPlayTest {
@@ -83,10 +83,9 @@ class WifiPlayTest {
      */
     @Test
     fun hostAndGuestBidAndPlayATrickWithTheBotsOnTheirGameScreensEachSeeingTheOthersMoves() {
-        ShadowChoreographer.setPaused(true)
-        StandInServer.start()
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.nortalor.cyranix.androidx-startup")
-        val hostDevice = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the host starts the app and logs in as a guest: its lobby
+        StartApp.prepareDevice("2c4e6a8b0d1f3e5a")
+        val hostDevice = StartApp.launch({ StartApp.shows(it, LobbyFragment::class.java) }, 20).get() as MainActivity
         runFor(2000)
         val hostScreen = roomScreen(hostDevice)
         val host = hostScreen.multiplayer.also { hostMatch = it }
@@ -166,9 +165,11 @@ class WifiPlayTest {
         MultiplayerTask(1, host.database, end).run()
         assertTrue(Lobby.until({ listOf(hostDevice, guestDevice).all { it.supportFragmentManager.findFragmentByTag("GameOverScreen") != null } }, 50))
         // the host's Play again opens the Wi-Fi room screen again, over the lobby
+        runFor(3000)
         MainActivity.localMultiplayer = host
         hostDevice.findViewById<View>(R.id.replay)!!.performClick()
-        assertTrue(Lobby.until({ hostDevice.supportFragmentManager.findFragmentByTag("LocalChallengeFragment")?.isVisible == true }, 10))
+        runFor(1000)
+        assertTrue(hostDevice.supportFragmentManager.findFragmentByTag("LocalChallengeFragment")?.isVisible == true)
     }
 
     /** A layout pass at a phone's width, tall enough for every row. */
