@@ -7338,6 +7338,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         statusText = rootView!!.findViewById(R.id.subscription_days)
         cardBack = actionButton
         statusText3 = rootView!!.findViewById(R.id.tv_info_game)
+        statusText2 = rootView!!.findViewById(R.id.no_turn) // shakes in when a card is touched out of turn
         messageText = rootView!!.findViewById(R.id.tv_timer)
         timerText = messageText
         Utilities.log("matchTypeGF", "match t $matchType")

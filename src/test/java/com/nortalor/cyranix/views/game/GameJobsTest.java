@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it; the resume prompt's OK continues it. */
+/** A whole offline Call Break game against three bots, opened the way the lobby's offline-play button opens it; the resume prompt's OK continues it; a card touched out of turn tells the player to wait. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
 public class GameJobsTest {
@@ -47,7 +47,7 @@ public class GameJobsTest {
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         GameData data = game.presenter.getGameData();
         int boards = 0, prompts = 0;
-        boolean boardOpen = false;
+        boolean boardOpen = false, outOfTurn = false;
         for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
             Lobby.idle(100);
             Fragment board = fm.findFragmentByTag("ScoreBoardDialog");
@@ -68,7 +68,15 @@ public class GameJobsTest {
             if (open && !boardOpen) boards++;
             boardOpen = open;
             if (game.getActionDown()) playACard(game);
+            else if (!outOfTurn && game.bottomCardsLayout != null && game.bottomCardsLayout.getChildCount() > 0 && !game.presenter.canCurrentPlayerPlay()) {
+                // a card touched while a bot plays: the 'wait for your turn' text shakes in
+                assertFalse(game.bottomCardsLayout.getChildAt(0).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN)));
+                assertNotNull(game.getStatusText2().getAnimation());
+                assertEquals("Wait for your turn", game.getStatusText2().getText().toString());
+                outOfTurn = true;
+            }
         }
+        assertTrue("a card was touched out of turn", outOfTurn);
         assertNotNull("the game-over screen follows the last deal", fm.findFragmentByTag("GameOverScreen"));
         assertEquals(5, data.getRoundsPlayed());
         assertEquals("a scoreboard after each of the first four deals", 4, boards);
