@@ -38,7 +38,7 @@ public final class Lobby {
         }
     }
 
-    static MainActivity open() throws Exception {
+    public static MainActivity open() throws Exception {
         // a new device for each test, so each test's start logs a new guest in
         com.nortalor.cyranix.StartApp.prepareDevice(Long.toHexString(System.nanoTime()));
         // a fresh process's lobby dialog queue (it keeps the first activity that asks for it)

@@ -25,7 +25,6 @@ import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.Lobby;
 import com.nortalor.cyranix.views.dialogs.MakeABidDialog;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
-import com.nortalor.cyranix.views.main.LobbyFragment;
 import com.nortalor.cyranix.views.game.models.Player;
 
 import org.junit.Test;
@@ -100,9 +99,7 @@ public class GameJobsTest {
 
     @Test
     public void aGameAgainstBotsCountsOnTheProfilesComputerPage() throws Exception {
-        StartApp.prepareDevice(Long.toHexString(System.nanoTime())); // a new guest, from the start to the lobby
-        MainActivity activity = (MainActivity) StartApp.launch(a -> StartApp.shows(a, LobbyFragment.class), 20).get();
-        Lobby.idle(2000);
+        MainActivity activity = Lobby.open(); // a new guest, from the start to the lobby
         activity.findViewById(R.id.parent_offline_play).performClick();
         Lobby.idle(300);
         activity.findViewById(R.id.ivCyranixImage).performClick();

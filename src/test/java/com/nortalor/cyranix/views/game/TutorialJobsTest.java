@@ -42,9 +42,7 @@ public class TutorialJobsTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         DialogFragment ask = (DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog");
         assertNotNull("the first run asks about the tutorial", ask);
-        java.util.ArrayList<View> words = new java.util.ArrayList<>();
-        ask.getDialog().getWindow().getDecorView().findViewsWithText(words, activity.getString(R.string.ftu_tutorial), View.FIND_VIEWS_WITH_TEXT);
-        View learn = (View) words.get(0).getParent(); // the button that reads "Learn to play" (the remote config's default variant)
+        View learn = buttonReading(ask, activity.getString(R.string.ftu_tutorial)); // the remote config's default variant
         assertTrue(learn.isShown());
         learn.performClick();
         Lobby.idle(500);
@@ -98,10 +96,7 @@ public class TutorialJobsTest {
         MainActivity activity = (MainActivity) com.nortalor.cyranix.StartApp.launch(a -> a instanceof MainActivity, 15).get();
         Lobby.idle(3000);
         FragmentManager fm = activity.getSupportFragmentManager();
-        java.util.ArrayList<View> words = new java.util.ArrayList<>();
-        ((DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog")).getDialog().getWindow().getDecorView()
-                .findViewsWithText(words, activity.getString(R.string.ftu_play_now), View.FIND_VIEWS_WITH_TEXT);
-        ((View) words.get(0).getParent()).performClick(); // the button that reads "Play now"
+        buttonReading((DialogFragment) fm.findFragmentByTag("firstTimeLaunchDialog"), activity.getString(R.string.ftu_play_now)).performClick();
         Lobby.idle(500);
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         assertNotNull("a game starts", game);
@@ -118,5 +113,12 @@ public class TutorialJobsTest {
     private static MotionEvent touch(int action) {
         long t = SystemClock.uptimeMillis();
         return MotionEvent.obtain(t, t, action, 0f, 0f, 0);
+    }
+
+    /** The dialog's button that reads the text (the text's parent: its word beside its icon). */
+    private static View buttonReading(DialogFragment dialog, String text) {
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        dialog.getDialog().getWindow().getDecorView().findViewsWithText(words, text, View.FIND_VIEWS_WITH_TEXT);
+        return (View) words.get(0).getParent();
     }
 }
