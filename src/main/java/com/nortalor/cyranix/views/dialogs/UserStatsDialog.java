@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.contracts.UserStatsDialogInteractionListener;
+import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.models.UserStatItem;
 import com.nortalor.cyranix.rdb.dbModel.BlitzModeStats;
 import com.nortalor.cyranix.rdb.dbModel.LocalStats;
@@ -89,12 +90,12 @@ public class UserStatsDialog extends DialogFragment {
                         R.string.curr_coin, R.string.best_win_streak, R.string.win_streak, R.string.biggest_win},
                 "" + mp.getP(), "" + mp.getW(), "" + mp.getT(), AlreadyLoginStatsDialog.winPercent(mp.getP(), mp.getW()),
                 Utilities.getCoinCountText(mp.getC(), 10000L).replace(" ", ""), "" + mp.getBs(), "" + mp.getS(), "" + mp.getB()));
-        // Without blitz stats the page still has its five rows, each "0".
-        statLists.add(blitz == null ? rows(LOCAL_HEADERS, "0", "0", "0", "0", "0") : localRows(blitz.getP(), blitz.getW(), blitz.getBs(), blitz.getS()));
+        // Without blitz or Spades stats the page still has its five rows, at 0.
+        statLists.add(blitz == null ? localRows(0, 0, 0, 0) : localRows(blitz.getP(), blitz.getW(), blitz.getBs(), blitz.getS()));
         LocalStats computer = userStats != null ? userStats.getC() : null;
         statLists.add(computer == null ? new ArrayList<>() : localRows(computer.getP(), computer.getW(), computer.getBs(), computer.getS()));
         LocalStats spadeComputer = userStats != null ? userStats.getSc() : null;
-        statLists.add(spadeComputer == null ? new ArrayList<>() : localRows(spadeComputer.getP(), spadeComputer.getW(), spadeComputer.getBs(), spadeComputer.getS()));
+        statLists.add(spadeComputer == null ? localRows(0, 0, 0, 0) : localRows(spadeComputer.getP(), spadeComputer.getW(), spadeComputer.getBs(), spadeComputer.getS()));
         viewPager.setAdapter(new StatsPagerAdapter(getContext(), statLists));
         viewPager.addOnPageChangeListener(new UserStatsPageChangeListener(this));
         selectTab(0);
@@ -115,7 +116,7 @@ public class UserStatsDialog extends DialogFragment {
         if (mp != null) {
             ((TextView) view.findViewById(R.id.txt_user_level_stats)).setText("" + mp.getL());
         }
-        ((TextView) view.findViewById(R.id.tv_user_id)).setText(isOtherPlayer ? otherPlayerId : "");
+        ((TextView) view.findViewById(R.id.tv_user_id)).setText(isOtherPlayer ? otherPlayerId : Storage.getInstance().getUserID());
         return view;
     }
 

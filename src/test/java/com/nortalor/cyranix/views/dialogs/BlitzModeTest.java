@@ -1,8 +1,10 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nortalor.cyranix.R;
@@ -17,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The lobby's blitz card for a player at the blitz level: the template's window is open, the card opens its dialog
- * and the dialog's Play starts a blitz match. Its own sandbox: a fresh process.
+ * The lobby's blitz card for a player at the blitz level: the template's window is open, the card opens its dialog,
+ * its X closes it and the dialog's Play starts a blitz match. Its own sandbox: a fresh process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
@@ -42,6 +44,13 @@ public class BlitzModeTest {
         activity.findViewById(R.id.blitzModeParent).performClick();
         assertTrue("the blitz dialog opens",
                 Lobby.until(() -> activity.blitzModeTimeDialog != null && activity.blitzModeTimeDialog.isVisible(), 10));
+        // its X shows and closes it, no match started; the card opens it again
+        ImageView cross = activity.blitzModeTimeDialog.getDialog().findViewById(R.id.btn_cancel_game_cross);
+        assertNotNull(cross.getDrawable());
+        Lobby.click(activity.blitzModeTimeDialog, R.id.btn_cancel_game_cross);
+        assertTrue(activity.blitzModeTimeDialog == null && activity.getGameFragment() == null);
+        activity.findViewById(R.id.blitzModeParent).performClick();
+        assertTrue(Lobby.until(() -> activity.blitzModeTimeDialog != null && activity.blitzModeTimeDialog.isVisible(), 10));
         BlitzModeTimeDialog blitz = activity.blitzModeTimeDialog;
         assertEquals(activity.getString(R.string.vip_started_title),
                 ((TextView) blitz.getDialog().findViewById(R.id.title)).getText().toString());

@@ -100,6 +100,13 @@ public class ProfileDialogsTest {
         assertTrue(coins > 0);
         assertEquals(String.valueOf(Storage.getInstance().getUserStats().getM().getP()),
                 ((UserStatItem) rows.get(0)).getStatValue());
+        // the player's own id, as the sign-in gave it
+        assertEquals(com.google.firebase.auth.FirebaseAuth.getInstance().getUid(),
+                ((TextView) dialog.findViewById(R.id.tv_user_id)).getText().toString());
+        // a new player has no Spades games: the Spades page shows its rows at 0, as the Blitz page does
+        List<?> spades = (List<?>) pages(own).get(3);
+        assertEquals(5, spades.size());
+        assertEquals("0", ((UserStatItem) spades.get(0)).getStatValue());
         Lobby.click(own, R.id.cancel_button);
         assertFalse(own.isAdded());
 

@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,6 +92,20 @@ public class RewardsTest {
         again.openButtonParent.performClick();
         assertTrue(Lobby.until(() -> again.getClaimState() == -1, 30));
         assertEquals(before + 2500, Lobby.serverCoins());
+    }
+
+    @Test
+    public void earnedCoinsDialogOffersTheVideoOnlyWithTheLostCoinsOffer() throws Exception {
+        MainActivity activity = Lobby.open();
+        activity.showEarnedCoinsDialog(500); // as the lobby shows it after an online match
+        EarnedCoinsFromMultiPlayerDialog earned = Lobby.shown(activity, "earnedCoinsFromMultiPlayerDialog");
+        assertEquals(android.view.View.GONE, earned.watchAdParent.getVisibility());
+        Lobby.click(earned, R.id.close_m_time_out); // its X
+        assertFalse(earned.isAdded());
+        Storage.getInstance().setLostCoinsBack(true); // the game-over screen's offer
+        activity.showEarnedCoinsDialog(0);
+        earned = Lobby.shown(activity, "earnedCoinsFromMultiPlayerDialog");
+        assertEquals(android.view.View.VISIBLE, earned.watchAdParent.getVisibility());
     }
 
     /** The surprise-box push (type 8) for box 1, and the player's tap on its notification. */
