@@ -3,10 +3,10 @@
  * short-keyed JSON that rdb/dailytask/DailyTaskManager, rdb/dailyspin/DailySpinWheelRdb and the
  * reward screens read. Each player gets the same set of tasks each day (UTC); actions the app
  * reports, and matches played to their end (action 1), count towards them, claimed tasks add
- * points, and points unlock the reward steps, paid in coins. The daily wheel, its lucky spins and
- * watch-and-earn pay what the Remote Config template (the backend's values that the app fetches:
- * bData, rw_tl_n) sets; the table shop sells the template's cb_tables. The reward wall pays the
- * day's tile of daily_rwd_coins, a surprise box what surprise_boxes holds for it.
+ * points, and points unlock the reward steps, paid in coins. The daily wheel, its lucky spins,
+ * watch-and-earn and the daily video pay what the Remote Config template (the backend's values that
+ * the app fetches: bData, rw_tl_n, dv_config) sets; the table shop sells the template's cb_tables.
+ * The reward wall pays the day's tile of daily_rwd_coins, a surprise box what surprise_boxes holds for it.
  */
 package standin;
 
@@ -57,9 +57,6 @@ public final class StandInTasks {
         final java.util.Set<String> tables = new HashSet<>();
         final java.util.Set<String> boxes = new HashSet<>(); // surprise boxes claimed
     }
-
-    /** Coins of the daily video bonus. */
-    static final long VIDEO_COINS = 2500;
 
     private final Map<String, Day> days = new HashMap<>();
     private final Map<String, Bonus> bonuses = new HashMap<>();
@@ -173,7 +170,7 @@ public final class StandInTasks {
                     return GoServerRoute.json(200, o);
                 }
                 b.lastVideo = now;
-                server.addCoins(server.profile(uid), VIDEO_COINS);
+                server.addCoins(server.profile(uid), GoServerRoute.num(template("dv_config").getAsJsonObject(), "coins"));
                 o.addProperty("m", 0);
                 o.addProperty("r", false);
                 return GoServerRoute.json(200, o);

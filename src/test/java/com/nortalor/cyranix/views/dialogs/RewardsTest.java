@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,17 +38,19 @@ public class RewardsTest {
         MainActivity activity = Lobby.open();
         long before = Lobby.serverCoins();
         assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
-        // the daily-video remote-config value, as a fetch stores it, for a player who has played (set once the
-        // session's start has stored the server's stats)
-        Storage.getInstance().setDailyVideoConfig("{\"dailyvideo\":1,\"coins\":2500}");
+        // the daily-video remote-config value as the fetch stored it, switched on as the backend would, for a player
+        // who has played (set once the session's start has stored the server's stats)
+        Storage.getInstance().setDailyVideoConfig(new org.json.JSONObject(Storage.getInstance().getDailyVideoConfig())
+                .put("dailyvideo", 1).toString());
         Storage.getInstance().getUserStats().getM().setP(3);
         DialogManager.getInstance(activity).addDialog(1, "DailyBonusVideoDialog");
         Lobby.idle(500);
         FreeBonusDialog bonus = activity.freeBonusDialog;
         assertNotNull(bonus);
         assertTrue(bonus.isShowing());
+        long shown = Long.parseLong(bonus.binding.rewardCoins.getText().toString());
         bonus.binding.btnCollect.performClick(); // watch the video
-        assertTrue("the video's bonus reaches the server", Lobby.until(() -> Lobby.serverCoins() >= before + 2500, 30));
+        assertTrue("the video pays the coins it shows", Lobby.until(() -> Lobby.serverCoins() == before + shown, 30));
     }
 
     @Test
@@ -58,19 +61,39 @@ public class RewardsTest {
         long before = Lobby.serverCoins();
         activity.findViewById(R.id.watchAndEarn).performClick();
         RewardAdsFragment earn = Lobby.shown(activity, RewardAdsFragment.class.getName());
+        android.widget.TextView coins = earn.requireView().findViewById(R.id.txt_coins); // the screen's own count
+        android.view.View claim = earn.requireView().findViewById(R.id.claimButton);
         long paid = 0;
+        int steps = 0;
         for (int step : new int[]{1000, 2000, 3500, 5500}) { // the timeline of the Remote Config template
             paid += step;
             long expected = before + paid;
             earn.requireView().findViewById(R.id.watch_rewardedAds_parent).performClick(); // a video, then its claim
             assertTrue("step " + step, Lobby.until(() -> Lobby.serverCoins() == expected, 30));
             assertTrue("the lobby shows the server's coins", Lobby.until(() -> Lobby.showsServerCoins(activity), 10));
+            assertTrue("its Claim shows", Lobby.until(claim::hasOnClickListeners, 10));
+            android.view.View label = (steps % 2 == 0 ? earn.bottomMilestones : earn.topMilestones).getChildAt(steps)
+                    .findViewById(R.id.coin_amount);
+            assertFalse("the Claim leaves the milestone's coins readable", overlap(earn.getClaimButtonParent(), label));
+            claim.performClick();
+            assertTrue("the screen's coins follow the claim", Lobby.until(() -> coins.getText().toString()
+                    .equals(com.nortalor.cyranix.utils.Utilities.getCoinCountText(expected, 10000L).replace(" ", "")), 10));
+            assertEquals("the step bar", 25 * ++steps, earn.getProgressBar().getProgress());
         }
         // every step is paid: a further claim is refused, and the app says so
-        earn.requireView().findViewById(R.id.claim_coins).performClick(); // the last step's message
         earn.requireView().findViewById(R.id.claim_coins).performClick();
         assertTrue(Lobby.until(() -> activity.getString(R.string.failed_to_claim).equals(FontCache.CustomToast.getInstance().message), 10));
         assertEquals(before + paid, Lobby.serverCoins());
+    }
+
+    /** Whether two views cover each other on the screen. */
+    private static boolean overlap(android.view.View a, android.view.View b) {
+        int[] p = new int[2];
+        int[] q = new int[2];
+        a.getLocationInWindow(p);
+        b.getLocationInWindow(q);
+        return new android.graphics.Rect(p[0], p[1], p[0] + a.getWidth(), p[1] + a.getHeight())
+                .intersect(q[0], q[1], q[0] + b.getWidth(), q[1] + b.getHeight());
     }
 
     @Test
