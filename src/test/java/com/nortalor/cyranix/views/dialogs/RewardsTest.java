@@ -49,7 +49,13 @@ public class RewardsTest {
         assertNotNull(bonus);
         assertTrue(bonus.isShowing());
         long shown = Long.parseLong(bonus.binding.rewardCoins.getText().toString());
-        bonus.binding.btnCollect.performClick(); // watch the video
+        assertNotNull("its close shows an X", bonus.binding.closeLeagueIntroDialog.getDrawable());
+        int[] at = new int[2]; // a tap where the dialog shows Claim watches the video
+        bonus.binding.btnCollectText.getLocationInWindow(at);
+        float x = at[0] + bonus.binding.btnCollectText.getWidth() / 2f, y = at[1] + bonus.binding.btnCollectText.getHeight() / 2f;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bonus.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
         assertTrue("the video pays the coins it shows", Lobby.until(() -> Lobby.serverCoins() == before + shown, 30));
     }
 
