@@ -21,6 +21,8 @@ import com.nortalor.cyranix.data.GameData;
 import com.nortalor.cyranix.utils.SpadeTeamScore;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.ResumeTheGame;
+import com.nortalor.cyranix.views.dialogs.ScoreboardTeamDialog;
+import com.nortalor.cyranix.views.main.ScoreBoardTeamFragment;
 import com.nortalor.cyranix.views.game.models.Player;
 
 import com.nortalor.cyranix.views.dialogs.Lobby;
@@ -62,7 +64,9 @@ public class SpadesJobsTest {
                     }
                 }
                 View close = root.findViewById(R.id.score_board_dialog_close_button);
-                if (name.equals("ScoreboardTeamDialog") && close.isShown()) close.performClick(); // the player closes the board
+                if (name.equals("ScoreboardTeamDialog") && close.isShown() && namesOverTheirTeams(f, data)) {
+                    close.performClick(); // the player reads the board, then closes it
+                }
                 View three = root.findViewById(R.id.tvBid3); // the team-mode bid buttons 0 to 13
                 if (three != null && three.isShown()) three.performClick();
             }
@@ -105,6 +109,32 @@ public class SpadesJobsTest {
         }
     }
 
+
+    /**
+     * The round board's names, once its page is laid out (false before): me and my partner (players 0, 2) stand over
+     * team 1's figures, the opponents over team 2's.
+     */
+    private static boolean namesOverTheirTeams(Fragment dialog, GameData data) {
+        int round = ((ScoreboardTeamDialog) dialog).roundPager.getCurrentItem();
+        for (Fragment f : dialog.getChildFragmentManager().getFragments()) {
+            if (!(f instanceof ScoreBoardTeamFragment) || ((ScoreBoardTeamFragment) f).roundIndex != round) continue;
+            ScoreBoardTeamFragment page = (ScoreBoardTeamFragment) f;
+            if (page.team1BidText.getWidth() == 0) return false;
+            for (int i = 0; i < 4; i++) {
+                TextView name = page.playerNameViews[i];
+                assertEquals(data.getPlayers().get(i).getName(), name.getText().toString());
+                View column = i % 2 == 0 ? page.team1BidText : page.team2BidText;
+                int[] at = new int[2], col = new int[2];
+                name.getLocationOnScreen(at);
+                column.getLocationOnScreen(col);
+                int centre = at[0] + name.getWidth() / 2;
+                assertTrue(name.getText() + " over team " + (i % 2 + 1) + "'s column",
+                        centre > col[0] && centre < col[0] + column.getWidth());
+            }
+            return true;
+        }
+        return false;
+    }
 
     private static MotionEvent touch(int action) {
         long t = SystemClock.uptimeMillis();
