@@ -434,6 +434,7 @@ final class GoServerRoute implements StandInServer.Route {
             s.addProperty("name", p.n);
             s.addProperty("avatar", p.a);
             s.addProperty("country", p.c);
+            s.addProperty("p", p.p);
             s.addProperty("coins", p.coins);
             s.addProperty("level", level(p));
             seats.add(s);

@@ -178,8 +178,8 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                         "k" -> { users.i3 = uid; users.n3 = name; users.a3 = avatar; users.c3 = country }
                         "l" -> { users.i4 = uid; users.n4 = name; users.a4 = avatar; users.c4 = country }
                     }
-                    // Encode as uid~name~avatar~~country for GameFragment
-                    val enc = "${uid.replace("~"," ")}~${name.replace("~"," ")}~${avatar.replace("~"," ")}~~${country.replace("~"," ")}"
+                    // Encode as uid~name~country~time~avatar~~type, the form GameHelper.parseLobbyUser reads
+                    val enc = "${uid.replace("~"," ")}~${name.replace("~"," ")}~${country.replace("~"," ")}~~${avatar.replace("~"," ")}~~${o.optString("p").replace("~"," ")}"
                     when (seat) {
                         "i" -> lobbyUsers.u1 = enc
                         "j" -> lobbyUsers.u2 = enc

@@ -4605,7 +4605,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (bid!!.user == null) return
             val areYouFriend: String? = checkBuddyRequest(playerPosition, bid.user!!.p, playerId)
             if (areYouFriend != null) {
-                sendFriendRequest(bid.user!!.n, bid.user!!.c, bid.user!!.c, areYouFriend)
+                sendFriendRequest(bid.user!!.n, bid.user!!.c, bid.user!!.a, areYouFriend)
             }
         } else if (multiplayer != null && presenter != null && playerPosition != null) {
             multiplayer!!.fetchUsers(GameFragmentPlayerCallbacks(this@GameFragment, playerPosition))

@@ -71,15 +71,24 @@ class OnlinePlayTest {
     private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
     private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
 
-    /** A new guest's lobby, then its random-players entry: the match's game screen. */
-    private fun enterRandomMatch(androidId: String): GameFragment {
+    /** A new guest's lobby (logged in with Facebook from its settings when asked), then its random-players entry: the match's game screen. */
+    private fun enterRandomMatch(androidId: String, facebook: Boolean = false): GameFragment {
         ShadowChoreographer.setPaused(true)
         StandInServer.start()
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.nortalor.cyranix.androidx-startup")
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.nortalor.cyranix.FacebookInitProvider")
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, androidId)
-        current = com.nortalor.cyranix.StartApp.launch({ com.nortalor.cyranix.StartApp.shows(it, LobbyFragment::class.java) }, 15).get()
+        val started = com.nortalor.cyranix.StartApp.launch({ com.nortalor.cyranix.StartApp.shows(it, LobbyFragment::class.java) }, 15)
+        current = started.get()
         assertTrue(lobby() != null)
+        if (facebook) {
+            // the lobby's settings button, then its Facebook row, which the Facebook sign-in stand-in answers
+            main()!!.onShowRules()
+            runFor(500)
+            (main()!!.supportFragmentManager.findFragmentByTag("settingsDialog") as androidx.fragment.app.DialogFragment).dialog!!.findViewById<android.view.View>(R.id.fb_login_btn_parent)!!.performClick()
+            com.nortalor.cyranix.StartApp.follow(started, { false }, 5)
+            assertTrue(Lobby.until({ com.nortalor.cyranix.rdb.util.LogInUtil.isFacebookLogin(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser) }, 10))
+        }
         runFor(2000)
 
         // the lobby's random-players entry, then the first bet room of its chooser
@@ -185,6 +194,39 @@ class OnlinePlayTest {
         assertEquals(screen.presenter!!.getPlayerAt(Player.PlayerPosition.PLAYER_LEFT).getuId(), card.userId)
         val version = card.dialog!!.findViewById<android.widget.TextView>(R.id.appVersionOnStats)!!
         assertTrue("no version of the app, not \"${version.text}\"", version.visibility != android.view.View.VISIBLE)
+        (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
+    }
+
+    /**
+     * A Facebook player's Invite on another Facebook player's card at a random table: the request reaches the other
+     * player's device (the lobby's seats carry each player's type, which the Invite reads).
+     */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online4"])
+    fun aFacebookPlayersInviteFromAPlayersCardReachesTheOtherPlayer() {
+        val screen = enterRandomMatch("6b1d9e4f2a7c0835", facebook = true)
+        // the other device: a Facebook player who takes the same table
+        val other = "646464"
+        Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", "Asha"); addProperty("a", "fb_1001"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", "1001") })
+        val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val socket = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("ws://127.0.0.1:${StandInServer.PORT}/v1/ws?uid=$other&token=local.$other.1").build(),
+            object : okhttp3.WebSocketListener() { override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { heard.add(text) } })
+        assertTrue(Lobby.until({ heard.any { it.contains("WELCOME") } }, 10))
+        socket.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
+        assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
+        val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
+            .first { screen.presenter!!.getPlayerAt(it).getuId() == other }
+        val layer = screen.gameLayer!!
+        when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }.avatarParent.performClick()
+        assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 75))
+        screen.gameStatsView!!.dialog!!.findViewById<android.view.View>(R.id.btn_invite)!!.performClick()
+        assertTrue("the request on the other device", Lobby.until({ heard.any { it.contains("FRIEND_REQUEST") && it.contains(com.nortalor.cyranix.FacebookSignIn.name) } }, 10))
+        // accepted there, the other player stands in this player's friends with the name and avatar of the card
+        val me = com.google.firebase.auth.FirebaseAuth.getInstance().uid
+        Lobby.call(other, "v1/friends/respond", com.google.gson.JsonObject().apply { addProperty("sUid", me); addProperty("s", 1) })
+        val friend = Lobby.call(me, "v1/friends/list", null).getAsJsonArray("friends").get(0).asJsonObject
+        assertEquals(listOf("Asha", "fb_1001"), listOf(friend.get("name").asString, friend.get("avatar").asString))
+        socket.close(1000, null)
         (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
     }
 

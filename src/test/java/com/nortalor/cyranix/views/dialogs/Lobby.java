@@ -81,7 +81,7 @@ public final class Lobby {
      * What another device's app sends the stand-in server: the REST API's path (uid null), or the go server's as the
      * player uid; a body is posted, none is a GET.
      */
-    static com.google.gson.JsonObject call(String uid, String path, com.google.gson.JsonObject body) {
+    public static com.google.gson.JsonObject call(String uid, String path, com.google.gson.JsonObject body) {
         okhttp3.Request.Builder request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + StandInServer.PORT + "/" + path);
         if (body != null) {
             request.post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json")));
