@@ -83,9 +83,10 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap>
         String url  = params[0];
         if(url!=null && !url.isEmpty())
         {
-            // Avatar ids and bot names map to bundled drawables, and this check runs before the
-            // "fb_" test. Every "fb_" in the string is removed, so "fb_12345" passes "12345".
-            if(DrawableResources.isAvatar(url))
+            // Avatar ids, bot names and other bundled drawable names (an empty private-room seat's
+            // "pr_add") map to bundled drawables, and this check runs before the "fb_" test. Every
+            // "fb_" in the string is removed, so "fb_12345" passes "12345".
+            if(DrawableResources.isAvatar(url) || DrawableResources.getDrawableId(contextRef.get(), url) != R.drawable.user_profile)
             {
                 return  BitmapFactory.decodeResource(getResources3(), DrawableResources.getDrawableId(contextRef.get(),url));
             }

@@ -21,6 +21,7 @@ import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.rdb.multiplayer.GoServerMultiplayer;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.game.GameFragment;
+import com.nortalor.cyranix.views.game.models.PlayerCardView;
 import com.nortalor.cyranix.views.game.models.Player;
 import com.nortalor.cyranix.views.game.utils.GameHelper;
 
@@ -33,13 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Private rooms over the go server stand-in, from the lobby: one device creates a room and its room screen shows the
- * code, a second device joins with that code, the creator's room screen lists both (the second by the name it gave
- * itself in its profile edit) and starts, both play on their game screens (own sandbox: a fresh process); a push
- * invite leads to its room.
+ * code and an empty-seat placeholder on each seat still free, a second device joins with that code, the creator's room
+ * screen lists both (the second by the name it gave itself in its profile edit) and starts, both play on their game
+ * screens, where an emoji one sends shows on its seat on the other's (own sandbox: a fresh process); a push invite
+ * leads to its room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
@@ -70,11 +73,31 @@ public class PrivateRoomsTest {
         current.set(FirebaseAuth.getInstance(), user);
     }
 
+    /** The view's place on the device's screen (1920 x 1080 px) after a layout pass of its window, as the next frame makes it. */
+    private static android.graphics.Rect onScreen(MainActivity device, android.view.View v) {
+        android.view.View decor = device.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1920, 1080);
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(v + " shows", v.isShown() && v.getGlobalVisibleRect(r));
+        return r;
+    }
+
+    /** The colour in the middle of the seat's avatar. */
+    private static int avatarMiddle(PlayerCardView seat) {
+        android.graphics.drawable.Drawable d = seat.avatarImage.getDrawable();
+        if (!(d instanceof android.graphics.drawable.BitmapDrawable)) return 0;
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     private static Integer bidShown(GameFragment screen, String seat) {
         return screen.presenter == null ? null : screen.presenter.getPlayerBySeq(GameHelper.parseSequence(seat)).getCurrentBid();
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatars' pixels
     public void aCreatedRoomIsLeftOrJoinedByItsCodeOnASecondDeviceThenTheCreatorStartsAndBothPlay() throws Exception {
         MainActivity host = Lobby.open();
         Lobby.click(privateRooms(host), R.id.createRoom_challengeFragment);
@@ -89,6 +112,12 @@ public class PrivateRoomsTest {
         android.view.View overlay = (android.view.View) panel.getParent();
         assertEquals(960, overlay.getLeft() + panel.getLeft() + panel.getWidth() / 2, 2);
         assertEquals(540, overlay.getTop() + panel.getTop() + panel.getHeight() / 2, 2);
+        // each free seat shows the empty-seat placeholder (pr_add), not the default avatar
+        android.graphics.Bitmap free = android.graphics.BitmapFactory.decodeResource(host.getResources(), R.drawable.pr_add);
+        int placeholder = free.getPixel(free.getWidth() / 2, free.getHeight() / 2);
+        for (PlayerCardView seat : new PlayerCardView[]{game(host).gameLayer.leftCard, game(host).gameLayer.topCard, game(host).gameLayer.rightCard}) {
+            assertTrue(Lobby.until(() -> avatarMiddle(seat) == placeholder, 5));
+        }
         String left = codeShown(host);
         // the creator quits that room (its quit dialog's choice) and creates another one
         game(host).endGameSession(true, true, false, false);
@@ -133,11 +162,32 @@ public class PrivateRoomsTest {
         // creator's seat i; each bids on its own screen and sees the other's bid
         assertTrue(Lobby.until(() -> guestGame.bidSuccessListener != null, 20));
         assertEquals(13, guestGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size());
+        // the creator's screen shows the guest's seat (its right one) thinking, beside its avatar, not on it
+        PlayerCardView guestSeat = hostGame.gameLayer.rightCard;
+        assertTrue(Lobby.until(() -> guestSeat.thinkingText.isShown(), 20));
+        android.graphics.Rect thinking = onScreen(host, guestSeat.thinkingText), avatar = onScreen(host, guestSeat.avatarParent);
+        assertTrue(thinking + " clear of the avatar " + avatar, thinking.right <= avatar.left);
         assertTrue(Lobby.until(() -> hostGame.presenter != null && hostGame.presenter.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).size() == 13, 20));
         guestGame.bidSuccessListener.onBidSuccess(3, Player.PlayerPosition.PLAYER_BOTTOM);
         assertTrue(Lobby.until(() -> hostGame.bidSuccessListener != null && Integer.valueOf(3).equals(bidShown(hostGame, "j")), 20));
         hostGame.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
         assertTrue(Lobby.until(() -> Integer.valueOf(2).equals(bidShown(guestGame, "i")), 20));
+        // the guest's Emoji button opens the emoji strip above its hand; the emoji it taps shows on its seat on the
+        // creator's screen
+        guestGame.getEmojiIcon().performClick();
+        Lobby.idle(300);
+        RecyclerView emojis = guestGame.getChatContainer().findViewById(R.id.rv_chat_emojis);
+        onScreen(guest, emojis); // its layout pass places the emojis
+        android.widget.ImageView emoji = emojis.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_emoji_item);
+        android.graphics.Rect strip = onScreen(guest, emoji);
+        for (int c = 0; c < guestGame.bottomCardsLayout.getChildCount(); c++) {
+            android.graphics.Rect card = onScreen(guest, guestGame.bottomCardsLayout.getChildAt(c));
+            assertTrue(strip + " above the hand's card " + card, strip.bottom <= card.top);
+        }
+        emoji.performClick();
+        android.widget.ImageView shown = hostGame.gameLayer.emoji4Image;
+        assertTrue(Lobby.until(() -> shown.getVisibility() == android.view.View.VISIBLE
+                && shown.getDrawable().getConstantState() == emoji.getDrawable().getConstantState(), 20));
         ((GoServerMultiplayer) guestGame.multiplayer).startGame(); // leave the table
         ((GoServerMultiplayer) hostGame.multiplayer).startGame();
     }
