@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +35,8 @@ final class GoServerRoute implements StandInServer.Route {
     static final long TREASURE_COINS = 100;
     static final long LOBBY_WAIT_MILLIS = 1500;
     static final String[] BOT_NAMES = {"Aria", "Bruno", "Chen", "Dana", "Emil", "Farah"};
+    /** How long the power-up's free trial (/v1/iap/free-trial) turns See cards on. */
+    static final long TRIAL_MILLIS = 24 * 60 * 60 * 1000L;
 
     static final class Profile {
         String uid;
@@ -50,6 +54,8 @@ final class GoServerRoute implements StandInServer.Route {
         long[] computer = new long[4];
         String returnTable;
         long returnCoins;
+        /** When the power-up's free trial started, 0 while never trialled. */
+        long trialStart;
     }
 
     static final class Conn {
@@ -347,6 +353,9 @@ final class GoServerRoute implements StandInServer.Route {
                 seat.autoplay = true;
                 seat.bot = true;
                 tableOf.remove(uid);
+                // a table left before its end loses its entry fee, which may come back once (the lost-coins offer)
+                profile(uid).returnTable = t.id;
+                profile(uid).returnCoins = t.entry;
                 t.changed();
                 return null;
             case "SET_AUTOPLAY":
@@ -465,6 +474,8 @@ final class GoServerRoute implements StandInServer.Route {
     private void startTable(List<String> uids, int mode, int betId, int rounds, String statusType) {
         long entry = StandInConfig.entry(mode, betId);
         GoTable t = new GoTable(this, "table-" + nextId++, mode, betId, rounds, entry);
+        List<String> botNames = new ArrayList<>(Arrays.asList(BOT_NAMES));
+        Collections.shuffle(botNames, random);
         int n = 0;
         for (GoTable.Seat s : t.seats.values()) {
             if (n < uids.size()) {
@@ -478,7 +489,7 @@ final class GoServerRoute implements StandInServer.Route {
             } else {
                 s.bot = true;
                 s.uid = "bot-" + nextId++;
-                s.name = BOT_NAMES[random.nextInt(BOT_NAMES.length)];
+                s.name = botNames.remove(0);
                 s.avatar = "m" + (1 + random.nextInt(10));
                 s.country = "IN";
             }
@@ -652,6 +663,13 @@ final class GoServerRoute implements StandInServer.Route {
         m.addProperty("x", p.xp);
         m.addProperty("l", level(p));
         arena.stats(p.uid, m);
+        // the power-up subscription as the free trial gives it: "s" 1 while it runs, "e" its end (0: never trialled)
+        JsonObject psb = new JsonObject();
+        long trialEnd = p.trialStart == 0 ? 0 : p.trialStart + TRIAL_MILLIS;
+        psb.addProperty("s", System.currentTimeMillis() <= trialEnd ? 1 : 0);
+        psb.addProperty("e", trialEnd);
+        m.add("psb", psb);
+        m.addProperty("es", p.trialStart);
         JsonObject c = new JsonObject();
         c.addProperty("p", p.computer[0]);
         c.addProperty("w", p.computer[1]);

@@ -53,7 +53,6 @@ public final class StandInTasks {
         int spinVideos;
         int timelineStep;
         long timelineDone;
-        boolean freeTrial;
         final java.util.Set<String> tables = new HashSet<>();
         final java.util.Set<String> boxes = new HashSet<>(); // surprise boxes claimed
     }
@@ -269,12 +268,15 @@ public final class StandInTasks {
                 // The arena mission starts over once its time has run out (StandInArena).
                 return GoServerRoute.json(200, server.arena.reset(uid));
             case "/v1/iap/free-trial": {
-                // The see-cards trial, once a player: "m" 200 with its start "es", else 409.
-                Bonus b = bonus(uid);
+                // The see-cards trial, once a player: "m" 200 with its start "es", else 409; the stats'
+                // psb tell its state (GoServerRoute.stats).
+                GoServerRoute.Profile p = server.profile(uid);
                 JsonObject o = new JsonObject();
-                o.addProperty("m", b.freeTrial ? 409 : 200);
-                if (!b.freeTrial) o.addProperty("es", System.currentTimeMillis());
-                b.freeTrial = true;
+                o.addProperty("m", p.trialStart != 0 ? 409 : 200);
+                if (p.trialStart == 0) {
+                    p.trialStart = System.currentTimeMillis();
+                    o.addProperty("es", p.trialStart);
+                }
                 return GoServerRoute.json(200, o);
             }
             case "/v1/shop/table": {

@@ -2303,7 +2303,7 @@ open class MainActivity : AppCompatActivity(),
         }
     }
 
-    fun claimFtuCoinsReturn(activity: MainActivity) {
+    fun claimFtuCoinsReturn(activity: MainActivity?) {
         if (FirebaseAuth.getInstance().currentUser == null) return
         try {
             // This is logged before the server URL check, so it is recorded even when no claim is
@@ -2313,7 +2313,7 @@ open class MainActivity : AppCompatActivity(),
             GoRewards.post(
                 "/v1/rewards/ftu-return/claim",
                 JSONObject(),
-                ResponseCallback2(FtuReturnCallback(this, activity), 0)
+                ResponseCallback2(FtuReturnCallback(this, activity ?: this), 0)
             )
         } catch (e: Exception) {
             CommonUtil.reportException(e, listOf("ftuCoinsReturn"))

@@ -7180,8 +7180,6 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // The side menu lists its info row for online matches and the offline team game.
         (activity as? MainActivity)?.setMatchType(matchType, isSpadeTeamMode)
-        // The power-up button: the see-cards panel offline and over Wi-Fi, the subscription offer online.
-        GameFragmentDelayedTask(this, 2).run()
         when (matchType) {
             MATCH_OFFLINE -> {
                 if (savedInstanceState?.containsKey("gameData") == true || Storage.getInstance().gameData != null) {
@@ -7202,6 +7200,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             else -> {}
         }
+        // The power-up button: the see-cards panel offline and over Wi-Fi, the subscription offer online (once the
+        // table has its match, which the offer needs).
+        GameFragmentDelayedTask(this, 2).run()
     }
 
     override fun onCreateView(

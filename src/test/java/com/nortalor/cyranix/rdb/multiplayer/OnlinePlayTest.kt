@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
+import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.views.game.models.Card
 import com.nortalor.cyranix.utils.CardUtils
@@ -12,9 +14,11 @@ import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.dialogs.DialogChooseRoom
 import com.nortalor.cyranix.views.dialogs.Lobby
 import com.nortalor.cyranix.views.game.GameFragment
+import com.nortalor.cyranix.views.game.GameFragmentCallbacks
 import com.nortalor.cyranix.views.game.models.Player
 import com.nortalor.cyranix.views.game.utils.GameHelper
 import com.nortalor.cyranix.views.main.LobbyFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -121,6 +125,22 @@ class OnlinePlayTest {
         screen.playCard(CardUtils.toCard(CardUtils.fromCardId(card)), false)
         // the server takes the card: the next snapshots show it on the table or closing the trick
         assertTrue(Lobby.until({ screen.currentMoves!!.let { seatCard(it, me) == card || it.lc == "${me}_$card" } }, 75))
+        // the first card on the table opens the power-up's offer: free for a player who never had its trial
+        assertTrue(screen.freeTrialButton!!.isShown)
+        assertEquals("FREE", screen.freeTrialButton!!.text.toString())
+        // the trial as the FREE button asks for it: granted once, then refused; the next stats carry it, and the
+        // trial's callback turns See cards on
+        val trials = ArrayList<Int>()
+        fun trial() = GoRewards.postRequest("/v1/iap/free-trial", JSONObject(), ResponseCallback2({ m: Int, _: Long -> synchronized(trials) { trials.add(m) } }, 8))
+        trial()
+        assertTrue(Lobby.until({ synchronized(trials) { trials.size == 1 } }, 20))
+        main()!!.fetchUserStats()
+        assertTrue(Lobby.until({ screen.userStats?.m?.psb?.s == 1 }, 20))
+        GameFragmentCallbacks(screen, 9).onComplete()
+        assertTrue(screen.canSeeCards)
+        trial()
+        assertTrue(Lobby.until({ synchronized(trials) { trials.size == 2 } }, 20))
+        assertEquals(listOf(200, 409), synchronized(trials) { trials.toList() })
 
         // the treasure of this table is paid once: the claim's answer comes back, a second claim is refused
         val claims = ArrayList<String>()
@@ -170,7 +190,19 @@ class OnlinePlayTest {
         assertEquals(1, current!!.findViewById<android.view.ViewGroup>(R.id.animationParent)!!.childCount)
         tapMenuRow(screen, 4)
         assertTrue(screen.multiplayerQuitDialog!!.isShowing)
-        match.startGame() // leaves the table
+        // Quit leaves the started match for the lobby, which offers the bet back for a video: watched, it pays it once
+        val coins = Lobby.serverCoins()
+        screen.multiplayerQuitDialog!!.quitButton.performClick()
+        runFor(3000)
+        val offer = screen.lostCoinsDialog!!
+        assertTrue(offer.isShowing)
+        offer.watchAdParent.performClick()
+        assertTrue(Lobby.until({ !offer.isShowing }, 20))
+        val bet = RtmShared.findRoomValue(screen.betRoomId, screen.gameMode).toLong()
+        assertTrue(Lobby.until({ Lobby.serverCoins() == coins + bet && Lobby.showsServerCoins(current!!) }, 20))
+        main()!!.claimFtuCoinsReturn(null) // a second claim
+        runFor(1000)
+        assertEquals(coins + bet, Lobby.serverCoins())
     }
 
     /** A tap on another player's avatar opens that player's card with the player's own fields. */
