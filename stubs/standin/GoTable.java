@@ -48,7 +48,7 @@ final class GoTable {
     final int betId;
     final int totalRounds;
     final long entry;
-    final Random random = new Random();
+    final Random random = StandInServer.tableSeed == null ? new Random() : new Random(StandInServer.tableSeed);
     final Map<String, Seat> seats = new LinkedHashMap<>();
     final List<float[]> roundScores = new ArrayList<>();
     final Map<String, Integer> trick = new LinkedHashMap<>();

@@ -24,6 +24,9 @@ public final class StandInServer {
         MockResponse handle(RecordedRequest request) throws Exception;
     }
 
+    /** The seed the go server's tables shuffle their deals from (a test's fixed deals); null, a new shuffle each table. */
+    public static volatile Long tableSeed;
+
     private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
     private static volatile MockWebServer server;
 

@@ -109,8 +109,9 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
     public LottieAnimationView lottieTask3;
 
     /**
-     * Selection frames and score labels that the intro steps in ArenaAnimationTask animate. This
-     * layout has none, so they stay null and those steps are skipped.
+     * Selection frames and score labels that the intro steps in ArenaAnimationTask animate. The
+     * layout has the selection frames; it has no score labels, so those stay null and their steps
+     * are skipped.
      */
     public View task1Selection, task2Selection, task3Selection, task1Score, task2Score, task3Score;
 
@@ -428,6 +429,10 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
         this.task1Callout = (TextView) view.findViewById(R.id.task1_callout);
         this.task2Callout = (TextView) view.findViewById(R.id.task2_callout);
         this.task3Callout = (TextView) view.findViewById(R.id.task3_callout);
+
+        this.task1Selection = view.findViewById(R.id.task1_selection);
+        this.task2Selection = view.findViewById(R.id.task2_selection);
+        this.task3Selection = view.findViewById(R.id.task3_selection);
 
         this.arenaTask1Number = (TextView) view.findViewById(R.id.arena_task1_number);
         this.arenaTask2Number = (TextView) view.findViewById(R.id.arena_task2_number);

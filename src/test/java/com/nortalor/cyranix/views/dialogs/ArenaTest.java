@@ -1,13 +1,16 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.prefrences.Storage;
@@ -15,6 +18,7 @@ import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.game.GameFragment;
 import com.nortalor.cyranix.views.game.models.Player;
 import com.nortalor.cyranix.views.main.ArenaBattleFragment;
+import com.nortalor.cyranix.views.main.ArenaGameOverFragment;
 import com.nortalor.cyranix.views.main.GameOverScreen;
 
 import org.junit.Test;
@@ -22,28 +26,105 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The arena's first task (a live game at 1000 coins, 3rd or better), played once as the match its button starts. */
+import standin.StandInServer;
+
+/**
+ * The arena's first mission (three live games at 1000 coins: 3rd, 2nd, 1st or better), each played as the match its
+ * task's button starts, then its claim.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class,
         instrumentedPackages = {"com.google.android.gms.common", "com.nortalor.cyranix.views.dialogs"})
 public class ArenaTest {
 
     @Test
-    public void aLiveMatchMovesTheArenaMissionWhenItsRankMeetsTheTask() throws Exception {
-        MainActivity activity = Lobby.open();
-        activity.findViewById(R.id.arena_mission).performClick(); // no task done: the lobby's arena card
-        ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
-        assertEquals("Finish 3rd or better in a Live game with a 1000 coin bet", arena.task1Callout.getText().toString());
-        arena.arenaTask1.performClick();
-        assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GF_move_") != null, 20));
+    public void liveMatchesCompleteTheArenaMissionWhoseClaimPaysOnce() throws Exception {
+        // Every table deals the same five deals from this seed, in which the player's seat on autoplay comes first:
+        // every match meets its task.
+        StandInServer.tableSeed = 1364976L;
+        try {
+            MainActivity activity = Lobby.open();
+            activity.findViewById(R.id.arena_mission).performClick(); // no task done: the lobby's arena card
+            ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
+            Lobby.frames(activity, 4000); // the first task's intro
+            assertEquals("Finish 3rd or better in a Live game with a 1000 coin bet", arena.task1Callout.getText().toString());
+            // the task's selection opens and its description fades in (both drawn by their animations)
+            assertTrue(arena.task1Selection.getAnimation().hasStarted());
+            assertTrue(arena.task1Callout.getAnimation().hasStarted());
+            // the tutorial pointer shows beside the first task
+            assertEquals(View.VISIBLE, arena.tutorialPointer.getVisibility());
+            Rect task = new Rect();
+            Rect pointer = new Rect();
+            arena.task1Parent.getGlobalVisibleRect(task);
+            arena.tutorialPointer.getGlobalVisibleRect(pointer);
+            assertTrue(task + " " + pointer, pointer.right == task.left && pointer.top >= task.top && pointer.bottom <= task.bottom);
+
+            String[] tasks = {"Finish 2nd or better in a Live game with a 1000 coin bet",
+                    "Finish 1st in a Live game with a 1000 coin bet"};
+            View[] buttons = {arena.arenaTask1, null, null};
+            GameFragment previous = null;
+            for (int battle = 1; battle <= 3; battle++) {
+                buttons[battle - 1].performClick();
+                GameOverScreen over = play(activity, previous);
+                previous = Lobby.shown(activity, "GF_move_");
+                // the game over holds the match's table id: it takes the match as the arena's
+                assertTrue(Lobby.until(() -> over.isArenaBattle, 10));
+                if (battle == 3) break;
+                // the stats fetched again at the game over hold the stand-in's tasks done
+                int done = battle;
+                assertTrue(Lobby.until(() -> Storage.getInstance().getUserStats().getM().getG() == done, 10));
+                assertEquals(View.VISIBLE, over.getView().findViewById(R.id.messageLayout).getVisibility());
+                assertEquals("Battle " + battle + " completed", ((TextView) over.getView().findViewById(R.id.tv_battle_complete)).getText().toString());
+                // the next battle's button holds its words and lies clear of Play again
+                View next = over.getView().findViewById(R.id.btn_next_battle);
+                TextView words = over.getView().findViewById(R.id.tv_btn_next_battle_text);
+                assertSame(next, words.getParent());
+                assertEquals("Go to battle " + (battle + 1), words.getText().toString());
+                Lobby.frames(activity, 1500); // the message slides in
+                Rect button = new Rect();
+                Rect replay = new Rect();
+                assertTrue(next.getGlobalVisibleRect(button));
+                over.getView().findViewById(R.id.replay).getGlobalVisibleRect(replay);
+                assertFalse(button + " " + replay, Rect.intersects(button, replay));
+                next.performClick();
+                arena = Lobby.shown(activity, "ArenaBattleFragment");
+                assertEquals(battle, arena.currentTaskNo);
+                assertEquals(tasks[battle - 1], (battle == 1 ? arena.task2Callout : arena.task3Callout).getText().toString());
+                Lobby.idle(2500); // the done task's tick, the next task's reveal
+                buttons[battle] = battle == 1 ? arena.arenaTask2 : arena.arenaTask3;
+            }
+
+            // the mission's last task opens its reward screen; its claim pays the mission's coins once
+            assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("ArenaGameOverFragment") != null, 10));
+            ArenaGameOverFragment reward = Lobby.shown(activity, "ArenaGameOverFragment");
+            assertNotNull(reward);
+            long before = Lobby.serverCoins();
+            reward.collectButton.performClick();
+            assertTrue(Lobby.until(() -> Lobby.serverCoins() == before + 20000, 10));
+            // a repeat, as another device of the player sends it, is refused and pays nothing
+            String uid = com.google.firebase.auth.FirebaseAuth.getInstance().getUid();
+            JsonObject again = Lobby.call(uid, "v1/rewards/mission/claim", new JsonObject());
+            assertEquals(201, again.get("e").getAsInt());
+            assertEquals(before + 20000, Lobby.serverCoins());
+        } finally {
+            StandInServer.tableSeed = null;
+        }
+    }
+
+    /** Plays the match a task's button started to its game over, on autoplay; the player comes first. */
+    private static GameOverScreen play(MainActivity activity, GameFragment previous) throws Exception {
+        assertTrue(Lobby.until(() -> {
+            Object f = activity.getSupportFragmentManager().findFragmentByTag("GF_move_");
+            return f != null && f != previous;
+        }, 20));
         GameFragment game = Lobby.shown(activity, "GF_move_");
         assertTrue(Lobby.until(() -> game.multiplayer.getUserId() != null, 20));
         Lobby.idle(1000);
-        game.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true); // the screen's autoplay
+        // autoplay for the player's seat, as the screen's autoplay sets it at the server: the seat's bids and cards
+        // then follow the deals, so on the seeded deals each match ends the same
+        game.multiplayer.updateAutoPlay(1, String.valueOf(game.getCurrentPlayer().getPlayerSeq()));
         long end = System.currentTimeMillis() + 300_000; // five deals at the stand-in's bots' pace
         while (activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") == null && System.currentTimeMillis() < end) {
-            // the screen leaves autoplay at each deal: the bid dialog's choice, once a second
-            if (game.bidSuccessListener != null) game.bidSuccessListener.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM);
             Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") != null, 1);
         }
         GameOverScreen over = Lobby.shown(activity, "GameOverScreen");
@@ -51,28 +132,7 @@ public class ArenaTest {
         for (Object p : over.players) {
             if (((Player) p).getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM) rank = ((Player) p).getResult().ordinal() + 1;
         }
-        boolean met = rank <= 3;
-        // the stats fetched again at the game over hold the stand-in's tasks done
-        assertTrue(Lobby.until(() -> Storage.getInstance().getUserStats().getM().getG() == (met ? 1 : 0), 10));
-        // the game over holds the match's table id: it takes the match as the arena's, which opens the mission's claim after its last task
-        assertTrue(Lobby.until(() -> over.isArenaBattle, 10));
-        View message = over.getView().findViewById(R.id.messageLayout);
-        if (met) {
-            assertEquals(View.VISIBLE, message.getVisibility());
-            assertEquals("Battle 1 completed", ((TextView) over.getView().findViewById(R.id.tv_battle_complete)).getText().toString());
-            over.getView().findViewById(R.id.btn_next_battle).performClick(); // "Go for battle 2"
-            ArenaBattleFragment next = Lobby.shown(activity, "ArenaBattleFragment");
-            assertNotNull(next);
-            assertEquals(1, next.currentTaskNo);
-            assertEquals("Finish 2nd or better in a Live game with a 1000 coin bet", next.task2Callout.getText().toString());
-        } else {
-            assertNotEquals(View.VISIBLE, message.getVisibility());
-        }
-        activity.onBackPressed();
-        assertTrue(Lobby.until(() -> Lobby.lobby(activity) != null, 20));
-        Lobby.idle(1000);
-        // the lobby's arena card: the mission's progress dots once a task is done, else the mission to start
-        assertEquals(met ? View.VISIBLE : View.GONE, activity.findViewById(R.id.arena_status).getVisibility());
-        assertEquals(met ? View.VISIBLE : View.INVISIBLE, activity.findViewById(R.id.first_active).getVisibility());
+        assertEquals(1, rank);
+        return over;
     }
 }
