@@ -86,9 +86,10 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap>
             // Avatar ids, bot names and other bundled drawable names (an empty private-room seat's
             // "pr_add") map to bundled drawables, and this check runs before the "fb_" test. Every
             // "fb_" in the string is removed, so "fb_12345" passes "12345".
-            if(DrawableResources.isAvatar(url) || DrawableResources.getDrawableId(contextRef.get(), url) != R.drawable.user_profile)
+            int drawableId = DrawableResources.getDrawableId(contextRef.get(), url);
+            if(DrawableResources.isAvatar(url) || drawableId != R.drawable.user_profile)
             {
-                return  BitmapFactory.decodeResource(getResources3(), DrawableResources.getDrawableId(contextRef.get(),url));
+                return  BitmapFactory.decodeResource(getResources3(), drawableId);
             }
             else if(url.contains("fb_"))
             {
