@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -149,6 +150,23 @@ public final class Lobby {
     static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A layout pass of the window at its size, as the next frame would run it. */
+    public static void layout(View decor, Rect screen) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.height(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, screen.width(), screen.height());
+    }
+
+    /** The view's place in its window, moves (translation) included; the window need not be attached yet. */
+    public static Rect at(View v) {
+        float x = 0, y = 0;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            x += p.getLeft() + p.getTranslationX() - (p == v ? 0 : p.getScrollX());
+            y += p.getTop() + p.getTranslationY() - (p == v ? 0 : p.getScrollY());
+        }
+        return new Rect((int) x, (int) y, (int) x + v.getWidth(), (int) y + v.getHeight());
     }
 
     /** A layout pass at a phone's width, tall enough for every row. */

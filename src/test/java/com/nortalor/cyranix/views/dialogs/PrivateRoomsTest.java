@@ -75,10 +75,7 @@ public class PrivateRoomsTest {
 
     /** The view's place on the device's screen (1920 x 1080 px) after a layout pass of its window, as the next frame makes it. */
     private static android.graphics.Rect onScreen(MainActivity device, android.view.View v) {
-        android.view.View decor = device.getWindow().getDecorView();
-        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1920, 1080);
+        Lobby.layout(device.getWindow().getDecorView(), new android.graphics.Rect(0, 0, 1920, 1080));
         android.graphics.Rect r = new android.graphics.Rect();
         assertTrue(v + " shows", v.isShown() && v.getGlobalVisibleRect(r));
         return r;

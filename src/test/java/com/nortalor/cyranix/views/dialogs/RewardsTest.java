@@ -80,7 +80,7 @@ public class RewardsTest {
             assertTrue("its Claim shows", Lobby.until(claim::hasOnClickListeners, 10));
             android.view.View label = (steps % 2 == 0 ? earn.bottomMilestones : earn.topMilestones).getChildAt(steps)
                     .findViewById(R.id.coin_amount);
-            assertFalse("the Claim leaves the milestone's coins readable", overlap(earn.getClaimButtonParent(), label));
+            assertFalse("the Claim leaves the milestone's coins readable", android.graphics.Rect.intersects(Lobby.at(earn.getClaimButtonParent()), Lobby.at(label)));
             claim.performClick();
             assertTrue("the screen's coins follow the claim", Lobby.until(() -> coins.getText().toString()
                     .equals(com.nortalor.cyranix.utils.Utilities.getCoinCountText(expected, 10000L).replace(" ", "")), 10));
@@ -90,16 +90,6 @@ public class RewardsTest {
         earn.requireView().findViewById(R.id.claim_coins).performClick();
         assertTrue(Lobby.until(() -> activity.getString(R.string.failed_to_claim).equals(FontCache.CustomToast.getInstance().message), 10));
         assertEquals(before + paid, Lobby.serverCoins());
-    }
-
-    /** Whether two views cover each other on the screen. */
-    private static boolean overlap(android.view.View a, android.view.View b) {
-        int[] p = new int[2];
-        int[] q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return new android.graphics.Rect(p[0], p[1], p[0] + a.getWidth(), p[1] + a.getHeight())
-                .intersect(q[0], q[1], q[0] + b.getWidth(), q[1] + b.getHeight());
     }
 
     @Test

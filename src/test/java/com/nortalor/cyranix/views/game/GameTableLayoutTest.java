@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.nortalor.cyranix.views.dialogs.Lobby.at;
+import static com.nortalor.cyranix.views.dialogs.Lobby.layout;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -231,23 +233,6 @@ public class GameTableLayoutTest {
                         r.bottom <= first.top && Math.abs(r.centerX() - column.centerX()) < column.width() / 4);
             }
         }
-    }
-
-    /** A layout pass of the window at its size, as the next frame would run it. */
-    private static void layout(View decor, Rect screen) {
-        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.width(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.height(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, screen.width(), screen.height());
-    }
-
-    /** The view's place in its window, moves (translation) included; the window need not be attached yet. */
-    private static Rect at(View v) {
-        float x = 0, y = 0;
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            x += p.getLeft() + p.getTranslationX() - (p == v ? 0 : p.getScrollX());
-            y += p.getTop() + p.getTranslationY() - (p == v ? 0 : p.getScrollY());
-        }
-        return new Rect((int) x, (int) y, (int) x + v.getWidth(), (int) y + v.getHeight());
     }
 
     private static Rect shown(View v, Rect screen) {
