@@ -67,11 +67,20 @@ public class GameJobsTest {
             if (open && !boardOpen) boards++;
             boardOpen = open;
             if (game.getActionDown()) playACard(game);
-            else if (!outOfTurn && game.bottomCardsLayout != null && game.bottomCardsLayout.getChildCount() > 0 && !game.presenter.canCurrentPlayerPlay()) {
-                // a card touched while a bot plays: the 'wait for your turn' text shakes in
+            else if (!outOfTurn && game.bottomCardsLayout != null && game.bottomCardsLayout.getChildCount() > 0 && !game.presenter.canCurrentPlayerPlay()
+                    && data.getTable().getPlayerCard(Player.PlayerPosition.PLAYER_BOTTOM) != null) {
+                // a card touched while a bot plays, the player's card in the trick: the 'wait for your turn' text shakes in
                 assertFalse(game.bottomCardsLayout.getChildAt(0).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN)));
-                assertNotNull(game.getStatusText2().getAnimation());
-                assertEquals("Wait for your turn", game.getStatusText2().getText().toString());
+                TextView text = game.getStatusText2();
+                assertNotNull(text.getAnimation());
+                assertEquals("Wait for your turn", text.getText().toString());
+                // drawn over the trick's cards (the table draws its children by Z, then in order), so it reads whole
+                ViewGroup table = (ViewGroup) text.getParent();
+                for (int id : new int[] {R.id.bottomCardParent, R.id.left_card, R.id.top_card, R.id.right_card}) {
+                    View card = table.findViewById(id);
+                    assertTrue(card + " covers the text", text.getZ() > card.getZ()
+                            || text.getZ() == card.getZ() && table.indexOfChild(text) > table.indexOfChild(card));
+                }
                 outOfTurn = true;
             }
         }
