@@ -7334,6 +7334,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         centerLayout = rootView!!.findViewById(R.id.cl_unsubscribed)
         canSeeCardsLayout = rootView!!.findViewById(R.id.subscription_powerup_parent)
         overlayLayout = rootView!!.findViewById(R.id.subscription_background)
+        chatHintText = rootView!!.findViewById(R.id.sub_trial_txt) // the banner's offer: its trial line, then its price line
+        playerNameText = rootView!!.findViewById(R.id.sub_price_txt)
         freeTrialButton = rootView!!.findViewById(R.id.subscribe_btn)
         bidText2 = rootView!!.findViewById(R.id.sub_days_msg)
         statusText = rootView!!.findViewById(R.id.subscription_days)

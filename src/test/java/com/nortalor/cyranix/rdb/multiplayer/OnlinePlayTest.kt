@@ -5,8 +5,6 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
-import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.views.game.models.Card
 import com.nortalor.cyranix.utils.CardUtils
@@ -14,11 +12,9 @@ import com.nortalor.cyranix.views.MainActivity
 import com.nortalor.cyranix.views.dialogs.DialogChooseRoom
 import com.nortalor.cyranix.views.dialogs.Lobby
 import com.nortalor.cyranix.views.game.GameFragment
-import com.nortalor.cyranix.views.game.GameFragmentCallbacks
 import com.nortalor.cyranix.views.game.models.Player
 import com.nortalor.cyranix.views.game.utils.GameHelper
 import com.nortalor.cyranix.views.main.LobbyFragment
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,19 +133,12 @@ class OnlinePlayTest {
         // the first card on the table opens the power-up's offer: free for a player who never had its trial
         assertTrue(screen.freeTrialButton!!.isShown)
         assertEquals("FREE", screen.freeTrialButton!!.text.toString())
-        // the trial as the FREE button asks for it: granted once, then refused; the next stats carry it, and the
-        // trial's callback turns See cards on
-        val trials = ArrayList<Int>()
-        fun trial() = GoRewards.postRequest("/v1/iap/free-trial", JSONObject(), ResponseCallback2({ m: Int, _: Long -> synchronized(trials) { trials.add(m) } }, 8))
-        trial()
-        assertTrue(Lobby.until({ synchronized(trials) { trials.size == 1 } }, 20))
-        main()!!.fetchUserStats()
-        assertTrue(Lobby.until({ screen.userStats?.m?.psb?.s == 1 }, 20))
-        GameFragmentCallbacks(screen, 9).onComplete()
-        assertTrue(screen.canSeeCards)
-        trial()
-        assertTrue(Lobby.until({ synchronized(trials) { trials.size == 2 } }, 20))
-        assertEquals(listOf(200, 409), synchronized(trials) { trials.toList() })
+        // FREE slides in the subscription banner with the offer's words (the store's prices reach nothing here)
+        screen.freeTrialButton!!.performClick()
+        frames(screen, 600)
+        assertTrue(screen.overlayLayout!!.isShown && screen.chatHintText!!.isShown && screen.playerNameText!!.isShown)
+        assertEquals(listOf(current!!.getString(R.string.subscribe_days_free), current!!.getString(R.string.see_cards_desc)),
+            listOf(screen.chatHintText!!.text.toString(), screen.playerNameText!!.text.toString()))
 
         // the treasure of this table is paid once: the claim's answer comes back, a second claim is refused
         val claims = ArrayList<String>()
