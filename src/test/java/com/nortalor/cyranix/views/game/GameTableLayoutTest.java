@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the hand and the bid dialog's controls are laid out inside the screen, no seat on top of another, the deal's deck
  * and the bots' played cards lie on the table clear of the menu button; the mode selector's know-more opens the rules of both modes. A Spades game's info
  * panel closes with its close button. At the game's end the game-over screen's places and buttons rest above the ad
- * banner, Play again clear of Share as it pulses, and the scoreboard's header (avatars and names) stands above its rows, each name over its column. The arena
+ * banner, Play again (and a blitz game over's Next round in its place) clear of Share as it pulses, and the scoreboard's header (avatars and names) stands above its rows, each name over its column. The arena
  * mission's claim screen shows its earned coins clear of its Claim and Share buttons, above the banner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +209,14 @@ public class GameTableLayoutTest {
         // Play again pulses to 1.2 times its size about its middle, 1.23 as it overshoots: it stays clear of Share
         Rect share = at(activity.findViewById(R.id.share)), again = at(activity.findViewById(R.id.replay_parent));
         assertTrue("Play again " + again + " clear of Share " + share + " as it pulses", share.right < again.left - again.width() * 0.115f);
+        // a blitz game over shows its Next round in N (vip_match_parent) in Play again's place, pulsing as it does
+        activity.findViewById(R.id.replay_parent).setVisibility(View.GONE);
+        activity.findViewById(R.id.vip_match_parent).setVisibility(View.VISIBLE);
+        ((TextView) activity.findViewById(R.id.vip_matchTxt)).setText(activity.getString(R.string.next_round_in, 5));
+        layout(decor, screen);
+        Rect next = at(activity.findViewById(R.id.vip_match_parent));
+        share = at(activity.findViewById(R.id.share));
+        assertTrue("Next round " + next + " clear of Share " + share + " as it pulses", share.right < next.left - next.width() * 0.115f);
         activity.findViewById(R.id.img_btn_scoreboard).performClick(); // the final scoreboard
         Lobby.idle(1000);
         headerAboveRows((DialogFragment) fm.findFragmentByTag("scoreBoardDialog"));
