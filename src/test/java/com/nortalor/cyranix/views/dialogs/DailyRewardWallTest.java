@@ -54,6 +54,9 @@ public class DailyRewardWallTest {
         long before2 = Lobby.serverCoins();
         assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
         Lobby.idle(3000); // the screen sets up its videos 3 s after it opens
+        // the video's button pulses to 1.2 times its size about its middle, 1.23 as it overshoots: it stays below the tiles
+        android.graphics.Rect tiles = Lobby.at(day2.binding.rewardItemsParent), video = Lobby.at(day2.binding.doubleRewardParent);
+        assertTrue("2x reward " + video + " below the tiles " + tiles + " as it pulses", tiles.bottom < video.top - video.height() * 0.115f);
         day2.binding.tvDoubleReward.performClick(); // a video doubles the day's tile
         assertTrue("day 2's tile, doubled", Lobby.until(() -> Lobby.serverCoins() == before2 + 1400, 30));
     }
