@@ -78,9 +78,12 @@ public class RewardsTest {
             assertTrue("step " + step, Lobby.until(() -> Lobby.serverCoins() == expected, 30));
             assertTrue("the lobby shows the server's coins", Lobby.until(() -> Lobby.showsServerCoins(activity), 10));
             assertTrue("its Claim shows", Lobby.until(claim::hasOnClickListeners, 10));
-            android.view.View label = (steps % 2 == 0 ? earn.bottomMilestones : earn.topMilestones).getChildAt(steps)
-                    .findViewById(R.id.coin_amount);
+            android.view.View milestone = (steps % 2 == 0 ? earn.bottomMilestones : earn.topMilestones).getChildAt(steps);
+            android.view.View label = milestone.findViewById(R.id.coin_amount), coin = milestone.findViewById(R.id.coins);
             assertFalse("the Claim leaves the milestone's coins readable", android.graphics.Rect.intersects(Lobby.at(earn.getClaimButtonParent()), Lobby.at(label)));
+            for (int end : new int[]{R.id.claimButtonPlaceholder, R.id.emphasisView}) { // the Claim's grey end and its shine
+                assertFalse("the Claim leaves the milestone's coin clear", android.graphics.Rect.intersects(Lobby.at(earn.getClaimButtonParent().findViewById(end)), Lobby.at(coin)));
+            }
             claim.performClick();
             assertTrue("the screen's coins follow the claim", Lobby.until(() -> coins.getText().toString()
                     .equals(com.nortalor.cyranix.utils.Utilities.getCoinCountText(expected, 10000L).replace(" ", "")), 10));
