@@ -4594,7 +4594,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         // because getString needs a context.
         if (!isValidPlayer) {
             if (activity != null) {
-                val toast: FontCache.CustomToast = FontCache.CustomToast.instance
+                val toast: FontCache.CustomToast = FontCache.CustomToast.getInstance()
                 toast.message = getString(R.string.add_buddy_when_guest_msg)
                 toast.show()
             }

@@ -214,7 +214,7 @@ class OnlinePlayTest {
         assertEquals(coins + bet, Lobby.serverCoins())
     }
 
-    /** A tap on another player's avatar opens that player's card with the player's own fields. */
+    /** A tap on another player's avatar opens that player's card with the player's own fields; a guest's Invite there sends nothing. */
     @Test
     @Config(instrumentedPackages = ["sandbox.online3"])
     fun anotherPlayersAvatarOpensThatPlayersCard() {
@@ -226,6 +226,12 @@ class OnlinePlayTest {
         assertEquals(screen.presenter!!.getPlayerAt(Player.PlayerPosition.PLAYER_LEFT).getuId(), card.userId)
         val version = card.dialog!!.findViewById<android.widget.TextView>(R.id.appVersionOnStats)!!
         assertTrue("no version of the app, not \"${version.text}\"", version.visibility != android.view.View.VISIBLE)
+        // this guest's Invite on the card asks for a Facebook login in the toast, and sends no request
+        card.dialog!!.findViewById<android.view.View>(R.id.btn_invite)!!.performClick()
+        runFor(500)
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast()!!.view!!.findViewById<android.widget.TextView>(R.id.text_toast)!!
+        assertEquals(current!!.getString(R.string.add_buddy_when_guest_msg), toast.text.toString())
+        assertEquals(0, Lobby.call(card.userId, "v1/friends/notifications", null).getAsJsonArray("n").size())
         (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
     }
 
