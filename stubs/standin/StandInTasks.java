@@ -107,8 +107,17 @@ public final class StandInTasks {
                 return GoServerRoute.json(200, o);
             }
             case "/v1/rewards/daily-bonus/status": {
+                Bonus b = bonus(uid);
+                JsonObject d = bonusJson(b);
+                // The day's free video, which the lobby offers while "videoWatched" is set (the app clears it once
+                // the video is claimed): on while dv_config switches it on, for a player who has played a match
+                // (online or against bots), until today's video is claimed.
+                GoServerRoute.Profile p = server.profile(uid);
+                long now = System.currentTimeMillis();
+                d.addProperty("videoWatched", GoServerRoute.num(template("dv_config").getAsJsonObject(), "dailyvideo") == 1
+                        && p.played + p.computer[0] > 0 && !(b.lastVideo > 0 && now / DAY == b.lastVideo / DAY));
                 JsonObject o = new JsonObject();
-                o.add("d", bonusJson(bonus(uid)));
+                o.add("d", d);
                 return GoServerRoute.json(200, o);
             }
             case "/v1/rewards/daily-bonus/claim": {

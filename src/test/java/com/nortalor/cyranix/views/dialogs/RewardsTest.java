@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The lobby's video rewards: the free daily bonus (queued as the lobby queues it), watch-and-earn, a pushed surprise
+ * The lobby's video rewards: the free daily bonus (offered at the start after a game), watch-and-earn, a pushed surprise
  * box and the remove-ads offer after an interstitial; each pays or acts after its video. Each its own sandbox: the
  * ads start once per process.
  */
@@ -35,20 +35,24 @@ public class RewardsTest {
 
     @Test
     public void freeBonusPaysAfterTheVideo() throws Exception {
-        MainActivity activity = Lobby.open();
+        MainActivity first = Lobby.open(); // a new guest
+        // a game against the bots from the lobby's offline play (played once it starts), quit for the lobby
+        first.findViewById(R.id.parent_offline_play).performClick();
+        Lobby.idle(300);
+        first.findViewById(R.id.ivCyranixImage).performClick();
+        Lobby.idle(1000);
+        first.onBackPressed();
+        Lobby.idle(300);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_quit_game).performClick();
+        Lobby.idle(3000);
+        // the guest's next start: the lobby offers the day's free video, which the template's dv_config switches on
+        MainActivity activity = relaunch();
         long before = Lobby.serverCoins();
         assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
-        // the daily-video remote-config value as the fetch stored it, switched on as the backend would, for a player
-        // who has played (set once the session's start has stored the server's stats)
-        Storage.getInstance().setDailyVideoConfig(new org.json.JSONObject(Storage.getInstance().getDailyVideoConfig())
-                .put("dailyvideo", 1).toString());
-        Storage.getInstance().getUserStats().getM().setP(3);
-        DialogManager.getInstance(activity).addDialog(1, "DailyBonusVideoDialog");
-        Lobby.idle(500);
+        assertTrue("the lobby offers the free video", Lobby.until(() -> activity.freeBonusDialog != null && activity.freeBonusDialog.isShowing(), 20));
         FreeBonusDialog bonus = activity.freeBonusDialog;
-        assertNotNull(bonus);
-        assertTrue(bonus.isShowing());
         long shown = Long.parseLong(bonus.binding.rewardCoins.getText().toString());
+        assertEquals("dv_config's coins", 2500, shown);
         assertNotNull("its close shows an X", bonus.binding.closeLeagueIntroDialog.getDrawable());
         int[] at = new int[2]; // a tap where the dialog shows Claim watches the video
         bonus.binding.btnCollectText.getLocationInWindow(at);
@@ -57,6 +61,19 @@ public class RewardsTest {
             bonus.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
         }
         assertTrue("the video pays the coins it shows", Lobby.until(() -> Lobby.serverCoins() == before + shown, 30));
+        // once a day: the next start shows the reward wall, without the video
+        Lobby.idle(3000); // the coins fly in
+        MainActivity again = relaunch();
+        assertTrue(Lobby.until(() -> again.dailyRewardWallDialog != null && again.dailyRewardWallDialog.isShowing(), 20));
+        assertTrue(again.freeBonusDialog == null || !again.freeBonusDialog.isShowing());
+        assertEquals(before + shown, Lobby.serverCoins());
+    }
+
+    /** The app starts again for the stored guest (a new process's spin stats). */
+    private static MainActivity relaunch() throws Exception {
+        Lobby.close();
+        com.nortalor.cyranix.rdb.dailyspin.DailySpinWheelRdb.reset();
+        return Lobby.launch();
     }
 
     @Test
