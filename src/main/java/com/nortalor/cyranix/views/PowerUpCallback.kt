@@ -18,8 +18,12 @@ class PowerUpCallback(private val activity: MainActivity, private val callbacks:
         if (!activity.isFinishing) callbacks.onResponse(error)
     }
 
-    // An earned video unlocks the power-up: the game reads it as "video".
+    // An earned video unlocks the power-up: the game reads it as "video", and the offer closes
+    // its own way (countdownRunnable reports onDismiss, then dismisses).
     override fun onRewardResult(success: Boolean) {
-        if (success && !activity.isFinishing) callbacks.onResponse("video")
+        if (success && !activity.isFinishing) {
+            callbacks.onResponse("video")
+            activity.powerUpByAdsDialog?.countdownRunnable?.run()
+        }
     }
 }

@@ -114,6 +114,8 @@ public class GameScreenJobsTest {
         idle(3000);
         assertTrue(game.isPowerUpByAds);
         assertEquals("the seen-cards panel opens", View.VISIBLE, game.bottomLayout.getVisibility());
+        assertFalse("the offer closes after its video", offer.isShowing());
+        assertNull("and is dropped", activity.getPowerUpByAdsDialog());
     }
 
     @Test
