@@ -14,6 +14,9 @@ internal class DismissAnimationListener(private val owner: SpinEventListener) : 
         ) {
             return
         }
+        // The slide is cleared first: a view removed while it holds an animation stays drawn as a
+        // disappearing child of the root.
+        owner.activity.dailySpinView?.clearAnimation()
         // The view is hidden before removal. Both references are then cleared so a later check
         // finds them null.
         owner.activity.dailySpinView?.visibility = View.GONE

@@ -30,6 +30,7 @@ import com.nortalor.cyranix.utils.AnalyticsHelper;
 import com.nortalor.cyranix.utils.FontCache;
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.game.ForwardingAnimationListener;
 import com.nortalor.cyranix.views.holders.AnimationUpdateDispatcher;
 import com.nortalor.cyranix.views.holders.ScoreboardHolder;
 import com.nortalor.cyranix.views.holders.SpinWheelLightHolder;
@@ -587,13 +588,18 @@ public class DailySpinWheelDialog {
     }
 
     /**
-     * Closes the wheel as its close button does, then runs action (back press).
+     * Closes the wheel as its close button does and runs action (back press) when the slide-out
+     * that the close starts ends, in place of the close button's end.
      */
     public final void closeWithAction(OnFunction1 action) {
         isClosing = true;
         claimReward(() -> {
             new DailySpinWheelAction(this, 3).invoke();
-            action.invoke();
+            wheelContainer.getAnimation().setAnimationListener(new ForwardingAnimationListener(() -> {
+                // cleared first: a view removed while it holds an animation stays drawn as a disappearing child
+                wheelContainer.clearAnimation();
+                action.invoke();
+            }));
         });
     }
 

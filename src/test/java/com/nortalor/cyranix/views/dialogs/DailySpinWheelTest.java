@@ -1,7 +1,9 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.nortalor.cyranix.R;
@@ -64,6 +66,15 @@ public class DailySpinWheelTest {
     @Test
     public void wheelSpinsAndItsCoinsAreClaimed() throws Exception {
         MainActivity activity = lobbyWithWheel();
+        // the back key closes the wheel as its X does: it slides out, then leaves the lobby and is drawn no more
+        activity.findViewById(R.id.dailyBonusView).performClick();
+        DailySpinWheelDialog closed = activity.dailySpinWheelDialog;
+        assertTrue(Lobby.until(() -> closed.spinButton.isEnabled(), 10));
+        activity.onBackPressed();
+        Lobby.frames(activity, 1000);
+        assertNull(activity.dailySpinView);
+        assertFalse("the wheel is off the lobby", closed.wheelContainer.isAttachedToWindow());
+
         long before = Lobby.serverCoins();
         DailySpinWheelDialog wheel = spin(activity);
         // a new guest's first day: the template's first streak bonus and first day slot, and the bonus of one friend
