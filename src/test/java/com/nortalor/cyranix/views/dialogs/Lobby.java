@@ -119,12 +119,15 @@ public final class Lobby {
     /**
      * Lets the given time pass frame by frame, drawing the activity's window at each frame as a display does, so view
      * animations (which advance only when drawn) run. Each frame is drawn on a new bitmap, of one pixel: the legacy
-     * canvas adds each draw to its bitmap's description, which made every frame slower than the last.
+     * canvas adds each draw to its bitmap's description, which made every frame slower than the last. As a display's
+     * frame does, each draw first sets the window's drawing time, which view animations read.
      */
     public static void frames(Activity activity, long ms) {
         View decor = activity.getWindow().getDecorView();
         for (long t = 0; t < ms; t += 16) {
             idle(16);
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(decor, "mAttachInfo"),
+                    "mDrawingTime", android.os.SystemClock.uptimeMillis());
             decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
         }
     }
