@@ -50,6 +50,8 @@ final class GoServerRoute implements StandInServer.Route {
         int played;
         int won;
         int xp;
+        /** The coins its matches paid out (the stats' total earning "t"). */
+        long earned;
         /** The games against bots as the app syncs them: played, won, streak, best streak (the stats' "c"). */
         long[] computer = new long[4];
         String returnTable;
@@ -610,6 +612,7 @@ final class GoServerRoute implements StandInServer.Route {
         p.played++;
         if (won) p.won++;
         p.xp += won ? 20 : 5;
+        p.earned += payout;
         addCoins(p, payout);
         // its entry fee may come back once (the lost-coins offer): after a first match, or one placed below second
         p.returnTable = p.played == 1 || rank > 2 ? t.id : null;
@@ -661,6 +664,7 @@ final class GoServerRoute implements StandInServer.Route {
         m.addProperty("c", p.coins);
         m.addProperty("p", p.played);
         m.addProperty("w", p.won);
+        m.addProperty("t", p.earned);
         m.addProperty("x", p.xp);
         m.addProperty("l", level(p));
         arena.stats(p.uid, m);

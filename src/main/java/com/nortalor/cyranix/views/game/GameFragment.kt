@@ -3026,10 +3026,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun refreshUserStats() {
         if (activity != null) {
-            val stats = Storage.getInstance().userStats
-            if (stats != null && stats.getM() != null) {
-                stats.getM()
-            }
+            (activity as MainActivity).fetchUserStats()
         }
     }
 

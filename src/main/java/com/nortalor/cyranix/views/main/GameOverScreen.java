@@ -1486,21 +1486,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
 
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, y, 0);
             animationSet.addAnimation(translateAnimation);
-            animationSet.setAnimationListener(new Animation.AnimationListener() {
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                    emphasisUtil.startAnimation(replayParent, rootView.findViewById(R.id.emphasisParent),
-                            rootView.findViewById(R.id.emphasisShine));
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
+            animationSet.setAnimationListener(new GameOverScreen19(this));
             replayParent.startAnimation(animationSet);
         }
     }

@@ -262,7 +262,10 @@ class OnlinePlayTest {
         (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
     }
 
-    /** A match played to its end (on autoplay, as the screen's autoplay sets it) completes the day's play-a-match task. */
+    /**
+     * A match played to its end (on autoplay, as the screen's autoplay sets it) completes the day's play-a-match task;
+     * its game over fetches the player's stats, and, a first match, offers the bet back on the lobby for a video.
+     */
     @Test
     @Config(instrumentedPackages = ["sandbox.online2"])
     fun aMatchPlayedToItsEndCompletesThePlayAMatchTask() {
@@ -284,5 +287,26 @@ class OnlinePlayTest {
         }
         assertEquals(1L, playTask()!!.completedTimes)
         assertEquals(1L, playTask()!!.unlocked)
+
+        // the game over fetches the stats (a first match); once Play again has slid in, the lobby offers the bet back
+        assertTrue(Lobby.until({ main()!!.supportFragmentManager.findFragmentByTag("GameOverScreen") != null }, 75))
+        assertTrue(Lobby.until({ com.nortalor.cyranix.data.prefrences.Storage.getInstance().userStats.m.p == 1 }, 20))
+        Lobby.frames(main()!!, 4000)
+        val coins = Lobby.serverCoins()
+        main()!!.findViewById<android.view.View>(R.id.back_to_lobby)!!.performClick()
+        runFor(2000)
+        val offer = main()!!.supportFragmentManager.findFragmentByTag("earnedCoinsFromMultiPlayerDialog") as com.nortalor.cyranix.views.dialogs.EarnedCoinsFromMultiPlayerDialog
+        assertEquals(android.view.View.VISIBLE, offer.watchAdParent.visibility)
+        offer.watchAdParent.performClick()
+        assertTrue(Lobby.until({ !offer.isAdded }, 20))
+        val bet = RtmShared.findRoomValue(screen.betRoomId, screen.gameMode).toLong()
+        assertTrue(Lobby.until({ Lobby.serverCoins() == coins + bet && Lobby.showsServerCoins(current!!) }, 20))
+        // the lobby's avatar: the own stats page's online games played, won and total earning are the server's
+        val record = Lobby.call(com.google.firebase.auth.FirebaseAuth.getInstance().uid, "v1/me/stats", null).getAsJsonObject("m")
+        main()!!.onProfileClicked()
+        runFor(300)
+        val stats = main()!!.supportFragmentManager.findFragmentByTag("userStatsDialog") as com.nortalor.cyranix.views.dialogs.UserStatsDialog
+        val online = (stats.dialog!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager_stats)!!.adapter as com.nortalor.cyranix.views.adapters.StatsPagerAdapter).statLists[0] as List<*>
+        assertEquals(listOf("p", "w", "t").map { record.get(it).asString }, listOf(0, 1, 2).map { (online[it] as com.nortalor.cyranix.models.UserStatItem).statValue })
     }
 }
