@@ -42,13 +42,6 @@ class OnlinePlayTest {
         }
     }
 
-    /** Lets the time pass frame by frame, drawing the screen as a display does, so its view animations run. */
-    private fun frames(screen: GameFragment, ms: Long) {
-        val root = screen.requireView()
-        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))
-        repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(canvas) }
-    }
-
     /** A layout pass at a phone's width, tall enough for every row. */
     private fun layOut(list: RecyclerView) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
@@ -135,7 +128,7 @@ class OnlinePlayTest {
         assertEquals("FREE", screen.freeTrialButton!!.text.toString())
         // FREE slides in the subscription banner with the offer's words (the store's prices reach nothing here)
         screen.freeTrialButton!!.performClick()
-        frames(screen, 600)
+        Lobby.frames(screen.requireActivity(), 600)
         assertTrue(screen.overlayLayout!!.isShown && screen.chatHintText!!.isShown && screen.playerNameText!!.isShown)
         assertEquals(listOf(current!!.getString(R.string.subscribe_days_free), current!!.getString(R.string.see_cards_desc)),
             listOf(screen.chatHintText!!.text.toString(), screen.playerNameText!!.text.toString()))
@@ -162,7 +155,7 @@ class OnlinePlayTest {
         screen.chatButton!!.performClick()
         runFor(300)
         screen.enableChatDialog!!.findViewById<android.view.View>(R.id.btn_yes)!!.performClick()
-        frames(screen, 600)
+        Lobby.frames(screen.requireActivity(), 600)
         val chat = screen.adContainer2!!
         assertEquals(android.view.View.VISIBLE, chat.visibility)
         // a default message comes back in this seat's bubble
