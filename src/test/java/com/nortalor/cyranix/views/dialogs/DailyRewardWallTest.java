@@ -63,8 +63,7 @@ public class DailyRewardWallTest {
 
     /** The app starts again for the stored guest, and the lobby's queue shows the wall. */
     private static DailyRewardWallDialog reopenedWall() throws Exception {
-        DailySpinWheelRdb.reset(); // a new process's spin stats
-        MainActivity activity = Lobby.launch();
+        MainActivity activity = Lobby.relaunch();
         assertTrue("the returning session shows the wall",
                 Lobby.until(() -> activity.dailyRewardWallDialog != null && activity.dailyRewardWallDialog.isShowing(), 20));
         return activity.dailyRewardWallDialog;

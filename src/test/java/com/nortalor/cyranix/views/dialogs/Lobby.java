@@ -39,6 +39,13 @@ public final class Lobby {
         }
     }
 
+    /** The app starts again for the stored guest: the activity closes, a new process's spin stats, the start again. */
+    static MainActivity relaunch() throws Exception {
+        close();
+        com.nortalor.cyranix.rdb.dailyspin.DailySpinWheelRdb.reset();
+        return launch();
+    }
+
     public static MainActivity open() throws Exception {
         // a new device for each test, so each test's start logs a new guest in
         com.nortalor.cyranix.StartApp.prepareDevice(Long.toHexString(System.nanoTime()));

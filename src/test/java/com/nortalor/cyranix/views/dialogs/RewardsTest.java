@@ -46,7 +46,7 @@ public class RewardsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_quit_game).performClick();
         Lobby.idle(3000);
         // the guest's next start: the lobby offers the day's free video, which the template's dv_config switches on
-        MainActivity activity = relaunch();
+        MainActivity activity = Lobby.relaunch();
         long before = Lobby.serverCoins();
         assertTrue("the ads have started", Lobby.until(com.nortalor.cyranix.ads.BswAdsBridge.INSTANCE::isReady, 10));
         assertTrue("the lobby offers the free video", Lobby.until(() -> activity.freeBonusDialog != null && activity.freeBonusDialog.isShowing(), 20));
@@ -63,17 +63,10 @@ public class RewardsTest {
         assertTrue("the video pays the coins it shows", Lobby.until(() -> Lobby.serverCoins() == before + shown, 30));
         // once a day: the next start shows the reward wall, without the video
         Lobby.idle(3000); // the coins fly in
-        MainActivity again = relaunch();
+        MainActivity again = Lobby.relaunch();
         assertTrue(Lobby.until(() -> again.dailyRewardWallDialog != null && again.dailyRewardWallDialog.isShowing(), 20));
         assertTrue(again.freeBonusDialog == null || !again.freeBonusDialog.isShowing());
         assertEquals(before + shown, Lobby.serverCoins());
-    }
-
-    /** The app starts again for the stored guest (a new process's spin stats). */
-    private static MainActivity relaunch() throws Exception {
-        Lobby.close();
-        com.nortalor.cyranix.rdb.dailyspin.DailySpinWheelRdb.reset();
-        return Lobby.launch();
     }
 
     @Test
