@@ -7101,7 +7101,7 @@ open class MainActivity : AppCompatActivity(),
 
     /**
      * The rewarded ad for the daily free bonus (RewardActionListener): an ad that cannot show is
-     * handled like one that failed to load; the load-failure observer goes with the ad.
+     * handled like one that failed to load; the load-failure observer goes with the ad, and the offer closes.
      */
     class FreeBonusAdCallback(private val activity: MainActivity, private val observer: ActivityObserver) : FullScreenContentCallback() {
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -7110,6 +7110,7 @@ open class MainActivity : AppCompatActivity(),
 
         override fun onAdDismissedFullScreenContent() {
             InitRewardedAds.adLoadingFailed.removeObserver(observer)
+            activity.dismissFreeBonusDialog()
         }
     }
 

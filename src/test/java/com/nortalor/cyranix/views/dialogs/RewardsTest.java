@@ -61,6 +61,7 @@ public class RewardsTest {
             bonus.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
         }
         assertTrue("the video pays the coins it shows", Lobby.until(() -> Lobby.serverCoins() == before + shown, 30));
+        assertTrue("the offer closes once its video pays", Lobby.until(() -> !bonus.isShowing() && activity.freeBonusDialog == null, 10));
         // once a day: the next start shows the reward wall, without the video
         Lobby.idle(3000); // the coins fly in
         MainActivity again = Lobby.relaunch();
