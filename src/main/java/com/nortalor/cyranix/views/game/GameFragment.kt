@@ -3298,6 +3298,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // are skipped.
                     val lp = card.getLayoutParams() as LinearLayout.LayoutParams
                     lp.bottomMargin = bottomMargin
+                    // The hand's first card keeps no left overlap, as at the deal.
+                    if ((card.parent as ViewGroup?)?.getChildAt(0) === card) lp.leftMargin = 0
                     card.setLayoutParams(lp)
                 }
             }

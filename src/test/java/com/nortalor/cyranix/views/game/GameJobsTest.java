@@ -46,7 +46,7 @@ public class GameJobsTest {
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         GameData data = game.presenter.getGameData();
         int boards = 0, prompts = 0;
-        boolean boardOpen = false, outOfTurn = false;
+        boolean boardOpen = false, outOfTurn = false, leftMost = false, firstWhole = false;
         for (int i = 0; i < 6000 && fm.findFragmentByTag("GameOverScreen") == null; i++) {
             Lobby.idle(100);
             Fragment board = fm.findFragmentByTag("ScoreBoardDialog");
@@ -66,7 +66,12 @@ public class GameJobsTest {
             }
             if (open && !boardOpen) boards++;
             boardOpen = open;
-            if (game.getActionDown()) playACard(game);
+            if (leftMost && game.bottomCardsLayout.getChildCount() > 0) { // the left-most card was played: the new first card shows whole
+                assertTrue(((ViewGroup.MarginLayoutParams) game.bottomCardsLayout.getChildAt(0).getLayoutParams()).leftMargin >= 0);
+                firstWhole = true;
+            }
+            leftMost = false;
+            if (game.getActionDown()) leftMost = playACard(game) == 0;
             else if (!outOfTurn && game.bottomCardsLayout != null && game.bottomCardsLayout.getChildCount() > 0 && !game.presenter.canCurrentPlayerPlay()
                     && data.getTable().getPlayerCard(Player.PlayerPosition.PLAYER_BOTTOM) != null) {
                 // a card touched while a bot plays, the player's card in the trick: the 'wait for your turn' text shakes in
@@ -80,11 +85,13 @@ public class GameJobsTest {
                     View card = table.findViewById(id);
                     assertTrue(card + " covers the text", text.getZ() > card.getZ()
                             || text.getZ() == card.getZ() && table.indexOfChild(text) > table.indexOfChild(card));
+                    assertTrue(card + " covers FREE's banner", table.findViewById(R.id.subscription_background).getZ() > card.getZ());
                 }
                 outOfTurn = true;
             }
         }
         assertTrue("a card was touched out of turn", outOfTurn);
+        assertTrue("the left-most card was played", firstWhole);
         assertNotNull("the game-over screen follows the last deal", fm.findFragmentByTag("GameOverScreen"));
         assertEquals(5, data.getRoundsPlayed());
         assertEquals("a scoreboard after each of the first four deals", 4, boards);
@@ -168,15 +175,16 @@ public class GameJobsTest {
         assertEquals(1, game.presenter.getGameData().getRoundsPlayed());
     }
 
-    /** The player's turn: drags the first card of the hand that the game accepts. */
-    private static void playACard(GameFragment game) {
+    /** The player's turn: drags the first card of the hand that the game accepts; gives its place in the hand. */
+    private static int playACard(GameFragment game) {
         ViewGroup hand = game.bottomCardsLayout;
         for (int c = 0; c < hand.getChildCount(); c++) {
             if (hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN))) {
                 hand.getChildAt(c).dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-                break;
+                return c;
             }
         }
+        return -1;
     }
 
 
