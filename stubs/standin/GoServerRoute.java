@@ -52,6 +52,10 @@ final class GoServerRoute implements StandInServer.Route {
         int xp;
         /** The coins its matches paid out (the stats' total earning "t"). */
         long earned;
+        /** Its matches' win streak, best win streak and biggest payout (the stats' "s", "bs", "b"). */
+        int streak;
+        int bestStreak;
+        long biggest;
         /** The games against bots as the app syncs them: played, won, streak, best streak (the stats' "c"). */
         long[] computer = new long[4];
         String returnTable;
@@ -611,7 +615,10 @@ final class GoServerRoute implements StandInServer.Route {
         boolean won = rank == 1;
         p.played++;
         if (won) p.won++;
-        p.xp += won ? 20 : 5;
+        p.streak = won ? p.streak + 1 : 0;
+        p.bestStreak = Math.max(p.bestStreak, p.streak);
+        p.biggest = Math.max(p.biggest, payout);
+        p.xp += placeXp(rank);
         p.earned += payout;
         addCoins(p, payout);
         // its entry fee may come back once (the lost-coins offer): after a first match, or one placed below second
@@ -655,6 +662,16 @@ final class GoServerRoute implements StandInServer.Route {
         }
     }
 
+    /** The xp of a place, first to fourth, from the Remote Config template's "xps" (comma-separated). */
+    static int placeXp(int rank) {
+        try {
+            String[] xps = com.google.firebase.remoteconfig.FirebaseRemoteConfig.template().get("xps").split(",");
+            return rank >= 1 && rank <= xps.length ? Integer.parseInt(xps[rank - 1].trim()) : 0;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static int level(Profile p) {
         return 1 + p.xp / 100;
     }
@@ -665,6 +682,9 @@ final class GoServerRoute implements StandInServer.Route {
         m.addProperty("p", p.played);
         m.addProperty("w", p.won);
         m.addProperty("t", p.earned);
+        m.addProperty("s", p.streak);
+        m.addProperty("bs", p.bestStreak);
+        m.addProperty("b", p.biggest);
         m.addProperty("x", p.xp);
         m.addProperty("l", level(p));
         arena.stats(p.uid, m);

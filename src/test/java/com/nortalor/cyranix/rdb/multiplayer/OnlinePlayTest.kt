@@ -264,6 +264,8 @@ class OnlinePlayTest {
         assertEquals(0L, playTask()!!.completedTimes)
         val match = screen.multiplayer as GoServerMultiplayer
         assertTrue(Lobby.until({ match.getUserId() != null }, 75))
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().uid
+        val xp = Lobby.call(uid, "v1/me/stats", null).getAsJsonObject("m").get("x").asInt
         runFor(1000)
         screen.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true) // the screen's autoplay
         val end = System.currentTimeMillis() + 300_000
@@ -280,6 +282,9 @@ class OnlinePlayTest {
         assertTrue(Lobby.until({ main()!!.supportFragmentManager.findFragmentByTag("GameOverScreen") != null }, 75))
         assertTrue(Lobby.until({ com.nortalor.cyranix.data.prefrences.Storage.getInstance().userStats.m.p == 1 }, 20))
         Lobby.frames(main()!!, 4000)
+        val gameOver = main()!!.supportFragmentManager.findFragmentByTag("GameOverScreen") as com.nortalor.cyranix.views.main.GameOverScreen
+        val place = gameOver.winnerRank
+        val xpShown = gameOver.xpSourceText.text.toString()
         val coins = Lobby.serverCoins()
         main()!!.findViewById<android.view.View>(R.id.back_to_lobby)!!.performClick()
         runFor(2000)
@@ -289,12 +294,16 @@ class OnlinePlayTest {
         assertTrue(Lobby.until({ !offer.isAdded }, 20))
         val bet = RtmShared.findRoomValue(screen.betRoomId, screen.gameMode).toLong()
         assertTrue(Lobby.until({ Lobby.serverCoins() == coins + bet && Lobby.showsServerCoins(current!!) }, 20))
-        // the lobby's avatar: the own stats page's online games played, won and total earning are the server's
-        val record = Lobby.call(com.google.firebase.auth.FirebaseAuth.getInstance().uid, "v1/me/stats", null).getAsJsonObject("m")
+        // the lobby's avatar: the own stats page's online rows are the server's record (a first match: its streak is 1
+        // if won, its biggest win its payout), whose xp grew by the game over's "+Nxp"
+        val record = Lobby.call(uid, "v1/me/stats", null).getAsJsonObject("m")
+        val won = if (place == 1) "1" else "0"
+        assertEquals(listOf(won, won, record.get("t").asString, "+${record.get("x").asInt - xp}xp"),
+            listOf("s", "bs", "b").map { record.get(it).asString } + xpShown)
         main()!!.onProfileClicked()
         runFor(300)
         val stats = main()!!.supportFragmentManager.findFragmentByTag("userStatsDialog") as com.nortalor.cyranix.views.dialogs.UserStatsDialog
         val online = (stats.dialog!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager_stats)!!.adapter as com.nortalor.cyranix.views.adapters.StatsPagerAdapter).statLists[0] as List<*>
-        assertEquals(listOf("p", "w", "t").map { record.get(it).asString }, listOf(0, 1, 2).map { (online[it] as com.nortalor.cyranix.models.UserStatItem).statValue })
+        assertEquals(listOf("p", "w", "t", "bs", "s", "b").map { record.get(it).asString }, listOf(0, 1, 2, 5, 6, 7).map { (online[it] as com.nortalor.cyranix.models.UserStatItem).statValue })
     }
 }
