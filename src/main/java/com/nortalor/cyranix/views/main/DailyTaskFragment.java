@@ -446,7 +446,7 @@ public class DailyTaskFragment extends Fragment {
 
     /**
      * When the given animation ends, cancels anything still running on the view and fades the claim
-     * overlay root to transparent over 300 ms. Only alpha changes, so the overlay stays in the layout.
+     * overlay root to transparent over 300 ms, then takes it away, so the tasks screen takes taps again.
      */
     public static class ClaimOverlayFadeListener extends AnimatorListenerAdapter {
         public final View view;
@@ -460,7 +460,8 @@ public class DailyTaskFragment extends Fragment {
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
             CommonUtil.cancelAnimation(view);
-            binding.getRoot().animate().alpha(0f).setDuration(300).start();
+            binding.getRoot().animate().alpha(0f).setDuration(300)
+                    .withEndAction(() -> binding.getRoot().setVisibility(View.GONE)).start();
         }
     }
 }
