@@ -2340,10 +2340,11 @@ public class GamePresenter {
         }
     }
 
-    // Rounds 1 to 5 are reported as such, anything else as 0
+    // Rounds 1 to 5 are reported as such, anything else as 0; a spades game goes on until a team's end, each
+    // deal its own number
     public final int getRoundNumber() {
         int roundNumber = gameData.getRoundsPlayed() + 1;
-        if (roundNumber >= 1 && roundNumber <= 5) {
+        if (roundNumber >= 1 && (roundNumber <= 5 || isSpadeGame)) {
             return roundNumber;
         }
         return 0;

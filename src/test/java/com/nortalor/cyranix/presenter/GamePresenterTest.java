@@ -209,6 +209,13 @@ public class GamePresenterTest {
         assertEquals(5, gameData.getRoundsPlayed());
         assertFalse("no team at 100 or -250: the game goes on", presenter.matchOver);
         assertEquals(13, gameData.getCardsList(PlayerPosition.PLAYER_BOTTOM).size());
+        // the sixth and seventh deals each keep a row of their own on the round board
+        List<Deal> rows = gameData.getPlayers().get(0).getDeals();
+        int before = rows.size();
+        presenter.updateDealForPlayer(PlayerPosition.PLAYER_BOTTOM);
+        gameData.setRoundsPlayed(6);
+        presenter.updateDealForPlayer(PlayerPosition.PLAYER_BOTTOM);
+        assertEquals(before + 2, rows.size());
     }
 
     @Test
