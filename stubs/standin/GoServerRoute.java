@@ -664,12 +664,8 @@ final class GoServerRoute implements StandInServer.Route {
 
     /** The xp of a place, first to fourth, from the Remote Config template's "xps" (comma-separated). */
     static int placeXp(int rank) {
-        try {
-            String[] xps = com.google.firebase.remoteconfig.FirebaseRemoteConfig.template().get("xps").split(",");
-            return rank >= 1 && rank <= xps.length ? Integer.parseInt(xps[rank - 1].trim()) : 0;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String[] xps = StandInTasks.templateText("xps").split(",");
+        return rank >= 1 && rank <= xps.length ? Integer.parseInt(xps[rank - 1].trim()) : 0;
     }
 
     static int level(Profile p) {

@@ -332,8 +332,13 @@ public final class StandInTasks {
 
     /** A value of the Remote Config template, parsed. */
     static JsonElement template(String key) {
+        return JsonParser.parseString(templateText(key));
+    }
+
+    /** A value of the Remote Config template as it stands there. */
+    static String templateText(String key) {
         try {
-            return JsonParser.parseString(com.google.firebase.remoteconfig.FirebaseRemoteConfig.template().get(key));
+            return com.google.firebase.remoteconfig.FirebaseRemoteConfig.template().get(key);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

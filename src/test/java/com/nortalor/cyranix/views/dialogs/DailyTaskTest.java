@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.nortalor.cyranix.R;
@@ -80,11 +77,7 @@ public class DailyTaskTest {
         Lobby.frames(activity, 3000);
         assertNotNull(tasks.binding.rewardClaimedAnimationLayout.treasureChestLottieView.getComposition());
         assertEquals(View.GONE, overlay.getVisibility());
-        Rect back = Lobby.at(tasks.binding.backButton);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, back.centerX(), back.centerY(), 0));
-        }
+        Lobby.tap(tasks.binding.backButton);
         Lobby.idle(500);
         assertFalse(tasks.isVisible());
     }

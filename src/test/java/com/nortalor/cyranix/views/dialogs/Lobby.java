@@ -179,6 +179,15 @@ public final class Lobby {
         return new Rect((int) x, (int) y, (int) x + v.getWidth(), (int) y + v.getHeight());
     }
 
+    /** A finger's tap at the middle of the view, through its window: what lies over that point takes it. */
+    static void tap(View v) {
+        Rect r = at(v);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, r.centerX(), r.centerY(), 0));
+        }
+    }
+
     /** A layout pass at a phone's width, tall enough for every row. */
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

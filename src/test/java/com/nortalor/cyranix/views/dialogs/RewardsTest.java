@@ -54,12 +54,7 @@ public class RewardsTest {
         long shown = Long.parseLong(bonus.binding.rewardCoins.getText().toString());
         assertEquals("dv_config's coins", 2500, shown);
         assertNotNull("its close shows an X", bonus.binding.closeLeagueIntroDialog.getDrawable());
-        int[] at = new int[2]; // a tap where the dialog shows Claim watches the video
-        bonus.binding.btnCollectText.getLocationInWindow(at);
-        float x = at[0] + bonus.binding.btnCollectText.getWidth() / 2f, y = at[1] + bonus.binding.btnCollectText.getHeight() / 2f;
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            bonus.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
-        }
+        Lobby.tap(bonus.binding.btnCollectText); // a tap where the dialog shows Claim watches the video
         assertTrue("the video pays the coins it shows", Lobby.until(() -> Lobby.serverCoins() == before + shown, 30));
         assertTrue("the offer closes once its video pays", Lobby.until(() -> !bonus.isShowing() && activity.freeBonusDialog == null, 10));
         // once a day: the next start shows the reward wall, without the video
