@@ -82,6 +82,23 @@ public class DailyTaskTest {
         assertFalse(tasks.isVisible());
     }
 
+    @Test
+    public void aFinishedTasksNoticeIsOneLineAtTheTop() throws Exception {
+        MainActivity activity = Lobby.open();
+        // a gift, chat or emoji at a table finishes its task, as a game reports it; the notice slides in over the screen
+        DailyTaskManager manager = DailyTaskManager.getInstance();
+        assertTrue(Lobby.until(() -> manager.dataLiveData.getValue() != null, 10));
+        DTTask task = manager.dataLiveData.getValue().taskGroup.taskList.values().stream().filter(t -> t.action == 3).findFirst().get();
+        manager.unlockTask(task, new HashMap<>(Map.of("counts", task.count)));
+        assertTrue(Lobby.until(() -> activity.overlayView.getVisibility() == View.VISIBLE, 10));
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Rect screen = new android.graphics.Rect(0, 0, decor.getWidth(), decor.getHeight());
+        Lobby.layout(decor, screen);
+        android.graphics.Rect notice = Lobby.at(activity.findViewById(R.id.toast_parent));
+        assertEquals(0, notice.top);
+        assertTrue("the notice is " + notice.height() + " of " + screen.height() + " px high", notice.height() < screen.height() / 4);
+    }
+
     /** The lobby's daily tasks, opened by its button. */
     private static DailyTaskFragment tasks(MainActivity activity) throws Exception {
         View button = activity.findViewById(R.id.btn_daily_task);
