@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -74,6 +75,7 @@ public class GamePromptDialogsTest {
         ChatBlockDialog cancelled = new ChatBlockDialog();
         cancelled.listener = () -> quits[0]++;
         show(cancelled);
+        assertTrue("it says what Quit does", Lobby.says(cancelled.getDialog(), R.id.title_m_time_out, R.id.desc_m_time_out));
         click(cancelled, R.id.btn_cancel_game_cross);
         assertEquals(0, quits[0]);
         assertFalse(cancelled.isAdded());
@@ -93,6 +95,7 @@ public class GamePromptDialogsTest {
         no.activity = activity;
         no.callback = () -> confirms[0]++;
         no.show();
+        assertTrue("it asks what Yes turns on", Lobby.says(no, R.id.text_enable_chat));
         no.findViewById(R.id.btn_no).performClick();
         assertEquals(0, confirms[0]);
         assertFalse(no.isShowing());

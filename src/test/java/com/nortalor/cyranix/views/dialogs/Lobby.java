@@ -205,4 +205,13 @@ public final class Lobby {
         dialog.findViewById(id).performClick();
         idle(300);
     }
+
+    /** Each of the dialog's text views shows words. */
+    public static boolean says(Dialog dialog, int... ids) {
+        for (int id : ids) {
+            android.widget.TextView text = dialog.findViewById(id);
+            if (!text.isShown() || text.getText().toString().trim().isEmpty()) return false;
+        }
+        return true;
+    }
 }

@@ -66,6 +66,18 @@ public class RoomDialogsTest {
     }
 
     @Test
+    public void aRoomAboveTheCoinsOffersTheVideoInWords() throws Exception {
+        MainActivity activity = Lobby.open();
+        PrivateRoomDialog rooms = openPrivateRoom(activity);
+        while (rooms.betRoomAdapter.selectedIndex < rooms.betRoomAdapter.items.size() - 1) {
+            Lobby.click(rooms, R.id.nextBetRoom_challengeFragment); // to the dearest bet, above a new guest's coins
+        }
+        Lobby.click(rooms, R.id.createRoom_challengeFragment);
+        InsufficientCoinsRewardDialog offer = activity.insufficientCoinsDialog;
+        assertTrue("the video's offer says what it offers", offer != null && offer.isShowing() && Lobby.says(offer, R.id.title, R.id.free_coins_text));
+    }
+
+    @Test
     public void enterRoomIdJoinsOnlyAValidId() throws Exception {
         MainActivity activity = Lobby.open();
         PrivateRoomDialog rooms = openPrivateRoom(activity);

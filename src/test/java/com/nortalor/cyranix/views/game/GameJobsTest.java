@@ -42,6 +42,7 @@ public class GameJobsTest {
     @Test
     public void callBreakAgainstBotsRunsFiveDealsToTheGameOverScreen() throws Exception {
         MainActivity activity = StartApp.startOfflineGame(R.id.ivCyranixImage);
+        Storage.getInstance().setNoOfGamePlayedAfterTableChangeUI(1); // a game played before this one
         FragmentManager fm = activity.getSupportFragmentManager();
         GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
         GameData data = game.presenter.getGameData();
@@ -111,6 +112,9 @@ public class GameJobsTest {
         String first = ((TextView) activity.findViewById(R.id.first_ranks_user_name)).getText().toString();
         assertEquals(best.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM
                 ? activity.getString(R.string.you) : best.getName(), first);
+        activity.findViewById(R.id.to_lobby).performClick(); // back in the lobby after a second game, the new tables are offered
+        assertTrue("the offer says what it offers", Lobby.until(() -> fm.findFragmentByTag("tryNewTableDialog") instanceof DialogFragment
+                && Lobby.says(((DialogFragment) fm.findFragmentByTag("tryNewTableDialog")).getDialog(), R.id.title_m_time_out, R.id.desc_m_time_out), 5));
     }
 
     @Test
