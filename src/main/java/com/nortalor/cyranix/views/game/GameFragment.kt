@@ -7125,6 +7125,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         hintHandler = timerHandler2
         delayHandler = Handler(Looper.getMainLooper())
         handler25 = Handler(Looper.getMainLooper())
+        countdownHandler = Handler(Looper.getMainLooper())
         hintMessages = resources.getStringArray(R.array.tips)
         random = Random()
 
@@ -7304,6 +7305,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         actionButton = rootView!!.findViewById(R.id.subscription_powerup)
         cardsCountText = rootView!!.findViewById(R.id.tc_timer)
         lottieView = rootView!!.findViewById(R.id.tc_img)
+        lottieView!!.setOnClickListener(GameClickListener2(this, 9))
         emojiIcon = rootView!!.findViewById(R.id.img_btn_emoji)
         chatButton = rootView!!.findViewById(R.id.img_btn_chat)
         // The chat button opens the table chat, the emoji button the emoji side panel, shown in chatContainer.

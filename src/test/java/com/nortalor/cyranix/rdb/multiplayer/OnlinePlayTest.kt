@@ -252,7 +252,8 @@ class OnlinePlayTest {
 
     /**
      * A match played to its end (on autoplay, as the screen's autoplay sets it) completes the day's play-a-match task;
-     * its game over fetches the player's stats, and, a first match, offers the bet back on the lobby for a video.
+     * its game over fetches the player's stats, and, a first match, offers the bet back on the lobby for a video. On the way
+     * the table's treasure chest counts down, and opened at a round's end it pays once.
      */
     @Test
     @Config(instrumentedPackages = ["sandbox.online2"])
@@ -267,14 +268,30 @@ class OnlinePlayTest {
         val uid = com.google.firebase.auth.FirebaseAuth.getInstance().uid
         val xp = Lobby.call(uid, "v1/me/stats", null).getAsJsonObject("m").get("x").asInt
         runFor(1000)
+        // the table's treasure chest shows with its countdown (the template's tc_t)
+        val chest = screen.lottieView!!
+        assertTrue(Lobby.until({ chest.isShown && screen.cardsCountText!!.isShown && screen.cardsCountText!!.text.matches(Regex("\\d\\d:\\d\\d")) }, 75))
         screen.setAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, true, true) // the screen's autoplay
         val end = System.currentTimeMillis() + 300_000
+        var chestCoins = -1L
         while (playTask()!!.completedTimes == 0L && System.currentTimeMillis() < end) {
             // the screen leaves autoplay at each deal: the bid dialog's choice, as OnlinePlayTest's first test makes it
             screen.bidSuccessListener?.onBidSuccess(2, Player.PlayerPosition.PLAYER_BOTTOM)
             runFor(1000)
+            // after the countdown, at the round's end (its last trick played), a tap opens the chest: the stand-in pays
+            // its 100 coins once, the chest leaves, and a second tap pays nothing
+            if (chestCoins < 0 && chest.isShown && !screen.cardsCountText!!.isShown) {
+                assertTrue(Lobby.until({ screen.presenter!!.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).isEmpty() }, 200))
+                chestCoins = Lobby.serverCoins()
+                Lobby.tap(chest)
+                assertTrue(Lobby.until({ Lobby.serverCoins() == chestCoins + 100 && !chest.isShown }, 20))
+                Lobby.tap(chest)
+                runFor(1000)
+                assertEquals(chestCoins + 100, Lobby.serverCoins())
+            }
             tasks.requestTasks(main(), true)
         }
+        assertTrue(chestCoins >= 0)
         assertEquals(1L, playTask()!!.completedTimes)
         assertEquals(1L, playTask()!!.unlocked)
 
