@@ -37,10 +37,9 @@ final class StandInConfig {
         o.add("random_dist", wrap("map", dist));
         o.add("blitz_dist", wrap("map", dist.deepCopy()));
         o.add("special_room_dist", wrap("map", dist.deepCopy()));
-        JsonObject gift = new JsonObject(); // named as the app names its gifts: each shows its drawable
-        gift.addProperty("c1", 10);
-        gift.addProperty("c2", 25);
-        gift.addProperty("d1", 50);
+        JsonObject gift = new JsonObject(); // named as the app names its gifts (c1-c19, d1-d6): each shows its drawable
+        for (int g = 1; g <= 19; g++) gift.addProperty("c" + g, 5 + 5 * g);
+        for (int g = 1; g <= 6; g++) gift.addProperty("d" + g, 25 * g);
         o.add("gift", wrap("map", gift));
         JsonObject friends = new JsonObject();
         friends.addProperty("f1", 100);

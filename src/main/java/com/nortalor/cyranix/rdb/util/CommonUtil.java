@@ -267,12 +267,15 @@ public final class CommonUtil {
     }
 
     /**
-     * The x and y that put view's centre on target's centre.
+     * The x and y (in view's parent) that put view's centre on target's centre.
      */
     public static int[] getCenteredPosition(View view, View target) {
+        int[] at = new int[2], parent = new int[2];
+        target.getLocationInWindow(at);
+        ((View) view.getParent()).getLocationInWindow(parent);
         return new int[]{
-                (int) (target.getX() + (target.getWidth() - view.getWidth()) / 2f),
-                (int) (target.getY() + (target.getHeight() - view.getHeight()) / 2f)};
+                (int) (at[0] - parent[0] + (target.getWidth() - view.getWidth()) / 2f),
+                (int) (at[1] - parent[1] + (target.getHeight() - view.getHeight()) / 2f)};
     }
 
     // ---- Names on the wire ----

@@ -11,9 +11,9 @@ class LottieEndListener(private val owner: LottieCompositionCallback) : Animator
         super.onAnimationEnd(animation)
         val parent = owner.parentTask
         val lottieAnimationView = parent.animationView
-        // Playback is stopped and its listeners cleared before the view is hidden.
-        CommonUtil.cancelAnimation(lottieAnimationView)
+        // Its listeners are cleared (the cancel reports the end again), then playback is stopped, before the view is hidden.
         lottieAnimationView.removeAllAnimatorListeners()
+        CommonUtil.cancelAnimation(lottieAnimationView)
         // Show player avatar
         lottieAnimationView.visibility = View.GONE
         val context = parent.fragment.context

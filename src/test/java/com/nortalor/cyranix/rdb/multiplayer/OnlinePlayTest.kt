@@ -151,6 +151,16 @@ class OnlinePlayTest {
         assertTrue(!picker.isShowing)
         val seat = screen.requireView().findViewById<android.widget.ImageView>(R.id.leftPlayerGift)!!
         assertTrue(Lobby.until({ seat.background?.constantState == current!!.getDrawable(R.drawable.c1)!!.constantState }, 20))
+        // the picker offers the app's gifts: among them the effect gifts (the poop c14, at the stand-in's 75), which,
+        // sent to the left player, starts its flight on this (bottom) seat
+        screen.gameLayer!!.leftCard.giftImage.performClick()
+        runFor(1500) // the first gift's flight ends
+        val premium = screen.giftDialog!!.dialog!!.findViewById<RecyclerView>(R.id.premium_gifts)!!
+        layOut(premium)
+        (0 until premium.childCount).map { premium.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "75" }.performClick()
+        assertTrue(Lobby.until({ seat.background?.constantState == current!!.getDrawable(R.drawable.c14)!!.constantState }, 20))
+        val sender = Lobby.at(screen.gameLayer!!.bottomCard.avatarParent)
+        assertEquals(listOf(sender.centerX(), sender.centerY()), Lobby.at(seat).let { listOf(it.centerX(), it.centerY()) })
         // the chat button opens the side chat (after the chat consent); the server hands what is sent to the table's players
         screen.chatButton!!.performClick()
         runFor(300)
@@ -215,6 +225,42 @@ class OnlinePlayTest {
         assertEquals(current!!.getString(R.string.add_buddy_when_guest_msg), toast.text.toString())
         assertEquals(0, Lobby.call(card.userId, "v1/friends/notifications", null).getAsJsonArray("n").size())
         (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
+    }
+
+    /**
+     * An effect gift (c14) that another device's player at the table sends this player: its placeholder plays centred on
+     * this seat's avatar, then ends once: the effect hidden, the avatar shown, and the table still takes a tap.
+     */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online5"])
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a window a display shows, where the effect plays to its end
+    fun anEffectGiftFromAnotherDevicePlaysOverThisSeatsAvatarAndEnds() {
+        val screen = enterRandomMatch("2d8c4b6e0f1a9357")
+        val other = "656565"
+        val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val socket = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("ws://127.0.0.1:${StandInServer.PORT}/v1/ws?uid=$other&token=local.$other.1").build(),
+            object : okhttp3.WebSocketListener() { override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { heard.add(text) } })
+        assertTrue(Lobby.until({ heard.any { it.contains("WELCOME") } }, 10))
+        socket.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
+        val match = screen.multiplayer as GoServerMultiplayer
+        assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
+        socket.send("{\"type\":\"GIFT\",\"table_id\":\"${match.getUserId()}\",\"to\":\"${match.getRoomName()}\",\"text\":\"c14\"}")
+        val gift = screen.requireView().findViewById<android.widget.ImageView>(R.id.bottomPlayerGift)!!
+        assertTrue(Lobby.until({ gift.background?.constantState == current!!.getDrawable(R.drawable.c14)!!.constantState }, 20))
+        Lobby.frames(main()!!, 1500) // its bounce at the sender's seat, then its flight to this one
+        val effect = screen.requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.bottomLottieView)!!
+        assertTrue(Lobby.until({ effect.isAnimating }, 20))
+        val avatar = Lobby.at(screen.gameLayer!!.bottomCard.avatarParent)
+        val at = Lobby.at(effect)
+        // poop sits dp15 above the avatar's middle
+        assertEquals(listOf(avatar.centerX(), avatar.centerY() - current!!.resources.getDimension(R.dimen.dp15).toInt()), listOf(at.centerX(), at.centerY()))
+        assertTrue(Lobby.until({ effect.visibility == android.view.View.GONE }, 20))
+        assertTrue(screen.gameLayer!!.bottomCard.avatarParent.isShown)
+        // the table takes taps: its chat button asks for the chat consent (while the table's info panel shows, a second
+        // after the table's controls change, a tap closes the panel first)
+        assertTrue(Lobby.until({ Lobby.tap(screen.chatButton!!); Lobby.frames(main()!!, 300); screen.enableChatDialog?.isShowing == true }, 10))
+        socket.close(1000, null)
+        match.startGame() // leaves the table
     }
 
     /**

@@ -180,7 +180,7 @@ public final class Lobby {
     }
 
     /** A finger's tap at the middle of the view, through its window: what lies over that point takes it. */
-    static void tap(View v) {
+    public static void tap(View v) {
         Rect r = at(v);
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
