@@ -30,7 +30,11 @@ final class StandInArena {
     private final Map<String, Progress> players = new HashMap<>();
 
     private Progress progress(String uid) {
-        return players.computeIfAbsent(uid, k -> new Progress());
+        return players.computeIfAbsent(uid, k -> {
+            Progress p = new Progress();
+            p.mission = StandInServer.arenaMission;
+            return p;
+        });
     }
 
     /** The player's mission and tasks done, as the stats' "d" and "g". */

@@ -26,6 +26,8 @@ public final class StandInServer {
 
     /** The seed the go server's tables shuffle their deals from (a test's fixed deals); null, a new shuffle each table. */
     public static volatile Long tableSeed;
+    /** The arena mission a new player starts at (a test's later mission); 0, the first. */
+    public static volatile int arenaMission;
 
     private static final List<Route> ROUTES = new CopyOnWriteArrayList<>();
     private static volatile MockWebServer server;

@@ -30,7 +30,7 @@ import standin.StandInServer;
 
 /**
  * The arena's first mission (three live games at 1000 coins: 3rd, 2nd, 1st or better), each played as the match its
- * task's button starts, then its claim.
+ * task's button starts, then its claim; and a blitz task, played from its button's blitz dialog, moves its mission on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class,
@@ -108,6 +108,29 @@ public class ArenaTest {
             assertEquals(before + 20000, Lobby.serverCoins());
         } finally {
             StandInServer.tableSeed = null;
+        }
+    }
+
+    @Test
+    public void blitzTaskWonFromTheArenaMovesTheMissionOn() throws Exception {
+        // a player on the diamond mission, whose first task is a blitz game at 2nd or better, on the deals it wins
+        StandInServer.tableSeed = 1364976L;
+        StandInServer.arenaMission = 3;
+        try {
+            MainActivity activity = Lobby.open();
+            activity.findViewById(R.id.arena_status).performClick(); // the lobby's arena card on a later mission
+            ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
+            Lobby.frames(activity, 4000);
+            arena.arenaTask1.performClick(); // the blitz dialog; its Play starts a match in the blitz room
+            BlitzModeTimeDialog blitz = Lobby.shown(activity, "blitzModeTimeDialog");
+            Lobby.click(blitz, R.id.ok);
+            GameOverScreen over = play(activity, null);
+            assertTrue(Lobby.until(() -> Storage.getInstance().getUserStats().getM().getG() == 1, 10));
+            over.getView().findViewById(R.id.btn_next_battle).performClick();
+            assertEquals(1, ((ArenaBattleFragment) Lobby.shown(activity, "ArenaBattleFragment")).currentTaskNo);
+        } finally {
+            StandInServer.tableSeed = null;
+            StandInServer.arenaMission = 0;
         }
     }
 
