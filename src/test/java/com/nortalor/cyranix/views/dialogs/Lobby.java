@@ -47,8 +47,9 @@ public final class Lobby {
     }
 
     public static MainActivity open() throws Exception {
-        // a new device for each test, so each test's start logs a new guest in
-        com.nortalor.cyranix.StartApp.prepareDevice(Long.toHexString(System.nanoTime()));
+        // a new device for each test, so each test's start logs a new guest in (a random id: the sandbox's clock, which
+        // System.nanoTime reads, starts each test at the same time)
+        com.nortalor.cyranix.StartApp.prepareDevice(Long.toHexString(java.util.UUID.randomUUID().getMostSignificantBits()));
         // a fresh process's lobby dialog queue (it keeps the first activity that asks for it)
         DialogManager.instance = null;
         return launch();
