@@ -244,6 +244,8 @@ class OnlinePlayTest {
         socket.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
         val match = screen.multiplayer as GoServerMultiplayer
         assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
+        // the table's chest jumps with its countdown (seen here, where the window draws and Lottie plays)
+        assertTrue(Lobby.until({ screen.lottieView!!.isShown && screen.lottieView!!.isAnimating }, 10))
         socket.send("{\"type\":\"GIFT\",\"table_id\":\"${match.getUserId()}\",\"to\":\"${match.getRoomName()}\",\"text\":\"c14\"}")
         val gift = screen.requireView().findViewById<android.widget.ImageView>(R.id.bottomPlayerGift)!!
         assertTrue(Lobby.until({ gift.background?.constantState == current!!.getDrawable(R.drawable.c14)!!.constantState }, 20))
