@@ -60,6 +60,16 @@ class OnlinePlayTest {
         runFor(1000)
     }
 
+    /** Another device's player (uid other) opens the game socket and takes the screen's table; what it hears goes to heard. */
+    private fun joinFromOtherDevice(screen: GameFragment, other: String, heard: MutableList<String>): okhttp3.WebSocket {
+        val socket = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("ws://127.0.0.1:${StandInServer.PORT}/v1/ws?uid=$other&token=local.$other.1").build(),
+            object : okhttp3.WebSocketListener() { override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { heard.add(text) } })
+        assertTrue(Lobby.until({ heard.any { it.contains("WELCOME") } }, 10))
+        socket.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
+        assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
+        return socket
+    }
+
     private fun main() = current as? MainActivity
     private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
     private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
@@ -238,12 +248,8 @@ class OnlinePlayTest {
         val screen = enterRandomMatch("2d8c4b6e0f1a9357")
         val other = "656565"
         val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val socket = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("ws://127.0.0.1:${StandInServer.PORT}/v1/ws?uid=$other&token=local.$other.1").build(),
-            object : okhttp3.WebSocketListener() { override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { heard.add(text) } })
-        assertTrue(Lobby.until({ heard.any { it.contains("WELCOME") } }, 10))
-        socket.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
+        val socket = joinFromOtherDevice(screen, other, heard)
         val match = screen.multiplayer as GoServerMultiplayer
-        assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
         // the table's chest jumps with its countdown (seen here, where the window draws and Lottie plays)
         assertTrue(Lobby.until({ screen.lottieView!!.isShown && screen.lottieView!!.isAnimating }, 10))
         socket.send("{\"type\":\"GIFT\",\"table_id\":\"${match.getUserId()}\",\"to\":\"${match.getRoomName()}\",\"text\":\"c14\"}")
@@ -277,11 +283,7 @@ class OnlinePlayTest {
         val other = "646464"
         Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", "Asha"); addProperty("a", "fb_1001"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", "1001") })
         val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val socket = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("ws://127.0.0.1:${StandInServer.PORT}/v1/ws?uid=$other&token=local.$other.1").build(),
-            object : okhttp3.WebSocketListener() { override fun onMessage(webSocket: okhttp3.WebSocket, text: String) { heard.add(text) } })
-        assertTrue(Lobby.until({ heard.any { it.contains("WELCOME") } }, 10))
-        socket.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
-        assertTrue(Lobby.until({ screen.presenter?.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).orEmpty().isNotEmpty() }, 75))
+        val socket = joinFromOtherDevice(screen, other, heard)
         val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
             .first { screen.presenter!!.getPlayerAt(it).getuId() == other }
         val layer = screen.gameLayer!!
