@@ -3,6 +3,7 @@
  * waits among the receiver's notifications until the receiver answers it; an accepted one puts each
  * player on the other's friend list, under the name and avatar that the request carried. The receiver's
  * app is told of a request (FRIEND_REQUEST) and the sender's of its acceptance (FRIEND_ACCEPTED).
+ * It keeps each player's chat mutes (/v1/friends/mute), whose table chat GoServerRoute holds back.
  */
 package standin;
 
@@ -11,8 +12,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -32,6 +35,8 @@ final class FriendsRoute implements StandInServer.Route {
     final Map<String, Map<String, Request>> waiting = new HashMap<>();
     /** Player uid -> friend uid -> {name, avatar} as the player sees the friend. */
     final Map<String, Map<String, String[]>> friends = new HashMap<>();
+    /** Player uid -> the uids the player has muted. */
+    final Map<String, Set<String>> muted = new HashMap<>();
 
     @Override
     public synchronized MockResponse handle(RecordedRequest request) {
@@ -105,9 +110,21 @@ final class FriendsRoute implements StandInServer.Route {
                 out.add("friends", list);
                 return GoServerRoute.json(200, out);
             }
+            case "/v1/friends/mute": {
+                String who = GoServerRoute.str(in, "uid");
+                if (Boolean.parseBoolean(GoServerRoute.str(in, "mute"))) muted.computeIfAbsent(uid, k -> new HashSet<>()).add(who);
+                else muted.getOrDefault(uid, new HashSet<>()).remove(who);
+                out.addProperty("s", true);
+                return GoServerRoute.json(200, out);
+            }
             default:
                 return null;
         }
+    }
+
+    /** Whether the player has muted the other player's chat. */
+    synchronized boolean mutes(String uid, String other) {
+        return muted.getOrDefault(uid, Set.of()).contains(other);
     }
 
     synchronized int count(String uid) {

@@ -383,7 +383,7 @@ final class GoServerRoute implements StandInServer.Route {
                     o.addProperty("gift_id", str(m, "text"));
                 }
                 for (GoTable.Seat s : t.seats.values()) {
-                    if (!s.bot) sendTo(s.uid, type, o);
+                    if (!s.bot && !(type.equals("CHAT") && StandInServer.FRIENDS.mutes(s.uid, uid))) sendTo(s.uid, type, o);
                 }
                 return null;
             }
