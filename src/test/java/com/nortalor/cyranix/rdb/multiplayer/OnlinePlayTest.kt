@@ -373,4 +373,43 @@ class OnlinePlayTest {
         val online = (stats.dialog!!.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager_stats)!!.adapter as com.nortalor.cyranix.views.adapters.StatsPagerAdapter).statLists[0] as List<*>
         assertEquals(listOf("p", "w", "t", "bs", "s", "b").map { record.get(it).asString }, listOf(0, 1, 2, 5, 6, 7).map { (online[it] as com.nortalor.cyranix.models.UserStatItem).statValue })
     }
+
+    /**
+     * Quit in the chat block of another player's card mutes that player at the table: a message of theirs showed
+     * before, their next one does not, while a third player's does.
+     */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online6"])
+    fun aPlayerMutedInTheirCardsChatBlockNoLongerShowsAtTheTable() {
+        val screen = enterRandomMatch("7c3e1a9d5b2f0864")
+        // a third device's player takes the table with the second
+        val third = okhttp3.OkHttpClient().newWebSocket(okhttp3.Request.Builder().url("ws://127.0.0.1:${StandInServer.PORT}/v1/ws?uid=686868&token=local.686868.1").build(), object : okhttp3.WebSocketListener() {})
+        third.send("{\"type\":\"JOIN_MATCH\",\"mode\":${screen.gameMode},\"bet_id\":${screen.betRoomId}}")
+        val other = "676767"
+        val socket = joinFromOtherDevice(screen, other, java.util.concurrent.CopyOnWriteArrayList())
+        val match = screen.multiplayer as GoServerMultiplayer
+        fun say(from: okhttp3.WebSocket, text: String) = from.send("{\"type\":\"CHAT\",\"table_id\":\"${match.getUserId()}\",\"text\":\"$text\"}")
+        fun shown() = screen.chatAdapter!!.messages.map { (it as com.nortalor.cyranix.models.ChatMessageWithName).message }
+        say(socket, "hello")
+        assertTrue(Lobby.until({ "hello" in shown() }, 20))
+        // that player's card (a tap on the avatar), its chat block, Quit
+        val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
+            .first { screen.presenter!!.getPlayerAt(it).getuId() == other }
+        val layer = screen.gameLayer!!
+        when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }.avatarParent.performClick()
+        assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 20))
+        screen.gameStatsView!!.dialog!!.findViewById<android.view.View>(R.id.btn_chat_block)!!.performClick()
+        assertTrue(Lobby.until({ screen.chatBlockDialog?.dialog?.isShowing == true }, 10))
+        screen.chatBlockDialog!!.dialog!!.findViewById<android.view.View>(R.id.btn_quit_game)!!.performClick()
+        // the app keeps the mute (chat_blackListed) once it has posted it to the server
+        assertTrue(Lobby.until({ com.nortalor.cyranix.data.prefrences.Storage.getInstance().blackListed == other }, 10))
+        runFor(1000)
+        say(socket, "muted words")
+        say(third, "still heard")
+        assertTrue(Lobby.until({ "still heard" in shown() }, 20))
+        assertTrue("muted words" !in shown())
+        socket.close(1000, null)
+        third.close(1000, null)
+        match.startGame() // leaves the table
+    }
 }
