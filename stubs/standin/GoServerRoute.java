@@ -379,6 +379,11 @@ final class GoServerRoute implements StandInServer.Route {
                 if (type.equals("CHAT")) {
                     o.addProperty("text", str(m, "text"));
                 } else {
+                    // the gift's price from the served config, three times to all (no "to"), from the sender's wallet
+                    long price = StandInConfig.giftPrice(str(m, "text")) * (str(m, "to").isEmpty() ? 3 : 1);
+                    if (price < 0) return "unknown gift";
+                    if (profile(uid).coins < price) return "insufficient coins for gift";
+                    addCoins(profile(uid), -price);
                     o.addProperty("to", str(m, "to"));
                     o.addProperty("gift_id", str(m, "text"));
                 }

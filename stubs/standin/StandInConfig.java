@@ -37,10 +37,7 @@ final class StandInConfig {
         o.add("random_dist", wrap("map", dist));
         o.add("blitz_dist", wrap("map", dist.deepCopy()));
         o.add("special_room_dist", wrap("map", dist.deepCopy()));
-        JsonObject gift = new JsonObject(); // named as the app names its gifts (c1-c19, d1-d6): each shows its drawable
-        for (int g = 1; g <= 19; g++) gift.addProperty("c" + g, 5 + 5 * g);
-        for (int g = 1; g <= 6; g++) gift.addProperty("d" + g, 25 * g);
-        o.add("gift", wrap("map", gift));
+        o.add("gift", wrap("map", gifts()));
         JsonObject friends = new JsonObject();
         friends.addProperty("f1", 100);
         friends.addProperty("f10", 500);
@@ -55,6 +52,20 @@ final class StandInConfig {
         for (int l = 1; l <= 20; l++) levels.addProperty(String.valueOf(l), (l - 1) * 100);
         o.add("level_xp_info", wrap("map", levels));
         return o;
+    }
+
+    /** The gifts' prices, named as the app names its gifts (c1-c19, d1-d6): each shows its drawable. */
+    private static JsonObject gifts() {
+        JsonObject gift = new JsonObject();
+        for (int g = 1; g <= 19; g++) gift.addProperty("c" + g, 5 + 5 * g);
+        for (int g = 1; g <= 6; g++) gift.addProperty("d" + g, 25 * g);
+        return gift;
+    }
+
+    /** A gift's price; -1 if there is no such gift. */
+    static long giftPrice(String id) {
+        com.google.gson.JsonElement price = gifts().get(id);
+        return price == null ? -1 : price.getAsLong();
     }
 
     private static JsonObject rooms(int mode) {

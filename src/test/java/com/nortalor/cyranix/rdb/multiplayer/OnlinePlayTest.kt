@@ -150,9 +150,10 @@ class OnlinePlayTest {
         match.callCloudFunction { synchronized(claims) { claims.add("paid again") } }
         runFor(500)
         assertEquals(listOf("paid"), synchronized(claims) { claims.toList() })
-        // the gift icon on the left player's seat opens the gifts with their prices and a close button; the 10-coin
-        // gift (c1), paid from the treasure's coins, closes the picker and shows on that player's seat
-        screen.gameLayer!!.leftCard.giftImage.performClick()
+        // a tap on the gift icon on the left player's seat opens the gifts with their prices and a close button; the
+        // 10-coin gift (c1), paid from the treasure's coins, closes the picker and shows on that player's seat
+        val coins0 = Lobby.serverCoins()
+        Lobby.tap(screen.gameLayer!!.leftCard.giftImage)
         runFor(500)
         val picker = screen.giftDialog!!.dialog!!
         assertTrue(picker.findViewById<android.widget.ImageView>(R.id.cancel_button)!!.drawable != null)
@@ -161,10 +162,13 @@ class OnlinePlayTest {
         assertTrue(!picker.isShowing)
         val seat = screen.requireView().findViewById<android.widget.ImageView>(R.id.leftPlayerGift)!!
         assertTrue(Lobby.until({ seat.background?.constantState == current!!.getDrawable(R.drawable.c1)!!.constantState }, 20))
+        assertTrue(Lobby.until({ Lobby.serverCoins() == coins0 - 10 }, 20))
         // the picker offers the app's gifts: among them the effect gifts (the poop c14, at the stand-in's 75), which,
-        // sent to the left player, starts its flight on this (bottom) seat
-        screen.gameLayer!!.leftCard.giftImage.performClick()
-        runFor(1500) // the first gift's flight ends
+        // sent to the left player, starts its flight on this (bottom) seat; the gift that arrived there leaves the icon a tap
+        assertTrue(Lobby.until({ screen.gameLayer!!.leftCard.giftHolder.drawable != null }, 20)) // the first gift's flight ends
+        Lobby.tap(screen.gameLayer!!.leftCard.giftImage)
+        runFor(500)
+        assertTrue(screen.giftDialog!!.dialog!!.isShowing)
         val premium = screen.giftDialog!!.dialog!!.findViewById<RecyclerView>(R.id.premium_gifts)!!
         layOut(premium)
         (0 until premium.childCount).map { premium.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "75" }.performClick()
@@ -252,6 +256,7 @@ class OnlinePlayTest {
         val match = screen.multiplayer as GoServerMultiplayer
         // the table's chest jumps with its countdown (seen here, where the window draws and Lottie plays)
         assertTrue(Lobby.until({ screen.lottieView!!.isShown && screen.lottieView!!.isAnimating }, 10))
+        Lobby.call(other, "v1/rewards/treasure/claim", com.google.gson.JsonObject()) // the other player's table treasure pays the gift
         socket.send("{\"type\":\"GIFT\",\"table_id\":\"${match.getUserId()}\",\"to\":\"${match.getRoomName()}\",\"text\":\"c14\"}")
         val gift = screen.requireView().findViewById<android.widget.ImageView>(R.id.bottomPlayerGift)!!
         assertTrue(Lobby.until({ gift.background?.constantState == current!!.getDrawable(R.drawable.c14)!!.constantState }, 20))
