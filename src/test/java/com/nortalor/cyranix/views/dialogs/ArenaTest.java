@@ -121,6 +121,7 @@ public class ArenaTest {
             activity.findViewById(R.id.arena_status).performClick(); // the lobby's arena card on a later mission
             ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
             Lobby.frames(activity, 4000);
+            assertEquals("Finish 2nd or better in a Blitz game", arena.task1Callout.getText().toString());
             arena.arenaTask1.performClick(); // the blitz dialog; its Play starts a match in the blitz room
             BlitzModeTimeDialog blitz = Lobby.shown(activity, "blitzModeTimeDialog");
             Lobby.click(blitz, R.id.ok);
