@@ -144,6 +144,7 @@ public class GameJobsTest {
         assertNotNull("the bid is asked again", bid);
         assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bid.playerPosition);
         assertTrue("the saved bid, " + bid.bid, bid.bid >= bid.minBid && bid.bid <= bid.maxBid);
+        assertFalse("no Auto play box beside the seat while the player plays", game.gameLayer.bottomCard.autoPlayLayout.isShown());
     }
 
     @Test
