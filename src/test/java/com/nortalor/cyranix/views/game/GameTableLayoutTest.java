@@ -43,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  * and the bots' played cards lie on the table clear of the menu button; the mode selector's know-more opens the rules of both modes. A Spades game's info
  * panel closes with its close button. At the game's end the game-over screen's places and buttons rest above the ad
  * banner, Play again (and a blitz game over's Next round in its place) clear of Share as it pulses, and the scoreboard's header (avatars and names) stands above its rows, each name over its column. The arena
- * mission's claim screen shows its earned coins clear of its Claim and Share buttons, above the banner.
+ * mission's claim screen shows its earned coins clear of its Claim and Share buttons, above the banner. At an online table
+ * the open side chat stands over the seats and the Scores button, and takes the taps there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = "com.google.android.gms.common")
@@ -220,6 +221,43 @@ public class GameTableLayoutTest {
         activity.findViewById(R.id.img_btn_scoreboard).performClick(); // the final scoreboard
         Lobby.idle(1000);
         headerAboveRows((DialogFragment) fm.findFragmentByTag("scoreBoardDialog"));
+    }
+
+    /** At an online table the open side chat stands over the table (the right seat, the hand, the Scores button): taps there reach it. */
+    @Test
+    @Config(instrumentedPackages = "sandbox.tablechat") // a device of its own at an online table
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOpenSideChatStandsOverTheTable() throws Exception {
+        MainActivity activity = Lobby.open();
+        activity.findViewById(R.id.randomPlayBtnParent).performClick(); // the lobby's random players, its first bet
+        Lobby.idle(1000);
+        com.nortalor.cyranix.views.dialogs.DialogChooseRoom chooser = (com.nortalor.cyranix.views.dialogs.DialogChooseRoom)
+                activity.getSupportFragmentManager().findFragmentByTag("betSelectedDialogForQuickAndRandomRoom");
+        chooser.betListView.measure(0, 0);
+        chooser.betListView.layout(0, 0, 2000, 400);
+        chooser.betListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.box2).performClick();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        assertTrue(Lobby.until(() -> fm.findFragmentByTag("GF_move_") != null // the dealt hand
+                && ((GameFragment) fm.findFragmentByTag("GF_move_")).bottomCardsLayout != null
+                && ((GameFragment) fm.findFragmentByTag("GF_move_")).bottomCardsLayout.getChildCount() == 13, 75));
+        GameFragment game = (GameFragment) fm.findFragmentByTag("GF_move_");
+        ViewGroup info = activity.findViewById(R.id.animationParent); // the table's info panel opens with the deal: closed
+        assertTrue(Lobby.until(() -> info.getChildCount() > 0, 10));
+        info.findViewById(R.id.cancel_button).performClick();
+        Lobby.frames(activity, 600);
+        game.getChatButton().performClick(); // Chat, then yes to the chat's consent
+        Lobby.idle(300);
+        game.getEnableChatDialog().findViewById(R.id.btn_yes).performClick();
+        Lobby.frames(activity, 600);
+        View chat = game.adContainer2;
+        // its first message is said and comes back in this seat's bubble, which brings the seats' layer forward
+        Lobby.tap(((ViewGroup) chat.findViewById(R.id.rvChatDefaultMessages)).getChildAt(0));
+        String said = activity.getResources().getStringArray(R.array.messages)[0];
+        assertTrue(Lobby.until(() -> game.gameLayer.bottomChatText.getText().toString().equals(said), 75));
+        Lobby.tap(chat.findViewById(R.id.ivClose)); // its close, where the Scores button lies beneath
+        Lobby.frames(activity, 600);
+        assertNull("the Scores button beneath takes no tap", fm.findFragmentByTag("scoreBoardDialog"));
+        assertEquals("the panel takes the tap on its close", View.GONE, chat.getVisibility());
     }
 
     /** Each player's avatar and name in the scoreboard's header show above the first row, over that player's column. */
