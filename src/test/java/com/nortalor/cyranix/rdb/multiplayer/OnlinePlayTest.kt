@@ -70,6 +70,15 @@ class OnlinePlayTest {
         return socket
     }
 
+    /** A tap on the avatar of the seat where the player uid sits opens that player's card. */
+    private fun openCardOf(screen: GameFragment, uid: String) {
+        val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
+            .first { screen.presenter!!.getPlayerAt(it).getuId() == uid }
+        val layer = screen.gameLayer!!
+        when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }.avatarParent.performClick()
+        assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 75))
+    }
+
     private fun main() = current as? MainActivity
     private fun lobby() = main()?.supportFragmentManager?.fragments?.firstOrNull { it is LobbyFragment && it.isVisible }
     private fun game() = main()?.supportFragmentManager?.findFragmentByTag("GF_move_") as GameFragment?
@@ -289,11 +298,7 @@ class OnlinePlayTest {
         Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", "Asha"); addProperty("a", "fb_1001"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", "1001") })
         val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
         val socket = joinFromOtherDevice(screen, other, heard)
-        val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
-            .first { screen.presenter!!.getPlayerAt(it).getuId() == other }
-        val layer = screen.gameLayer!!
-        when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }.avatarParent.performClick()
-        assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 75))
+        openCardOf(screen, other)
         screen.gameStatsView!!.dialog!!.findViewById<android.view.View>(R.id.btn_invite)!!.performClick()
         assertTrue("the request on the other device", Lobby.until({ heard.any { it.contains("FRIEND_REQUEST") && it.contains(com.nortalor.cyranix.FacebookSignIn.name) } }, 10))
         // accepted there, the other player stands in this player's friends with the name and avatar of the card
@@ -398,11 +403,7 @@ class OnlinePlayTest {
         say(socket, "hello")
         assertTrue(Lobby.until({ "hello" in shown() }, 20))
         // that player's card (a tap on the avatar), its chat block, Quit
-        val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
-            .first { screen.presenter!!.getPlayerAt(it).getuId() == other }
-        val layer = screen.gameLayer!!
-        when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }.avatarParent.performClick()
-        assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 20))
+        openCardOf(screen, other)
         screen.gameStatsView!!.dialog!!.findViewById<android.view.View>(R.id.btn_chat_block)!!.performClick()
         assertTrue(Lobby.until({ screen.chatBlockDialog?.dialog?.isShowing == true }, 10))
         screen.chatBlockDialog!!.dialog!!.findViewById<android.view.View>(R.id.btn_quit_game)!!.performClick()
