@@ -75,6 +75,7 @@ public class RoomDialogsTest {
         Lobby.click(rooms, R.id.createRoom_challengeFragment);
         InsufficientCoinsRewardDialog offer = activity.insufficientCoinsDialog;
         assertTrue("the video's offer says what it offers", offer != null && offer.isShowing() && Lobby.says(offer, R.id.title, R.id.free_coins_text));
+        assertTrue("its message says why it shows", Lobby.says(offer, R.id.message));
     }
 
     @Test
