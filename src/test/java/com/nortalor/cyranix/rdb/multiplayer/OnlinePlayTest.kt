@@ -414,6 +414,9 @@ class OnlinePlayTest {
         say(third, "still heard")
         assertTrue(Lobby.until({ "still heard" in shown() }, 20))
         assertTrue("muted words" !in shown())
+        // their card's chat button now shows them muted
+        openCardOf(screen, other)
+        assertTrue(screen.gameStatsView!!.dialog!!.findViewById<android.widget.ImageView>(R.id.btn_chat_block)!!.drawable.constantState == current!!.getDrawable(R.drawable.chat_muted)!!.constantState)
         socket.close(1000, null)
         third.close(1000, null)
         match.startGame() // leaves the table
