@@ -92,7 +92,7 @@ public class CurrentGameStatsView extends DialogFragment {
             chatBtn.setVisibility(View.GONE);
         }
         if (chatEnabled) {
-            chatBtn.setImageResource(R.drawable.chat_muted);
+            chatBtn.setImageResource(R.drawable.chat_enabled);
         }
         if (user != null) {
             if (user.getC() != null && !user.getC().isEmpty()) {

@@ -404,6 +404,8 @@ class OnlinePlayTest {
         assertTrue(Lobby.until({ "hello" in shown() }, 20))
         // that player's card (a tap on the avatar), its chat block, Quit
         openCardOf(screen, other)
+        fun chatButtonShows(icon: Int) = screen.gameStatsView!!.dialog!!.findViewById<android.widget.ImageView>(R.id.btn_chat_block)!!.drawable.constantState == current!!.getDrawable(icon)!!.constantState
+        assertTrue(chatButtonShows(R.drawable.chat_on))
         screen.gameStatsView!!.dialog!!.findViewById<android.view.View>(R.id.btn_chat_block)!!.performClick()
         assertTrue(Lobby.until({ screen.chatBlockDialog?.dialog?.isShowing == true }, 10))
         screen.chatBlockDialog!!.dialog!!.findViewById<android.view.View>(R.id.btn_quit_game)!!.performClick()
@@ -414,9 +416,9 @@ class OnlinePlayTest {
         say(third, "still heard")
         assertTrue(Lobby.until({ "still heard" in shown() }, 20))
         assertTrue("muted words" !in shown())
-        // their card's chat button now shows them muted
+        // their card's chat button now offers to let their chat through
         openCardOf(screen, other)
-        assertTrue(screen.gameStatsView!!.dialog!!.findViewById<android.widget.ImageView>(R.id.btn_chat_block)!!.drawable.constantState == current!!.getDrawable(R.drawable.chat_muted)!!.constantState)
+        assertTrue(chatButtonShows(R.drawable.chat_enabled))
         socket.close(1000, null)
         third.close(1000, null)
         match.startGame() // leaves the table
