@@ -5771,6 +5771,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                     }
                 }
+                // The gift and add-friend icons show at an online table, once its seats have their players.
+                if (isOnlineMatch()) gameLayer!!.showGiftIcons()
             }
         }
     }

@@ -70,12 +70,17 @@ class OnlinePlayTest {
         return socket
     }
 
-    /** A tap on the avatar of the seat where the player uid sits opens that player's card. */
-    private fun openCardOf(screen: GameFragment, uid: String) {
+    /** The seat where the player uid sits. */
+    private fun seatOf(screen: GameFragment, uid: String): com.nortalor.cyranix.views.game.models.PlayerCardView {
         val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
             .first { screen.presenter!!.getPlayerAt(it).getuId() == uid }
         val layer = screen.gameLayer!!
-        when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }.avatarParent.performClick()
+        return when (seat) { Player.PlayerPosition.PLAYER_LEFT -> layer.leftCard; Player.PlayerPosition.PLAYER_TOP -> layer.topCard; else -> layer.rightCard }
+    }
+
+    /** A tap on the avatar of the seat where the player uid sits opens that player's card. */
+    private fun openCardOf(screen: GameFragment, uid: String) {
+        seatOf(screen, uid).avatarParent.performClick()
         assertTrue(Lobby.until({ screen.gameStatsView?.dialog?.isShowing == true }, 75))
     }
 
@@ -306,6 +311,23 @@ class OnlinePlayTest {
         Lobby.call(other, "v1/friends/respond", com.google.gson.JsonObject().apply { addProperty("sUid", me); addProperty("s", 1) })
         val friend = Lobby.call(me, "v1/friends/list", null).getAsJsonArray("friends").get(0).asJsonObject
         assertEquals(listOf("Asha", "fb_1001"), listOf(friend.get("name").asString, friend.get("avatar").asString))
+        socket.close(1000, null)
+        (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
+    }
+
+    /** A Facebook player's tap on the add-friend button beside another Facebook player's seat: the request reaches that player's device. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online7"])
+    fun aFacebookPlayersAddFriendButtonBesideASeatReachesThatPlayer() {
+        val screen = enterRandomMatch("5e0a7c3b9d2f1846", facebook = true)
+        val other = "636363"
+        Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", "Ravi"); addProperty("a", "fb_1002"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", "1002") })
+        val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val socket = joinFromOtherDevice(screen, other, heard)
+        val button = seatOf(screen, other).addFriendButton
+        assertTrue(Lobby.until({ button.isLaidOut }, 10)) // the four players' table is laid out
+        Lobby.tap(button)
+        assertTrue("the request on the other device", Lobby.until({ heard.any { it.contains("FRIEND_REQUEST") && it.contains(com.nortalor.cyranix.FacebookSignIn.name) } }, 10))
         socket.close(1000, null)
         (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
     }

@@ -145,6 +145,7 @@ public class GameJobsTest {
         assertEquals(Player.PlayerPosition.PLAYER_BOTTOM, bid.playerPosition);
         assertTrue("the saved bid, " + bid.bid, bid.bid >= bid.minBid && bid.bid <= bid.maxBid);
         assertFalse("no Auto play box beside the seat while the player plays", game.gameLayer.bottomCard.autoPlayLayout.isShown());
+        assertFalse("no gift icon beside a bot's seat at an offline table", game.gameLayer.topCard.giftImage.isShown());
     }
 
     @Test
