@@ -70,6 +70,15 @@ class OnlinePlayTest {
         return socket
     }
 
+    /** The other device: a Facebook player (uid other, Facebook id fb) who takes the screen's table. */
+    private fun facebookPlayerJoins(screen: GameFragment, other: String, name: String, fb: String, heard: MutableList<String>): okhttp3.WebSocket {
+        Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", name); addProperty("a", "fb_$fb"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", fb) })
+        return joinFromOtherDevice(screen, other, heard)
+    }
+
+    /** This Facebook player's friend request reached the other device. */
+    private fun heardRequest(heard: List<String>) = Lobby.until({ heard.any { it.contains("FRIEND_REQUEST") && it.contains(com.nortalor.cyranix.FacebookSignIn.name) } }, 10)
+
     /** The seat where the player uid sits. */
     private fun seatOf(screen: GameFragment, uid: String): com.nortalor.cyranix.views.game.models.PlayerCardView {
         val seat = listOf(Player.PlayerPosition.PLAYER_LEFT, Player.PlayerPosition.PLAYER_TOP, Player.PlayerPosition.PLAYER_RIGHT)
@@ -298,14 +307,12 @@ class OnlinePlayTest {
     @Config(instrumentedPackages = ["sandbox.online4"])
     fun aFacebookPlayersInviteFromAPlayersCardReachesTheOtherPlayer() {
         val screen = enterRandomMatch("6b1d9e4f2a7c0835", facebook = true)
-        // the other device: a Facebook player who takes the same table
         val other = "646464"
-        Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", "Asha"); addProperty("a", "fb_1001"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", "1001") })
         val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val socket = joinFromOtherDevice(screen, other, heard)
+        val socket = facebookPlayerJoins(screen, other, "Asha", "1001", heard)
         openCardOf(screen, other)
         screen.gameStatsView!!.dialog!!.findViewById<android.view.View>(R.id.btn_invite)!!.performClick()
-        assertTrue("the request on the other device", Lobby.until({ heard.any { it.contains("FRIEND_REQUEST") && it.contains(com.nortalor.cyranix.FacebookSignIn.name) } }, 10))
+        assertTrue("the request on the other device", heardRequest(heard))
         // accepted there, the other player stands in this player's friends with the name and avatar of the card
         val me = com.google.firebase.auth.FirebaseAuth.getInstance().uid
         Lobby.call(other, "v1/friends/respond", com.google.gson.JsonObject().apply { addProperty("sUid", me); addProperty("s", 1) })
@@ -321,13 +328,12 @@ class OnlinePlayTest {
     fun aFacebookPlayersAddFriendButtonBesideASeatReachesThatPlayer() {
         val screen = enterRandomMatch("5e0a7c3b9d2f1846", facebook = true)
         val other = "636363"
-        Lobby.call(other, "v1/profile/ensure", com.google.gson.JsonObject().apply { addProperty("n", "Ravi"); addProperty("a", "fb_1002"); addProperty("c", "IN"); addProperty("p", "1"); addProperty("f", "1002") })
         val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
-        val socket = joinFromOtherDevice(screen, other, heard)
+        val socket = facebookPlayerJoins(screen, other, "Ravi", "1002", heard)
         val button = seatOf(screen, other).addFriendButton
         assertTrue(Lobby.until({ button.isLaidOut }, 10)) // the four players' table is laid out
         Lobby.tap(button)
-        assertTrue("the request on the other device", Lobby.until({ heard.any { it.contains("FRIEND_REQUEST") && it.contains(com.nortalor.cyranix.FacebookSignIn.name) } }, 10))
+        assertTrue("the request on the other device", heardRequest(heard))
         socket.close(1000, null)
         (screen.multiplayer as GoServerMultiplayer).startGame() // leaves the table
     }
