@@ -371,8 +371,8 @@ class OnlinePlayTest {
             if (chestCoins < 0 && chest.isShown && !screen.cardsCountText!!.isShown) {
                 assertTrue(Lobby.until({ screen.presenter!!.getCardsOrEmpty(Player.PlayerPosition.PLAYER_BOTTOM).isEmpty() }, 200))
                 chestCoins = Lobby.serverCoins()
-                Lobby.tap(chest)
-                assertTrue(Lobby.until({ Lobby.serverCoins() == chestCoins + 100 && !chest.isShown }, 20))
+                // (while the table's info panel shows, a second after the table's controls change, a tap closes it first)
+                assertTrue(Lobby.until({ Lobby.tap(chest); Lobby.frames(main()!!, 300); Lobby.serverCoins() == chestCoins + 100 && !chest.isShown }, 20))
                 Lobby.tap(chest)
                 runFor(1000)
                 assertEquals(chestCoins + 100, Lobby.serverCoins())
