@@ -386,6 +386,15 @@ final class GoServerRoute implements StandInServer.Route {
                     addCoins(profile(uid), -price);
                     o.addProperty("to", str(m, "to"));
                     o.addProperty("gift_id", str(m, "text"));
+                    // a gift to all goes out as one gift per seat other than the sender's, each naming its seat
+                    if (str(m, "to").isEmpty()) {
+                        for (String to : t.seats.keySet()) {
+                            if (to.equals(seat.letter)) continue;
+                            o.addProperty("to", to);
+                            for (GoTable.Seat s : t.seats.values()) if (!s.bot) sendTo(s.uid, type, o);
+                        }
+                        return null;
+                    }
                 }
                 for (GoTable.Seat s : t.seats.values()) {
                     if (!s.bot && !(type.equals("CHAT") && StandInServer.FRIENDS.mutes(s.uid, uid))) sendTo(s.uid, type, o);

@@ -299,6 +299,33 @@ class OnlinePlayTest {
         match.startGame() // leaves the table
     }
 
+    /** A gift sent to all players (the picker's checkbox) shows at each other seat, on this device and another's, paid three times once. */
+    @Test
+    @Config(instrumentedPackages = ["sandbox.online8"])
+    fun aGiftSentToAllPlayersShowsAtEachOtherSeat() {
+        val screen = enterRandomMatch("4f9b2e6d0c8a1357")
+        val heard = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val socket = joinFromOtherDevice(screen, "696969", heard)
+        val match = screen.multiplayer as GoServerMultiplayer
+        val paid = java.util.concurrent.atomic.AtomicBoolean()
+        match.callCloudFunction { paid.set(true) } // this table's treasure pays the gift
+        assertTrue(Lobby.until({ paid.get() }, 75))
+        val coins = Lobby.serverCoins()
+        Lobby.tap(seatOf(screen, "696969").giftImage)
+        runFor(500)
+        screen.giftDialog!!.dialog!!.findViewById<android.widget.CheckBox>(R.id.checkbox_send_to_all)!!.isChecked = true
+        val gifts = screen.giftDialog!!.dialog!!.findViewById<RecyclerView>(R.id.all_time_gifts)!!
+        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "10" }.performClick()
+        val seats = listOf(R.id.leftPlayerGift, R.id.topPlayerGift, R.id.rightPlayerGift).map { screen.requireView().findViewById<android.widget.ImageView>(it)!! }
+        assertTrue(Lobby.until({ seats.all { it.background?.constantState == current!!.getDrawable(R.drawable.c1)!!.constantState } }, 20))
+        assertTrue(Lobby.until({ Lobby.serverCoins() == coins - 30 }, 20))
+        // the other device is told of the gift at each seat but the sender's
+        val told = heard.filter { it.contains("\"c1\"") }.map { com.google.gson.JsonParser.parseString(it).asJsonObject["payload"].asJsonObject["to"].asString }
+        assertEquals(listOf("i", "j", "k", "l") - match.getRoomName(), told.sorted())
+        socket.close(1000, null)
+        match.startGame() // leaves the table
+    }
+
     /**
      * A Facebook player's Invite on another Facebook player's card at a random table: the request reaches the other
      * player's device (the lobby's seats carry each player's type, which the Invite reads).
