@@ -7292,6 +7292,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             (activity as MainActivity).dismissChallengeDialog()
         }
         tipTextView = rootView!!.findViewById(R.id.textViewTips)
+        hintText = tipTextView
+        hintLayout = rootView!!.findViewById(R.id.middleStrip)
         layerContainer = rootView!!.findViewById(R.id.fl_layer_players)
         rootLayout = rootView
         bgShadowParent = rootView!!.findViewById(R.id.fl_parent_bg_shadow)

@@ -98,6 +98,24 @@ public class LobbyJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.lobby8")
+    public void aRandomTableShowsATipWhileItSearchesForPlayers() throws InterruptedException {
+        tap(R.id.randomPlayBtnParent);
+        androidx.recyclerview.widget.RecyclerView rows =
+                ((com.nortalor.cyranix.views.dialogs.DialogChooseRoom) assertDialog("betSelectedDialogForQuickAndRandomRoom")).betListView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 2000, 400);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.box2).performClick();
+        assertTrue(Lobby.until(() -> activity.getGameFragment() != null
+                && activity.findViewById(R.id.textViewTips).isShown(), 30));
+        TextView tip = activity.findViewById(R.id.textViewTips);
+        assertTrue(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.tips)).contains(tip.getText().toString()));
+        com.nortalor.cyranix.views.game.GameFragment game = activity.getGameFragment();
+        assertTrue(Lobby.until(() -> game.presenter != null && !game.presenter.getCardsOrEmpty(com.nortalor.cyranix.views.game.models.Player.PlayerPosition.PLAYER_BOTTOM).isEmpty(), 75));
+        assertEquals("gone once the game starts", View.GONE, tip.getVisibility());
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.lobby5")
     public void shopDailyTasksLeaderboardAndKingOfTheWeekOpenTheirScreens() throws InterruptedException {
         tap(R.id.buy_coins_parent);
