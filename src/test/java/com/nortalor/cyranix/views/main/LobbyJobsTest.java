@@ -98,6 +98,38 @@ public class LobbyJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "sandbox.lobby8")
+    public void randomPlayOffersSeveralTablesJoinsACheapOneAndRefusesOneAboveTheCoins() throws InterruptedException {
+        long coins = Lobby.serverCoins();
+        tap(R.id.randomPlayBtnParent);
+        java.util.List<com.nortalor.cyranix.rdb.dbModel.BetRoom> rooms =
+                ((com.nortalor.cyranix.views.dialogs.DialogChooseRoom) assertDialog("betSelectedDialogForQuickAndRandomRoom")).rooms;
+        assertTrue(rooms.size() > 1);
+        int dear = rooms.size() - 1, cheap = 0; // the chooser lists the rooms cheapest first
+        assertTrue(rooms.get(dear).getE() > coins && rooms.get(cheap).getE() < 5000);
+        room(dear).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.nortalor.cyranix.views.dialogs.InsufficientCoinsRewardDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        back();
+        tap(R.id.randomPlayBtnParent);
+        room(cheap).performClick();
+        // the stand-in seats the player at that room's table and takes its entry
+        assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GF_move_") instanceof com.nortalor.cyranix.views.game.GameFragment
+                && ((com.nortalor.cyranix.views.game.GameFragment) activity.getSupportFragmentManager().findFragmentByTag("GF_move_")).getBetRoomId() == rooms.get(cheap).getW()
+                && Lobby.serverCoins() == coins - rooms.get(cheap).getE(), 75));
+    }
+
+    /** The chooser's row of the room at the position, after a layout pass. */
+    private View room(int position) {
+        androidx.recyclerview.widget.RecyclerView list = ((com.nortalor.cyranix.views.dialogs.DialogChooseRoom)
+                assertDialog("betSelectedDialogForQuickAndRandomRoom")).betListView;
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 10000, 400);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.box2);
+    }
+
+    @Test
     @Config(instrumentedPackages = "sandbox.lobby5")
     public void shopDailyTasksLeaderboardAndKingOfTheWeekOpenTheirScreens() throws InterruptedException {
         tap(R.id.buy_coins_parent);
