@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 final class GoServerRoute implements StandInServer.Route {
-    // enough for the lobby's random room (of this server's rooms the app's default list holds bet 6, entry 5000)
+    // enough for the random-play tables up to bet 6 (entry 5000) of the template's mb_room
     static final long WELCOME_COINS = 5000;
     static final long TREASURE_COINS = 100;
     static final long LOBBY_WAIT_MILLIS = 1500;

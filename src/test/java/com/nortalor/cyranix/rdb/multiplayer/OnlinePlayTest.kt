@@ -122,9 +122,7 @@ class OnlinePlayTest {
         runFor(1000)
         val chooser = main()!!.supportFragmentManager.findFragmentByTag("betSelectedDialogForQuickAndRandomRoom") as DialogChooseRoom?
         if (chooser != null) {
-            val rows = chooser.betListView
-            rows.measure(0, 0); rows.layout(0, 0, 2000, 400)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.box2)!!.performClick()
+            Lobby.row(chooser.betListView, 0).findViewById<android.view.View>(R.id.box2)!!.performClick()
         }
         assertTrue(Lobby.until({ game()?.multiplayer is GoServerMultiplayer }, 75))
         return game()!!

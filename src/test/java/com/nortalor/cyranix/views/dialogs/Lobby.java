@@ -157,8 +157,9 @@ public final class Lobby {
         return f;
     }
 
-    /** The row at the position, after a layout pass at a phone's size (the placeholder layouts only stack their views). */
-    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    /** The row at the position, scrolled to, after a layout pass at a phone's size (the placeholder layouts only stack their views). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }

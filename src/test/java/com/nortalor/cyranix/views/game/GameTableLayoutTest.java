@@ -233,9 +233,7 @@ public class GameTableLayoutTest {
         Lobby.idle(1000);
         com.nortalor.cyranix.views.dialogs.DialogChooseRoom chooser = (com.nortalor.cyranix.views.dialogs.DialogChooseRoom)
                 activity.getSupportFragmentManager().findFragmentByTag("betSelectedDialogForQuickAndRandomRoom");
-        chooser.betListView.measure(0, 0);
-        chooser.betListView.layout(0, 0, 2000, 400);
-        chooser.betListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.box2).performClick();
+        Lobby.row(chooser.betListView, 0).findViewById(R.id.box2).performClick();
         FragmentManager fm = activity.getSupportFragmentManager();
         assertTrue(Lobby.until(() -> fm.findFragmentByTag("GF_move_") != null // the dealt hand
                 && ((GameFragment) fm.findFragmentByTag("GF_move_")).bottomCardsLayout != null

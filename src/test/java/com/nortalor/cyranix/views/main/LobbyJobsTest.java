@@ -101,11 +101,7 @@ public class LobbyJobsTest {
     @Config(instrumentedPackages = "sandbox.lobby8")
     public void aRandomTableShowsATipWhileItSearchesForPlayers() throws InterruptedException {
         tap(R.id.randomPlayBtnParent);
-        androidx.recyclerview.widget.RecyclerView rows =
-                ((com.nortalor.cyranix.views.dialogs.DialogChooseRoom) assertDialog("betSelectedDialogForQuickAndRandomRoom")).betListView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 2000, 400);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.box2).performClick();
+        room(0).performClick();
         assertTrue(Lobby.until(() -> activity.getGameFragment() != null
                 && activity.findViewById(R.id.textViewTips).isShown(), 30));
         TextView tip = activity.findViewById(R.id.textViewTips);
@@ -113,6 +109,34 @@ public class LobbyJobsTest {
         com.nortalor.cyranix.views.game.GameFragment game = activity.getGameFragment();
         assertTrue(Lobby.until(() -> game.presenter != null && !game.presenter.getCardsOrEmpty(com.nortalor.cyranix.views.game.models.Player.PlayerPosition.PLAYER_BOTTOM).isEmpty(), 75));
         assertEquals("gone once the game starts", View.GONE, tip.getVisibility());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby9")
+    public void randomPlayOffersSeveralTablesJoinsACheapOneAndRefusesOneAboveTheCoins() throws InterruptedException {
+        long coins = Lobby.serverCoins();
+        tap(R.id.randomPlayBtnParent);
+        java.util.List<com.nortalor.cyranix.rdb.dbModel.BetRoom> rooms =
+                ((com.nortalor.cyranix.views.dialogs.DialogChooseRoom) assertDialog("betSelectedDialogForQuickAndRandomRoom")).rooms;
+        assertTrue(rooms.size() > 1);
+        int dear = rooms.size() - 1, cheap = 0; // the chooser lists the rooms cheapest first
+        assertTrue(rooms.get(dear).getE() > coins && rooms.get(cheap).getE() < 5000);
+        room(dear).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.nortalor.cyranix.views.dialogs.InsufficientCoinsRewardDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        back();
+        tap(R.id.randomPlayBtnParent);
+        room(cheap).performClick();
+        // the stand-in seats the player at that room's table and takes its entry
+        assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GF_move_") instanceof com.nortalor.cyranix.views.game.GameFragment
+                && ((com.nortalor.cyranix.views.game.GameFragment) activity.getSupportFragmentManager().findFragmentByTag("GF_move_")).getBetRoomId() == rooms.get(cheap).getW()
+                && Lobby.serverCoins() == coins - rooms.get(cheap).getE(), 75));
+    }
+
+    /** The play button of the chooser's room at the position. */
+    private View room(int position) {
+        return Lobby.row(((com.nortalor.cyranix.views.dialogs.DialogChooseRoom)
+                assertDialog("betSelectedDialogForQuickAndRandomRoom")).betListView, position).findViewById(R.id.box2);
     }
 
     @Test
