@@ -5772,7 +5772,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     }
                 }
                 // The gift and add-friend icons show at an online table, once its seats have their players.
-                if (isOnlineMatch()) gameLayer!!.showGiftIcons()
+                if (isOnlineMatch() && list.isNotEmpty()) gameLayer!!.showGiftIcons()
             }
         }
     }

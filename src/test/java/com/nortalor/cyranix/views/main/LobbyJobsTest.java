@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +108,7 @@ public class LobbyJobsTest {
         TextView tip = activity.findViewById(R.id.textViewTips);
         assertTrue(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.tips)).contains(tip.getText().toString()));
         com.nortalor.cyranix.views.game.GameFragment game = activity.getGameFragment();
+        assertFalse("no gift icon at a seat still empty", game.gameLayer.leftCard.giftImage.isShown());
         assertTrue(Lobby.until(() -> game.presenter != null && !game.presenter.getCardsOrEmpty(com.nortalor.cyranix.views.game.models.Player.PlayerPosition.PLAYER_BOTTOM).isEmpty(), 75));
         assertEquals("gone once the game starts", View.GONE, tip.getVisibility());
     }
