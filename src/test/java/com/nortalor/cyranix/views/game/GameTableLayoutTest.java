@@ -243,6 +243,11 @@ public class GameTableLayoutTest {
         assertTrue(Lobby.until(() -> info.getChildCount() > 0, 10));
         info.findViewById(R.id.cancel_button).performClick();
         Lobby.frames(activity, 600);
+        // the side seats' gift and add-friend buttons stand beside their avatars, not at the seats' far ends
+        float dp = activity.getResources().getDisplayMetrics().density;
+        com.nortalor.cyranix.views.game.models.PlayerCardView left = game.gameLayer.leftCard, right = game.gameLayer.rightCard;
+        assertTrue(left.giftImage.isShown() && at(left.giftImage).left - at(left.avatarParent).right < 40 * dp
+                && at(right.avatarParent).left - at(right.addFriendButton).right < 40 * dp);
         game.getChatButton().performClick(); // Chat, then yes to the chat's consent
         Lobby.idle(300);
         game.getEnableChatDialog().findViewById(R.id.btn_yes).performClick();
