@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalor.cyranix.R;
@@ -39,5 +42,20 @@ public class ShopTest {
         Lobby.idle(3000);
         assertEquals(adapter.getItems().get(0).getEarnValue(), Storage.getInstance().getSelectedSKUID());
         assertEquals("nothing is paid, so no coins", coins, Storage.getTotalCoins());
+    }
+
+    @Test
+    public void knowMoreShowsThePowerUpsHint() throws Exception {
+        MainActivity activity = Lobby.open();
+        activity.countingComplete();
+        InAppShopFragment shop = Lobby.shown(activity, "ShopFragment");
+        shop.getView().findViewById(R.id.btnKnowMore).performClick();
+        Lobby.idle(1500);
+        View hint = shop.getView().findViewById(R.id.layoutSeeCardsHint);
+        assertTrue(hint.findViewById(R.id.parentCardDetails).getWidth() > 0);
+        for (int id : new int[]{R.id.tvCaption, R.id.tvTitleAvailable, R.id.tvTitleUsed}) {
+            TextView word = hint.findViewById(id);
+            assertTrue(word.isShown() && word.getText().length() > 0);
+        }
     }
 }
