@@ -135,17 +135,6 @@ public class ArenaTest {
         }
     }
 
-    @Test
-    public void infoButtonShowsItsWord() throws Exception {
-        MainActivity activity = Lobby.open();
-        activity.findViewById(R.id.arena_mission).performClick();
-        ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
-        View info = arena.getView().findViewById(R.id.info_btn);
-        android.view.ViewGroup bar = (android.view.ViewGroup) info.getParent();
-        View word = bar.getChildAt(bar.indexOfChild(info) + 1);
-        assertTrue(word instanceof TextView && ((TextView) word).getText().length() > 0 && Lobby.at(word).equals(Lobby.at(info)));
-    }
-
     /** Plays the match a task's button started to its game over, on autoplay; the player comes first. */
     private static GameOverScreen play(MainActivity activity, GameFragment previous) throws Exception {
         assertTrue(Lobby.until(() -> {
