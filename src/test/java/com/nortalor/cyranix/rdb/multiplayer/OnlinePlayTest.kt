@@ -48,6 +48,13 @@ class OnlinePlayTest {
         list.layout(0, 0, 1080, 20000)
     }
 
+    /** Picks the gift of that price in the picker's list. */
+    private fun pickGift(gifts: RecyclerView, price: String) =
+        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == price }.performClick()
+
+    /** Whether a seat's gift view shows that gift. */
+    private fun showsGift(view: android.view.View, gift: Int) = view.background?.constantState == current!!.getDrawable(gift)!!.constantState
+
     /** The table's menu button opens the in-game menu: its list of rows. */
     private fun menuRows(screen: GameFragment): RecyclerView {
         screen.gameLayer!!.btnMenu.performClick()
@@ -179,10 +186,10 @@ class OnlinePlayTest {
         val picker = screen.giftDialog!!.dialog!!
         assertTrue(picker.findViewById<android.widget.ImageView>(R.id.cancel_button)!!.drawable != null)
         val gifts = picker.findViewById<RecyclerView>(R.id.all_time_gifts)!!
-        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "10" }.performClick()
+        pickGift(gifts, "10")
         assertTrue(!picker.isShowing)
         val seat = screen.requireView().findViewById<android.widget.ImageView>(R.id.leftPlayerGift)!!
-        assertTrue(Lobby.until({ seat.background?.constantState == current!!.getDrawable(R.drawable.c1)!!.constantState }, 20))
+        assertTrue(Lobby.until({ showsGift(seat, R.drawable.c1) }, 20))
         assertTrue(Lobby.until({ Lobby.serverCoins() == coins0 - 10 }, 20))
         // the picker offers the app's gifts: among them the effect gifts (the poop c14, at the stand-in's 75), which,
         // sent to the left player, starts its flight on this (bottom) seat; the gift that arrived there leaves the icon a tap
@@ -192,8 +199,8 @@ class OnlinePlayTest {
         assertTrue(screen.giftDialog!!.dialog!!.isShowing)
         val premium = screen.giftDialog!!.dialog!!.findViewById<RecyclerView>(R.id.premium_gifts)!!
         layOut(premium)
-        (0 until premium.childCount).map { premium.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "75" }.performClick()
-        assertTrue(Lobby.until({ seat.background?.constantState == current!!.getDrawable(R.drawable.c14)!!.constantState }, 20))
+        pickGift(premium, "75")
+        assertTrue(Lobby.until({ showsGift(seat, R.drawable.c14) }, 20))
         val sender = Lobby.at(screen.gameLayer!!.bottomCard.avatarParent)
         assertEquals(listOf(sender.centerX(), sender.centerY()), Lobby.at(seat).let { listOf(it.centerX(), it.centerY()) })
         // the chat button opens the side chat (after the chat consent); the server hands what is sent to the table's players
@@ -280,7 +287,7 @@ class OnlinePlayTest {
         Lobby.call(other, "v1/rewards/treasure/claim", com.google.gson.JsonObject()) // the other player's table treasure pays the gift
         socket.send("{\"type\":\"GIFT\",\"table_id\":\"${match.getUserId()}\",\"to\":\"${match.getRoomName()}\",\"text\":\"c14\"}")
         val gift = screen.requireView().findViewById<android.widget.ImageView>(R.id.bottomPlayerGift)!!
-        assertTrue(Lobby.until({ gift.background?.constantState == current!!.getDrawable(R.drawable.c14)!!.constantState }, 20))
+        assertTrue(Lobby.until({ showsGift(gift, R.drawable.c14) }, 20))
         Lobby.frames(main()!!, 1500) // its bounce at the sender's seat, then its flight to this one
         val effect = screen.requireView().findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.bottomLottieView)!!
         assertTrue(Lobby.until({ effect.isAnimating }, 20))
@@ -313,9 +320,9 @@ class OnlinePlayTest {
         runFor(500)
         screen.giftDialog!!.dialog!!.findViewById<android.widget.CheckBox>(R.id.checkbox_send_to_all)!!.isChecked = true
         val gifts = screen.giftDialog!!.dialog!!.findViewById<RecyclerView>(R.id.all_time_gifts)!!
-        (0 until gifts.childCount).map { gifts.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.giftImagePrice)!!.text == "10" }.performClick()
+        pickGift(gifts, "10")
         val seats = listOf(R.id.leftPlayerGift, R.id.topPlayerGift, R.id.rightPlayerGift).map { screen.requireView().findViewById<android.widget.ImageView>(it)!! }
-        assertTrue(Lobby.until({ seats.all { it.background?.constantState == current!!.getDrawable(R.drawable.c1)!!.constantState } }, 20))
+        assertTrue(Lobby.until({ seats.all { showsGift(it, R.drawable.c1) } }, 20))
         assertTrue(Lobby.until({ Lobby.serverCoins() == coins - 30 }, 20))
         // the other device is told of the gift at each seat but the sender's
         val told = heard.filter { it.contains("\"c1\"") }.map { com.google.gson.JsonParser.parseString(it).asJsonObject["payload"].asJsonObject["to"].asString }

@@ -118,13 +118,13 @@ public class LobbyJobsTest {
     public void randomPlayOffersSeveralTablesJoinsACheapOneAndRefusesOneAboveTheCoins() throws InterruptedException {
         long coins = Lobby.serverCoins();
         tap(R.id.randomPlayBtnParent);
-        java.util.List<com.nortalor.cyranix.rdb.dbModel.BetRoom> rooms =
-                ((com.nortalor.cyranix.views.dialogs.DialogChooseRoom) assertDialog("betSelectedDialogForQuickAndRandomRoom")).rooms;
+        com.nortalor.cyranix.views.dialogs.DialogChooseRoom chooser =
+                (com.nortalor.cyranix.views.dialogs.DialogChooseRoom) assertDialog("betSelectedDialogForQuickAndRandomRoom");
+        java.util.List<com.nortalor.cyranix.rdb.dbModel.BetRoom> rooms = chooser.rooms;
         assertTrue(rooms.size() > 1);
         int dear = rooms.size() - 1, cheap = 0; // the chooser lists the rooms cheapest first
         assertTrue(rooms.get(dear).getE() > coins && rooms.get(cheap).getE() < 5000);
-        assertTrue("several tables show side by side", ((android.view.ViewGroup) Lobby.row(((com.nortalor.cyranix.views.dialogs.DialogChooseRoom)
-                assertDialog("betSelectedDialogForQuickAndRandomRoom")).betListView, cheap).getParent()).getChildCount() > 1);
+        assertTrue("several tables show side by side", ((android.view.ViewGroup) Lobby.row(chooser.betListView, cheap).getParent()).getChildCount() > 1);
         room(dear).performClick();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.nortalor.cyranix.views.dialogs.InsufficientCoinsRewardDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
