@@ -70,6 +70,11 @@ public class DailyTaskTest {
                 Lobby.idle(1500);
             }
         }
+        // with the first reward's points (30) the bar, filled from its bottom, meets that reward's mark, below the second's
+        android.graphics.Rect bar = Lobby.at(tasks.binding.dailyTaskProgress);
+        int filledTop = bar.bottom - bar.height() * tasks.binding.dailyTaskProgress.getProgress() / tasks.binding.dailyTaskProgress.getMax();
+        assertEquals(Lobby.at(tasks.binding.arrow1).centerY(), filledTop, 4 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(filledTop > Lobby.at(tasks.binding.arrow2).centerY());
         // the first chest's claim plays its chest; at its end the overlay goes and the tasks screen takes taps again
         tasks.binding.treasureBox1.performClick();
         View overlay = tasks.binding.rewardClaimedAnimationLayout.getRoot();
