@@ -5771,8 +5771,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                     }
                 }
-                // The gift and add-friend icons show at an online table, once its seats have their players.
-                if (isOnlineMatch() && list.isNotEmpty()) gameLayer!!.showGiftIcons()
+                // The gift and add-friend icons show at an online table once all four seats have their players (a
+                // uid each); the search's lists hold only the players seated so far.
+                if (isOnlineMatch() && list.count { !(it as PlayerCardInfo?)?.uId.isNullOrEmpty() } >= 4) gameLayer!!.showGiftIcons()
             }
         }
     }

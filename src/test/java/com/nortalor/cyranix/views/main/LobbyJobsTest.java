@@ -16,6 +16,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.dialogs.Lobby;
+import com.nortalor.cyranix.views.game.models.PlayerCardView;
 
 
 import org.junit.Before;
@@ -108,7 +109,15 @@ public class LobbyJobsTest {
         TextView tip = activity.findViewById(R.id.textViewTips);
         assertTrue(java.util.Arrays.asList(activity.getResources().getStringArray(R.array.tips)).contains(tip.getText().toString()));
         com.nortalor.cyranix.views.game.GameFragment game = activity.getGameFragment();
-        assertFalse("no gift icon at a seat still empty", game.gameLayer.leftCard.giftImage.isShown());
+        // through the search and its refreshes of the seats, a seat shows its gift button only once it has its player;
+        // then all three do
+        assertTrue(Lobby.until(() -> {
+            PlayerCardView[] seats = {game.gameLayer.leftCard, game.gameLayer.topCard, game.gameLayer.rightCard};
+            for (PlayerCardView seat : seats) {
+                assertFalse("no gift icon at a seat still empty", seat.giftImage.isShown() && android.text.TextUtils.isEmpty(seat.info.uId));
+            }
+            return java.util.Arrays.stream(seats).allMatch(seat -> seat.giftImage.isShown());
+        }, 30));
         assertTrue(Lobby.until(() -> game.presenter != null && !game.presenter.getCardsOrEmpty(com.nortalor.cyranix.views.game.models.Player.PlayerPosition.PLAYER_BOTTOM).isEmpty(), 75));
         assertEquals("gone once the game starts", View.GONE, tip.getVisibility());
     }
