@@ -44,6 +44,14 @@ public class ArenaTest {
         StandInServer.tableSeed = 1364976L;
         try {
             MainActivity activity = Lobby.open();
+            // the welcome closed, the Play online card's picture swells to 1.2x: the mission's time left on the card
+            // stays whole inside it, clear of the mission icon
+            Lobby.click((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("firstTimeLaunchDialog"), R.id.btn_cancel_game_cross);
+            assertTrue(Lobby.until(() -> activity.findViewById(R.id.lay1).getScaleY() >= 1.2f, 5));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.arena_live_timer).getVisibility());
+            Rect timer = onScreen(activity, R.id.arena_live_timer), card = onScreen(activity, R.id.randomPlayBtnParent);
+            Rect icon = onScreen(activity, R.id.img_mission_icon_live);
+            assertTrue(timer + " " + card + " " + icon, card.contains(timer) && !Rect.intersects(timer, icon));
             activity.findViewById(R.id.arena_mission).performClick(); // no task done: the lobby's arena card
             ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
             Lobby.frames(activity, 4000); // the first task's intro
@@ -133,6 +141,15 @@ public class ArenaTest {
             StandInServer.tableSeed = null;
             StandInServer.arenaMission = 0;
         }
+    }
+
+    /** The view's bounds on the screen, its parents' scale included (not clipped to them). */
+    private static Rect onScreen(MainActivity activity, int id) {
+        Rect r = new Rect();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity.findViewById(id), "getBoundsOnScreen",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Rect.class, r),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false));
+        return r;
     }
 
     /** Plays the match a task's button started to its game over, on autoplay; the player comes first. */
