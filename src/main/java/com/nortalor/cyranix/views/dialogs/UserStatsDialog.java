@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.contracts.UserStatsDialogInteractionListener;
+import com.nortalor.cyranix.rdb.util.LogInUtil;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.models.UserStatItem;
 import com.nortalor.cyranix.rdb.dbModel.BlitzModeStats;
@@ -77,9 +78,17 @@ public class UserStatsDialog extends DialogFragment {
         View editButton = view.findViewById(R.id.edit_button);
         if (isOtherPlayer) {
             editButton.setVisibility(View.GONE);
-            view.findViewById(R.id.fb_login_btn_parent).setVisibility(View.GONE);
         } else {
             editButton.setOnClickListener(new UserStatsClickListener(this, 0));
+        }
+        // the Facebook row, as the settings' one: for a player not logged in with Facebook, it starts that login
+        if (isOtherPlayer || mainActivity == null || LogInUtil.isFacebookLogin(mainActivity.getCurrentUser())) {
+            view.findViewById(R.id.fb_login_btn_parent).setVisibility(View.GONE);
+        } else {
+            view.findViewById(R.id.fb_login_btn_parent).setOnClickListener(v -> {
+                mainActivity.loginWithFacebook();
+                dismiss();
+            });
         }
 
         MultiPlayerStats mp = userStats != null ? userStats.getM() : null;

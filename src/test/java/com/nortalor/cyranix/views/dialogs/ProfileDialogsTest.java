@@ -129,6 +129,19 @@ public class ProfileDialogsTest {
         assertEquals("40%", ((UserStatItem) rows.get(3)).getStatValue());
     }
 
+    @Test
+    @Config(instrumentedPackages = "sandbox.profile2") // a process of its own: a Facebook login
+    public void theStatsFacebookRowLogsTheGuestInAndLeaves() throws Exception {
+        MainActivity activity = Lobby.open();
+        activity.onProfileClicked(); // the lobby's avatar
+        Lobby.click((UserStatsDialog) Lobby.shown(activity, "userStatsDialog"), R.id.fb_login_btn_parent);
+        com.nortalor.cyranix.StartApp.follow(Lobby.controller(), a -> false, 3); // the Facebook sign-in answers
+        assertTrue(Lobby.until(() -> LogInUtil.isFacebookLogin(com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser()), 10));
+        activity.onProfileClicked();
+        UserStatsDialog again = Lobby.shown(activity, "userStatsDialog");
+        assertFalse(again.getDialog().findViewById(R.id.fb_login_btn_parent).isShown());
+    }
+
     private static List<?> pages(UserStatsDialog dialog) {
         ViewPager pager = dialog.getDialog().findViewById(R.id.view_pager_stats);
         return ((StatsPagerAdapter) pager.getAdapter()).statLists;
