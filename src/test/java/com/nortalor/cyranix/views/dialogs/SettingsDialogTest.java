@@ -10,9 +10,11 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.prefrences.UserPreferences;
+import com.nortalor.cyranix.rdb.util.LogInUtil;
 import com.nortalor.cyranix.utils.media.SoundHandler;
 import com.nortalor.cyranix.views.MainActivity;
 
@@ -68,5 +70,21 @@ public class SettingsDialogTest {
 
         Lobby.click(settings, R.id.cancel_button);
         assertFalse(settings.isAdded());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.settings2") // a process of its own: a Facebook login
+    public void aFacebookPlayersSignOutAsksThenSignsOut() throws Exception {
+        MainActivity activity = Lobby.open();
+        activity.onShowRules(); // the lobby's settings button, then its Facebook row
+        Lobby.click((SettingsDialog) Lobby.shown(activity, "settingsDialog"), R.id.fb_login_btn_parent);
+        com.nortalor.cyranix.StartApp.follow(Lobby.controller(), a -> false, 3); // the Facebook sign-in answers
+        assertTrue(Lobby.until(() -> LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser()), 10));
+        activity.onShowRules();
+        Lobby.click((SettingsDialog) Lobby.shown(activity, "settingsDialog"), R.id.settings_signout);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof SignOutConfirmDialog && Lobby.says(confirm, R.id.tvDialogTitle, R.id.tvDialogDescription));
+        Lobby.click(confirm, R.id.btnDialogFirst);
+        assertFalse(LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser()));
     }
 }
