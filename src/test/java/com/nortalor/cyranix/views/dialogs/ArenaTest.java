@@ -134,6 +134,9 @@ public class ArenaTest {
             BlitzModeTimeDialog blitz = Lobby.shown(activity, "blitzModeTimeDialog");
             Lobby.click(blitz, R.id.ok);
             GameOverScreen over = play(activity, null);
+            // the winner's prize stands beside its coin, in the winner's row, as the other places' do
+            Rect coin = Lobby.at(over.firstCoinImage), prize = Lobby.at(over.getView().findViewById(R.id.first_ranks_no_of_coins));
+            assertTrue(coin + " " + prize, !coin.isEmpty() && coin.right <= prize.left && coin.centerY() > prize.top && coin.centerY() < prize.bottom);
             assertTrue(Lobby.until(() -> Storage.getInstance().getUserStats().getM().getG() == 1, 10));
             over.getView().findViewById(R.id.btn_next_battle).performClick();
             assertEquals(1, ((ArenaBattleFragment) Lobby.shown(activity, "ArenaBattleFragment")).currentTaskNo);

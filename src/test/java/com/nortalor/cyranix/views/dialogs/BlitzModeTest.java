@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The lobby's blitz card for a player at the blitz level: the template's window is open, the card opens its dialog,
- * its X closes it and the dialog's Play starts a blitz match, played to its game over. Its own sandbox: a fresh process.
+ * its X closes it and the dialog's Play starts a blitz match. Its own sandbox: a fresh process.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowGoogleApiAvailability.class, instrumentedPackages = {"com.google.android.gms.common",
@@ -56,19 +56,5 @@ public class BlitzModeTest {
                 ((TextView) blitz.getDialog().findViewById(R.id.title)).getText().toString());
         Lobby.click(blitz, R.id.ok); // Play
         assertTrue("a blitz match starts", Lobby.until(() -> activity.getGameFragment() != null, 20));
-        // played to its end on autoplay, as the screen's autoplay sets it at the server
-        com.nortalor.cyranix.views.game.GameFragment game = Lobby.shown(activity, "GF_move_");
-        assertTrue(Lobby.until(() -> game.multiplayer.getUserId() != null, 20));
-        Lobby.idle(1000);
-        game.multiplayer.updateAutoPlay(1, String.valueOf(game.getCurrentPlayer().getPlayerSeq()));
-        long end = System.currentTimeMillis() + 300_000; // at the stand-in's bots' pace
-        while (activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") == null && System.currentTimeMillis() < end) {
-            Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("GameOverScreen") != null, 1);
-        }
-        com.nortalor.cyranix.views.main.GameOverScreen over = Lobby.shown(activity, "GameOverScreen");
-        // the winner's prize stands beside its coin, in the winner's row, as the other places' do
-        android.graphics.Rect coin = Lobby.at(over.firstCoinImage);
-        android.graphics.Rect prize = Lobby.at(over.getView().findViewById(R.id.first_ranks_no_of_coins));
-        assertTrue(coin + " " + prize, !coin.isEmpty() && coin.right <= prize.left && coin.centerY() > prize.top && coin.centerY() < prize.bottom);
     }
 }
