@@ -208,6 +208,13 @@ public final class Lobby {
         idle(300);
     }
 
+    /** Lets the Facebook sign-in stand-in answer the login a tap started: true once the player is a Facebook player. */
+    static boolean facebookAnswers() throws Exception {
+        com.nortalor.cyranix.StartApp.follow(controller(), a -> false, 3);
+        return until(() -> com.nortalor.cyranix.rdb.util.LogInUtil.isFacebookLogin(
+                com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser()), 10);
+    }
+
     /** Each of the dialog's text views shows words. */
     public static boolean says(Dialog dialog, int... ids) {
         for (int id : ids) {

@@ -135,8 +135,7 @@ public class ProfileDialogsTest {
         MainActivity activity = Lobby.open();
         activity.onProfileClicked(); // the lobby's avatar
         Lobby.click((UserStatsDialog) Lobby.shown(activity, "userStatsDialog"), R.id.fb_login_btn_parent);
-        com.nortalor.cyranix.StartApp.follow(Lobby.controller(), a -> false, 3); // the Facebook sign-in answers
-        assertTrue(Lobby.until(() -> LogInUtil.isFacebookLogin(com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser()), 10));
+        assertTrue(Lobby.facebookAnswers());
         activity.onProfileClicked();
         UserStatsDialog again = Lobby.shown(activity, "userStatsDialog");
         assertFalse(again.getDialog().findViewById(R.id.fb_login_btn_parent).isShown());

@@ -78,8 +78,7 @@ public class SettingsDialogTest {
         MainActivity activity = Lobby.open();
         activity.onShowRules(); // the lobby's settings button, then its Facebook row
         Lobby.click((SettingsDialog) Lobby.shown(activity, "settingsDialog"), R.id.fb_login_btn_parent);
-        com.nortalor.cyranix.StartApp.follow(Lobby.controller(), a -> false, 3); // the Facebook sign-in answers
-        assertTrue(Lobby.until(() -> LogInUtil.isFacebookLogin(FirebaseAuth.getInstance().getCurrentUser()), 10));
+        assertTrue(Lobby.facebookAnswers());
         activity.onShowRules();
         Lobby.click((SettingsDialog) Lobby.shown(activity, "settingsDialog"), R.id.settings_signout);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
