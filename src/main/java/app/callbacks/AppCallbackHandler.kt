@@ -180,7 +180,7 @@ class AppCallbackHandler(val kind: Int): ExtractorsFactory, ComponentFactory, Va
                     .setAnalyticsPseudoId(pseudoId)
             }
             // Kind 27 stores only a non-null result.
-            27 -> if (task.result != null) {
+            27 -> if (task.isSuccessful && task.result != null) {
                 Storage.getInstance()
                     .setAppInstanceId(task.result as String)
             }
