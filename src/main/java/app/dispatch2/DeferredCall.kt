@@ -258,10 +258,12 @@ class DeferredCall : Runnable {
                 val hostAddress = discoveryData.ip
                 // Built before the socket so the catch below can still report failure through it.
                 val joinHandler = JoinRoomHandler(multiplayer, room)
+                var openSocket: Socket? = null
                 try {
                     // Blocking connect to the same port GameServer opens in DeferredAction opCode
                     // 26, so this branch must not run on the main thread.
                     val socket = Socket(hostAddress, 11251)
+                    openSocket = socket
                     // Reads that wait longer than 10 000 ms throw SocketTimeoutException instead
                     // of blocking indefinitely.
                     socket.soTimeout = 10000
@@ -272,6 +274,7 @@ class DeferredCall : Runnable {
                 } catch (e: Exception) {
                     // Any connect or setup failure, such as an unknown host or a refused
                     // connection, reaches the join handler as a null result.
+                    runCatching { openSocket?.close() }
                     joinHandler.invoke(null)
                 }
             }
