@@ -176,7 +176,7 @@ class MiscTask : Runnable {
                         CrashGuard.report(i_2::class.java, t)
                     }
                 }
-                for (accessTokenAppId in accessTokens as Set<b_2>) {
+                for (accessTokenAppId in (accessTokens ?: return) as Set<b_2>) {
                     appIds.add(accessTokenAppId.a)
                 }
                 for (appId: String in appIds) {
