@@ -63,6 +63,7 @@ abstract class SdkUtils {
             }
             // An observer is created and stored on the first registration for a key and reused on
             // later calls.
+            if (observers == null) return
             var observer = observers!![key]
             if (observer == null) {
                 observer = LayoutObserver(activity)
@@ -116,7 +117,7 @@ abstract class SdkUtils {
             }
             // The entry is removed from the map before detaching, so it is forgotten even if
             // detaching is skipped or fails.
-            val observer = observers!!.remove(key)
+            val observer = observers?.remove(key)
             if (observer != null && !CrashGuard.isCrashing(LayoutObserver::class.java)) {
                 try {
                     if (!CrashGuard.isCrashing(observer)) {
