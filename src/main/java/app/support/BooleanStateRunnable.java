@@ -78,7 +78,7 @@ public final class BooleanStateRunnable implements Runnable {
         if (fragment.isAnimating2 && fragment.getActivity() != null) {
           fragment.isAnimating3 = true;
           if (fragment.uiHandler != null) {
-            fragment.uiHandler.removeCallbacks(null);
+            fragment.uiHandler.removeCallbacksAndMessages(null);
             fragment.uiHandler = null;
           }
           fragment.resetLottieAnimation();
