@@ -160,15 +160,15 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void invokeHeaderStatus(HeaderViewHolder holder, boolean status, String time) {
         globalStatus = status;
-        // Only the cached copy replaces an empty time with the placeholder. The view below
-        // receives the raw value, so it shows an empty text until the next bind.
+        // An empty time is replaced with the placeholder, and the view below receives the same
+        // cached value that a later bind replays.
         if (time.isEmpty()) {
             globalTime = "--:--:--";
         } else {
             globalTime = time;
         }
 
-        viewVisibility(holder, status, time);
+        viewVisibility(holder, status, globalTime);
 
     }
 
