@@ -29,7 +29,7 @@ public final class CoinCountFormatter {
                 // Length parity sets where the first comma goes. 1234567 (odd) becomes 12,34,567
                 // and 123456 (even) becomes 1,23,456. After that a comma falls after every second
                 // character.
-                if (coinLength % 2 != 0) {
+                if ((coinCount < 0 ? coinLength - 1 : coinLength) % 2 != 0) {
                     hasCountText = false;
                 }
                 int index = 0;
@@ -88,7 +88,7 @@ public final class CoinCountFormatter {
                     isLastSuffix = true;
                 }
                 if (isLastSuffix || doubleValue < 1000.0d) {
-                    countValueString2 = String.format(Locale.ENGLISH, "%1s%2s", new Object[]{formatter.format(doubleValue), suffix});
+                    countValueString2 = String.format(Locale.ENGLISH, "%1$s%2$s", new Object[]{formatter.format(doubleValue), suffix});
                     // Setting the value to zero together with a non-null suffix ends the loop.
                     doubleValue = 0.0d;
                 }
