@@ -249,8 +249,8 @@ public class FragmentOfferWall extends Fragment implements View.OnClickListener,
                 // The sound plays once per burst, not once per coin.
                 if (OfferWallSdk.collectCoins != null)
                     OfferWallSdk.collectCoins.play();
-                // Only the last-starting animation cleans up. removeAllViews clears every child of
-                // rootView, not just these five coins.
+                // Only the last-starting animation cleans up. It removes just these five coins from
+                // rootView.
                 animation5.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -258,7 +258,11 @@ public class FragmentOfferWall extends Fragment implements View.OnClickListener,
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        rootView.removeAllViews();
+                        rootView.removeView(coin);
+                        rootView.removeView(coin1);
+                        rootView.removeView(coin2);
+                        rootView.removeView(coin3);
+                        rootView.removeView(coin4);
                     }
 
                     @Override
