@@ -97,11 +97,12 @@ public class OfferWallFragment extends Fragment implements ResponseCodeListener,
             }
             // Second pass: items that are status 2, and some states of id 1, are moved to the end
             // of the list.
-            for (int i = 0; i < sortedList.size(); i++) {
+            for (int i = 0, left = sortedList.size(); left > 0; i++, left--) {
                 if (sortedList.get(i).getStatus() == 2 || (sortedList.get(i).getStatus() == 0 && sortedList.get(i).getId() == 1 && OfferWallPrefs.getUserType(context) == 1) || (sortedList.get(i).getStatus() == 1 && sortedList.get(i).getId() == 1)) {
                     Achievement temp = sortedList.get(i);
                     sortedList.remove(i);
                     sortedList.add(sortedList.size(), temp);
+                    i--;
                 }
             }
             // The adapter is given the callbacks set at this moment. Setters called after this
