@@ -1,5 +1,7 @@
 package com.garnetec.sdk;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -57,6 +59,23 @@ public class OfferWallPagerAdapter extends FragmentPagerAdapter {
             default:
                 return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof OfferWallFragment) {
+            fragmentDaily = (OfferWallFragment) item;
+            fragmentDaily.setCallBack(callBack);
+            fragmentDaily.setWatchVideoTimeline(watchVideoTimeline);
+            fragmentDaily.setTriggerForTimeline(triggerForTimeline);
+            fragmentDaily.setCoinsClaimedCallback(coinsClaimedCallback);
+        } else if (position == 1 && item instanceof OnceInLifeFragment) {
+            fragmentOnceInLife = (OnceInLifeFragment) item;
+            fragmentOnceInLife.setCallBack(callBack);
+            fragmentOnceInLife.setCoinsClaimedCallback(coinsClaimedCallback);
+        }
+        return item;
     }
 
     @Override
