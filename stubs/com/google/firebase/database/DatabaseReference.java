@@ -47,6 +47,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
+    }
+
     public Task<DataSnapshot> get() {
         return Tasks.forResult(new DataSnapshot(database.read(path)));
     }

@@ -92,6 +92,10 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.removeIf(entry -> entry[0].equals(path) && entry[1] == listener);
+    }
+
     private void deliver(List<String> path, ValueEventListener listener) {
         main.post(() -> listener.onDataChange(new DataSnapshot(read(path))));
     }

@@ -38,8 +38,8 @@ object OfferWallSdk {
     private var customTypeFace: Typeface? = null
     @JvmField var activeAchievementsIds: String? = null
     /**
-     * Filled only by init and never cleared, dispose included, so ids from an earlier init stay
-     * active. Membership is checked as "a" plus the id, e.g. "a7" for entry 7.
+     * Refilled by each init and kept through dispose. Membership is checked as "a" plus the id,
+     * e.g. "a7" for entry 7.
      */
     private var activeAchievementsIdsSet = HashSet<String>()
     @JvmField var shareSuccess = false
@@ -71,6 +71,8 @@ object OfferWallSdk {
      * Created on first use and reset by dispose, so the next call after dispose creates it again.
      */
     private var mFunctions: FirebaseFunctions? = null
+    private var achRefListened: DatabaseReference? = null
+    private var achValueListener: ValueEventListener? = null
 
 
      /**
@@ -777,7 +779,7 @@ object OfferWallSdk {
             val defeatRobot =
                 Achievement()
             defeatRobot.id = 19
-            // getAchievementNameById has no case for 19, so the name is written out here. It is
+            // The name is written out here and matches getAchievementNameById. It is
             // also the prefs key and must stay equal to the literals in
             // getAchievementUnlockStatus, getDesc and getTitle.
             defeatRobot.name = "Defeat Robot"
@@ -883,7 +885,7 @@ object OfferWallSdk {
 
     /**
      * These names also serve as prefs keys and as the keys for getDesc and getTitle, so changing a
-     * text changes which stored state is read. Ids 15, 19, 20 and any unknown id return an empty
+     * text changes which stored state is read. Id 15 and any unknown id return an empty
      * string.
      */
     @JvmStatic fun getAchievementNameById(achNum: Int): String {
@@ -906,6 +908,8 @@ object OfferWallSdk {
             16 -> achName = "First Multiplayer Win"
             17 -> achName = "Complete 5 games"
             18 -> achName = "Win Blitz Mode"
+            19 -> achName = "Defeat Robot"
+            20 -> achName = "When Invite Friend Joins"
         }
         return achName
     }
@@ -941,6 +945,8 @@ object OfferWallSdk {
                 // thread, and callback.dataChanged() is called on that worker thread rather than
                 // the main one.
                 Thread {
+                    // Read once, so the whole update works on the same map.
+                    val achievementsList = OfferWallSdk.achievementsList
                     // Updates that arrive before the list exists are dropped, and no callback is
                     // made for them. That covers init's 3 s delay and the time after dispose.
                     if (dataSnapshot != null && dataSnapshot.value != null && achievementsList != null) {
@@ -1348,8 +1354,12 @@ object OfferWallSdk {
                 }.start()
             }
         }
-        // Registers the value listener on the user's achievement node
+        // Registers the value listener on the user's achievement node, replacing an earlier one
+        val oldListener = achValueListener
+        if (oldListener != null) achRefListened?.removeEventListener(oldListener)
         achRef.addValueEventListener(listener)
+        achRefListened = achRef
+        achValueListener = listener
     }
 
     /**
@@ -1640,6 +1650,7 @@ object OfferWallSdk {
         this.coinsClaimedCallback=coinsClaimedCallback
         this.activeAchievementsIds=activeAchievementsIds
 
+        activeAchievementsIdsSet.clear()
         if(activeAchievementsIds!=null){
             // split keeps spaces and empty pieces. "a1, a2" yields "a1" and " a2", and " a2" never
             // matches the "a2" lookup. Ids must be listed as "a1,a2,a17" with no spaces.
@@ -1886,7 +1897,7 @@ object OfferWallSdk {
     ) {}
 
     /**
-     * Writes steps as the progress count under the userId given to init. No completion listener is
+     * Writes steps as the progress count under the current userId. No completion listener is
      * passed, so the outcome is not reported. If getting the database throws, the error is printed
      * and "fbisdue" is logged.
      */
@@ -2214,10 +2225,11 @@ object OfferWallSdk {
     /**
      * All prefs are cleared before the rebuild, so the default list is read from empty prefs.
      * Unlike init, the rebuild runs on this worker thread with no delay. It keeps the callbacks
-     * and activeAchievementsIdsSet from init and does not change userId, so setAchievementSteps
-     * still writes under the old id.
+     * and activeAchievementsIdsSet from init and sets userId, so setAchievementSteps
+     * writes under the new id.
      */
     @JvmStatic fun switchUser(ctx: Context, userId: String, uh: DataChangeListener?) {
+        this.userId = userId
         Thread {
             OfferWallPrefs.clearAllPrefs(ctx)
             createAchievementList(ctx, null, userId, uh)
