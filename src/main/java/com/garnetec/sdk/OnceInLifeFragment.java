@@ -121,13 +121,15 @@ public class OnceInLifeFragment extends Fragment implements ResponseCodeListener
 
                 // Moves status 2 entries to the end. It also moves id 1 when its status is 1, or
                 // when its status is 0 and the user type is 1.
-                for (int i = 0; i < offers.size(); i++) {
+                for (int i = 0, n = offers.size(); i < n; i++) {
                     if (offers.get(i).getStatus() == 2
                             || (offers.get(i).getStatus() == 0 && offers.get(i).getId() == 1 && OfferWallPrefs.getUserType(context) == 1)
                             || (offers.get(i).getStatus() == 1 && offers.get(i).getId() == 1)) {
                         Achievement offer = offers.get(i);
                         offers.remove(i);
                         offers.add(offers.size(), offer);
+                        i--;
+                        n--;
                     }
                 }
                 adapterOfferWallList = new AchievementAdapter(
