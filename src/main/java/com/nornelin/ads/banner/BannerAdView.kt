@@ -2,6 +2,7 @@ package com.nornelin.ads.banner
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -40,7 +41,9 @@ fun BswBannerAd(
     if (visible) {
         val adView = adViewState.value
         if (adView != null) {
-            AndroidView(factory = { adView }, modifier = modifier)
+            key(adView) {
+                AndroidView(factory = { adView }, modifier = modifier)
+            }
         }
     }
 }
