@@ -125,6 +125,7 @@ public class InGameNotificationAdapter extends RecyclerView.Adapter {
         if (activityRef.get() == null || inGameNotification.key == null) {
             imageView.setVisibility(8);
         } else {
+            imageView.setVisibility(View.VISIBLE);
             Context context = (Context) activityRef.get();
             if (context != null) {
                 // Only keys "3", "6" and "7" have their own avatar; every other key falls back to
