@@ -258,6 +258,18 @@ public class AdHandler {
             bswRewardedAdFirstGameLose.clear();
         if (bswRewardedAdLeaderBoardUnlock != null)
             bswRewardedAdLeaderBoardUnlock.clear();
+        if (bswRewardedAdLeaderBoardUnlockCache != null)
+            bswRewardedAdLeaderBoardUnlockCache.clear();
+        if (bswRewardedAdTimelineCache != null)
+            bswRewardedAdTimelineCache.clear();
+        if (bswRewardedAdFirstGameWin != null)
+            bswRewardedAdFirstGameWin.clear();
+        if (bswRewardedAdRemoveAd != null)
+            bswRewardedAdRemoveAd.clear();
+        if (bswRewardedAdDailyBonus != null)
+            bswRewardedAdDailyBonus.clear();
+        if (bswRewardedAdDailyVideo != null)
+            bswRewardedAdDailyVideo.clear();
         
         if (bswRewardedInterstitialAdPowerUp != null)
             bswRewardedInterstitialAdPowerUp.clear();
@@ -504,6 +516,7 @@ public class AdHandler {
         executor.execute(() -> {
             postNativeAdDrawerMain(adUnitId, nativeAdsCallback);
         });
+        executor.shutdown();
     }
 
     /**
