@@ -58,6 +58,7 @@ public class BswRewardedInterstitialAd {
         public void run() {
             rewardAdLoadCallback = null;
             rewardedAd = null;
+            isLoading = false;
             printLogs(simpleAdName + " | Reward Ad Failed To Load | " + adUnitId);
             if (bswRewardedAdCallback != null)
                 bswRewardedAdCallback.onAdNotLoaded();
@@ -168,6 +169,7 @@ public class BswRewardedInterstitialAd {
                 }
                 handler.removeCallbacks(loadingTimeoutRunnable);
                 rewardedAd = null;
+                isLoading = false;
 
                 printLogs(simpleAdName + " | " + "Rewarded Interstitial Ad Failed To Load | " + adUnitId);
                 if (bswRewardedAdCallback != null) {
