@@ -172,6 +172,11 @@ object InitGlobalBannerAd {
 
         runCatching {
             val widthDp = bannerWidthDp(activity)
+            adView?.let { old ->
+                (old.parent as? ViewGroup)?.removeView(old)
+                BswAds.bannerManager.destroyAdView(old)
+                adView = null
+            }
             val view = BswAds.bannerManager.createAdView(activity, widthDp)
 
             // Stored before it is added to the container, so clear() can still release it if a
