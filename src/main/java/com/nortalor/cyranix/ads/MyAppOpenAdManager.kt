@@ -45,6 +45,9 @@ class MyAppOpenAdManager(application: Application) : Application.ActivityLifecyc
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
 
     }
 
