@@ -127,7 +127,10 @@ class MyAppOpenManager(app: CyraNixApp) : AppOpenManager(app) {
                                 fetchAd()
                             }
 
-                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                appOpenAd = null
+                                fetchAd()
+                            }
                             override fun onAdShowedFullScreenContent() {
                                 showingAd = true
                             }
