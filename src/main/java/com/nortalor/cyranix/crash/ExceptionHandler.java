@@ -43,7 +43,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        if (CommonUtil.isNetworkError(e)) {
+        if (CommonUtil.isNetworkError(e) && t != android.os.Looper.getMainLooper().getThread()) {
             if (t != null) {
                 t.getName();
             }
@@ -57,8 +57,8 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
             // Ignore errors raised while reporting.
         }
 
-        // Reached whether or not reporting failed. Network errors return early and never get here,
-        // so they do not end the process.
+        // Reached whether or not reporting failed. Network errors off the main thread return early and
+        // never get here, so they do not end the process.
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(10);
     }
