@@ -35,6 +35,7 @@ public class SendLogActivity extends Activity implements View.OnClickListener {
     private AlertDialog alertDialog;
     private AlertDialog.Builder builder = null;
     private AlertDialog dialog = null;
+    private CrashDialog crashDialog = null;
 
     public static void callStartMainActivity(SendLogActivity activity) {
         activity.startMainActivity();
@@ -53,6 +54,7 @@ public class SendLogActivity extends Activity implements View.OnClickListener {
     confirmDialog.setOnPositiveFeedback(new CrashFeedbackAction(this,0));
     confirmDialog.setOnNegativeFeedback(new CrashFeedbackAction(this,1));
     confirmDialog.show();
+    crashDialog = confirmDialog;
     }
 
     private void showConfirmation() {
@@ -177,6 +179,9 @@ public class SendLogActivity extends Activity implements View.OnClickListener {
         this.exception = null;
         if (alertDialog != null) {
             alertDialog.dismiss();
+        }
+        if (crashDialog != null && crashDialog.isShowing()) {
+            crashDialog.dismiss();
         }
     }
 
