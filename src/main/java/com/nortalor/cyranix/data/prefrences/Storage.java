@@ -178,6 +178,7 @@ public class Storage {
      */
     public static void clearLoginRelatedData() {
         getInstance().setUser(null);
+        PrefsWriter.putString(getInstance().preferences, "user_data_v2", null);
         getInstance().setUserStats(null);
         getInstance().setUserInfo(null);
         getInstance().saveDailyBonusConfig(null);
@@ -732,7 +733,7 @@ public class Storage {
 
     public int getGameCountForOfflineScore() {
         if (preferences != null) {
-            preferences.getInt("pref_gc_f_ogs", 0);
+            return preferences.getInt("pref_gc_f_ogs", 0);
         }
         return 0;
     }
@@ -1933,6 +1934,8 @@ public class Storage {
     public void saveDailyBonusConfig(String data) {
         if (data != null && !data.isEmpty()) {
             dailyBonusConfig = new Gson().fromJson(data, DailyBonusConfig.class);
+        } else {
+            dailyBonusConfig = null;
         }
         PrefsWriter.putString(preferences, "daily_bonus_config", data);
     }
