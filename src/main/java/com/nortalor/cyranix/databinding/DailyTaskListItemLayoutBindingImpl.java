@@ -223,7 +223,7 @@ public class DailyTaskListItemLayoutBindingImpl extends DailyTaskListItemLayoutB
 
             String progressTextPrefix = stringValueOfTaskCompletedTimes + "/";
             // read task.completedTimes * 100 / task.count
-            long taskCompletedTimes100TaskCount = taskCompletedTimes100 / taskCount;
+            long taskCompletedTimes100TaskCount = taskCount != 0 ? taskCompletedTimes100 / taskCount : 0;
             // Points, progress text and progress bar show only while unlocked is 0.
             taskUnlockedInt0Visibility = taskUnlockedInt0 ? View.VISIBLE : View.GONE;
             // Claimed rows are dimmed to 0.6 alpha on the icon and the title.
