@@ -28,14 +28,16 @@ class GameRoomAdapter(
             // data carries the room as JSON. If parsing throws, the row still appears, labelled
             // "Unknown".
             val room = try {
-                Holder.gson.fromJson(data, LocalRoom::class.java)
+                Holder.gson.fromJson(data, LocalRoom::class.java) ?: LocalRoom().apply {
+                    rn = "Unknown"
+                }
             }catch (e:Exception){
                 LocalRoom().apply {
                     rn = "Unknown"
                 }
             }
-            // fromJson can return null, for example on empty input. In that case this bind leaves
-            // the label untouched.
+            // fromJson can return null, for example on empty input. In that case the row is
+            // also labelled "Unknown".
             if(room != null)
                 roomHolder.roomNameView.text = "$ip - ${room.rn} (${playerCount}/${maxPlayers})"
         }
