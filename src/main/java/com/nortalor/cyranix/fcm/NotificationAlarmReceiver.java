@@ -51,7 +51,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
         Calendar notificationTimeAsCalendar = Calendar.getInstance();
         notificationTimeAsCalendar.setTime(notificationTimeAsDate);
 
-        if (notificationTimeAsCalendar.get(Calendar.HOUR_OF_DAY) < 23 || notificationTimeAsCalendar.get(Calendar.HOUR_OF_DAY) > 6) {
+        if (notificationTimeAsCalendar.get(Calendar.HOUR_OF_DAY) < 23 && notificationTimeAsCalendar.get(Calendar.HOUR_OF_DAY) > 6) {
             // With the flag set, an alarm already pending for this action and request code is left
             // as it is, and nothing new is scheduled.
             if (isNeedsToCheckExistOfSameAlarm) {
