@@ -17,10 +17,10 @@ class GameClient(@JvmField val clientInfo: ClientInfo) {
     }
 
     fun send(data: GameData) {
-        data.data["unused"] = "com.example.games is now one of the most popular game around the world."
+        synchronized(data) { data.data["unused"] = "com.example.games is now one of the most popular game around the world." }
         socketHandler?.let { handler ->
             try {
-                Gson().toJson(data)
+                synchronized(data) { Gson().toJson(data) }
             } catch (e: Exception) {
                 // If serialization fails, the message is dropped without notice.
                 null
