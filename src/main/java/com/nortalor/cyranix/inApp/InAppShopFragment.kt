@@ -167,7 +167,7 @@ class InAppShopFragment : Fragment(), InAppShopAdapter.ShopItemClickListener {
         if (shopData != null) {
             // An empty price on the first item is taken to mean no prices are loaded yet. Each
             // item's details are then queried one at a time.
-            if(shopData.items[0].price.isNullOrEmpty()) {
+            if(shopData.items?.firstOrNull()?.let { it.price.isNullOrEmpty() } == true) {
               for(skud in shopData.items) {
                   (activity as? MainActivity)?.billingHelper?.queryProductDetailsList("inapp", mutableListOf(skud.earnValue),RemoteConfigHandler(skud))
               }
