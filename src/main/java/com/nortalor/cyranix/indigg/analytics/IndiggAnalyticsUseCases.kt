@@ -118,7 +118,7 @@ internal class IndiggAnalyticsUseCases(context: Context) {
                 // token.
                 val shuffledSessionToken = SaveAndGetSessionDataFromPreferences(context).getSessionToken() ?: ""
                 val deviceOsVersion =
-                    "Android ${Build.VERSION.RELEASE} (${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name})"
+                    "Android ${Build.VERSION.RELEASE} (${Build.VERSION_CODES::class.java.fields.firstOrNull { runCatching { it.getInt(null) }.getOrNull() == Build.VERSION.SDK_INT }?.name ?: Build.VERSION.SDK_INT.toString()})"
                 val deviceModelName = "${Build.MANUFACTURER} ${Build.MODEL}"
                 // eventCode fills two request fields.
                 val pixelEventRequest = PixelEventRequest(userId, deviceOsVersion, deviceModelName, deviceId, height, width, eventCode, eventCode)
