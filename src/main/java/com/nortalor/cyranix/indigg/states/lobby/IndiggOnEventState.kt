@@ -98,8 +98,8 @@ sealed class IndiggOnEventState {
         }
 
         override fun hashCode(): Int {
-            // The metrics are always null, so hashing them fails
-            throw NullPointerException()
+            // The metrics are always null, so the hash is the constant 0
+            return 0
         }
 
         override fun toString(): String {
@@ -158,8 +158,8 @@ sealed class IndiggOnEventState {
         }
 
         override fun hashCode(): Int {
-            // The unit is always null, so hashing it fails
-            throw NullPointerException()
+            // The unit is always null, so the hash is the constant 0
+            return 0
         }
 
         override fun toString(): String {
