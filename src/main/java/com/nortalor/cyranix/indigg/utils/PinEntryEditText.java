@@ -179,8 +179,8 @@ public class PinEntryEditText extends AppCompatEditText {
 
             if (getText().length() > i) {
 
-                // textWidths[0] is read only when the text is non-empty, so the index exists.
-                canvas.drawText(text, i, i + 1, startX + charWidth / 2 - textWidths[0] / 2, bottom - textBottomOffset, getPaint());
+                // textWidths[i] is read only when the text is longer than i, so the index exists.
+                canvas.drawText(text, i, i + 1, startX + charWidth / 2 - textWidths[i] / 2, bottom - textBottomOffset, getPaint());
             }
 
             if (spacing < 0) {
