@@ -53,9 +53,7 @@ class GetOtpPopup : DialogFragment() {
             dismissPopup()
         }
 
-        if (dialog != null) {
-            dialog!!.setCancelable(false)
-        }
+        isCancelable = false
 
         return view
     }
