@@ -39,7 +39,7 @@ public class KCashComingSoonPopup extends DialogFragment {
         view.findViewById(R.id.btnDialogClose).setOnClickListener(new KCashPopupClickListener(KCashComingSoonPopup.this, 2));
 
         // Not cancelable, so closing goes through the click listeners wired above.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         return view;
     }
 
