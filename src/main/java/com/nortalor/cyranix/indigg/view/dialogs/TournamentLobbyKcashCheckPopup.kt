@@ -123,6 +123,7 @@ class TournamentLobbyKcashCheckPopup : DialogFragment() {
             view
         } catch (e: Exception) {
             e.printStackTrace()
+            dialog?.setCancelable(true)
             View(context)
         }
     }
@@ -139,7 +140,7 @@ class TournamentLobbyKcashCheckPopup : DialogFragment() {
         val amount = arguments?.getInt("rewardsAmount") ?: 0
         val rank = arguments?.getString("loggedInUserRank") ?: ""
         // A rank of "-" gives "Rank: " because toOrdinal(0) is empty. "3" gives "Rank: 3rd".
-        val indRankSet = if (rank == "-") "Rank: ${toOrdinal(0)}" else "Rank: ${toOrdinal(rank.toInt())}"
+        val indRankSet = if (rank == "-") "Rank: ${toOrdinal(0)}" else "Rank: ${toOrdinal(rank.toIntOrNull() ?: 0)}"
         amountView.text = amount.toString()
 
         // A rank of "0", "-" or an empty string hides both the description and the rank views. The
