@@ -113,6 +113,8 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        kgenCountDownTimer?.cancel()
+        kgenCountDownTimer = null
         activity?.let { localActivity ->
             LocalBroadcastManager.getInstance(localActivity)
                 .sendBroadcast(Intent("TAG-INDIGG-HOME-CLOSED"))
@@ -230,7 +232,8 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
 
                 // Ticks once per 1000 ms. Example: 3,725,000 ms left gives "Ends in: 1 h 2 m", and
                 // 125,000 ms gives "Ends in: 2 m". Seconds are dropped.
-                object : CountDownTimer(remainingMillis, 1000) {
+                kgenCountDownTimer?.cancel()
+                kgenCountDownTimer = object : CountDownTimer(remainingMillis, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         val duration = Duration.ofMillis(millisUntilFinished)
                         val hours = duration.toHours()
@@ -276,12 +279,13 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
         SoundHandler.playPopupSound(requireActivity())
         showNavigation(defaultNavigation)
         // statsAdapter is a fragment field and so outlives the view. After the first creation,
-        // only its data is replaced and refreshed.
+        // its data is replaced and refreshed, and it is set on the new pager.
         if (statsAdapter == null) {
             statsAdapter =
                 StatsPagerAdapter(requireContext(), indiggHomeVm.setStatsModeList())
             statsViewPager.adapter = statsAdapter
         } else {
+            statsViewPager.adapter = statsAdapter
             statsAdapter?.statLists = indiggHomeVm.setStatsModeList()
             statsAdapter?.notifyDataSetChanged()
         }
@@ -652,6 +656,7 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
     private lateinit var countryNameText: TextView
 
     private lateinit var kgenTimer: TextView
+    private var kgenCountDownTimer: CountDownTimer? = null
 
     /**
      * Info, Profile and Wallet hide every other container. LeaderBoard leaves
@@ -839,11 +844,13 @@ class IndiggHomeFragment : Fragment(), View.OnClickListener, EditProfileDialogIn
             }
 
             LeaderBoardScreenState.ScreenLoading -> {
+                leaderBoardErrorText.visibility = View.GONE
                 leaderBoardLoader.visibility = View.VISIBLE
                 leaderBoardContent.visibility = View.GONE
             }
 
             LeaderBoardScreenState.ScreenLeaderBoardWithList -> {
+                leaderBoardErrorText.visibility = View.GONE
                 leaderBoardLoader.visibility = View.GONE
                 leaderBoardContent.visibility = View.VISIBLE
             }
