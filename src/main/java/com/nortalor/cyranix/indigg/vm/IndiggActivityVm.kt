@@ -53,8 +53,13 @@ class IndiggActivityVm(val context: Application) : AndroidViewModel(context) {
         activeTournaments: Response<List<ActiveTournament>>,
     ) {
         try {
-            // When activeTournaments.b is null, no state is posted at all.
-            val activeTournamentListResponse = activeTournaments.body() ?: return
+            // When the body of activeTournaments is null, an ApiError is posted.
+            val activeTournamentListResponse = activeTournaments.body() ?: run {
+                withContext(Dispatchers.Main) {
+                    viewLiveData.value = IndiggActivityDataState.ApiError(activeTournaments.message())
+                }
+                return
+            }
             if (activeTournamentListResponse.isNotEmpty()) {
                 // Only the first active tournament is considered. Its id is saved whether or not
                 // the user has already played it.
@@ -77,7 +82,7 @@ class IndiggActivityVm(val context: Application) : AndroidViewModel(context) {
                 }
             }
         } catch (e: Exception) {
-            viewLiveData.value = IndiggActivityDataState.ApiError(e.message.toString())
+            viewLiveData.postValue(IndiggActivityDataState.ApiError(e.message.toString()))
         }
     }
 
