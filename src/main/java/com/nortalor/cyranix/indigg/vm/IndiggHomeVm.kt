@@ -290,9 +290,11 @@ class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
                 }
             } else {
                 println("Null response")
+                viewLiveData.postValue(IndiggHomeDataState.LeaderboardLoading(false))
             }
         } else {
             println("Unsuccessful response")
+            viewLiveData.postValue(IndiggHomeDataState.LeaderboardLoading(false))
         }
     }
 
@@ -313,7 +315,11 @@ class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
             500 -> {
                 viewLiveData.postValue(IndiggHomeDataState.WithDrawWalletResult(false))
                 // the error body can be read only once
-                val message = JSONObject(response.errorBody()?.string()!!).getString("message")
+                val message = try {
+                    JSONObject(response.errorBody()?.string()!!).getString("message")
+                } catch (e: Exception) {
+                    ""
+                }
                 if (message != null && message != "") {
                     val toast = FontCache.CustomToast.getInstance()
                     toast.message = message
@@ -353,12 +359,12 @@ class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
             // A new formatter is built on every call, so no SimpleDateFormat state is shared
             // between comparisons. Both arguments must be Transactions, or the cast throws
             // ClassCastException.
-            val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
+            val sdf = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.getDefault())
             // Arguments are swapped (second before first), so sorting puts the newest createdAt
             // first.
             return compareValues(
-                sdf.parse((secondRequest as Transactions).createdAt),
-                sdf.parse((firstRequest as Transactions).createdAt)
+                sdf.parse((secondRequest as Transactions).createdAt?.take(23)),
+                sdf.parse((firstRequest as Transactions).createdAt?.take(23))
             )
         }
     }
