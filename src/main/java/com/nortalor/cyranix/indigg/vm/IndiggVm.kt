@@ -300,7 +300,7 @@ class IndiggVm(val context: Application) :
     }
 
     private fun sendOtpRequest(mobileNumber: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val body = OtpRequestBody(mobileNumber)
             val response =
                 NetworkModule.provideIndiGgApi().requestOtp(API_KEY, sessionCode, body)
@@ -390,7 +390,7 @@ class IndiggVm(val context: Application) :
     }
 
     private fun joinTournamentRequest(tournament: ActiveTournament) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             // A missing buy-in price is sent as 0.
             val body = JoinTournamentRequestBody(tournament.buyInPrice ?: 0)
             val response =
@@ -781,9 +781,8 @@ class IndiggVm(val context: Application) :
         try {
             var currentTournamentUid = ""
             val tournamentCount = activeTournaments?.body()?.size
-            // A non-null size does not mean a non-empty list: an empty body makes get(0) throw,
-            // and the catch below turns that into ApiError before any handler runs.
-            val tournament = if (tournamentCount != null) activeTournaments?.body()?.get(0) else null
+            // An empty body leaves tournament null, the same as when no body was returned.
+            val tournament = if (tournamentCount != null) activeTournaments?.body()?.firstOrNull() else null
             if (tournament != null) {
                 // A null tournamentUid becomes the text "null" here, and that text is what gets
                 // compared against the joined list.
