@@ -27,6 +27,12 @@ public class BaseCard {
         return card.getSuitValue() == this.suitValue && card.getCardValue() == this.cardValue;
     }
 
+    @Override
+    public int hashCode() {
+        int result = suitValue == null ? 0 : suitValue.hashCode();
+        return 31 * result + (cardValue == null ? 0 : cardValue.hashCode());
+    }
+
     public String getCardTag() {
         return cardTag;
     }
