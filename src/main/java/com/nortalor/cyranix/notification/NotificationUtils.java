@@ -21,9 +21,9 @@ public class NotificationUtils {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getDefault());
         Calendar calendar = Calendar.getInstance();
-        // Today's UTC year, month and day set as midnight in the device time zone; the format's
+        // Today's local year, month and day set as midnight in the device time zone; the format's
         // month is 1-based and Calendar's is 0-based, hence the -1.
         calendar.set(Integer.parseInt(simpleDateFormat.format(date).split("/")[0]), Integer.parseInt(simpleDateFormat.format(date).split("/")[1]) - 1, Integer.parseInt(simpleDateFormat.format(date).split("/")[2]), 0, 0, 0);
         // Step one day before searching so a Monday today gives the following Monday, never today.
