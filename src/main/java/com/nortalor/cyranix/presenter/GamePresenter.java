@@ -302,12 +302,28 @@ public class GamePresenter {
                             Utilities.logD("GF_move_", "(move) dismissBidPopup2");
                             placeBid(1, null, gameData.getPlayerWithCurrentTurn());
                         } else if (canPlay2()) {
-                            autoPlayCurrentPlayer();
+                            if (handler != null) {
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (canPlay2()) {
+                                            autoPlayCurrentPlayer();
+                                        }
+                                    }
+                                });
+                            }
                         }
                     } else if (isTurnTimerEnabled() && canPlay2()) {
                         Player playerAt = getPlayerAt(gameData.getPlayerWithCurrentTurn());
-                        if (playerAt != null && playerAt.isAutoPlay()) {
-                            autoPlayCurrentPlayer();
+                        if (playerAt != null && playerAt.isAutoPlay() && handler != null) {
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (canPlay2()) {
+                                        autoPlayCurrentPlayer();
+                                    }
+                                }
+                            });
                         }
                     }
                     // In multiplayer this applies from tick 24 onward, and a new sound thread
@@ -721,7 +737,7 @@ public class GamePresenter {
                 if (isSpadeGame) {
                     deal = new Deal(player.getCurrentBid(),
                             isSpadeGame,
-                            gameData.isBlindBid());
+                            gameData.isBlindBid() && player.getPlayerPosition() == Player.PlayerPosition.PLAYER_BOTTOM);
                 } else {
                     deal = new Deal(player.getCurrentBid());
                 }
@@ -1157,7 +1173,7 @@ public class GamePresenter {
 
             // Result code 2 is sent for call break rounds 1 to 4, next to the 1 (win) and 0 (loss)
             // sent by showWinners.
-            if (!isSpadeGame && getRoundNumber() < 5) {
+            if (!isSpadeGame && getRoundNumber() > 0 && getRoundNumber() < 5) {
                 AnalyticsHelper.logGameCompleted(getRoundNumber(), 2, isMultiplayer());
             }
         }
@@ -1461,8 +1477,8 @@ public class GamePresenter {
                     return;
                 }
                 cardAnimating = false;
-                // The card that is active when the animation ends goes from the hand to the table.
-                final Card activeCard = gameData.getActiveCard();
+                // The card captured at the start of the move goes from the hand to the table.
+                final Card activeCard = currentCard;
                 if (activeCard != null && playerTurn != null) {
                     gameData.addCardToTable(activeCard, playerTurn);
                     gameData.removeCardFromPlayer(activeCard, playerTurn);
@@ -1711,7 +1727,7 @@ public class GamePresenter {
             }
             currentCard = touchedCard;
         } else {
-            currentCard = chooseBotCard(currTurn, table);
+            currentCard = touchedCard != null ? touchedCard : chooseBotCard(currTurn, table);
             if (table.getPlayerCardList().size() == 0 && currentCard != null) {
                 Utilities.logD("GF_move_", "NextCard :" + currentCard.getBaseCard
                         ().getCardValue());
@@ -1719,9 +1735,9 @@ public class GamePresenter {
             }
         }
 
-        // Trump tracking looks at touchedCard, using the same partner/opponent split as
-        // autoPlayCurrentPlayer.
-        if (isSpadeGame) {
+        // On the bottom seat's turn, trump tracking looks at touchedCard, using the same
+        // partner/opponent split as autoPlayCurrentPlayer, which tracks a bot's card itself.
+        if (isSpadeGame && isCurrentPlayerTurn()) {
             BaseCard.CardSuit currTableSuit = this.gameData.getTable().getCurrentLedSuit();
             if (touchedCard != null && currTableSuit != null) {
                 if (currTableSuit != BaseCard.CardSuit.SPADES)
@@ -2489,7 +2505,7 @@ public class GamePresenter {
         }
         if (trick == 3 && position == Player.PlayerPosition.PLAYER_BOTTOM) {
             return new Card(new BaseCard(BaseCard.CardValue.SIX, BaseCard.CardSuit.CLUBS),
-                    CardUtils.getDrawableId(rank3, BaseCard.CardSuit.CLUBS));
+                    CardUtils.getDrawableId(CardUtils.toRank(4), BaseCard.CardSuit.CLUBS));
         }
         if (trick == 3 && position == Player.PlayerPosition.PLAYER_RIGHT) {
             return new Card(new BaseCard(BaseCard.CardValue.EIGHT, BaseCard.CardSuit.CLUBS),
