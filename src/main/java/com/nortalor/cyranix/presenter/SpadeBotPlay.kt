@@ -259,7 +259,7 @@ object SpadeBotPlay {
         if (alreadyTeamCard && tableCards.size == 3)
             playableCards.filterNot { it.suit() == BaseCard.CardSuit.SPADES }.also { playableNonSpades ->
                 if (playableNonSpades.any())
-                    return playableNonSpades.first()
+                    return playableNonSpades.minByOrNull { getCardValueOrdinal(it) }!!
                 else
                     return playableCards.minByOrNull { getCardValueOrdinal(it) }
                         ?: playableCards.last()
@@ -368,9 +368,9 @@ object SpadeBotPlay {
                         highestLeadSuitShortCard
                     )
                 ) {
-                    // Skipped when the table's highest lead-suit card has the partner's value,
+                    // Skipped when the table's highest lead-suit card is the partner's card,
                     // since the partner already holds the trick.
-                    if (teamCard == null || highestLeadSuitShortCard.baseCard.cardValue != teamCard.baseCard.cardValue) {
+                    if (teamCard == null || highestLeadSuitShortCard.baseCard.cardValue != teamCard.baseCard.cardValue || highestLeadSuitShortCard.suit() != teamCard.suit()) {
                         return highestKnownCardInSuit
                     }
                 }
