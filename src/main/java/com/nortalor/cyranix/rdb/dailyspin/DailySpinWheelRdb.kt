@@ -28,6 +28,7 @@ class DailySpinWheelRdb {
     var callbackRef: WeakReference<LobbyCallback>? = null
 
     companion object {
+        @Volatile
         private var sharedInstance: DailySpinWheelRdb? = null
 
         @JvmStatic
@@ -93,9 +94,10 @@ class DailySpinWheelRdb {
             if (null != sharedInstance) return sharedInstance!!
             synchronized(DailySpinWheelRdb::class.java) {
                 if (null == sharedInstance) {
-                    sharedInstance = DailySpinWheelRdb()
-                    sharedInstance!!.stats = null
-                    sharedInstance!!.cache = ArrayList()
+                    val created = DailySpinWheelRdb()
+                    created.stats = null
+                    created.cache = ArrayList()
+                    sharedInstance = created
                 }
                 return sharedInstance!!
             }
