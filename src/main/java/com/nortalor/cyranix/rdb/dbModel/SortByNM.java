@@ -19,11 +19,11 @@ public class SortByNM implements Comparator {
             return 1;
         } else if (!((SpecialTable) o).getPriority().equals("NM") && ((SpecialTable) o2).getPriority().equals("NM")) {
             if (((SpecialTable) o).getPlayers() == ((SpecialTable) o2).getPlayers())
-                return 0;
+                return -1;
             else if (((SpecialTable) o).getPlayers() > ((SpecialTable) o2).getPlayers())
                 return -1;
             else
-                return 0;
+                return -1;
         } else {
             // Neither is "NM", so more players come first; 4 against 2 returns -1, placing the
             // 4-player table first.
