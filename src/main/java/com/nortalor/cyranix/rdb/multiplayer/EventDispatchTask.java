@@ -193,16 +193,16 @@ public final class EventDispatchTask implements Runnable {
                             // Each hand with a non-null card list is also reported to the callback
                             // under its key, including this device's own hand.
                             if (multiplayer.callback != null) {
-                                if (cardsI.getC() != null) {
+                                if (cardsI != null && cardsI.getC() != null) {
                                     multiplayer.callback.onCardsForPlayer(cardsI.getC(), "i");
                                 }
-                                if (cardsJ.getC() != null) {
+                                if (cardsJ != null && cardsJ.getC() != null) {
                                     multiplayer.callback.onCardsForPlayer(cardsJ.getC(), "j");
                                 }
-                                if (cardsK.getC() != null) {
+                                if (cardsK != null && cardsK.getC() != null) {
                                     multiplayer.callback.onCardsForPlayer(cardsK.getC(), "k");
                                 }
-                                if (cardsL.getC() != null) {
+                                if (cardsL != null && cardsL.getC() != null) {
                                     multiplayer.callback.onCardsForPlayer(cardsL.getC(), "l");
                                 }
                             }
