@@ -178,7 +178,7 @@ public class LocalDatabase {
             else winnerPlayer = "l";
 
         } else {
-            // Cards of the led suit also get 100 added. If spades were led, a spade gets 200 on
+            // Cards of the led suit also get 50 added. If spades were led, a spade gets 150 on
             // top of its ordinal.
             BaseCard.CardSuit suit;
             if ("i".equals(lastPlayer)) suit = cardI.getSuitValue();
@@ -186,10 +186,10 @@ public class LocalDatabase {
             else if ("k".equals(lastPlayer)) suit = cardK.getSuitValue();
             else suit = cardL.getSuitValue();
 
-            if (cardI.getSuitValue() == suit) valueI += 100;
-            if (cardJ.getSuitValue() == suit) valueJ += 100;
-            if (cardK.getSuitValue() == suit) valueK += 100;
-            if (cardL.getSuitValue() == suit) valueL += 100;
+            if (cardI.getSuitValue() == suit) valueI += 50;
+            if (cardJ.getSuitValue() == suit) valueJ += 50;
+            if (cardK.getSuitValue() == suit) valueK += 50;
+            if (cardL.getSuitValue() == suit) valueL += 50;
 
             int maximum = Math.max(valueI, Math.max(valueJ, Math.max(valueK, valueL)));
             if (maximum == valueI) winnerPlayer = "i";
