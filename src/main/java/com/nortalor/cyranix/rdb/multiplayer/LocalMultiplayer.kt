@@ -37,6 +37,7 @@ import com.nortalor.cyranix.views.game.models.Player
 import com.nortalor.cyranix.views.game.utils.GameHelper
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
+import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import kotlin.random.Random
 
@@ -457,6 +458,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
      * current context. When online, it also closes the server and the client.
      */
     override fun onReset() {
+        this.matchStartTimerHandler?.removeMessages(1)
         this.bidStartTimerHandler?.removeMessages(1)
         this.bidStartTimerHandler = null
         stopChangeBidTimer()
@@ -871,7 +873,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
                 if (this.playerKey != null && playerKey == playerSequence.toString()) {
                     this.lastChatMessage = string
                 }
-                this.callback?.onPlayerSequence(strings[1], playerSequence)
+                this.callback?.onPlayerSequence(strings.getOrElse(1) { "" }, playerSequence)
             }
         }
     }
@@ -920,6 +922,10 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         } else if (status == 3) {
             Utilities.logD("RTMP_move", "stateListener (move) Match FAILED")
             this.callback?.onTimeout()
+            stopChangeBidTimer()
+            this.bidStartTimerHandler?.removeMessages(1)
+            this.matchStartTimerHandler?.removeMessages(1)
+            stopChangeTurnTimer()
             if (this.online) {
                 closeConnections()
                 startListening()
@@ -1127,6 +1133,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         cardsListener.seatListenerL.removeObserver(this.cardsTurnListener)
         timerHolder.removeObserver(this.privateChatListener)
         resultHolder.removeObserver(this.giftListener)
+        this.database.winnersHolder.removeObserver(this.moveListener)
     }
 
     /**
@@ -1235,14 +1242,14 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
     }
 
     /**
-     * Events only go out through gameClient; with none set, the event is dropped. Each send runs
-     * on its own thread, off the caller's thread.
+     * Events only go out through gameClient; with none set, the event is dropped. Sends run in
+     * order on one background thread, off the caller's thread.
      */
     fun publishEvent(event: Event, data: HashMap<String, *>) {
         event.name
         data.toString()
         if (this.gameClient != null) {
-            Thread(EventDispatchTask(4, this, event, data)).start()
+            eventExecutor.execute(EventDispatchTask(4, this, event, data))
         }
     }
 
@@ -1304,6 +1311,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
      */
     override fun startGame() {
         this.state = State.MATCH_FINISHED
+        this.matchStartTimerHandler?.removeMessages(1)
         this.bidStartTimerHandler?.removeMessages(1)
         this.bidStartTimerHandler = null
         stopChangeBidTimer()
@@ -1519,6 +1527,7 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
      */
     fun clearState() {
         this.online = false
+        this.gameClient?.close()
         this.gameClient = null
         this.state = State.IDLE
         this.gameUsers = LinkedHashMap()
@@ -1886,4 +1895,8 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
         IDLE, SCANNING, DISCOVERING, CREATING_MATCH, MATCH_JOINED, MATCH_CREATED, MATCH_STARTED, MATCH_FINISHED
     }
 
+    companion object {
+        // One sending thread for the process, so the instances made per session share it.
+        private val eventExecutor = Executors.newSingleThreadExecutor()
+    }
 }
