@@ -22,7 +22,7 @@ class GoRewardsRequestCallback(
      */
     override fun onResponse(call: Call, response: Response) {
         var result: JSONObject? = null
-        val raw = response.body?.string()
+        val raw = try { response.body?.string() } catch (e: IOException) { null }
         response.close()
         if (raw != null) {
             try {
