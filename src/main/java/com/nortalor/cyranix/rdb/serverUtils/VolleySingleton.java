@@ -31,7 +31,12 @@ public class VolleySingleton {
         mImageLoader = new ImageLoader(this.mRequestQueue, new ImageLoader.ImageCache() {
 
             // The size argument is maxMemory / 1024 / 8, for example 32768 for a 256 MB heap.
-            private final LruCache<String, Bitmap> mCache = new LruCache<>((int)(Runtime.getRuntime().maxMemory() / 1024 / 8));
+            private final LruCache<String, Bitmap> mCache = new LruCache<String, Bitmap>((int)(Runtime.getRuntime().maxMemory() / 1024 / 8)) {
+                @Override
+                protected int sizeOf(@NonNull String key, @NonNull Bitmap value) {
+                    return value.getByteCount() / 1024;
+                }
+            };
 
             @Override
             public Bitmap getBitmap(String url) {
