@@ -247,7 +247,7 @@ public final class CommonUtil {
      * A short side-to-side rattle.
      */
     public static void shake(View view, AnimationListener listener) {
-        Animation animation = new RotateAnimation(-8f, 8f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        Animation animation = new RotateAnimation(0f, 8f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(600);
         animation.setInterpolator(new CycleInterpolator(3));
         start(view, animation, listener);
