@@ -293,7 +293,7 @@ class LogInUtil {
         }
         val firebaseUser = authResult
         // For uid "1" or "2", login data, stored preferences and the auth session are cleared; the
-        // method then continues building the profile.
+        // listener is then told of failure and no profile is built.
         if (firebaseUser.uid.equals("1") || firebaseUser.uid.equals("2")) {
             AnalyticsHelper.init(ayMainActivity)
             AnalyticsHelper.logForceSignOut()
@@ -301,6 +301,8 @@ class LogInUtil {
             Storage.getInstance().setUserID(null)
             Storage.clearLoginRelatedData()
             SharedPrefUtils.clearPreferences(ayMainActivity)
+            safeListener.onFailure()
+            return
         }
 
         val tempName = firebaseUser.displayName
