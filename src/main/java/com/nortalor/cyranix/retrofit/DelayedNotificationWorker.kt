@@ -47,9 +47,9 @@ class DelayedNotificationWorker(
                 e.printStackTrace()
             }
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means a newer notification overwrites the extras
-        // of any earlier pending intent.
-        val intent = PendingIntent.getActivity(ctx, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // A request code taken from the current time keeps each notification's pending intent and
+        // extras apart from those of earlier ones.
+        val intent = PendingIntent.getActivity(ctx, System.currentTimeMillis().toInt(), contentIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val custView = RemoteViews(ctx.packageName, R.layout.notification_watch_earn).apply {
             this.setTextViewText(R.id.tv_title, title)
             this.setTextViewText(R.id.tv_body, body)
