@@ -78,9 +78,9 @@ class KingOfWeekWorker(
                         + R.raw.cyranix_notification
             )
 
-            // Request code 0 without FLAG_UPDATE_CURRENT: if a matching PendingIntent already
-            // exists, its older extras are kept.
-            val pendingIntent = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+            // Request code 0 with FLAG_UPDATE_CURRENT: if a matching PendingIntent already
+            // exists, its extras are replaced with the current ones.
+            val pendingIntent = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
             val notificationBuilder = NotificationCompat.Builder(appContext, "default").apply {
                 setSmallIcon(R.mipmap.notification_icon)
