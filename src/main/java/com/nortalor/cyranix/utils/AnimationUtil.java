@@ -345,9 +345,9 @@ public class AnimationUtil {
 
 	public static class AccelDecelInterpolator extends AccelerateDecelerateInterpolator {
 		@Override public final float getInterpolation(float x) {
-			// Same cosine shape as the parent, shifted up by 0.5. x=0 gives 0.5, x=0.5 gives 1.0
-			// and x=1 gives 1.5.
-			return (float) (Math.cos(((x + 1) * Math.PI)) / 2.0f) + 1.0f;
+			// Same cosine shape as the parent. x=0 gives 0, x=0.5 gives 0.5
+			// and x=1 gives 1.
+			return (float) (Math.cos(((x + 1) * Math.PI)) / 2.0f) + 0.5f;
 		}
 	}
 
