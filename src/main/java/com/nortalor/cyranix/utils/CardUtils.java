@@ -423,7 +423,7 @@ public class CardUtils {
             BaseCard.CardValue leftValue = left.getBaseCard().getCardValue();
             BaseCard.CardValue rightValue = right.getBaseCard().getCardValue();
             if (leftValue.equals(BaseCard.CardValue.ACE))
-                return -1;
+                return rightValue.equals(BaseCard.CardValue.ACE) ? 0 : -1;
             if (rightValue.equals(BaseCard.CardValue.ACE))
                 return 1;
             return -1 * leftValue.compareTo(rightValue);
