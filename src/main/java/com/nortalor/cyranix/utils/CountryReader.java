@@ -98,6 +98,9 @@ public class CountryReader
                 } catch (Exception e)
                 {
                     CommonUtil.logException(e);
+                } finally
+                {
+                    bufferedReader.close();
                 }
             }
             catch (Exception e)
