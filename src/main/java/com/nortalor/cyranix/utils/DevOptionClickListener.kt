@@ -222,8 +222,8 @@ class DevOptionClickListener(private val option:DeveloperOption,private val inde
                         option.sendNotification(R.raw.notification, title, false, "Test Notification")
                     }
                     option.binding.blitzMode.getId() -> {
-                        val title = option.requireContext().getString(R.string.blitz_mode_local_noti_msg)
-                        val message = option.requireContext().getString(R.string.blitz_mode_local_noti_title)
+                        val title = option.requireContext().getString(R.string.blitz_mode_local_noti_title)
+                        val message = option.requireContext().getString(R.string.blitz_mode_local_noti_msg)
                         option.sendNotification(R.raw.blitz_notificaiton, title, true, message)
                     }
                     option.binding.kingofweek.getId() -> {
