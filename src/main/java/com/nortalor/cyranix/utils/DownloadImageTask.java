@@ -116,7 +116,12 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap>
             if (result == null)
             {
                 // A failed or null load still produces a rounded default image.
-                result = BitmapFactory.decodeResource(getResources3(), R.drawable.user_profile);
+                Resources resources = getResources3();
+                if (resources == null)
+                {
+                    return;
+                }
+                result = BitmapFactory.decodeResource(resources, R.drawable.user_profile);
             }
 
             int resultWidth = result.getWidth();
