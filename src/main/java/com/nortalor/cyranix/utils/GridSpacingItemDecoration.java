@@ -22,7 +22,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // each inner gap is 12 and the outer edges are 0.
         int _spacing = spacing;
         int currentPosition = parent.getChildAdapterPosition(view);
-        // RecyclerView.NO_POSITION is -1, which gives column -1 here.
+        // A view being removed has no adapter position, so its last layout position is used.
+        if (currentPosition == RecyclerView.NO_POSITION) {
+            currentPosition = parent.getChildLayoutPosition(view);
+        }
         int column = currentPosition % spanCount;
 
         // Left spacing for the item's column.
