@@ -40,7 +40,7 @@ public class ProgressPieView extends View {
     }
 
     /**
-     * Runs the pie from startProgress (in the caller's sixteenths of a turn) to full over
+     * Runs the pie from startProgress (the caller's percent of the turn used) to full over
      * durationMs, replacing any countdown already running. The owner is the card the countdown
      * belongs to.
      */
@@ -48,7 +48,7 @@ public class ProgressPieView extends View {
         if (progressAnimator != null) {
             progressAnimator.cancel();
         }
-        ValueAnimator animator = ValueAnimator.ofInt(Math.min(MAX, startProgress * 16), MAX);
+        ValueAnimator animator = ValueAnimator.ofInt(Math.min(MAX, Math.round(startProgress * (MAX / 100f))), MAX);
         animator.setDuration(Math.max(0, durationMs));
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> setProgress((Integer) animation.getAnimatedValue()));
