@@ -40,10 +40,13 @@ public final class ScreenshotSaveTask implements Function0<Unit> {
 
         try {
             FileOutputStream outputStream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             // The bitmap is recycled here, so callers must not draw or reuse it after invoke.
             bitmap.recycle();
             // Makes the file readable by all users, not only the owner, so other processes can
