@@ -65,8 +65,11 @@ class GradientBgView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = MeasureSpec.getSize(widthMeasureSpec)
-        val height = MeasureSpec.getSize(heightMeasureSpec)
+        val width = measuredWidth
+        val height = measuredHeight
+        if (width * radiusFraction <= 0f) {
+            return
+        }
 
         // Rebuilt on every measure pass. The radius scales with width only: 400 px wide with
         // fraction 1 gives a radius of 400 centered at x 200.
