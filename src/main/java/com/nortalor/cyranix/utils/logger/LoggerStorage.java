@@ -208,7 +208,7 @@ public class LoggerStorage {
                     // difference counts calendar days: installed on day D, called on day D+3 at
                     // any hour, diff is 3.
                     installCal.set(Integer.parseInt(installArr[0]), Integer.parseInt(installArr[1]) - 1, Integer.parseInt(installArr[2]));
-                    long diff = TimeUnit.MILLISECONDS.toDays(today.getTime().getTime() - installCal.getTime().getTime());
+                    long diff = Math.round((today.getTime().getTime() - installCal.getTime().getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                     // Narrowed to int for storage.
                     preferences.edit().putInt("no_of_days_to_last_active", (int) diff).apply();
                 } else {
@@ -404,7 +404,7 @@ public class LoggerStorage {
                     // Same whole-day arithmetic as setNoOfDaysToLastActiveLastActiveDate:
                     // zero-based month, current time of day kept.
                     lastStreakCal.set(Integer.parseInt(installArr[0]), Integer.parseInt(installArr[1]) - 1, Integer.parseInt(installArr[2]));
-                    long diff = TimeUnit.MILLISECONDS.toDays(today.getTime().getTime() - lastStreakCal.getTime().getTime());
+                    long diff = Math.round((today.getTime().getTime() - lastStreakCal.getTime().getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                     if (diff == 1) {
                         setDailyStreak(getDailyStreak() + 1);
                         LoggerStorage.getInstance().setDynamicInfoStatusChanged(true);
