@@ -18,6 +18,7 @@ public final class BackgroundMusicRunnable implements Runnable {
     @Override
     public final void run() {
         final Context appContext = context;
+        synchronized (BackgroundMusicRunnable.class) {
         try {
             // If player is not created yet, create and start asynchronously
             if (SoundHandler.backgroundPlayer == null) {
@@ -68,6 +69,7 @@ public final class BackgroundMusicRunnable implements Runnable {
             // Any setup or start failure is swallowed. backgroundPlayer may then be non-null but
             // unprepared, and a later call takes the prepareAsync path.
             e.getMessage();
+        }
         }
     }
 }
