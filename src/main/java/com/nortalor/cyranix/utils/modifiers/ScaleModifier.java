@@ -10,7 +10,7 @@ public class ScaleModifier implements ParticleModifier {
         if (dt < 0) {
             particle.scale = 0.0f;
         } else if (dt <= 0) {
-            throw null;
+            particle.scale = 0.0f;
         } else {
             particle.scale = 0.0f;
         }
