@@ -137,14 +137,15 @@ public final class MainActivityTask implements Runnable {
             if (installDate != null) {
                 Calendar instance = Calendar.getInstance();
                 Calendar instance2 = Calendar.getInstance();
+                instance2.setTimeInMillis(instance.getTimeInMillis());
                 // installDate must split into year, month and day; fewer parts throws uncaught.
                 // Calendar months start at 0, hence the minus 1.
                 String[] split = String.format(installDate).split("-");
                 instance2.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
-                // Both calendars keep the current time of day, so the difference is in whole days.
+                // Both calendars keep the same time of day, so the difference rounds to whole days.
                 // For example, an install ten days ago gives 10. If it differs from the stored
                 // count, dynamic info is marked changed.
-                if (TimeUnit.MILLISECONDS.toDays(instance.getTime().getTime() - instance2.getTime().getTime()) != LoggerStorage.getInstance().getNoOfDaysToLastActiveLastActiveDate()) {
+                if (Math.round((instance.getTime().getTime() - instance2.getTime().getTime()) / (double) TimeUnit.DAYS.toMillis(1)) != LoggerStorage.getInstance().getNoOfDaysToLastActiveLastActiveDate()) {
                     LoggerStorage.getInstance().setDynamicInfoStatusChanged(true);
                 }
             }
@@ -186,7 +187,7 @@ public final class MainActivityTask implements Runnable {
         case 5:
             boolean unused5 = MainActivity.canShowAds;
             MainActivity mainActivity4 = this.activity;
-            if (!mainActivity4.isFinishing() || !mainActivity4.stateSaved) {
+            if (!mainActivity4.isFinishing() && !mainActivity4.stateSaved) {
                 // This is the reverse of kind 0: the overlay slides from 0 up to minus its height,
                 // linearly.
                 CommonUtil.translateView(mainActivity4.overlayView, 0.0f, (float) (-mainActivity4.overlayView.getHeight()), new LinearInterpolator(), new MainActivityCallbackHandler(mainActivity4, 12));
