@@ -70,7 +70,7 @@ public final class MultiActionTask implements Runnable {
                             // reference is released first.
                             Handler handler = activity.delayedHandler;
                             if (handler != null) {
-                                handler.removeCallbacks(null);
+                                handler.removeCallbacksAndMessages(null);
                                 activity.delayedHandler = null;
                             }
                             Handler handler2 = new Handler();
