@@ -80,10 +80,10 @@ public final class RewardAndBuddyFunction implements Function1<Object, Unit> {
                     for (int index = 0; index < buddyArray.length(); index++) {
                         JSONObject buddy = buddyArray.optJSONObject(index);
                         if (buddy != null) {
-                            // The id is added before the emptiness check, so an entry without uId
-                            // adds "" to the set and counts toward the total. The set also
+                            // Only a non-empty id is added, so an entry without uId does not
+                            // count toward the total. The set also
                             // collapses duplicate ids.
-                            buddyIds.add(buddy.optString("uId"));
+                            if (!buddy.optString("uId").isEmpty()) buddyIds.add(buddy.optString("uId"));
                             try {
                                 String uid = buddy.optString("uId");
                                 if (!uid.isEmpty()) {
