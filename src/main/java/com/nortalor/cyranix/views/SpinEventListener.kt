@@ -59,7 +59,7 @@ internal class SpinEventListener(
                 }
                 1 -> {}
                 else ->
-                    (callbackRef!!.get() as OnFunction3<Any?, Any?>).invoke(null, null)
+                    (callbackRef?.get() as? OnFunction3<Any?, Any?>)?.invoke(null, null)
             }
         }
     }
