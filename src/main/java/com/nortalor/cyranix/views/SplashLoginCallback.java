@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -26,6 +27,8 @@ import java.util.concurrent.Executors;
  * the user's answer in the already-logged-in dialog.
  */
 public final class SplashLoginCallback implements MainActivityCallBacks, AlreadyLoginDialog.Callback, OnCompleteListener<Void> {
+    private static final ExecutorService REMOTE_CONFIG_EXECUTOR = Executors.newSingleThreadExecutor();
+
     public final SplashActivity activity;
 
     public SplashLoginCallback(SplashActivity activity) {
@@ -73,9 +76,9 @@ public final class SplashLoginCallback implements MainActivityCallBacks, Already
         try {
             FirebaseRemoteConfig remoteConfig = this.activity.remoteConfig;
             if (remoteConfig != null) {
-                // Each completion creates a new single-thread executor, so RemoteConfigHandler
+                // Each completion uses one shared single-thread executor, so RemoteConfigHandler
                 // runs off the main thread. With no remote config, nothing is scheduled.
-                remoteConfig.fetchAndActivate().addOnCompleteListener(Executors.newSingleThreadExecutor(), new RemoteConfigHandler(activity, remoteConfig));
+                remoteConfig.fetchAndActivate().addOnCompleteListener(REMOTE_CONFIG_EXECUTOR, new RemoteConfigHandler(activity, remoteConfig));
             }
         } catch (Exception e) {
             e.printStackTrace();
