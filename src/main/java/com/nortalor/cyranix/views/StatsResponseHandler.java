@@ -140,7 +140,7 @@ public final class StatsResponseHandler implements Function1<Object, Unit> {
                         // arenaData[draws].getTime() minutes, e.g. 5 gives now + 300000 ms.
                         // Missing stored stats reset it to 0.
                         if (Storage.getInstance().getArenaBattleIsOn() != 0) {
-                            userStats1 = Storage.getInstance().getUserStats();
+                            userStats1 = oldUserStats;
                             if (userStats1 != null && userStats1.getM() != null && userStats.getM() != null) {
                                 ArenaData[] arenaData = ArenaData.getInstance();
                                 // getDraws() indexes arenaData, so it must stay below
@@ -309,7 +309,7 @@ public final class StatsResponseHandler implements Function1<Object, Unit> {
                         try {
 
                             if (mainActivity.tablesManager != null) {
-                                if (TablesManager.currentDialog.isShowing()) {
+                                if (TablesManager.currentDialog != null && TablesManager.currentDialog.isShowing()) {
                                     mainActivity.tablesManager.totalCashText.setText(String.valueOf(Storage.getTotalCash()));
                                 }
                             }
