@@ -14,6 +14,7 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
             return null;
         }
         if (convertView == null) {
+            convertView = new TextView(parent.getContext());
         }
         TextView textView = null;
         try {
