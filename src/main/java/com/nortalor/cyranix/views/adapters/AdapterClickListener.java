@@ -49,7 +49,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     // When the fragment is not enabled, every row after the first two shifts up by
                     // one. For example, row 2 acts as case 3, so case 2 is reachable only when
                     // enabled.
-                    if (!lDrawerFragment.enabled && index != 0 && index != 1) {
+                    if (!lDrawerFragment.enabled && index != RecyclerView.NO_POSITION && index != 0 && index != 1) {
                         index += 1;
                     }
                     // Every case does nothing if mainActivity is null. An index above 5 does
