@@ -91,6 +91,8 @@ public class AllGemsAdapter extends RecyclerView.Adapter {
             // negative value shows the bar with nothing filled.
             if (gemsData.getProgress() != 0){
                 progreeBar.setVisibility(View.VISIBLE);
+                badge.setImageAlpha(255);
+                pedestal.setImageAlpha(255);
                 if (gemsData.getProgress() >0){
                     Utilities.loadImage(getContext(),R.drawable.tick_fill, betViewHolder.tick1);
                 }
@@ -104,7 +106,7 @@ public class AllGemsAdapter extends RecyclerView.Adapter {
                 }
             }else {
                 // With zero progress the badge and pedestal are dimmed to alpha 125, about half of
-                // 255. Alpha is set only here and in the completed branch.
+                // 255. Any other progress, or a completed gem, sets alpha back to 255.
                 progreeBar.setVisibility(View.INVISIBLE);
                 badge.setImageAlpha(125);
                 pedestal.setImageAlpha(125);
