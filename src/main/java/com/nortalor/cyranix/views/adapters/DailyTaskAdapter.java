@@ -55,6 +55,8 @@ public class DailyTaskAdapter extends RecyclerView.Adapter<DailyTaskAdapter.View
                 if (task.unlocked == 1 && task.claimed == 0) {
                     binding.btnCollect.setOnClickListener(new TabClickListener
                             (holder, callback, task, position));
+                } else {
+                    binding.btnCollect.setOnClickListener(null);
                 }
 
                 // Applies the bound values now instead of on the next frame, so the row is
