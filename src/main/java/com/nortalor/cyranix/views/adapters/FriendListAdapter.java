@@ -219,7 +219,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
                 public void onClick(View v) {
                     // A friend with no uId can be challenged again and again. A friend with a uId
                     // is recorded before the callback runs and is challenged only once.
-                    if (callback != null) {
+                    if (callback != null && friends != null && getAdapterPosition() >= 0 && getAdapterPosition() < friends.size()) {
                         FaceBookFriend challengeed =
                                 (FaceBookFriend) friends.get(getAdapterPosition());
                         if (challengeed.getuId() == null ||
