@@ -55,7 +55,7 @@ public class GiftsAdapter extends RecyclerView.Adapter<GiftsAdapter.GiftViewHold
         // A failed lookup counts as no image. getIdentifier returns 0 when no drawable has that
         // name.
         try {
-            imageId = context.getResources().getIdentifier(giftName.toLowerCase(), "drawable",
+            imageId = context.getResources().getIdentifier(giftName.toLowerCase(java.util.Locale.ROOT), "drawable",
                     context.getPackageName());
             if (imageId <= 0) {
                 imageId = 0;
