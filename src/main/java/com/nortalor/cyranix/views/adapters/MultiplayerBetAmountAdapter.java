@@ -84,7 +84,7 @@ public class MultiplayerBetAmountAdapter extends RecyclerView.Adapter<Multiplaye
 
         // With userCoins 9000, maxBet is 3000. With no stats, maxBet is 0, so the loop stops at
         // the first room whose getE() is above 0.
-        int maxBet = (int) userCoins / 3;
+        long maxBet = userCoins / 3;
         // initialPosition ends as the last room before the first unlocked room whose getE()
         // exceeds maxBet. It stays 0 if none qualifies.
         for (int i = 0; i < this.betRooms.size(); i++) {
@@ -282,11 +282,16 @@ public class MultiplayerBetAmountAdapter extends RecyclerView.Adapter<Multiplaye
 
         /**
          * Jumps to -shineOffset, then slides to +shineOffset over 2000 ms. It reposts itself every
-         * 2000 ms, so it loops until removed from the handler.
+         * 2000 ms while the view is attached, so it loops until removed from the handler. While
+         * detached it waits on the view and goes on once the view is attached again.
          */
         public final Runnable shineRunnable = new Runnable() {
             @Override
             public void run() {
+                if (!shineView.isAttachedToWindow()) {
+                    shineView.post(shineRunnable);
+                    return;
+                }
                 shineView.setVisibility(View.VISIBLE);
 
                 shineView.animate()
