@@ -46,14 +46,14 @@ public class NoificaitonsPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * If the login message view carries an EmphasisAnimation tag, the animation is stopped when
+     * If the login button view carries an EmphasisAnimation tag, the animation is stopped when
      * its page is removed.
      */
     @Override
     public void destroyItem(View collection, int position, Object view) {
         ((ViewPager) collection).removeView((View) view);
         if (view instanceof View) {
-            View loginMsg = (((View) view)).findViewById(R.id.fb_login_msg);
+            View loginMsg = (((View) view)).findViewById(R.id.fb_login_btn_parent);
             if (loginMsg != null && loginMsg.getTag() instanceof AnimationUtil.EmphasisAnimation) {
                 ((AnimationUtil.EmphasisAnimation) loginMsg.getTag()).stop();
             }
