@@ -82,8 +82,8 @@ public class NotificaitonsAdapter extends RecyclerView.Adapter<NotificaitonsAdap
                 Utilities.showCircularUserAvatar(context, imageView, data.getA());
 
 
-                // The "S" flag is checked before "T". When neither equals "1", the row's
-                // visibility and text are left as they were.
+                // The "S" flag is checked before "T". When neither equals "1", both buttons are
+                // hidden and the text is cleared.
                 if(data.getS() != null && data.getS().equalsIgnoreCase("1")){
                     actionParent.setVisibility(View.GONE);
                     seenButton.setVisibility(View.VISIBLE);
@@ -95,6 +95,11 @@ public class NotificaitonsAdapter extends RecyclerView.Adapter<NotificaitonsAdap
                     actionParent.setVisibility(View.VISIBLE);
                     seenButton.setVisibility(View.GONE);
                     messageLable.setText(context.getString(R.string.friend_request_recieved_msg, data.getN()));
+                }
+                else {
+                    actionParent.setVisibility(View.GONE);
+                    seenButton.setVisibility(View.GONE);
+                    messageLable.setText("");
                 }
 
             }
@@ -130,6 +135,8 @@ public class NotificaitonsAdapter extends RecyclerView.Adapter<NotificaitonsAdap
                                 // The callback runs first, while the key at this position still
                                 // exists. The map entry is removed by key before the key list
                                 // shrinks, and notifyDataSetChanged() then rebinds every row.
+                                // acceptRequest answers with action 0, the reject (see
+                                // NotificationDialog and MainActivity.respondToFriendRequest).
                                 requestActions.acceptRequest((String) notificationKeys.get(getAdapterPosition()));
                                 notificationMap.remove(notificationKeys.get(getAdapterPosition()));
                                 notificationKeys.remove(getAdapterPosition());
@@ -148,6 +155,7 @@ public class NotificaitonsAdapter extends RecyclerView.Adapter<NotificaitonsAdap
                             if(notificationKeys != null){
                                 int position = getAdapterPosition();
                                 if(position >= 0 && position < notificationKeys.size()){
+                                    // rejectRequest answers with action 1, the accept.
                                     requestActions.rejectRequest((String) notificationKeys.get(getAdapterPosition()));
                                     notificationMap.remove(notificationKeys.get(getAdapterPosition()));
                                     notificationKeys.remove(getAdapterPosition());
