@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -42,7 +43,7 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
 
     /**
      * setPlayers runs before the resources are read. A null list leaves all four players null, and
-     * rows then get only their line visibility reset.
+     * rows then get only their line visibility and styling reset.
      */
     public ScoreBoardAdapter(Context context, List<Player> players, int dealsPlayed, boolean showLines) {
         this.dealsPlayed = dealsPlayed;
@@ -91,7 +92,27 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
         viewHolder.player4Background = view.findViewById(R.id.view_bg_score_player4);
         viewHolder.topLine = view.findViewById(R.id.horizontal_line_top);
         viewHolder.bottomLine = view.findViewById(R.id.horizontal_line_bottom);
+        TextView[] texts = texts(viewHolder);
+        viewHolder.defaultTextColors = new ColorStateList[texts.length];
+        viewHolder.defaultTextSizes = new float[texts.length];
+        for (int j = 0; j < texts.length; j++) {
+            viewHolder.defaultTextColors[j] = texts[j].getTextColors();
+            viewHolder.defaultTextSizes[j] = texts[j].getTextSize();
+        }
+        View[] backgrounds = backgrounds(viewHolder);
+        viewHolder.defaultBackgrounds = new Drawable[backgrounds.length];
+        for (int j = 0; j < backgrounds.length; j++) {
+            viewHolder.defaultBackgrounds[j] = backgrounds[j].getBackground();
+        }
         return viewHolder;
+    }
+
+    private static TextView[] texts(ScoreBoardViewHolder h) {
+        return new TextView[]{h.roundText, h.player1Text, h.player2Text, h.player3Text, h.player4Text};
+    }
+
+    private static View[] backgrounds(ScoreBoardViewHolder h) {
+        return new View[]{h.player1Background, h.player2Background, h.player3Background, h.player4Background};
     }
 
     @Override
@@ -106,6 +127,17 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
         // them back on.
         viewHolder.topLine.setVisibility(View.GONE);
         viewHolder.bottomLine.setVisibility(View.GONE);
+
+        // Text styling and score backgrounds go back to their inflated defaults on every bind.
+        TextView[] texts = texts(viewHolder);
+        for (int j = 0; j < texts.length; j++) {
+            texts[j].setTextColor(viewHolder.defaultTextColors[j]);
+            texts[j].setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSizes[j]);
+        }
+        View[] backgrounds = backgrounds(viewHolder);
+        for (int j = 0; j < backgrounds.length; j++) {
+            backgrounds[j].setBackground(viewHolder.defaultBackgrounds[j]);
+        }
 
         // last row holds the totals; rows from dealsPlayed on are unplayed unless showLines is set
         ScoreBoardPosition scoreBoardPosition;
@@ -242,6 +274,9 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
         public View player4Background;
         public View topLine;
         public View bottomLine;
+        public ColorStateList[] defaultTextColors;
+        public float[] defaultTextSizes;
+        public Drawable[] defaultBackgrounds;
 
         public ScoreBoardViewHolder(@NonNull View itemView) {
             super(itemView);
