@@ -82,7 +82,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
                 } else if (getActivity() != null) {
                     // Not affordable: the selected value goes to setRewardStartTime and the dialog
                     // stays open. This runs only for a non-negative index.
-                    if (betAdapter != null && betAdapter.selectedIndex >= 0) {
+                    if (betAdapter != null && betAdapter.selectedIndex >= 0 && betAdapter.selectedIndex < betAdapter.items.size()) {
                         MainActivity mainActivity = (MainActivity) getActivity();
                         mainActivity.setRewardStartTime(betAdapter.getItem(betAdapter.selectedIndex).getValue());
                     }
