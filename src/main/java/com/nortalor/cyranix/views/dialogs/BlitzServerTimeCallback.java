@@ -21,10 +21,12 @@ class BlitzServerTimeCallback implements ResponseCallback<String> {
     }
 
     /**
-     * Failures are ignored, so the wait dialog is not dismissed on this path.
+     * On failure the wait dialog is dismissed so the user is not left blocked.
      */
     @Override
     public final void onFailed(String error) {
+        if (null != this.notification.getActivity())
+            ((MainActivity) this.notification.getActivity()).dismissPleaseWaitDialog();
     }
 
     @Override
