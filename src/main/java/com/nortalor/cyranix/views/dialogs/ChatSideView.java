@@ -45,9 +45,9 @@ public class ChatSideView {
 
             @Override
             protected final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                // This is integer division done before widening to float. At 480 dpi it returns 2,
-                // at 160 dpi it returns 6, and at 1001 dpi or more it returns 0.
-                return 1000 / displayMetrics.densityDpi;
+                // This is float division, so the result keeps its fraction and never drops to 0
+                // at high densities.
+                return 1000f / displayMetrics.densityDpi;
             }
         };
         messageIds = new String[]{"1",
@@ -205,7 +205,7 @@ public class ChatSideView {
             });
         }
 
-        messagesView.setVisibility(View.VISIBLE);
+        messagesView.setVisibility(View.GONE);
         return statsView;
     }
 
