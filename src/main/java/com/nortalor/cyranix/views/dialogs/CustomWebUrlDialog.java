@@ -53,8 +53,8 @@ public class CustomWebUrlDialog extends DialogFragment {
                 webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 final WebSettings mWebSettings = webView.getSettings();
                 mWebSettings.setJavaScriptEnabled(true);
-                // Mode 0 lets an HTTPS page load HTTP subresources.
-                mWebSettings.setMixedContentMode(0);
+                // An HTTPS page may not load HTTP subresources.
+                mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 mWebSettings.setDomStorageEnabled(true);
                 // Mode 2 ignores the cache, so every load goes to the network.
                 mWebSettings.setCacheMode(2);
