@@ -104,7 +104,7 @@ public final class DailySpinWheelAction implements OnFunction1 {
                 dailySpinWheelDialog.getClass();
                 // Type 0 is absolute pixels. With X fixed at 0, the view moves from Y 25 to Y -25,
                 // a 50 px bob. Repeat -1 runs forever, and mode 2 reverses every 500 ms leg.
-                TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0f, 0, 25.0f, 0, 0.0f, 0, -25.0f);
+                TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0f, 0, 0.0f, 0, 25.0f, 0, -25.0f);
                 translateAnimation.setRepeatCount(-1);
                 translateAnimation.setDuration(500);
                 translateAnimation.setRepeatMode(2);
