@@ -459,9 +459,9 @@ public class DailySpinWheelDialog {
             if (values.length > i) {
                 wheelValues[i] = values[i];
             } else {
-                // Filler lies in 500..499+bonusValue, e.g. bonusValue 200 gives 500..699. nextInt
-                // needs bonusValue above 0 whenever fewer than 16 values are configured.
-                wheelValues[i] = random.nextInt(bonusValue) + 500;
+                // Filler lies in 500..499+bonusValue, e.g. bonusValue 200 gives 500..699. A
+                // bonusValue of 0 or less gives 500.
+                wheelValues[i] = random.nextInt(Math.max(1, bonusValue)) + 500;
             }
             if (wheelValues[i] == bonusValue) {
                 targetIndex = i;
