@@ -105,10 +105,11 @@ public final class DialogActionRunnable implements Runnable {
                     multiplayer.discovery.start();
                     multiplayer.state = LocalMultiplayer.State.DISCOVERING;
                 } catch (BindException e) {
-                    e.getMessage();
+                    CommonUtil.logException(e);
+                    break;
                 }
 
-                // The server thread starts whether or not discovery bound above. This branch is
+                // The server thread starts only once discovery has bound above. This branch is
                 // posted 2000 ms after room creation.
                 LocalMultiplayer hostMultiplayer = fragment.multiplayer;
                 if (hostMultiplayer != null) {
