@@ -99,8 +99,11 @@ public final class DialogActionTask implements Runnable {
                         // A raw resource descriptor points into a larger file, so the start offset
                         // and length are both needed. afd is closed right after the player takes
                         // its data source.
-                        dialog5.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                        afd.close();
+                        try {
+                            dialog5.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                        } finally {
+                            afd.close();
+                        }
                         dialog5.player.setOnPreparedListener(new SpinMusicPreparedListener(dialog5));
                         // Preparation is asynchronous, and SpinMusicPreparedListener is told when
                         // it finishes.
