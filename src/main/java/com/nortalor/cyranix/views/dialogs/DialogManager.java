@@ -117,6 +117,7 @@ public class DialogManager
                 }
                 catch(Exception ex)
                 {
+                    isDialogShowing = false;
                     CommonUtil.logException(ex);
                 }
             }
