@@ -41,6 +41,8 @@ public class ExitGameDialog extends Fragment {
         public void onReceive(Context context, Intent intent) {
             if (adView != null && adContainer != null) {
                 adContainer.removeAllViews();
+                adView.destroy();
+                InitExitBannerAd.INSTANCE.clear();
                 adView = null;
             }
         }
