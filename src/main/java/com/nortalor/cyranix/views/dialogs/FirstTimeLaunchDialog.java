@@ -23,6 +23,7 @@ public class FirstTimeLaunchDialog extends androidx.fragment.app.DialogFragment 
     public RelativeLayout rewardedVideoLayout;
     public View overlayView;
     public FirstTimeLaunchDialogCallback callback;
+    private boolean dismissReported;
 
     /**
      * Does nothing unless a fragment manager exists, its isStateSaved() returns false and a callback is set.
@@ -30,6 +31,7 @@ public class FirstTimeLaunchDialog extends androidx.fragment.app.DialogFragment 
      */
     public final void dismissSafely() {
         if (getFragmentManager() != null && !getFragmentManager().isStateSaved() && callback != null) {
+            dismissReported = true;
             callback.onDismissed();
             dismiss();
         }
@@ -135,9 +137,9 @@ public class FirstTimeLaunchDialog extends androidx.fragment.app.DialogFragment 
 
     @Override
     public final void onDestroy() {
-        // dismissSafely already calls onDismissed. A dialog closed that way can report onDismissed
-        // a second time here.
-        if (callback != null) {
+        // dismissSafely already calls onDismissed, so it is reported here only when the dialog
+        // closed another way.
+        if (callback != null && !dismissReported) {
             callback.onDismissed();
         }
         super.onDestroy();
