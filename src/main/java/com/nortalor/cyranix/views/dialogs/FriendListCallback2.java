@@ -41,7 +41,7 @@ public final class FriendListCallback2 implements FriendListAdapter.FriendListUp
         }
 
         // Log the friends count to analytics.
-        if (data != null) {
+        if (data != null && facebookFriendsList != null) {
             int facebookFriends = facebookFriendsList.length;
             if (AnalyticsHelper.firebaseAnalytics != null) {
                 Bundle bundle = new Bundle();
