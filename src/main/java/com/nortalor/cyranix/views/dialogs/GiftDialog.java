@@ -67,7 +67,7 @@ public class GiftDialog extends DialogFragment {
         premiumGifts = new HashMap();
 
         Map<String, Integer> gifts = null;
-        if (Storage.getInstance().getAppConfig() != null || giftsFree) {
+        if (Storage.getInstance().getAppConfig() != null) {
             gifts = Storage.getInstance().getAppConfig().getGift().getValue();
         }
         // Both lists are comma-separated names compared exactly, so "a,b" matches gift "b" but "a,
