@@ -207,12 +207,13 @@ public class InviteFriendsPopup extends DialogFragment {
             public void onClick(final View v) {
                 // Disabled so repeated taps cannot start several link requests. It is re-enabled
                 // 1000 ms after a link arrives, or at once on error.
-                v.setEnabled(false);
+                if (userId != null && facebookId != null && getActivity() != null) {
+                    v.setEnabled(false);
+                }
                 shareVia(InviteFriendsPopup.this, "GenericShare", new CallbackForShortLink() {
                     @Override
                     public void onLinkCreated(@Nullable String shortLink) {
-                        if (shortLink == null) return;
-                        if (getActivity() != null) {
+                        if (shortLink != null && getActivity() != null) {
                             Intent sendIntent = new Intent();
                             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             sendIntent.setAction(Intent.ACTION_SEND);
