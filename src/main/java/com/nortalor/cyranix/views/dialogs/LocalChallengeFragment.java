@@ -368,8 +368,9 @@ public class LocalChallengeFragment extends Fragment {
             (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
           final NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-          // The SSID is read only when the active network is connected.
-          if (networkInfo != null && networkInfo.isConnected()) {
+          // The SSID is read only when the active network is a connected Wi-Fi network.
+          if (networkInfo != null && networkInfo.isConnected()
+            && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             final Context context =
               getContext().getApplicationContext();
             String ssid = null;
@@ -426,10 +427,10 @@ public class LocalChallengeFragment extends Fragment {
 
     @Override
     public void onDiscoveryStopped() {
-      final Activity activity = getActivity();
+      final FragmentActivity activity = getActivity();
       // Nothing is popped when the fragment is detached or the activity is finishing.
       if (activity == null || activity.isFinishing()) return;
-      activity.getFragmentManager().popBackStack();
+      activity.getSupportFragmentManager().popBackStack();
     }
   };
 
