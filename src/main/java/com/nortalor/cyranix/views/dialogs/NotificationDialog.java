@@ -124,11 +124,13 @@ public class NotificationDialog extends DialogFragment {
                     }
                     if (GoRewards.hasServerUrl()) {
                         // The server reply reaches the same handler through
-                        // MainActivityResultHandler. No request is sent when GoRewards is
-                        // unavailable.
+                        // MainActivityResultHandler. When GoRewards is unavailable, no request
+                        // is sent and the handler is answered with an empty map.
                         MainActivityResultHandler resultHandler = new MainActivityResultHandler(activity, handler, 1);
                         GoRewards.request("GET", "/v1/friends/notifications", null,
                                 new ResponseCallback2(resultHandler, 5));
+                    } else {
+                        handler.onResponse(new HashMap());
                     }
                 }
             }
