@@ -63,6 +63,7 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
                 callback.onResponse(null);
                 callback.onDismiss();
             }
+            callback = null;
             dismissSafely();
         });
 
@@ -71,6 +72,7 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
                 callback.onResponse(new Object());
                 callback.onDismiss();
             }
+            callback = null;
             dismissSafely();
         });
 
@@ -81,7 +83,7 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
             if (callback != null)
                 callback.onDismiss();
             // Cleared before dismissing so the onDismiss override finds no callback and cannot
-            // report a second time. The guest and fb paths leave it set.
+            // report a second time. The guest and fb paths clear it the same way.
             callback = null;
             dismissSafely();
         });
