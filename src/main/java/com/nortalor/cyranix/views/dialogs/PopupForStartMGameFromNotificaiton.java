@@ -23,9 +23,9 @@ import com.nortalor.cyranix.utils.Utilities;
 public class PopupForStartMGameFromNotificaiton extends DialogFragment {
     public String gameName;
     public String gameCode;
-    public final int gameId = -1;
+    public int gameId = -1;
     public int betAmount = -1;
-    public final int gameType = -1;
+    public int gameType = -1;
 
     /**
      * Empty names keep the first message and the analytics "m" value non-null when gameType is
