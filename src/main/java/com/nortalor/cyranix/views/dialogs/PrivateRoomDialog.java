@@ -247,7 +247,8 @@ public class PrivateRoomDialog extends DialogFragment {
         } else {
             // The instanceof check guards the cast. Other hosts get no action.
             if (getContext() != null && getContext() instanceof MainActivity) {
-                if (betRoomAdapter != null && betRoomAdapter.selectedIndex >= 0) {
+                if (betRoomAdapter != null && betRoomAdapter.selectedIndex >= 0
+                        && betRoomAdapter.selectedIndex < betRoomAdapter.items.size()) {
                     ((MainActivity) getContext()).setRewardStartTime(betRoomAdapter.items.get(betRoomAdapter.selectedIndex).getValue());
                 }
             }
