@@ -28,7 +28,7 @@ public class ResumeTheGame extends Dialog {
     }
 
     public ResumeTheGame(Context context, int theme) {
-        super(context);
+        super(context, theme);
     }
 
     @Override
