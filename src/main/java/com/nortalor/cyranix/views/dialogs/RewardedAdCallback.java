@@ -115,7 +115,9 @@ public final class RewardedAdCallback implements Function1 {
                 LeaderboardUnlockDialog leaderboardUnlockDialog = (LeaderboardUnlockDialog) this.target;
                 RewardItem rewardItem4 = (RewardItem) obj;
                 Activity activity2 = leaderboardUnlockDialog.hostActivity;
-                ((MainActivity) activity2).retryAttempts++;
+                if (activity2 instanceof MainActivity) {
+                    ((MainActivity) activity2).retryAttempts++;
+                }
                 // The reward is logged only when unlockRequestId was set and the host is a
                 // MainActivity.
                 leaderboardUnlockDialog.awaitingReward = true;
