@@ -243,7 +243,7 @@ public class ScoreBoardDialog extends DialogFragment {
             Context context = this.getDialog().getContext();
             float avatarSize = 0;
             Drawable avatarBg = null;
-            int selectedColor = 0;
+            int selectedColor = context.getColor(R.color.main_green_color);
             if (gameOver) {
                 selectedColor = context.getColor(R.color.main_green_color);
                 Resources res = this.getDialog().getContext().getResources();
