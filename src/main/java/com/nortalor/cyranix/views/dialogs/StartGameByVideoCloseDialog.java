@@ -25,12 +25,12 @@ public class StartGameByVideoCloseDialog extends DialogFragment implements View.
     public LinearLayout variant2Layout;
 
     /**
-     * Calls isStateSaved() on the fragment manager and ignores its result. Nothing happens when there is no
+     * Dismisses the dialog unless the fragment manager has already saved its state. Nothing happens when there is no
      * fragment manager.
      */
     public final void dismissDialog() {
-        if (getFragmentManager() != null) {
-            getFragmentManager().isStateSaved();
+        if (getFragmentManager() != null && !getFragmentManager().isStateSaved()) {
+            dismiss();
         }
     }
 
@@ -72,11 +72,6 @@ public class StartGameByVideoCloseDialog extends DialogFragment implements View.
         noVariant2Text = rootView.findViewById(R.id.noVariant2);
 
         descriptionView.setText(getString(R.string.ready_to_play_with_smartbots));
-
-        // dismiss() runs during view creation whenever an activity is attached.
-        if (getActivity() != null) {
-            dismiss();
-        }
 
         rootView.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new StartGameCloseClickListener(this));
 
