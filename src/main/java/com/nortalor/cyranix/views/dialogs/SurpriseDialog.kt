@@ -316,6 +316,8 @@ class SurpriseDialog : DialogFragment {
                 json,
                 ResponseCallback2(callback, 7)
             )
+        } else {
+            resultCallback.invoke(null)
         }
     }
 }
