@@ -34,5 +34,6 @@ class SurpriseDialogAdCallback(private val dialog: SurpriseDialog) :
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         dialog.adFailed = true
+        onAdDismissedFullScreenContent()
     }
 }
