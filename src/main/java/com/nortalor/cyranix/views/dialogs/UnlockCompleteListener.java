@@ -11,17 +11,22 @@ class UnlockCompleteListener implements Animator.AnimatorListener {
 
     public final LeaderboardUnlockDialog dialog;
 
+    private boolean cancelled;
+
     public UnlockCompleteListener(LeaderboardUnlockDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-
+        this.cancelled = false;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
+        if (this.cancelled) {
+            return;
+        }
         if (this.dialog.unlockCallback != null) {
             this.dialog.unlockCallback.onUnlocked();
         }
@@ -30,7 +35,7 @@ class UnlockCompleteListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-
+        this.cancelled = true;
     }
 
     @Override
