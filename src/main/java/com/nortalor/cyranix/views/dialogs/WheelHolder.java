@@ -48,7 +48,7 @@ public class WheelHolder {
     }
 
     public final void showResult(int[] outcomes) {
-        for (int i=0; i<numberTexts.length; i++) {
+        for (int i=0; outcomes != null && i<numberTexts.length && i<outcomes.length; i++) {
             numberTexts[i] = String.valueOf(outcomes[i]);
         }
         // -1 hides the highlight, which happens when outcomes is empty or its first value is not
