@@ -271,7 +271,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                 // A friends match with adContainer2 present, or a stored chat id equal to the user
                 // id, goes straight to hideRoundTransition; otherwise the enable-chat dialog
                 // shows.
-                if (gameFragment.matchType == GameData.MatchType.MATCH_FRIENDS && gameFragment.adContainer2 != null || Storage.getInstance().getChatEnabledForMatchId() != null && gameFragment.multiplayer.getUserId().equals(Storage.getInstance().getChatEnabledForMatchId())) {
+                if (gameFragment.matchType == GameData.MatchType.MATCH_FRIENDS && gameFragment.adContainer2 != null || Storage.getInstance().getChatEnabledForMatchId() != null && Storage.getInstance().getChatEnabledForMatchId().equals(gameFragment.multiplayer.getUserId())) {
                     gameFragment.hideRoundTransition();
                     return;
                 }
