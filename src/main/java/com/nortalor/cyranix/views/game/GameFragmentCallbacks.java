@@ -298,14 +298,15 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
                 return;
             default:
                 GameFragment gameFragment3 = (GameFragment) obj2;
-                // In the default mode, any non-null response unlocks the power-up and shows the
-                // toast; null changes nothing.
+                // In the default mode, any non-null response unlocks the power-up and, while the
+                // fragment is attached, shows the toast; null changes nothing.
                 if (obj != null) {
                     gameFragment3.isPowerUpByAds = true;
-                    gameFragment3.getActivity();
-                    FontCache.CustomToast customToast = FontCache.CustomToast.getInstance();
-                    customToast.message = gameFragment3.getString(R.string.powerup_toast);
-                    customToast.show();
+                    if (gameFragment3.getActivity() != null) {
+                        FontCache.CustomToast customToast = FontCache.CustomToast.getInstance();
+                        customToast.message = gameFragment3.getString(R.string.powerup_toast);
+                        customToast.show();
+                    }
                     gameFragment3.setupSeeCardsButton(true);
                     return;
                 }
