@@ -1813,22 +1813,21 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val layer1 = layer2
                 if (layer1 != null) {
                     layer1.animateAutoPointer(position)
-                    return
                 }
             } else {
                 presenter?.setAutoPlay(position, false)
-                // Only player changes go to the server. Server-driven calls pass z1 as false.
-                if (z1) {
-                    val m = multiplayer
-                    if (m != null) {
-                        val player = playerForUser
-                        if (player != null) {
-                            if (z) {
-                                m.updateAutoPlay(1, player.playerSeq.toString())
-                                return
-                            }
-                            m.updateAutoPlay(-1, player.playerSeq.toString())
+            }
+            // Only player changes go to the server. Server-driven calls pass z1 as false.
+            if (z1) {
+                val m = multiplayer
+                if (m != null) {
+                    val player = playerForUser
+                    if (player != null) {
+                        if (z) {
+                            m.updateAutoPlay(1, player.playerSeq.toString())
+                            return
                         }
+                        m.updateAutoPlay(-1, player.playerSeq.toString())
                     }
                 }
             }
@@ -2073,7 +2072,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val s1 = checkBuddyAllowed(position, game.user.p, s)
             if (s1 != null) {
                 val user = game.user
-                addFriendRequest(user.n, user.c, user.c, s1)
+                addFriendRequest(user.n, user.c, user.a, s1)
                 return
             }
         } else {
@@ -2596,7 +2595,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     /**
-     * Slides the rank panel by its own width from rankOffset over 700 ms. The arrow turns 180
+     * Slides the rank panel from rankOffset to 0 or its own width, toggling, over 700 ms. The arrow turns 180
      * degrees at the end.
      */
     fun animateRankPanel() {
@@ -2604,12 +2603,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (view != null && rankArrow != null && rankRoot != null) {
             val width = view.width
             val start = rankOffset
-            rankAnimator = ValueAnimator.ofInt(start, start + width)
+            val end = if (start == 0) width else 0
+            rankAnimator = ValueAnimator.ofInt(start, end)
             rankAnimator!!.addUpdateListener { animator ->
                 rankRoot!!.translationX = (animator.animatedValue as Int).toFloat()
             }
             rankAnimator!!.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    rankOffset = end
                     rankArrow!!.rotation = rankArrow!!.rotation + 180f
                 }
             })
@@ -3301,7 +3302,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             val optInt = json.optInt("challenge_action")
                             val s = infoJson!!.optString("roomId")
                             pendingBidSeconds = infoJson!!.optInt("betRoomId")
-                            inviteUid = infoJson!!.optString("uId")
+                            inviteUid = infoJson!!.optString("uId").takeIf { it.isNotEmpty() }
                             if (pendingBidSeconds <= 0) {
                                 pendingBidSeconds = 1
                             }
@@ -3477,7 +3478,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun logGameStart() {
-        if (!TextUtils.isEmpty(null) && !Storage.getInstance().lastPlayedMatchId.equals(null, ignoreCase = true)) {
+        if (!TextUtils.isEmpty(Storage.getInstance().lastPlayedMatchId) && !Storage.getInstance().lastPlayedMatchId.equals(null, ignoreCase = true)) {
             Storage.getInstance().lastPlayedMatchId = null
             val amount = RtmShared.findRoomValue(pendingBidSeconds, playedCount)
             if (amount > 0) {
@@ -4059,7 +4060,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         fun shareRoomLink(tutorial: GameTutorial, roomId: String?, s1: String?, link: CallbackForShortLink?) {
             val map = HashMap<String, Any>()
             map["roomId"] = roomId ?: ""
-            map["roomFee"] = RtmShared.findRoomValue(tutorial.multiplayer!!.maxPlayers, tutorial.playedCount)
+            map["roomFee"] = RtmShared.findRoomValue(tutorial.pendingBidSeconds, tutorial.playedCount)
             val activity = tutorial.mainActivity
             activity?.createInviteDeepLink(map, s1!!, link)
         }
