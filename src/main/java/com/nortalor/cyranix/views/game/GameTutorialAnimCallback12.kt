@@ -7,9 +7,13 @@ import com.nortalor.cyranix.views.game.GameTutorial.TutCallBack
  * Moves the tutorial to its next step once this animation stops.
  */
 class GameTutorialAnimCallback12(val callback: TutCallBack?) : Animator.AnimatorListener {
-    override fun onAnimationStart(animation: Animator) {}
+    private var cancelled = false
+
+    override fun onAnimationStart(animation: Animator) {
+        cancelled = false
+    }
     override fun onAnimationEnd(animation: Animator) {
-        callback?.onStepStarted()
+        if (!cancelled) callback?.onStepStarted()
     }
 
     override fun onAnimationRepeat(animation: Animator) {}
@@ -17,6 +21,7 @@ class GameTutorialAnimCallback12(val callback: TutCallBack?) : Animator.Animator
      * Cancellation advances too, so an interrupted animation cannot strand the tutorial.
      */
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         callback?.onStepStarted()
     }
 }
