@@ -110,12 +110,12 @@ public class GameViewLayer2 {
         this.matchType = matchType;
         this.teamMode = teamMode;
 
-        // A null entry or a null position ends the constructor at this point.
+        // A null entry or an entry with a null position is skipped.
         for (PlayerCardInfo playerCardInfo : playersInfo) {
             if (playerCardInfo == null) {
-                return;
+                continue;
             }
-            if (playerCardInfo.playerPosition == null) return;
+            if (playerCardInfo.playerPosition == null) continue;
             switch (playerCardInfo.playerPosition) {
                 case PLAYER_BOTTOM:
                     bottomCard = createPlayerCard(matchType, playerCardInfo, revealCards);
