@@ -22,7 +22,7 @@ class UserStatsAnimationListener(
 
     override fun onAnimationEnd(animation: Animation) {
         // && binds tighter than ||, so isPowerUpByAds alone is enough to trigger the click.
-        if (fragment.requireActivity() != null && fragment.actionButton != null && userStats != null
+        if (fragment.activity != null && fragment.actionButton != null && userStats != null
             && userStats.m?.psb != null && userStats.m!!.psb!!.s == 1 || fragment.isPowerUpByAds
         ) {
             fragment.actionButton!!.performClick()
