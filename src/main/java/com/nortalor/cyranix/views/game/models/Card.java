@@ -2,6 +2,8 @@ package com.nortalor.cyranix.views.game.models;
 
 import androidx.annotation.Keep;
 
+import java.util.Objects;
+
 import com.nortalor.cyranix.models.BaseCard;
 
 @Keep
@@ -44,6 +46,11 @@ public class Card {
             return (baseCard.getSuitValue() == this.baseCard.getSuitValue() &&
                     baseCard.getCardValue() == this.baseCard.getCardValue());
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(baseCard.getSuitValue(), baseCard.getCardValue());
     }
 
     public BaseCard getBaseCard() {
