@@ -409,7 +409,7 @@ public class PlayerCardView {
                             Utilities.loadImage(specialBadge.getContext(), ArenaData.getInstance()[info.score - 1].getBadge(), specialBadge);
                         }
                     }
-                    if (info.avatar == Storage.getUserAvatar() && info.playerName == Storage.getUserName()) {
+                    if (info.avatar != null && info.avatar.equals(Storage.getUserAvatar()) && info.playerName != null && info.playerName.equals(Storage.getUserName())) {
                         if (Storage.getInstance().canLogBadgeOnce()) {
                             Storage.getInstance().setLogBadgeOnce(false);
                         }
