@@ -611,16 +611,19 @@ public class GameHelper {
                         return getCurrentUserInfo();
                     else if (null != users)
                         return new String[]{users.getA1(), users.getN1(), users.getC1()};
+                    break;
                 case j:
                     if (null != winnerInTurn && !TextUtils.isEmpty(winnerInTurn) && winnerInTurn.equals("j") && null != Storage.getInstance().getUser())
                         return getCurrentUserInfo();
                     else if (null != users)
                         return new String[]{users.getA2(), users.getN2(), users.getC2()};
+                    break;
                 case k:
                     if (null != winnerInTurn && !TextUtils.isEmpty(winnerInTurn) && winnerInTurn.equals("k") && null != Storage.getInstance().getUser())
                         return getCurrentUserInfo();
                     else if (null != users)
                         return new String[]{users.getA3(), users.getN3(), users.getC3()};
+                    break;
                 case l:
                     if (null != winnerInTurn && !TextUtils.isEmpty(winnerInTurn) && winnerInTurn.equals("l") && null != Storage.getInstance().getUser())
                         return getCurrentUserInfo();
@@ -641,12 +644,15 @@ public class GameHelper {
                 case i:
                     if (null != users && null != users.getS1() && null != users.getS1().getM())
                         return users.getS1().getM().getC();
+                    break;
                 case j:
                     if (null != users && null != users.getS2() && null != users.getS2().getM())
                         return users.getS2().getM().getC();
+                    break;
                 case k:
                     if (null != users && null != users.getS3() && null != users.getS3().getM())
                         return users.getS3().getM().getC();
+                    break;
                 case l:
                     if (null != users && null != users.getS4() && null != users.getS4().getM())
                         return users.getS4().getM().getC();
@@ -856,12 +862,15 @@ public class GameHelper {
                 case i:
                     if (null != users.getS1())
                         return users.getS1().getV();
+                    break;
                 case j:
                     if (null != users.getS2())
                         return users.getS2().getV();
+                    break;
                 case k:
                     if (null != users.getS3())
                         return users.getS3().getV();
+                    break;
                 case l:
                     if (null != users.getS4())
                         return users.getS4().getV();
@@ -881,12 +890,15 @@ public class GameHelper {
                     case i:
                         if (null != users.getS1() && null != users.getS1().getM())
                             return users.getS1().getM().getD();
+                        break;
                     case j:
                         if (null != users.getS2() && null != users.getS2().getM())
                             return users.getS2().getM().getD();
+                        break;
                     case k:
                         if (null != users.getS3() && null != users.getS3().getM())
                             return users.getS3().getM().getD();
+                        break;
                     case l:
                         if (null != users.getS4() && null != users.getS4().getM())
                             return users.getS4().getM().getD();
@@ -905,18 +917,25 @@ public class GameHelper {
     public static int getBidForSequence(Bid bid, String playerSequence) {
         if (null != bid && null != playerSequence) {
             Player.PlayerSequence seq = parseSequence(playerSequence);
-            if (null != seq) {
+            if (null != seq && null != bid.getD()) {
+                Integer value = null;
                 switch (seq) {
                     case i:
-                        return bid.getD().getI();
+                        value = bid.getD().getI();
+                        break;
                     case j:
-                        return bid.getD().getJ();
+                        value = bid.getD().getJ();
+                        break;
                     case k:
-                        return bid.getD().getK();
+                        value = bid.getD().getK();
+                        break;
                     case l:
-                        return bid.getD().getL();
+                        value = bid.getD().getL();
+                        break;
 
                 }
+                if (null != value)
+                    return value;
             }
         }
         return -1;
