@@ -55,6 +55,7 @@ public class ScoreboardHolder {
 
     // Drops the previous run's text updates before a new count-up starts.
     if (this.scoreAnimator != null) {
+      this.scoreAnimator.removeAllListeners();
       this.scoreAnimator.removeAllUpdateListeners();
       this.scoreAnimator.cancel();
     }
