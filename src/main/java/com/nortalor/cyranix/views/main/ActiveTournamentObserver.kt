@@ -21,7 +21,7 @@ internal class ActiveTournamentObserver(
             // set, or once app.isFontLoaded is true.
             if (!LobbyFragment.isDialogShowing(fragment.tournamentStartPopup)) {
                 if (!Storage.getInstance().isKCashPopupShown) {
-                    if (!app.isFontLoaded && Storage.getInstance().isKGenNewUSer
+                    if (tournament != null && !app.isFontLoaded && Storage.getInstance().isKGenNewUSer
                     ) {
                         fragment.tournamentStartPopup = TournamentStartKcashPopup(
                             tournament!!,
