@@ -57,6 +57,7 @@ public final class ArenaAnimationTask implements Runnable {
                             }
                         }
                     });
+                    if (fragment.task2Selection != null) fragment.task2Selection.startAnimation(a);
 
                     if (fragment.getActivity() != null) {
                         if (fragment.task2Callout != null) {
@@ -122,6 +123,7 @@ public final class ArenaAnimationTask implements Runnable {
                             }
                         }
                     });
+                    if (fragment.task3Selection != null) fragment.task3Selection.startAnimation(a);
 
                     if (fragment.getActivity() != null) {
                         if (fragment.task3Callout != null) {
@@ -328,6 +330,7 @@ public final class ArenaAnimationTask implements Runnable {
                             }
                         }
                     });
+                    if (fragment.task1Selection != null) fragment.task1Selection.startAnimation(a);
 
                     if (fragment.getActivity() != null) {
                         if (fragment.task1Callout != null) {
