@@ -212,9 +212,10 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
         super.onStart();
 
 
-        // Drops the old handler. A pending countdownTask sees the null field and stops.
+        // Removes the pending tick and drops the old handler, so only the chain started below
+        // runs.
         if (this.countdownHandler != null) {
-            this.countdownHandler.removeCallbacks(null);
+            this.countdownHandler.removeCallbacks(this.countdownTask);
 
         }
         this.countdownHandler = null;
@@ -295,7 +296,7 @@ public class ArenaBattleFragment extends Fragment implements View.OnClickListene
     public void onStop() {
         super.onStop();
         if (this.countdownHandler != null) {
-            this.countdownHandler.removeCallbacks(null);
+            this.countdownHandler.removeCallbacks(this.countdownTask);
 
         }
         this.countdownHandler = null;
