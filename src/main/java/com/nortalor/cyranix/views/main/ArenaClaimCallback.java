@@ -84,7 +84,7 @@ public final class ArenaClaimCallback implements Function2 {
 
             // Correct target X and Y adjustments
             float targetX = userArenaBadgePosition[0] - (int) (this.fragment.arenaBadgeTranslateImage.getWidth() * 0.44f);  // Adjust target X directly
-            float targetY = userArenaBadgePosition[1] - (int) (this.fragment.arenaBadgeTranslateImage.getWidth() * 0.44f);  // Adjust target Y directly
+            float targetY = userArenaBadgePosition[1] - (int) (this.fragment.arenaBadgeTranslateImage.getHeight() * 0.44f);  // Adjust target Y directly
             ObjectAnimator translationX = ObjectAnimator.ofFloat(this.fragment.arenaBadgeTranslateImage, "x", targetX);
             ObjectAnimator translationY = ObjectAnimator.ofFloat(this.fragment.arenaBadgeTranslateImage, "y", targetY);
 
