@@ -44,9 +44,12 @@ public final class ArenaClickListener implements View.OnClickListener {
                             ((MainActivity) this.fragment.getActivity()).setStatusSafely(false);
                         }
                         // When there is no server URL, nothing is posted and coinsCollectedCalled
-                        // stays true.
+                        // is cleared so the claim can be made later.
                         if (GoRewards.hasServerUrl()) {
                             GoRewards.post("/v1/rewards/mission/claim", new JSONObject(), new ResponseCallback2(new ArenaClaimCallback(this.fragment), 11));
+                        } else {
+                            this.fragment.coinsCollectedCalled = false;
+                            ((MainActivity) this.fragment.getActivity()).dismissPleaseWaitDialog();
                         }
                     }
                 }
