@@ -364,10 +364,13 @@ public class ArenaGameOverFragment extends Fragment {
                     // is lossless, so the quality argument 100 has no effect.
                     screenshotFile = new File(getActivity().getExternalCacheDir(), "game.png");
                     FileOutputStream outputStream = new FileOutputStream(screenshotFile);
-                    screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    try {
+                        screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 
-                    outputStream.flush();
-                    outputStream.close();
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                     // The file is made world-readable in addition to the URI grant added in
                     // shareScreenshot.
                     screenshotFile.setReadable(true, false);
@@ -487,6 +490,9 @@ public class ArenaGameOverFragment extends Fragment {
             // Final step: the collect button slides up from R.anim.translate_bottom_to_top. This
             // overrides that resource's duration to 500 ms, adds an overshoot, and keeps the end
             // position.
+            if (this.fragment.getActivity() == null) {
+                return;
+            }
             Animation slideUpAnimation = AnimationUtils.loadAnimation(this.fragment.getActivity(), R.anim.translate_bottom_to_top);
             slideUpAnimation.setDuration(500);
             slideUpAnimation.setFillAfter(true);
