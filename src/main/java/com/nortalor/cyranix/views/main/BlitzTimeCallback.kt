@@ -18,8 +18,8 @@ internal class BlitzTimeCallback(private val fragment: LobbyFragment) : Response
         // countdown branches.
         val isBlitzEndedTask = fragment.blitzCountdown
 
-        // If the response is null or the fragment is detached, everything is skipped, including
-        // closing the wait dialog.
+        // If the response is null or the fragment is detached, the countdown setup is skipped and
+        // only the wait dialog is closed, when an activity is still attached.
         if (response != null && fragment.activity != null) {
             fragment.hideBlitzCountdown()
 
@@ -108,11 +108,15 @@ internal class BlitzTimeCallback(private val fragment: LobbyFragment) : Response
                 }
             }
             (fragment.activity as MainActivity?)!!.dismissPleaseWaitDialog()
+        } else {
+            (fragment.activity as MainActivity?)?.dismissPleaseWaitDialog()
         }
     }
 
     /**
-     * Failures are ignored, so the wait dialog is not closed here.
+     * On failure the wait dialog is closed, when an activity is still attached.
      */
-    override fun onFailed(message: String?) {}
+    override fun onFailed(message: String?) {
+        (fragment.activity as MainActivity?)?.dismissPleaseWaitDialog()
+    }
 }
