@@ -298,13 +298,17 @@ public class DailyTaskFragment extends Fragment {
                     params.put("tz", TimeZone.getAvailableIDs(TimeZone.getDefault().getRawOffset())[0]);
                     params.put("claimAll", zero);
                     params.put("v", 4047);
-                    // Without a server URL nothing is sent, and the method ends without calling
-                    // the claim callback.
+                    // Without a server URL nothing is sent, and the claim callback is called with
+                    // (0, 0).
                     if (GoRewards.hasServerUrl()) {
                         ClaimGroupCallback claimCallback = new ClaimGroupCallback(manager, 0);
                         GoRewards.postRequest("/v1/tasks/claim-group", new JSONObject(),
                                 new ResponseCallback2(claimCallback, 6));
                         return;
+                    }
+                    DailyTaskClaimCallback noServerCallback = manager.secondaryView;
+                    if (noServerCallback != null) {
+                        noServerCallback.invoke(zero, zero);
                     }
                 } catch (Exception e) {
                     // Any exception while building or sending the request is logged and reported
