@@ -329,9 +329,10 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                         if (NetworkStatus.isNetworkAvailable(lobbyFragment.requireActivity())) {
                             lobbyFragment.indiggViewModel!!.getWalletBalance()
                         }
-                        // Each LiveGameFlow emission with the popup shown adds another wallet
-                        // observer for this fragment.
+                        // Earlier wallet observers for this fragment are removed before a new one
+                        // is added.
                         val walletBalanceObserver = WalletBalanceObserver()
+                        lobbyFragment.indiggViewModel!!.walletLiveData.removeObservers(lobbyFragment)
                         lobbyFragment.indiggViewModel!!.walletLiveData.observe(
                             lobbyFragment,
                             walletBalanceObserver
@@ -342,6 +343,7 @@ class FragmentDataObserver(val fragment: Fragment, val kind: Int) :
                             lobbyFragment.indiggViewModel!!.getWalletLazyChainBalance()
                         }
                         // Balance results come back into this class through kind 5.
+                        lobbyFragment.indiggViewModel!!.walletLazyChainLiveData.removeObservers(lobbyFragment)
                         lobbyFragment.indiggViewModel!!.walletLazyChainLiveData.observe(
                             lobbyFragment,
                             FragmentDataObserver(lobbyFragment, 5)
