@@ -176,7 +176,7 @@ public final class FragmentUpdateRunnable implements Runnable {
                                 int taskId = user.getM().getG();
                                 // Continues only when both ids fall inside the arena and task
                                 // arrays.
-                                if (arenaId <= ArenaData.getInstance().length - 1 && taskId <= ArenaData.getInstance()[arenaId].getTasks().length - 1) {
+                                if (ArenaData.getInstance() != null && arenaId <= ArenaData.getInstance().length - 1 && taskId <= ArenaData.getInstance()[arenaId].getTasks().length - 1) {
                                     int mode = ArenaData.getInstance()[arenaId].getTasks()[taskId].getMode();
                                     if (fragment1.rootView != null) {
                                         TextView liveTimer = (TextView) fragment1.rootView.findViewById(R.id.arena_live_timer);
