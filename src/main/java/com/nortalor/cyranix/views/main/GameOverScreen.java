@@ -883,6 +883,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         if (savedInstanceState != null) {
             dealsPlayed = savedInstanceState.getInt("dealsPlayed", dealsPlayed);
             isVipTimerRunning = savedInstanceState.getBoolean("isVIPTimerRunning", isVipTimerRunning);
+            vipCountdown = savedInstanceState.getInt("vipCountdown", vipCountdown);
             isGameOverFromRejoin = savedInstanceState.getBoolean("gameOverFromRejoin", isGameOverFromRejoin);
             Gson gson = new Gson();
             java.lang.reflect.Type listType = new TypeToken<ArrayList<Player>>(){}.getType();
@@ -1495,13 +1496,22 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
     public final void onDestroy() {
         super.onDestroy();
         if (uiHandlerMain != null) {
-            uiHandlerMain.removeCallbacks(null);
+            uiHandlerMain.removeCallbacksAndMessages(null);
         }
         if (delayHandlerMain != null) {
-            delayHandlerMain.removeCallbacks(null);
+            delayHandlerMain.removeCallbacksAndMessages(null);
         }
         if (animHandlerMain != null) {
-            animHandlerMain.removeCallbacks(null);
+            animHandlerMain.removeCallbacksAndMessages(null);
+        }
+        if (adHandler != null) {
+            adHandler.removeCallbacksAndMessages(null);
+        }
+        if (vipTimerHandler != null) {
+            vipTimerHandler.removeCallbacksAndMessages(null);
+        }
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -1534,6 +1544,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             outState.putString("playersList", gson.toJson(players));
             outState.putInt("dealsPlayed", dealsPlayed);
             outState.putBoolean("isVIPTimerRunning", isVipTimerRunning);
+            outState.putInt("vipCountdown", vipCountdown);
             outState.putBoolean("gameFinished", gameFinished);
             // These keys must match the ones read back in onCreateView.
             outState.putInt("matchType", matchType.ordinal());
