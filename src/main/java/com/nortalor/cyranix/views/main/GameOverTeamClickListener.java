@@ -96,13 +96,17 @@ public final class GameOverTeamClickListener implements View.OnClickListener {
                 }
             default:
                 GameOverTeamFragment team7 = this.fragment;
-                // This branch only reports a coin shortfall. It never calls leaveGameOver.
+                // This branch reports a coin shortfall, or leaves the game-over screen when the
+                // entry coins are enough.
                 if (team7.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS && team7.mode == 1) {
                     if (team7.getActivity() == null || !((MainActivity) team7.getActivity()).checkEntryCoins(team7.matchType, team7.mode, team7.betId)) {
                         team7.getContext();
                         FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
                         toast.message = team7.getContext().getString(R.string.error_not_enough_coins);
                         toast.show();
+                    } else if (!team7.isNavigationPending) {
+                        team7.isNavigationPending = true;
+                        team7.leaveGameOver();
                     }
                 } else if (team7.matchType == GameData.MatchType.MATCH_OFFLINE) {
                     // The pending flag lets repeated taps call leaveGameOver at most once until
