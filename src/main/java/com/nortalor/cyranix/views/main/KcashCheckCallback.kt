@@ -20,9 +20,11 @@ internal class KcashCheckCallback(
         indiggActivityVm
             .onEvent(IndiggActivityEventState.InitiateLiveMatchAsyncApi())
 
-        // The fragment is the lifecycle owner. Each result registers one more observer.
-        indiggActivityVm.viewLiveData
-            .observe(fragment, FragmentDataObserver(fragment, 4))
+        // The fragment is the lifecycle owner. The observer is registered only once.
+        if (!indiggActivityVm.viewLiveData.hasObservers()) {
+            indiggActivityVm.viewLiveData
+                .observe(fragment, FragmentDataObserver(fragment, 4))
+        }
 
         // The flag is set before dismissing, so the popup is treated as already displayed.
         fragment.indiggViewModel!!.onRewardsOnResumePopUpDisplayed = true
