@@ -667,7 +667,8 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
 
                     if (secondsLeft <= 0) {
                         // Timer is over
-                        stopDailyCountdown();
+                        weeklyTimerHandler.removeCallbacksAndMessages(null);
+                        weeklyTimerHandler = null;
                         return;
                     }
                     secondsLeft--;
@@ -816,6 +817,16 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
         kingOfWeekParent.setOnClickListener(this);
         backButton.setOnClickListener(this);
         return rootView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        stopDailyCountdown();
+        if (weeklyTimerHandler != null) {
+            weeklyTimerHandler.removeCallbacksAndMessages(null);
+        }
+        weeklyTimerHandler = null;
+        super.onDestroyView();
     }
 
     @Override
