@@ -1,6 +1,7 @@
 package com.garnetec.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,37 @@ public class OfferWallSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         View claimed = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Claimed", ((TextView) claimed.findViewById(ViewIds.claimText)).getText().toString());
+    }
+
+    @Test
+    public void progressAfterAUserSwitchGoesToTheNewUser() throws Exception {
+        entry(17, 0, 0);
+        OfferWallSdk.userId = uid;
+        String next = FirebaseAuth.getInstance().signInWithCustomToken("offerwall-next-" + System.nanoTime()).getResult().getUser().getUid();
+        boolean[] changed = {false};
+
+        OfferWallSdk.switchUser(ctx, next, () -> changed[0] = true);
+        OfferWallSdk.setAchievementSteps(4, 17);
+        DatabaseReference nextUser = FirebaseDatabase.getInstance().getReference().child("H").child(next);
+        assertTrue(Lobby.until(() -> changed[0], 50));
+        assertEquals(4L, ((Map<?, ?>) ((Map<?, ?>) nextUser.get().getResult().getValue()).get("a17")).get("c"));
+        assertNull(user.get().getResult().getValue());
+    }
+
+    @Test
+    public void claimedEntriesGoBelowTheOpenOnesOnTheDailyPage() throws Exception {
+        entry(17, 0, 2);
+        entry(18, 0, 2);
+        entry(16, 0, 0);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentOfferWall wall = new FragmentOfferWall();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall, FragmentOfferWall.TAG).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = wall.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ViewIds.offerWallList);
+        assertTrue(Lobby.until(() -> list.findViewHolderForAdapterPosition(1) != null, 50));
+        // the open entry comes first, above the claimed ones
+        assertEquals(OfferWallSdk.getTitle(ctx, "First Multiplayer Win"),
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.title)).getText().toString());
     }
 }
