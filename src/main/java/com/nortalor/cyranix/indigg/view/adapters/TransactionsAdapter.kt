@@ -42,11 +42,12 @@ class TransactionsAdapter(
         val data = mList[position]
         try {
             val createdTime = data.createdAt
-            // Expects createdAt in UTC with six fractional-second digits; input in any other shape
-            // throws here and leaves timeView unchanged.
-            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS")
+            // Expects createdAt in UTC with fractional seconds; only the first three digits are
+            // read, as milliseconds. Input in any other shape throws here and leaves timeView
+            // unchanged.
+            val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
             sdf.timeZone = TimeZone.getTimeZone("UTC")
-            val date = sdf.parse(createdTime)
+            val date = sdf.parse(createdTime?.take(23))
             // Shows a 12-hour unpadded hour with AM/PM, then day, short month name and four-digit
             // year.
             val formatter = SimpleDateFormat("h:mm a, d-MMM-yyyy")
