@@ -388,8 +388,8 @@ sealed class IndiggDataState {
         }
 
         override fun hashCode(): Int {
-            // The message is always null, so hashing it fails
-            throw NullPointerException()
+            // The message is always null, so the hash is the constant 0
+            return 0
         }
 
         override fun toString(): String {
