@@ -77,4 +77,11 @@ class PushAndAlarmsTest {
         assertEquals(1, alarms.scheduledAlarms.size)
         assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis())
     }
+
+    @Test
+    fun aBlitzStartAtNightSetsNoAlarm() {
+        NotificationAlarmReceiver.scheduleDailyNotification(app, "11:30 PM", true)
+        NotificationAlarmReceiver.scheduleDailyNotification(app, "03:00 AM", true)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
 }
