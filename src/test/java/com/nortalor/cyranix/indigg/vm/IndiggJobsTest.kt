@@ -9,6 +9,8 @@ import com.nortalor.cyranix.ShadowGoogleApiAvailability
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.indigg.core.data.preferences.SharedPrefUtils
 import com.nortalor.cyranix.indigg.data.models.api.serverresponse.ActiveTournament
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.NewTransactionsResponse
+import com.nortalor.cyranix.indigg.data.models.api.serverresponse.Transactions
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeDataState
 import com.nortalor.cyranix.indigg.states.home.IndiggHomeEventState
 import com.nortalor.cyranix.indigg.states.lobby.IndiggDataState
@@ -160,5 +162,13 @@ class IndiggJobsTest {
         states.clear()
         home.onEvent(IndiggHomeEventState.WithDrawWallet())
         assertTrue(await<IndiggHomeDataState.WithDrawWalletResult>(states).isSuccess)
+    }
+
+    @Test
+    fun transactionsAFewMicrosecondsApartListNewestFirst() {
+        val earlier = Transactions(5, "2026-03-01T10:00:00.950000")
+        val later = Transactions(7, "2026-03-01T10:00:01.000100")
+        val list = homeVm().prepareCustomTransactions(NewTransactionsResponse(arrayListOf(earlier), arrayListOf(later)))
+        assertEquals(listOf(7, 5), list.map { it.amount })
     }
 }
