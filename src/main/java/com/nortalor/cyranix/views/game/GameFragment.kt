@@ -5973,10 +5973,12 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (presenter != null && presenter!!.gameData.getPlayers() != null) {
             Utilities.logD("GF_move_", "(move) updateAllPlayersDeals - dealCompleted = false")
             // Each player gets a fresh, uncompleted Deal for the current round, carrying the
-            // current bid and hands won. Team mode also passes the blind-bid flag.
+            // current bid and hands won. Team mode also passes the blind-bid flag, for the bottom
+            // seat only.
             for (player in presenter!!.gameData.getPlayers()) {
                 val deal: Deal = if (this.isSpadeTeamMode) Deal(
-                    player.getCurrentBid(), this.isSpadeTeamMode, presenter!!.getGameData().isBlindBid
+                    player.getCurrentBid(), this.isSpadeTeamMode,
+                    presenter!!.getGameData().isBlindBid && player.getPlayerPosition() == PlayerPosition.PLAYER_BOTTOM
                 )
                 else Deal(player.getCurrentBid())
                 deal.setHandsWon(player.getCurrentHandsMade())
