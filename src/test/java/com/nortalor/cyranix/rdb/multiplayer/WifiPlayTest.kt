@@ -7,6 +7,7 @@ import com.nortalor.cyranix.R
 import com.nortalor.cyranix.models.ChatMessageWithName
 import com.google.gson.Gson
 import com.nortalor.cyranix.utils.CardUtils
+import com.nortalor.cyranix.models.BaseCard
 import com.nortalor.cyranix.views.game.models.Player
 import com.nortalor.cyranix.ShadowGoogleApiAvailability
 import com.nortalor.cyranix.StartApp
@@ -14,6 +15,7 @@ import com.nortalor.cyranix.views.main.LobbyFragment
 import com.nortalor.cyranix.discovery.DiscoveryData
 import com.nortalor.cyranix.discovery.GameRoom
 import com.nortalor.cyranix.rdb.multiplayer.misc.AutoBot
+import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.rdb.multiplayer.misc.Round
 import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
 import com.nortalor.cyranix.rdb.util.LocalUtils
@@ -176,6 +178,21 @@ class WifiPlayTest {
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
+    }
+
+    /** Hearts led by seat i with the ace, seat j cuts with the two of spades: the spade takes the trick. */
+    @Test
+    fun aLowSpadeBeatsTheAceOfTheLedSuit() {
+        fun id(value: BaseCard.CardValue, suit: BaseCard.CardSuit) = CardUtils.toCardId(BaseCard(value, suit))
+        val moves = Moves().apply {
+            i = id(BaseCard.CardValue.ACE, BaseCard.CardSuit.HEARTS)
+            j = id(BaseCard.CardValue.TWO, BaseCard.CardSuit.SPADES)
+            k = id(BaseCard.CardValue.KING, BaseCard.CardSuit.HEARTS)
+            l = id(BaseCard.CardValue.THREE, BaseCard.CardSuit.HEARTS)
+            z = "l"
+        }
+        LocalDatabase().processMove(moves)
+        assertEquals("j", moves.w)
     }
 
     @After
