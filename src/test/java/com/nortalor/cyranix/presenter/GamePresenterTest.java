@@ -247,4 +247,23 @@ public class GamePresenterTest {
         table(gameData, card(CardValue.TEN, CardSuit.HEARTS));
         assertEquals(tags(hand(h5, hK)), tags(presenter.getPlayableCards()));
     }
+
+    @Test
+    public void aBotsNilBidAfterTheBottomBidsBlindIsAPlainNil() {
+        GamePresenter presenter = presenter(true);
+        GameData gameData = presenter.getGameData();
+        gameData.setBlindBid(true);
+        int[][] bidAndHands = {{0, 0}, {0, 0}, {4, 7}, {3, 6}}; // bottom blind nil, left a plain nil
+        for (int i = 0; i < 4; i++) {
+            Player player = gameData.getPlayers().get(i);
+            player.setCurrentBid(bidAndHands[i][0], true);
+            player.setCurrentHandsMade(bidAndHands[i][1]);
+            // each bid writes the seat's deal row, as placeBid does
+            presenter.updateDealForPlayer(player.getPlayerPosition());
+        }
+        presenter.updateAllPlayersDeals(true);
+        SpadeTeamScore score = presenter.getTeamScore(true);
+        assertEquals(200 + 40 + 3, score.teamTotal);
+        assertEquals(100 + 30 + 3, score.opponentTotal);
+    }
 }
