@@ -2751,7 +2751,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     fun trackGameStartStats() {
         // Track Game Start Stats
         var blitzModeStats: BlitzModeStats? = null
-        if (TextUtils.isEmpty(null) || Storage.getInstance().lastPlayedMatchId!!
+        if (TextUtils.isEmpty(Storage.getInstance().lastPlayedMatchId) || Storage.getInstance().lastPlayedMatchId!!
                 .equals(null, ignoreCase = true)
             || (TextUtils.isEmpty(Storage.getInstance().lastPlayedMatchId) && MainActivity.debugEnabled)
         ) {
