@@ -606,8 +606,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                         )
                     }
                     // Each tick re-posts itself only while blitzTimerHandler is set.
-                    // hideBlitzCountdown nulls that field, so a tick already queued finds null at the
-                    // top and ends the loop.
+                    // hideBlitzCountdown removes a tick already queued and nulls that field.
                     fragment.blitzTimerHandler!!.postDelayed(fragment.blitzCountdown, 1000L)
                 }
             } catch (e: Exception) {
@@ -1247,7 +1246,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
 
     fun hideBlitzCountdown() {
         val handler = blitzTimerHandler
-        handler?.removeCallbacks(null)
+        handler?.removeCallbacks(blitzCountdown)
         // Nulling the field is what stops the blitz countdown runnable from posting itself again.
         blitzTimerHandler = null
         val timerText = blitzTimerText
