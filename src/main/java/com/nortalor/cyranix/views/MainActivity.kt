@@ -3813,9 +3813,7 @@ open class MainActivity : AppCompatActivity(),
             SoundHandler.playPopupSound(this)
             friendRequestDialog!!.show(supportFragmentManager, "friendRequestRecived")
             if (delayedHandler != null) {
-                delayedHandler!!.removeCallbacks(
-                    null as Runnable?
-                )
+                delayedHandler!!.removeCallbacksAndMessages(null)
                 delayedHandler = null
             }
             // The no-argument Handler binds to the calling thread's Looper, so this method has to
