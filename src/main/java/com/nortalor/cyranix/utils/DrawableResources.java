@@ -181,7 +181,7 @@ public class DrawableResources
             {
                 // The name is lowercased first, so "M1" finds "m1". getIdentifier returns 0 when
                 // no drawable has that name.
-                drawableId  = context.getResources().getIdentifier(dispName.toLowerCase(), "drawable", context.getPackageName());
+                drawableId  = context.getResources().getIdentifier(dispName.toLowerCase(java.util.Locale.ROOT), "drawable", context.getPackageName());
                 if(drawableId==0)
                 {
                     drawableId = R.drawable.user_profile;
@@ -250,7 +250,7 @@ public class DrawableResources
             {
                 countryCode = "ddo";
             }
-            drawableResourceId = context.getResources().getIdentifier(countryCode.toLowerCase(),"drawable",context.getPackageName());
+            drawableResourceId = context.getResources().getIdentifier(countryCode.toLowerCase(java.util.Locale.ROOT),"drawable",context.getPackageName());
         }
         catch (Exception e)
         {
