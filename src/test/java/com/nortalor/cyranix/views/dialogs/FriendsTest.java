@@ -126,4 +126,34 @@ public class FriendsTest {
         java.util.Set<String> saved = Storage.getInstance().getSavedBuddies();
         return saved == null ? java.util.Collections.emptySet() : saved;
     }
+
+    /** A second request within five seconds of the first gets its own five seconds on screen. */
+    @Test
+    public void aSecondRequestsPopupStaysItsFiveSeconds() throws Exception {
+        MainActivity activity = Lobby.open();
+        String me = FirebaseAuth.getInstance().getUid();
+        assertTrue(Lobby.until(() -> socket() != null && socket().getConnected() && socket().getWebSocket() != null
+                && me.equals(socket().getWebSocket().request().url().queryParameter("uid")), 10));
+        JsonObject request = new JsonObject();
+        request.addProperty("rUid", me);
+        request.addProperty("sName", "Asha");
+        request.addProperty("sAv", "fb_1001");
+        Lobby.call("424242", "v1/friends/request", request);
+        assertTrue(Lobby.until(() -> activity.friendRequestDialog != null && activity.friendRequestDialog.isAdded(), 10));
+        FriendRequestRecived first = activity.friendRequestDialog;
+        long firstShown = android.os.SystemClock.uptimeMillis();
+        Lobby.idle(2000);
+        request.addProperty("sName", "Bo");
+        Lobby.call("535353", "v1/friends/request", request);
+        assertTrue(Lobby.until(() -> activity.friendRequestDialog != first && activity.friendRequestDialog.isAdded(), 10));
+        FriendRequestRecived second = activity.friendRequestDialog;
+        long secondShown = android.os.SystemClock.uptimeMillis();
+        // five seconds after the first popup the second one is still up
+        Lobby.idle(Math.max(0, firstShown + 5500 - android.os.SystemClock.uptimeMillis()));
+        assertTrue(android.os.SystemClock.uptimeMillis() < secondShown + 4500);
+        assertTrue("the second popup stays", second.isAdded());
+        // and goes at the end of its own five seconds
+        Lobby.idle(secondShown + 5500 - android.os.SystemClock.uptimeMillis());
+        assertFalse(second.isAdded());
+    }
 }
