@@ -81,15 +81,8 @@ public class FriendsTest {
     public void aRequestShowsOnTheOtherDeviceAndAcceptMakesFriends() throws Exception {
         MainActivity activity = Lobby.open();
         String me = FirebaseAuth.getInstance().getUid();
-        // the request reaches the lobby over the game server's socket: the lobby opens it for this player first
-        assertTrue(Lobby.until(() -> socket() != null && socket().getConnected() && socket().getWebSocket() != null
-                && me.equals(socket().getWebSocket().request().url().queryParameter("uid")), 10));
         // a Facebook player met at an online table asks on its device
-        JsonObject request = new JsonObject();
-        request.addProperty("rUid", me);
-        request.addProperty("sName", "Asha");
-        request.addProperty("sAv", "fb_1001");
-        Lobby.call("424242", "v1/friends/request", request);
+        requestFrom("424242", "Asha");
         assertTrue(Lobby.until(() -> activity.getSupportFragmentManager().findFragmentByTag("friendRequestRecived") != null, 10));
         FriendRequestRecived popup = Lobby.shown(activity, "friendRequestRecived");
         assertTrue(((TextView) popup.getDialog().findViewById(R.id.notification_msg)).getText().toString().contains("Asha"));
@@ -118,6 +111,18 @@ public class FriendsTest {
         assertTrue(Lobby.until(() -> buddies().contains("535353"), 10));
     }
 
+    /** The request reaches the lobby over the game server's socket: the lobby opens it for this player first. */
+    private static void requestFrom(String uid, String name) throws Exception {
+        String me = FirebaseAuth.getInstance().getUid();
+        assertTrue(Lobby.until(() -> socket() != null && socket().getConnected() && socket().getWebSocket() != null
+                && me.equals(socket().getWebSocket().request().url().queryParameter("uid")), 10));
+        JsonObject request = new JsonObject();
+        request.addProperty("rUid", me);
+        request.addProperty("sName", name);
+        request.addProperty("sAv", "fb_1001");
+        Lobby.call(uid, "v1/friends/request", request);
+    }
+
     private static com.nortalor.cyranix.rdb.multiplayer.goserver.GoSocketClient socket() {
         return com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend.INSTANCE.getSocketClient();
     }
@@ -131,20 +136,12 @@ public class FriendsTest {
     @Test
     public void aSecondRequestsPopupStaysItsFiveSeconds() throws Exception {
         MainActivity activity = Lobby.open();
-        String me = FirebaseAuth.getInstance().getUid();
-        assertTrue(Lobby.until(() -> socket() != null && socket().getConnected() && socket().getWebSocket() != null
-                && me.equals(socket().getWebSocket().request().url().queryParameter("uid")), 10));
-        JsonObject request = new JsonObject();
-        request.addProperty("rUid", me);
-        request.addProperty("sName", "Asha");
-        request.addProperty("sAv", "fb_1001");
-        Lobby.call("424242", "v1/friends/request", request);
+        requestFrom("424242", "Asha");
         assertTrue(Lobby.until(() -> activity.friendRequestDialog != null && activity.friendRequestDialog.isAdded(), 10));
         FriendRequestRecived first = activity.friendRequestDialog;
         long firstShown = android.os.SystemClock.uptimeMillis();
         Lobby.idle(2000);
-        request.addProperty("sName", "Bo");
-        Lobby.call("535353", "v1/friends/request", request);
+        requestFrom("535353", "Bo");
         assertTrue(Lobby.until(() -> activity.friendRequestDialog != first && activity.friendRequestDialog.isAdded(), 10));
         FriendRequestRecived second = activity.friendRequestDialog;
         long secondShown = android.os.SystemClock.uptimeMillis();
