@@ -1743,6 +1743,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
         if (NetworkStatus.isNetworkAvailable(activity) && Storage.getInstance().getActiveTournamentId() != "") {
             indiggViewModel!!.getActiveTournamentDetails(Storage.getInstance().getActiveTournamentId())
         }
+        indiggViewModel!!.activeTournamentDetails.removeObservers(this)
         indiggViewModel!!.activeTournamentDetails.observe(this, FragmentDataObserver(this, 0))
     }
 
@@ -1816,7 +1817,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
 
     fun openKingOfTheWeek() {
         val unlockLevel = Storage.getInstance().getScoreBoardLevelUnlock()
-        if (Storage.getInstance().getUserStats().getM() != null && activity != null
+        if (Storage.getInstance().getUserStats() != null && Storage.getInstance().getUserStats().getM() != null && activity != null
             && (Storage.getInstance().getUserStats().getM().getL() >= unlockLevel || (activity as MainActivity).isGameStarted)
         ) {
             if (activity != null) {
@@ -2263,6 +2264,8 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
     override fun onResume() {
         super.onResume()
         GoBackend.addCoinListener(goBackendListener)
+        refreshHandler?.removeCallbacks(refreshRunnable)
+        refreshHandler?.postDelayed(refreshRunnable, 15000L)
         tournamentLiveStatus!!.visibility = View.GONE
         if (refreshOnOpen) {
             Handler(Looper.getMainLooper()).post(LobbyRunnable(this, 8))
@@ -2342,6 +2345,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             }
         }
         if (Storage.getInstance().getIndiGGActiveInactive()) {
+            indiggViewModel!!.sessionLiveData.removeObservers(this)
             indiggViewModel!!.sessionLiveData.observe(this, FragmentDataObserver(this, 1))
             val hostContext: Context = requireActivity()
             var userId = (hostContext as MainActivity).getValidUserId()
@@ -3156,6 +3160,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
                     scale.repeatMode = Animation.REVERSE
                     freeSpinFrontCoin!!.startAnimation(scale)
                     freeSpinBackCoin!!.startAnimation(scale)
+                    freeSpinFrontCoin!!.tag = scale
                     return
                 }
             } else {
