@@ -38,7 +38,7 @@ public class LoginFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof LobbyInteractionListener) {
+        if (context instanceof LoginInteractionListener) {
             // `listener` stays null when the host does not match. Every caller checks for null
             // before using it.
             listener = (LoginInteractionListener) context;
