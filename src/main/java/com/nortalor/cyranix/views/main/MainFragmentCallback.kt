@@ -78,6 +78,7 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
                 ))
                 return
             }
+            manager.primaryView?.invoke(0, 0L)
         } catch (e: Exception) {
             CommonUtil.reportException(e, listOf("ClaimTask"))
             val primaryView = manager.primaryView
