@@ -274,8 +274,12 @@ public final class MainUiRunnable implements Runnable {
                     }
                 }
                 int finalDone = completedTasks;
+                FragmentActivity activity = fragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // The counts are handed to LobbyTimerRunnable on the UI thread.
-                fragment.getActivity().runOnUiThread(new LobbyTimerRunnable(fragment, finalDone, totalTasks));
+                activity.runOnUiThread(new LobbyTimerRunnable(fragment, finalDone, totalTasks));
             }
         }
     }
