@@ -375,7 +375,8 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
             onRewardGranted(message)
             return
         }
-        // claiming blocks repeat claims. It is cleared only by the success or done callbacks.
+        // claiming blocks repeat claims. It is cleared by the success or done callbacks, or when
+        // no request goes out.
         if (timelineData == null || claiming) return
         claiming = true
         val index = (Storage.getInstance().rewardTimelineProgress)
@@ -459,6 +460,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
                 e.printStackTrace()
             }
         }
+        claiming = false
     }
 
     var pendingMessage: String? = null
