@@ -25,8 +25,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         int scaleDuration = 200;
-        // Actions 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP. Every other action is
-        // consumed without animating.
+        // Actions 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL. Every
+        // other action is consumed without animating.
         switch (event.getAction()) {
             case 0: {
                 try {
@@ -44,7 +44,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                     return true;
                 }
             }
-            case 1: {
+            case 1:
+            case 3: {
                 try {
                     ObjectAnimator scaleUp = ObjectAnimator.ofFloat(scaledView, "scaleX", new float[]{1.0f});
                     ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(scaledView, "scaleY", new float[]{1.0f});
@@ -53,7 +54,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                     AnimatorSet scaleUpSet = new AnimatorSet();
                     scaleUpSet.play(scaleUp).with(scaleUpY);
                     scaleUpSet.start();
-                    if (clickTarget == null) {
+                    if (clickTarget == null || event.getAction() == 3) {
                         return true;
                     }
                     // The click is performed here because returning true from onTouch consumes
