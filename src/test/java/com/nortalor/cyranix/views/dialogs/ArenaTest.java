@@ -146,6 +146,25 @@ public class ArenaTest {
         }
     }
 
+    @Test
+    public void cancelledPressOnTheGemIconRestoresItWithoutOpeningTheGems() throws Exception {
+        MainActivity activity = Lobby.open();
+        activity.findViewById(R.id.arena_mission).performClick();
+        ArenaBattleFragment arena = Lobby.shown(activity, "ArenaBattleFragment");
+        Lobby.frames(activity, 4000);
+        View gem = arena.getView().findViewById(R.id.gem_icon);
+        long now = android.os.SystemClock.uptimeMillis();
+        gem.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Lobby.frames(activity, 500);
+        assertEquals(0.9f, gem.getScaleX(), 0.001f);
+        // a parent takes the gesture: the icon grows back, and a cancelled press is no tap
+        gem.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        Lobby.frames(activity, 500);
+        assertEquals(1f, gem.getScaleX(), 0.001f);
+        assertEquals(1f, gem.getScaleY(), 0.001f);
+        assertTrue(arena.allGemsDialog == null || !arena.allGemsDialog.isShowing());
+    }
+
     /** The view's bounds on the screen, its parents' scale included (not clipped to them). */
     private static Rect onScreen(MainActivity activity, int id) {
         Rect r = new Rect();
