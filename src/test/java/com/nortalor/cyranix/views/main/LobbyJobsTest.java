@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -234,6 +235,21 @@ public class LobbyJobsTest {
         Lobby.frames(activity, 1000);
         back(); // from the lobby
         assertShown("ExitGameDialog");
+    }
+
+    @Test
+    @Config(instrumentedPackages = "sandbox.lobby8")
+    public void theFreeSpinCoinsStopWhenTheDeviceGoesOffline() throws InterruptedException {
+        LobbyFragment lobby = activity.getLobbyFragment();
+        assertTrue("the free spin's coins stretch", Lobby.until(() -> lobby.freeSpinFrontCoin.getAnimation() != null, 10));
+        // the device loses its connection, as the system tells it
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        Lobby.idle(1000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.playOfflineGameParent).getVisibility());
+        assertNull(lobby.freeSpinFrontCoin.getAnimation());
+        assertNull(lobby.freeSpinBackCoin.getAnimation());
     }
 
     private String screen() {
