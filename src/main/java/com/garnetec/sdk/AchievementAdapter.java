@@ -253,24 +253,24 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // this holder and write to its views later, so a holder must not be handed to a
             // different item.
             setIsRecyclable(false);
-            offerName = itemView.findViewById(ViewIds.title);
-            subTitle = itemView.findViewById(ViewIds.subTitle);
-            progressBar = itemView.findViewById(ViewIds.progressBar);
-            progressCount = itemView.findViewById(ViewIds.progressCount);
-            progressBarParent = itemView.findViewById(ViewIds.progressBarParent);
-            claimText = itemView.findViewById(ViewIds.claimText);
+            offerName = itemView.findViewById(R.id.title);
+            subTitle = itemView.findViewById(R.id.subTitle);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            progressCount = itemView.findViewById(R.id.progressCount);
+            progressBarParent = itemView.findViewById(R.id.progressBarParent);
+            claimText = itemView.findViewById(R.id.claimText);
             // Every progress value below is a percentage out of 100. ProgressBar clamps values
             // above its max, so a count past the target shows a full bar.
             progressBar.setMax(100);
-            coins = itemView.findViewById(ViewIds.coins);
-            cardParrent = itemView.findViewById(ViewIds.cardParrent);
-            claim = itemView.findViewById(ViewIds.claim);
-            middleContainer = itemView.findViewById(ViewIds.middleContainer);
-            coinIcon = itemView.findViewById(ViewIds.coinIcon);
-            appIcon = itemView.findViewById(ViewIds.appIcon);
-            coinIconParent = itemView.findViewById(ViewIds.coinIconParent);
-            itemParent = itemView.findViewById(ViewIds.itemParent);
-            progressLoading = itemView.findViewById(ViewIds.progressLoading);
+            coins = itemView.findViewById(R.id.coins);
+            cardParrent = itemView.findViewById(R.id.cardParrent);
+            claim = itemView.findViewById(R.id.claim);
+            middleContainer = itemView.findViewById(R.id.middleContainer);
+            coinIcon = itemView.findViewById(R.id.coinIcon);
+            appIcon = itemView.findViewById(R.id.appIcon);
+            coinIconParent = itemView.findViewById(R.id.coinIconParent);
+            itemParent = itemView.findViewById(R.id.itemParent);
+            progressLoading = itemView.findViewById(R.id.progressLoading);
         }
 
         /**
@@ -375,11 +375,11 @@ public class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Not recyclable, because the remaining-time trigger keeps this holder and updates it
             // later.
             setIsRecyclable(false);
-            watchBtn = itemView.findViewById(ViewIds.watch_btn);
-            watch_again_btn = itemView.findViewById(ViewIds.watch_again_btn);
-            timeRemaining = itemView.findViewById(ViewIds.timeRemaining);
-            lockToWatch = itemView.findViewById(ViewIds.lockToWatch);
-            bg_red = itemView.findViewById(ViewIds.bg_red);
+            watchBtn = itemView.findViewById(R.id.watch_btn);
+            watch_again_btn = itemView.findViewById(R.id.watch_again_btn);
+            timeRemaining = itemView.findViewById(R.id.timeRemaining);
+            lockToWatch = itemView.findViewById(R.id.lockToWatch);
+            bg_red = itemView.findViewById(R.id.bg_red);
         }
     }
 

@@ -79,14 +79,14 @@ public class FragmentOfferWall extends Fragment implements View.OnClickListener,
     }
 
     private void setUI(View view) {
-        coin_p = view.findViewById(ViewIds.coin_p);
-        rootView = view.findViewById(ViewIds.rootView);
-        viewPager = view.findViewById(ViewIds.viewPager);
-        viewDaily = view.findViewById(ViewIds.viewDaily);
-        viewOnceInLife = view.findViewById(ViewIds.viewOnceInLife);
-        offerWallBack = view.findViewById(ViewIds.offerWallBack);
-        txt_coins = view.findViewById(ViewIds.txt_coins);
-        img_coins_lobby = view.findViewById(ViewIds.img_coins_lobby);
+        coin_p = view.findViewById(R.id.coin_p);
+        rootView = view.findViewById(R.id.rootView);
+        viewPager = view.findViewById(R.id.viewPager);
+        viewDaily = view.findViewById(R.id.viewDaily);
+        viewOnceInLife = view.findViewById(R.id.viewOnceInLife);
+        offerWallBack = view.findViewById(R.id.offerWallBack);
+        txt_coins = view.findViewById(R.id.txt_coins);
+        img_coins_lobby = view.findViewById(R.id.img_coins_lobby);
         offerWallBack.setOnClickListener(this);
 
         // Set the View Pager Adapter into ViewPager
@@ -94,8 +94,8 @@ public class FragmentOfferWall extends Fragment implements View.OnClickListener,
         // The adapter fixes the page order: 0 is daily and 1 is once-in-life.
         viewPager.setAdapter(adapterViewPager);
         viewPager.addOnPageChangeListener(this);
-        daily = view.findViewById(ViewIds.daily);
-        onceInLife = view.findViewById(ViewIds.onceInLife);
+        daily = view.findViewById(R.id.daily);
+        onceInLife = view.findViewById(R.id.onceInLife);
 
         daily.setOnClickListener(this);
         onceInLife.setOnClickListener(this);
@@ -113,22 +113,22 @@ public class FragmentOfferWall extends Fragment implements View.OnClickListener,
     public void onClick(View v) {
         // Tab clicks restyle the header here, and again in onPageSelected once the pager moves.
         // The colour blocks in both places must stay in step.
-        if (v.getId() == ViewIds.daily) {
+        if (v.getId() == R.id.daily) {
             daily.setTextColor(getContext().getColor(ColorIds.topBarText));
             viewDaily.setBackgroundColor(getContext().getColor(ColorIds.topBarText));
             onceInLife.setTextColor(getContext().getColor(ColorIds.topBarTextDisable));
             viewOnceInLife.setBackgroundColor(getContext().getColor(android.R.color.transparent));
             viewPager.setCurrentItem(0, true);
-        } else if (v.getId() == ViewIds.onceInLife) {
+        } else if (v.getId() == R.id.onceInLife) {
             daily.setTextColor(getContext().getColor(ColorIds.topBarTextDisable));
             viewDaily.setBackgroundColor(getContext().getColor(android.R.color.transparent));
             onceInLife.setTextColor(getContext().getColor(ColorIds.topBarText));
             viewOnceInLife.setBackgroundColor(getContext().getColor(ColorIds.topBarText));
             viewPager.setCurrentItem(1, true);
-        } else if (v.getId() == ViewIds.coin_p) {
+        } else if (v.getId() == R.id.coin_p) {
             if (OfferWallSdk.addCoinsEvent != null)
                 OfferWallSdk.addCoinsEvent.onAddCoinsClick();
-        } else if (v.getId() == ViewIds.offerWallBack)
+        } else if (v.getId() == R.id.offerWallBack)
             getActivity().onBackPressed();
     }
 

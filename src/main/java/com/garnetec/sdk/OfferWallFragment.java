@@ -117,8 +117,8 @@ public class OfferWallFragment extends Fragment implements ResponseCodeListener,
     }
 
     private void setUI(View rootView) {
-        offerWallList = rootView.findViewById(ViewIds.offerWallList);
-        progressBar = rootView.findViewById(ViewIds.progressBar);
+        offerWallList = rootView.findViewById(R.id.offerWallList);
+        progressBar = rootView.findViewById(R.id.progressBar);
         offerWallList.setLayoutManager(new LinearLayoutManager(context));
         // Only type 0 achievements are shown on this screen.
         setData(0);

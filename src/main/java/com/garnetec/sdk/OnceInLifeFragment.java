@@ -55,8 +55,8 @@ public class OnceInLifeFragment extends Fragment implements ResponseCodeListener
     }
 
     private void setUI(View view) {
-        offerWallList = view.findViewById(ViewIds.offerWallList);
-        progressBar = view.findViewById(ViewIds.progressBar);
+        offerWallList = view.findViewById(R.id.offerWallList);
+        progressBar = view.findViewById(R.id.progressBar);
 
         offerWallList.setLayoutManager(new LinearLayoutManager(context));
 

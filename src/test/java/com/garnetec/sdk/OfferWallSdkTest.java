@@ -162,21 +162,21 @@ public class OfferWallSdkTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall, FragmentOfferWall.TAG).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("12,345", ((TextView) wall.requireView().findViewById(ViewIds.txt_coins)).getText().toString());
+        assertEquals("12,345", ((TextView) wall.requireView().findViewById(R.id.txt_coins)).getText().toString());
         Fragment daily = wall.getChildFragmentManager().getFragments().get(0);
         assertTrue(daily instanceof OfferWallFragment);
-        RecyclerView list = daily.requireView().findViewById(ViewIds.offerWallList);
+        RecyclerView list = daily.requireView().findViewById(R.id.offerWallList);
         assertTrue(Lobby.until(() -> list.findViewHolderForAdapterPosition(1) != null, 50));
         View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Complete 5 games", ((TextView) row.findViewById(ViewIds.title)).getText().toString());
-        assertEquals("Claim", ((TextView) row.findViewById(ViewIds.claimText)).getText().toString());
+        assertEquals("Complete 5 games", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("Claim", ((TextView) row.findViewById(R.id.claimText)).getText().toString());
 
         row.performClick();
         assertTrue(Lobby.until(() -> ShadowToast.getTextOfLatestToast() != null, 50));
         assertEquals("Claimed 3000 Coins", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         View claimed = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Claimed", ((TextView) claimed.findViewById(ViewIds.claimText)).getText().toString());
+        assertEquals("Claimed", ((TextView) claimed.findViewById(R.id.claimText)).getText().toString());
     }
 
     @Test
@@ -204,10 +204,10 @@ public class OfferWallSdkTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall, FragmentOfferWall.TAG).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecyclerView list = wall.getChildFragmentManager().getFragments().get(0).requireView().findViewById(ViewIds.offerWallList);
+        RecyclerView list = wall.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.offerWallList);
         assertTrue(Lobby.until(() -> list.findViewHolderForAdapterPosition(1) != null, 50));
         // the open entry comes first, above the claimed ones
         assertEquals(OfferWallSdk.getTitle(ctx, "First Multiplayer Win"),
-                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.title)).getText().toString());
+                ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString());
     }
 }

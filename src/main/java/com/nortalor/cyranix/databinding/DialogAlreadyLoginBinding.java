@@ -203,7 +203,7 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
         // Every break leaves this block and falls through to the throw below. Only the path where
         // every view is found returns from inside it.
         missingId: {
-            id = R.ViewIds.btnContinue;
+            id = R.id.btnContinue;
             // Each cast assumes the layout declares that type under this id. A view of a different
             // type throws ClassCastException, not the missing-view error.
             TextView btnContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
@@ -211,19 +211,19 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDialogClose;
+            id = R.id.btnDialogClose;
             ImageView btnDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnDialogClose);
             if (btnDialogClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDialogFirst;
+            id = R.id.btnDialogFirst;
             FrameLayout btnDialogFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btnDialogFirst);
             if (btnDialogFirst == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDialogSecond;
+            id = R.id.btnDialogSecond;
             TextView btnDialogSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnDialogSecond);
             if (btnDialogSecond == null) {
                 break missingId;
@@ -231,19 +231,19 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
 
             // The field is btnQuitGame but the id is btn_quit_game. A rename on either side must
             // keep the other in step.
-            id = R.ViewIds.btn_quit_game;
+            id = R.id.btn_quit_game;
             TextView btnQuitGame = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_quit_game);
             if (btnQuitGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.choiceParent;
+            id = R.id.choiceParent;
             ConstraintLayout choiceParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.choiceParent);
             if (choiceParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dialogContainer;
+            id = R.id.dialogContainer;
             ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dialogContainer);
             if (dialogContainer == null) {
                 break missingId;
@@ -253,116 +253,116 @@ public final class DialogAlreadyLoginBinding implements ViewBinding {
             // cast throws ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.fbParent;
+            id = R.id.fbParent;
             ConstraintLayout fbParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fbParent);
             if (fbParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fbTickParent;
+            id = R.id.fbTickParent;
             ConstraintLayout fbTickParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fbTickParent);
             if (fbTickParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guestParent;
+            id = R.id.guestParent;
             ConstraintLayout guestParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.guestParent);
             if (guestParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guestTickParent;
+            id = R.id.guestTickParent;
             ConstraintLayout guestTickParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.guestTickParent);
             if (guestTickParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFbDp;
+            id = R.id.ivFbDp;
             ImageView ivFbDp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFbDp);
             if (ivFbDp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivFbTick;
+            id = R.id.ivFbTick;
             ImageView ivFbTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFbTick);
             if (ivFbTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGuestDp;
+            id = R.id.ivGuestDp;
             ImageView ivGuestDp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuestDp);
             if (ivGuestDp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGuestTick;
+            id = R.id.ivGuestTick;
             ImageView ivGuestTick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGuestTick);
             if (ivGuestTick == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressFbStats;
+            id = R.id.progressFbStats;
             ProgressBar progressFbStats = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressFbStats);
             if (progressFbStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             // This one has no cast, so a view of any type under this id is accepted.
             View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
             if (separator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDialogDescription;
+            id = R.id.tvDialogDescription;
             TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogDescription);
             if (tvDialogDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDialogTitle;
+            id = R.id.tvDialogTitle;
             TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDialogTitle);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbAccountTitle;
+            id = R.id.tvFbAccountTitle;
             TextView tvFbAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbAccountTitle);
             if (tvFbAccountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbLoginWarning;
+            id = R.id.tvFbLoginWarning;
             TextView tvFbLoginWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbLoginWarning);
             if (tvFbLoginWarning == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbName;
+            id = R.id.tvFbName;
             TextView tvFbName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbName);
             if (tvFbName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvFbStats;
+            id = R.id.tvFbStats;
             TextView tvFbStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFbStats);
             if (tvFbStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGuestAccountTitle;
+            id = R.id.tvGuestAccountTitle;
             TextView tvGuestAccountTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestAccountTitle);
             if (tvGuestAccountTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGuestName;
+            id = R.id.tvGuestName;
             TextView tvGuestName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestName);
             if (tvGuestName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGuestStats;
+            id = R.id.tvGuestStats;
             TextView tvGuestStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGuestStats);
             if (tvGuestStats == null) {
                 break missingId;

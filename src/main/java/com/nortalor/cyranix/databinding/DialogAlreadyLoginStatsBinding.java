@@ -164,7 +164,7 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
         // A break jumps past the return to the throw at the end. This block is the only way to
         // return normally.
         missingId: {
-            id = R.ViewIds.blitzMode;
+            id = R.id.blitzMode;
             TextView blitzMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.blitzMode);
             if (blitzMode == null) {
                 break missingId;
@@ -172,7 +172,7 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
 
             // The field names are camelCase but several ids use underscores, such as blitzMode_sep
             // and cancel_button. Renaming one side means updating the other.
-            id = R.ViewIds.blitzMode_sep;
+            id = R.id.blitzMode_sep;
             // The three separators are kept as plain View with no cast, so any view type under
             // these ids is accepted.
             View blitzModeSep = ViewBindings.findChildViewById(rootView, R.id.blitzMode_sep);
@@ -180,25 +180,25 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cancel_button;
+            id = R.id.cancel_button;
             ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.computerMode;
+            id = R.id.computerMode;
             TextView computerMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.computerMode);
             if (computerMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.computerMode_sep;
+            id = R.id.computerMode_sep;
             View computerModeSep = ViewBindings.findChildViewById(rootView, R.id.computerMode_sep);
             if (computerModeSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edit_name_parent;
+            id = R.id.edit_name_parent;
             ConstraintLayout editNameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.edit_name_parent);
             if (editNameParent == null) {
                 break missingId;
@@ -208,37 +208,37 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
             // throws ClassCastException unless the layout root is a RelativeLayout.
             RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-            id = R.ViewIds.flag_user_stats;
+            id = R.id.flag_user_stats;
             ImageView flagUserStats = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag_user_stats);
             if (flagUserStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_user_avatar;
+            id = R.id.img_user_avatar;
             ImageView imgUserAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_user_avatar);
             if (imgUserAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.multiplayerMode;
+            id = R.id.multiplayerMode;
             TextView multiplayerMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.multiplayerMode);
             if (multiplayerMode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.multiplayerMode_sep;
+            id = R.id.multiplayerMode_sep;
             View multiplayerModeSep = ViewBindings.findChildViewById(rootView, R.id.multiplayerMode_sep);
             if (multiplayerModeSep == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_header_stats_dialog;
+            id = R.id.rl_header_stats_dialog;
             ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_header_stats_dialog);
             if (rlHeaderStatsDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_root_dialog_stats2;
+            id = R.id.rl_root_dialog_stats2;
             // The view under this id must be a FrameLayout, or the cast throws ClassCastException
             // rather than the missing-view error.
             FrameLayout rlRootDialogStats2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root_dialog_stats2);
@@ -246,43 +246,43 @@ public final class DialogAlreadyLoginStatsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.stats_tab;
+            id = R.id.stats_tab;
             ConstraintLayout statsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.stats_tab);
             if (statsTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stats_top_view;
+            id = R.id.stats_top_view;
             ConstraintLayout statsTopView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.stats_top_view);
             if (statsTopView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_country_user_stats;
+            id = R.id.txt_country_user_stats;
             TextView txtCountryUserStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_country_user_stats);
             if (txtCountryUserStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_user_level_stats;
+            id = R.id.txt_user_level_stats;
             TextView txtUserLevelStats = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_level_stats);
             if (txtUserLevelStats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_user_name;
+            id = R.id.txt_user_name;
             TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_name);
             if (txtUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_avatar_parent;
+            id = R.id.user_avatar_parent;
             ConstraintLayout userAvatarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.user_avatar_parent);
             if (userAvatarParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager_stats;
+            id = R.id.view_pager_stats;
             // The layout must use androidx ViewPager here. Any other pager class fails this cast.
             ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager_stats);
             if (viewPagerStats == null) {

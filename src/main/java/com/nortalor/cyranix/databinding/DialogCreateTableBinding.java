@@ -165,128 +165,128 @@ public final class DialogCreateTableBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewId.bet_amount_root;
+      id = R.id.bet_amount_root;
       ConstraintLayout betAmountRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betAmountRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.bet_amout_parent;
+      id = R.id.bet_amout_parent;
       LinearLayout betAmoutParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (betAmoutParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.bet_amt;
+      id = R.id.bet_amt;
       RecyclerView betAmt = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (betAmt == null) {
         break missingId;
       }
 
-      id = R.ViewId.bet_parent;
+      id = R.id.bet_parent;
       ConstraintLayout betParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.body;
+      id = R.id.body;
       ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.create_btn;
+      id = R.id.create_btn;
       TextView createBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.dec_amt_btn;
+      id = R.id.dec_amt_btn;
       ImageView decAmtBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (decAmtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.inc_amt_btn;
+      id = R.id.inc_amt_btn;
       ImageView incAmtBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (incAmtBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_1;
+      id = R.id.round_1;
       RadioButton round1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_2;
+      id = R.id.round_2;
       RadioButton round2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_3;
+      id = R.id.round_3;
       RadioButton round3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_4;
+      id = R.id.round_4;
       RadioButton round4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_5;
+      id = R.id.round_5;
       RadioButton round5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (round5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_parent;
+      id = R.id.round_parent;
       ConstraintLayout roundParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_root;
+      id = R.id.round_root;
       ConstraintLayout roundRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundRoot == null) {
         break missingId;
       }
 
-      id = R.ViewId.round_txt;
+      id = R.id.round_txt;
       TextView roundTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_bet_txt;
+      id = R.id.select_bet_txt;
       TextView selectBetTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBetTxt == null) {
         break missingId;
       }
 
       // serator has no cast, so a view of any type under this id is accepted.
-      id = R.ViewId.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -146,37 +146,37 @@ public final class DialogCurrentGameStatsBinding implements ViewBinding {
     // exception names the first missing view in this order.
     int id;
     missingId: {
-      id = R.ViewId.appVersionOnStats;
+      id = R.id.appVersionOnStats;
       TextView appVersionOnStats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionOnStats == null) {
         break missingId;
       }
 
-      id = R.ViewId.blockUserChat;
+      id = R.id.blockUserChat;
       ImageView blockUserChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blockUserChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_chat_block;
+      id = R.id.btn_chat_block;
       ImageView btnChatBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChatBlock == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_invite;
+      id = R.id.btn_invite;
       ImageView btnInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_name_parent;
+      id = R.id.edit_name_parent;
       ConstraintLayout editNameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (editNameParent == null) {
         break missingId;
@@ -185,37 +185,37 @@ public final class DialogCurrentGameStatsBinding implements ViewBinding {
       // Two distinct ids feed two fields: fl_root_dialog_ goes to flRootDialog and fl_root_dialog
       // goes to flRootDialog1. Swapping the pair keeps compiling but exchanges the views the
       // fields hold.
-      id = R.ViewId.fl_root_dialog_;
+      id = R.id.fl_root_dialog_;
       RelativeLayout flRootDialog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRootDialog == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_root_dialog;
+      id = R.id.fl_root_dialog;
       RelativeLayout flRootDialog1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRootDialog1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.flag_stats_side;
+      id = R.id.flag_stats_side;
       ImageView flagStatsSide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagStatsSide == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_avatar_curr_game_stats;
+      id = R.id.img_user_avatar_curr_game_stats;
       ImageView imgUserAvatarCurrGameStats = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatarCurrGameStats == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_avatar_p;
+      id = R.id.img_user_avatar_p;
       FrameLayout imgUserAvatarP = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatarP == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_header_stats_dialog;
+      id = R.id.rl_header_stats_dialog;
       ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderStatsDialog == null) {
         break missingId;
@@ -225,31 +225,31 @@ public final class DialogCurrentGameStatsBinding implements ViewBinding {
       // block.
       RelativeLayout rootDialogCurrGameStats = (RelativeLayout) rootView;
 
-      id = R.ViewId.rv_user_stats_side;
+      id = R.id.rv_user_stats_side;
       RecyclerView rvUserStatsSide = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserStatsSide == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_country;
+      id = R.id.txt_country;
       TextView txtCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_level;
+      id = R.id.txt_user_level;
       TextView txtUserLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewId.user_avatar_parent;
+      id = R.id.user_avatar_parent;
       ConstraintLayout userAvatarParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userAvatarParent == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class DialogCustomWebUrlBinding implements ViewBinding {
   public static DialogCustomWebUrlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class DialogCustomWebUrlBinding implements ViewBinding {
       // Not taken from an id, so this field can never be the one reported missing.
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
-      id = R.ViewId.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.webView;
+      id = R.id.webView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

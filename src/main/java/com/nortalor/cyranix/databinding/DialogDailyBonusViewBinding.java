@@ -232,7 +232,7 @@ public final class DialogDailyBonusViewBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_collect_daily_bonus;
+      id = R.id.btn_collect_daily_bonus;
       // Lookups follow the order of the constructor's parameters. A new view needs both a lookup
       // here and an argument at the matching position in the constructor call.
       TextView btnCollectDailyBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -240,49 +240,49 @@ public final class DialogDailyBonusViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_collect_daily_bonus_clone;
+      id = R.id.btn_collect_daily_bonus_clone;
       TextView btnCollectDailyBonusClone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCollectDailyBonusClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_double_daily_bonus;
+      id = R.id.btn_double_daily_bonus;
       ConstraintLayout btnDoubleDailyBonus = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDoubleDailyBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_coins_parent;
+      id = R.id.daily_coins_parent;
       ConstraintLayout dailyCoinsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyCoinsParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconVideo;
+      id = R.id.iconVideo;
       ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentAlign;
+      id = R.id.parentAlign;
       RelativeLayout parentAlign = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardAdFailedView;
+      id = R.id.rewardAdFailedView;
       ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardAdProgressView;
+      id = R.id.rewardAdProgressView;
       ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdProgressView == null) {
         break missingId;
@@ -293,145 +293,145 @@ public final class DialogDailyBonusViewBinding implements ViewBinding {
       // bind's argument is non-null by contract.
       ConstraintLayout rootDailyBonus = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_1_daily;
+      id = R.id.tv_1_daily;
       TextView tv1Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2_daily;
+      id = R.id.tv_2_daily;
       TextView tv2Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_3_daily;
+      id = R.id.tv_3_daily;
       TextView tv3Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_4_daily;
+      id = R.id.tv_4_daily;
       TextView tv4Daily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_streak_bonus;
+      id = R.id.tv_daily_streak_bonus;
       TextView tvDailyStreakBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyStreakBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_streak_bonus_parent;
+      id = R.id.tv_daily_streak_bonus_parent;
       RelativeLayout tvDailyStreakBonusParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyStreakBonusParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_daily_streak_bonus_val;
+      id = R.id.tv_daily_streak_bonus_val;
       TextView tvDailyStreakBonusVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyStreakBonusVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_bonus;
+      id = R.id.tv_friends_bonus;
       TextView tvFriendsBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_bonus_parent;
+      id = R.id.tv_friends_bonus_parent;
       RelativeLayout tvFriendsBonusParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsBonusParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_bonus_val;
+      id = R.id.tv_friends_bonus_val;
       TextView tvFriendsBonusVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsBonusVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_bonus;
+      id = R.id.tv_total_bonus;
       TextView tvTotalBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_bonus_parent;
+      id = R.id.tv_total_bonus_parent;
       RelativeLayout tvTotalBonusParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonusParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_bonus_val;
+      id = R.id.tv_total_bonus_val;
       TextView tvTotalBonusVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalBonusVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBonus;
+      id = R.id.txtBonus;
       TextView txtBonus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       ConstraintLayout txtContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtX;
+      id = R.id.txtX;
       ImageView txtX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_1_daily;
+      id = R.id.wheel_1_daily;
       WheelView1 wheel1Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel1Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_1_dailyP;
+      id = R.id.wheel_1_dailyP;
       ConstraintLayout wheel1DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel1DailyP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_2_daily;
+      id = R.id.wheel_2_daily;
       WheelView1 wheel2Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel2Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_2_dailyP;
+      id = R.id.wheel_2_dailyP;
       ConstraintLayout wheel2DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel2DailyP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_3_daily;
+      id = R.id.wheel_3_daily;
       WheelView1 wheel3Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel3Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_3_dailyP;
+      id = R.id.wheel_3_dailyP;
       ConstraintLayout wheel3DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel3DailyP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_4_daily;
+      id = R.id.wheel_4_daily;
       WheelView1 wheel4Daily = (WheelView1) ViewBindings.findChildViewById(rootView, id);
       if (wheel4Daily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_4_dailyP;
+      id = R.id.wheel_4_dailyP;
       ConstraintLayout wheel4DailyP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (wheel4DailyP == null) {
         break missingId;

@@ -391,19 +391,19 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
     // then reaches the throw below with `id` still holding the view that was just looked up. So
     // `id` must be assigned before each lookup, or the message names the wrong view.
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_p;
+      id = R.id.coin_p;
       ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_plus_btn;
+      id = R.id.coin_plus_btn;
       // This lookup has no cast, so this child may be any View subclass. Changing its element type
       // in the layout cannot cause a ClassCastException here.
       View coinPlusBtn = ViewBindings.findChildViewById(rootView, id);
@@ -411,19 +411,19 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.containerSpinWheelMain;
+      id = R.id.containerSpinWheelMain;
       ConstraintLayout containerSpinWheelMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSpinWheelMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerTapToSpin;
+      id = R.id.containerTapToSpin;
       FrameLayout containerTapToSpin = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerTapToSpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Guideline is a ConstraintLayout helper view. It is looked up and checked like any other
       // child, so removing it from the layout makes bind fail.
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -433,169 +433,169 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
 
       // The image lookups run in name-sorted order (imageView1, imageView10, imageView2 …). This
       // order only decides which missing view is reported first.
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coins_lobby;
+      id = R.id.img_coins_lobby;
       ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBoxGlowLeft;
+      id = R.id.ivBoxGlowLeft;
       ImageView ivBoxGlowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxGlowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBoxGlowRight;
+      id = R.id.ivBoxGlowRight;
       ImageView ivBoxGlowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoxGlowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       ImageView ivCalendar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFriend;
+      id = R.id.ivFriend;
       ImageView ivFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRewardHighlighter;
+      id = R.id.ivRewardHighlighter;
       ImageView ivRewardHighlighter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardHighlighter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightCell1;
+      id = R.id.ivRightCell1;
       ImageView ivRightCell1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightCell2;
+      id = R.id.ivRightCell2;
       ImageView ivRightCell2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightCell3;
+      id = R.id.ivRightCell3;
       ImageView ivRightCell3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightCell4;
+      id = R.id.ivRightCell4;
       ImageView ivRightCell4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRightCell5;
+      id = R.id.ivRightCell5;
       ImageView ivRightCell5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightCell5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSpinProgress;
+      id = R.id.ivSpinProgress;
       ImageView ivSpinProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSpinWheelOuterRim;
+      id = R.id.ivSpinWheelOuterRim;
       ImageView ivSpinWheelOuterRim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinWheelOuterRim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSpinner;
+      id = R.id.ivSpinner;
       ImageView ivSpinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTapToSpin;
+      id = R.id.ivTapToSpin;
       ImageView ivTapToSpin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTapToSpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLight;
+      id = R.id.layoutLight;
       FrameLayout layoutLight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReplay;
+      id = R.id.layoutReplay;
       View layoutReplay = ViewBindings.findChildViewById(rootView, id);
       if (layoutReplay == null) {
         break missingId;
@@ -605,81 +605,81 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
       // through it. The null check above runs first, so bind is never called with null.
       LayoutDailyBonusReplayBinding binding_layoutReplay = LayoutDailyBonusReplayBinding.bind(layoutReplay);
 
-      id = R.ViewIds.layoutScoreboard;
+      id = R.id.layoutScoreboard;
       View layoutScoreboard = ViewBindings.findChildViewById(rootView, id);
       if (layoutScoreboard == null) {
         break missingId;
       }
       LayoutWheelScoreboardBinding binding_layoutScoreboard = LayoutWheelScoreboardBinding.bind(layoutScoreboard);
 
-      id = R.ViewIds.layoutWheel;
+      id = R.id.layoutWheel;
       View layoutWheel = ViewBindings.findChildViewById(rootView, id);
       if (layoutWheel == null) {
         break missingId;
       }
       LayoutWheelBinding binding_layoutWheel = LayoutWheelBinding.bind(layoutWheel);
 
-      id = R.ViewIds.leftCell1;
+      id = R.id.leftCell1;
       ConstraintLayout leftCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftCell2;
+      id = R.id.leftCell2;
       ConstraintLayout leftCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftCell3;
+      id = R.id.leftCell3;
       ConstraintLayout leftCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftCell4;
+      id = R.id.leftCell4;
       ConstraintLayout leftCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftCell5;
+      id = R.id.leftCell5;
       ConstraintLayout leftCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftCell5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parentForCompleteWheel;
+      id = R.id.parentForCompleteWheel;
       ConstraintLayout parentForCompleteWheel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentForCompleteWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCell1;
+      id = R.id.rightCell1;
       ConstraintLayout rightCell1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCell2;
+      id = R.id.rightCell2;
       ConstraintLayout rightCell2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCell3;
+      id = R.id.rightCell3;
       ConstraintLayout rightCell3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCell4;
+      id = R.id.rightCell4;
       ConstraintLayout rightCell4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCell5;
+      id = R.id.rightCell5;
       ConstraintLayout rightCell5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightCell5 == null) {
         break missingId;
@@ -692,133 +692,133 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
 
       // Captions and coin labels are checked in pairs, cell by cell. If several are missing, the
       // first in this order is the one named.
-      id = R.ViewIds.tvLeftCell1Caption;
+      id = R.id.tvLeftCell1Caption;
       TextView tvLeftCell1Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell1Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell1Coin;
+      id = R.id.tvLeftCell1Coin;
       TextView tvLeftCell1Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell1Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell2Caption;
+      id = R.id.tvLeftCell2Caption;
       TextView tvLeftCell2Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell2Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell2Coin;
+      id = R.id.tvLeftCell2Coin;
       TextView tvLeftCell2Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell2Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell3Caption;
+      id = R.id.tvLeftCell3Caption;
       TextView tvLeftCell3Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell3Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell3Coin;
+      id = R.id.tvLeftCell3Coin;
       TextView tvLeftCell3Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell3Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell4Caption;
+      id = R.id.tvLeftCell4Caption;
       TextView tvLeftCell4Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell4Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell4Coin;
+      id = R.id.tvLeftCell4Coin;
       TextView tvLeftCell4Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell4Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell5Caption;
+      id = R.id.tvLeftCell5Caption;
       TextView tvLeftCell5Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell5Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLeftCell5Coin;
+      id = R.id.tvLeftCell5Coin;
       TextView tvLeftCell5Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftCell5Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell1Caption;
+      id = R.id.tvRightCell1Caption;
       TextView tvRightCell1Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell1Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell1Coin;
+      id = R.id.tvRightCell1Coin;
       TextView tvRightCell1Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell1Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell2Caption;
+      id = R.id.tvRightCell2Caption;
       TextView tvRightCell2Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell2Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell2Coin;
+      id = R.id.tvRightCell2Coin;
       TextView tvRightCell2Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell2Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell3Caption;
+      id = R.id.tvRightCell3Caption;
       TextView tvRightCell3Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell3Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell3Coin;
+      id = R.id.tvRightCell3Coin;
       TextView tvRightCell3Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell3Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell4Caption;
+      id = R.id.tvRightCell4Caption;
       TextView tvRightCell4Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell4Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell4Coin;
+      id = R.id.tvRightCell4Coin;
       TextView tvRightCell4Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell4Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell5Caption;
+      id = R.id.tvRightCell5Caption;
       TextView tvRightCell5Caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell5Caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRightCell5Coin;
+      id = R.id.tvRightCell5Coin;
       TextView tvRightCell5Coin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightCell5Coin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpin;
+      id = R.id.tvSpin;
       TextView tvSpin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalCoins;
+      id = R.id.tvTotalCoins;
       TextView tvTotalCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCoins == null) {
         break missingId;
@@ -844,7 +844,7 @@ public final class DialogDailySpinWheelViewBinding implements ViewBinding {
           tvRightCell4Caption, tvRightCell4Coin, tvRightCell5Caption, tvRightCell5Coin, tvSpin,
           tvTotalCoins);
     }
-    // Only reached through a break. `id` always comes from R.ViewIds, so getResourceName gets an
+    // Only reached through a break. `id` always comes from R.id, so getResourceName gets an
     // id from this app's resources and returns a readable "package:type/name" string for the
     // message.
     String missingId = rootView.getResources().getResourceName(id);

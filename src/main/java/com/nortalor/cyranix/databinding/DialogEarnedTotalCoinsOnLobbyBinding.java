@@ -111,25 +111,25 @@ public final class DialogEarnedTotalCoinsOnLobbyBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then names it in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.close_m_time_out;
+      id = R.id.close_m_time_out;
       ImageView closeMTimeOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeMTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_m_time_out;
+      id = R.id.desc_m_time_out;
       TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardAdFailedView;
+      id = R.id.rewardAdFailedView;
       ImageView rewardAdFailedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdFailedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardAdProgressView;
+      id = R.id.rewardAdProgressView;
       ProgressBar rewardAdProgressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rewardAdProgressView == null) {
         break missingId;
@@ -139,38 +139,38 @@ public final class DialogEarnedTotalCoinsOnLobbyBinding implements ViewBinding {
       // not looked up by id and is the same object getRoot returns.
       RelativeLayout rootRewardedVideo = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       // No cast here: any View type under this id is accepted, and only its absence fails.
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_m_time_out;
+      id = R.id.title_m_time_out;
       TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_rewardedAds;
+      id = R.id.watch_rewardedAds;
       TextView watchRewardedAds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchRewardedAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_rewardedAds_parent;
+      id = R.id.watch_rewardedAds_parent;
       LinearLayout watchRewardedAdsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchRewardedAdsParent == null) {
         break missingId;

@@ -185,7 +185,7 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break, id names the first missing view in
     // this order. If several are missing, only the earliest is reported.
     missingId: {
-      id = R.ViewIds.bet_amount;
+      id = R.id.bet_amount;
       // A view that has this id but a different class fails the cast with a ClassCastException,
       // not the missing-view message.
       TextView betAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -193,49 +193,49 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bet_amount_coins_img;
+      id = R.id.bet_amount_coins_img;
       ImageView betAmountCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (betAmountCoinsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_amount_txt;
+      id = R.id.bet_amount_txt;
       TextView betAmountTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (betAmountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_rank_amt;
+      id = R.id.f_rank_amt;
       TextView fRankAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fRankAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_rank_amt_txt;
+      id = R.id.f_rank_amt_txt;
       TextView fRankAmtTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fRankAmtTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_rank_p;
+      id = R.id.f_rank_p;
       RelativeLayout fRankP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fRankP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.f_sep;
+      id = R.id.f_sep;
       View fSep = ViewBindings.findChildViewById(rootView, id);
       if (fSep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_rank_coins_img;
+      id = R.id.first_rank_coins_img;
       ImageView firstRankCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstRankCoinsImg == null) {
         break missingId;
@@ -245,97 +245,97 @@ public final class DialogInfoGameSideBinding implements ViewBinding {
       // RelativeLayout fails here with a ClassCastException.
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-      id = R.ViewIds.info_heading;
+      id = R.id.info_heading;
       TextView infoHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mode;
+      id = R.id.mode;
       TextView mode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats2;
+      id = R.id.rl_root_dialog_stats2;
       RelativeLayout rlRootDialogStats2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats3;
+      id = R.id.rl_root_dialog_stats3;
       RelativeLayout rlRootDialogStats3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rounds;
+      id = R.id.rounds;
       TextView rounds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rounds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_rank_amt;
+      id = R.id.s_rank_amt;
       TextView sRankAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sRankAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_rank_amt_txt;
+      id = R.id.s_rank_amt_txt;
       TextView sRankAmtTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sRankAmtTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_rank_p;
+      id = R.id.s_rank_p;
       RelativeLayout sRankP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sRankP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_sep;
+      id = R.id.s_sep;
       View sSep = ViewBindings.findChildViewById(rootView, id);
       if (sSep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_rank_coins_img;
+      id = R.id.second_rank_coins_img;
       ImageView secondRankCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondRankCoinsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t_rank_amt;
+      id = R.id.t_rank_amt;
       TextView tRankAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tRankAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t_rank_amt_txt;
+      id = R.id.t_rank_amt_txt;
       TextView tRankAmtTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tRankAmtTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t_rank_p;
+      id = R.id.t_rank_p;
       RelativeLayout tRankP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tRankP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_rank_coins_img;
+      id = R.id.third_rank_coins_img;
       ImageView thirdRankCoinsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRankCoinsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

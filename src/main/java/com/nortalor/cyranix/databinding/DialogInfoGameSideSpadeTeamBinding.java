@@ -124,13 +124,13 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.btnInGameInfo;
+      id = R.id.btnInGameInfo;
       ImageView btnInGameInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnInGameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerGuidedLine;
+      id = R.id.centerGuidedLine;
       // Guideline is a View, so it is found and null-checked like the other children.
       Guideline centerGuidedLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuidedLine == null) {
@@ -141,19 +141,19 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-      id = R.ViewIds.info_heading;
+      id = R.id.info_heading;
       TextView infoHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBagsIcon;
+      id = R.id.ivBagsIcon;
       ImageView ivBagsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBagsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats2;
+      id = R.id.rl_root_dialog_stats2;
       // In this layout the rl_root_dialog_stats2 id names a ConstraintLayout, not the
       // RelativeLayout it names in dialog_info_game_side. The cast must follow this layout.
       ConstraintLayout rlRootDialogStats2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -161,49 +161,49 @@ public final class DialogInfoGameSideSpadeTeamBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats3;
+      id = R.id.rl_root_dialog_stats3;
       RelativeLayout rlRootDialogStats3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBags;
+      id = R.id.tvBags;
       TextView tvBags = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBagsCaption;
+      id = R.id.tvBagsCaption;
       TextView tvBagsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBagsCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPoints;
+      id = R.id.tvFinalPoints;
       TextView tvFinalPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinalPointsCaption;
+      id = R.id.tvFinalPointsCaption;
       TextView tvFinalPointsCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalPointsCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameMode;
+      id = R.id.tvGameMode;
       TextView tvGameMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameModeCaption;
+      id = R.id.tvGameModeCaption;
       TextView tvGameModeCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameModeCaption == null) {
         break missingId;

@@ -96,50 +96,50 @@ public final class DialogInsufficientCoinsRewardBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.close_button;
+      id = R.id.close_button;
       ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_amount;
+      id = R.id.coin_amount;
       TextView coinAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins_container;
+      id = R.id.coins_container;
       LinearLayout coinsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free_coins_text;
+      id = R.id.free_coins_text;
       TextView freeCoinsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeCoinsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_dialog;
+      id = R.id.root_dialog;
       // rootDialog is found by id and kept apart from rootView.
       ConstraintLayout rootDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watch_video_button;
+      id = R.id.watch_video_button;
       LinearLayout watchVideoButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchVideoButton == null) {
         break missingId;

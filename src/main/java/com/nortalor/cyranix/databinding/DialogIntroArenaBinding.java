@@ -93,19 +93,19 @@ public final class DialogIntroArenaBinding implements ViewBinding {
     // Each step assigns id before its lookup. A break out of this block therefore leaves id naming
     // the first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro_img;
+      id = R.id.intro_img;
       ImageView introImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro_msg;
+      id = R.id.intro_msg;
       TextView introMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introMsg == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class DialogIntroArenaBinding implements ViewBinding {
       // and only after the first three lookups succeeded.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       ConstraintLayout rootRewardedVideo2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_m_time_out;
+      id = R.id.title_m_time_out;
       TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;

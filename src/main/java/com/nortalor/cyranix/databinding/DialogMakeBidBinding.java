@@ -134,97 +134,97 @@ public final class DialogMakeBidBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the view that was not
     // found. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.bid_no;
+      id = R.id.bid_no;
       LinearLayout bidNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_p;
+      id = R.id.bid_p;
       RelativeLayout bidP = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bidP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dec_bid;
+      id = R.id.btn_dec_bid;
       TextView btnDecBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDecBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done_bid;
+      id = R.id.btn_done_bid;
       TextView btnDoneBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDoneBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done_bid_parent;
+      id = R.id.btn_done_bid_parent;
       RelativeLayout btnDoneBidParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDoneBidParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_inc_bid;
+      id = R.id.btn_inc_bid;
       TextView btnIncBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnIncBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emphasisParent;
+      id = R.id.emphasisParent;
       RelativeLayout emphasisParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emphasisParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emphasisShine;
+      id = R.id.emphasisShine;
       View emphasisShine = ViewBindings.findChildViewById(rootView, id);
       if (emphasisShine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_bid;
+      id = R.id.progress_bar_bid;
       ProgressBar progressBarBid = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_progress;
+      id = R.id.rl_parent_bid_progress;
       RelativeLayout rlParentBidProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParentBidProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialBtnOk;
+      id = R.id.tutorialBtnOk;
       ImageView tutorialBtnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialLayoutBidParent;
+      id = R.id.tutorialLayoutBidParent;
       ConstraintLayout tutorialLayoutBidParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayoutBidParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialTextHint;
+      id = R.id.tutorialTextHint;
       TextView tutorialTextHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pointer_bid;
+      id = R.id.view_pointer_bid;
       TextView viewPointerBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewPointerBid == null) {
         break missingId;

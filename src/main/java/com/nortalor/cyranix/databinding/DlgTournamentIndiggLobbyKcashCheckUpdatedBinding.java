@@ -213,13 +213,13 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
         int id;
         View cashPresentView;
         View separator;
-        id = R.ViewIds.availableCash;
+        id = R.id.availableCash;
         TextView availableCash = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (availableCash != null) {
-            id = R.ViewIds.btnMainCloseBtnId;
+            id = R.id.btnMainCloseBtnId;
             ImageView btnMainCloseBtnId = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMainCloseBtnId != null) {
-                id = R.ViewIds.congratsCashNotPresentContainerId;
+                id = R.id.congratsCashNotPresentContainerId;
                 // Taken as a plain View and handed to the include's own binding rather than cast
                 // here.
                 View cashNotPresentView = ViewBindings.findChildViewById(rootView, id);
@@ -227,17 +227,17 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
                     // This call runs before any id below it is checked. Whatever it does happens
                     // ahead of the remaining lookups.
                     IncludeIndiggCashNotPresentBinding notPresentBinding = IncludeIndiggCashNotPresentBinding.bind(cashNotPresentView);
-                    id = R.ViewIds.congratsCashPresentContainerId;
+                    id = R.id.congratsCashPresentContainerId;
                     cashPresentView = ViewBindings.findChildViewById(rootView, id);
                     if (cashPresentView != null) {
                         IncludeIndiggCashPresentBinding presentBinding = IncludeIndiggCashPresentBinding.bind(cashPresentView);
-                        id = R.ViewIds.congratsMainLoaderActionId;
+                        id = R.id.congratsMainLoaderActionId;
                         LinearLayout congratsMainLoaderActionId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (congratsMainLoaderActionId != null) {
-                            id = R.ViewIds.congratsPropContentId;
+                            id = R.id.congratsPropContentId;
                             LinearLayout congratsPropContentId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (congratsPropContentId != null) {
-                                id = R.ViewIds.dialogContainer;
+                                id = R.id.dialogContainer;
                                 ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (dialogContainer != null) {
                                     // Not looked up: dialogRoot is rootView itself, cast to
@@ -245,88 +245,88 @@ public final class DlgTournamentIndiggLobbyKcashCheckUpdatedBinding implements V
                                     // fails here with ClassCastException, not with the
                                     // missing-view message.
                                     ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
-                                    id = R.ViewIds.entryFee1;
+                                    id = R.id.entryFee1;
                                     TextView entryFee1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (entryFee1 != null) {
-                                        id = R.ViewIds.entryFeeRank;
+                                        id = R.id.entryFeeRank;
                                         TextView entryFeeRank = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (entryFeeRank != null) {
-                                            id = R.ViewIds.headerLayout;
+                                            id = R.id.headerLayout;
                                             LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (headerLayout != null) {
-                                                id = R.ViewIds.image1Layout;
+                                                id = R.id.image1Layout;
                                                 RelativeLayout image1Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (image1Layout != null) {
-                                                    id = R.ViewIds.image2Layout;
+                                                    id = R.id.image2Layout;
                                                     RelativeLayout image2Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (image2Layout != null) {
-                                                        id = R.ViewIds.image3Layout;
+                                                        id = R.id.image3Layout;
                                                         RelativeLayout image3Layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (image3Layout != null) {
-                                                            id = R.ViewIds.joinNow;
+                                                            id = R.id.joinNow;
                                                             LinearLayout joinNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (joinNow != null) {
                                                                 // The resource name keeps the underscore, and the
                                                                 // field is multiplayerModeSep. The message on
                                                                 // failure shows the resource spelling.
-                                                                id = R.ViewIds.multiplayerMode_sep;
+                                                                id = R.id.multiplayerMode_sep;
                                                                 separator = ViewBindings.findChildViewById(rootView, id);
                                                                 if (separator != null) {
-                                                                    id = R.ViewIds.nameLayout1;
+                                                                    id = R.id.nameLayout1;
                                                                     LinearLayout nameLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (nameLayout1 != null) {
-                                                                        id = R.ViewIds.oneUserAmtId;
+                                                                        id = R.id.oneUserAmtId;
                                                                         TextView oneUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (oneUserAmtId != null) {
-                                                                            id = R.ViewIds.oneUserFlagId;
+                                                                            id = R.id.oneUserFlagId;
                                                                             ImageView oneUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (oneUserFlagId != null) {
-                                                                                id = R.ViewIds.oneUserImageId;
+                                                                                id = R.id.oneUserImageId;
                                                                                 ImageView oneUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (oneUserImageId != null) {
-                                                                                    id = R.ViewIds.oneUserNameId;
+                                                                                    id = R.id.oneUserNameId;
                                                                                     TextView oneUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (oneUserNameId != null) {
-                                                                                        id = R.ViewIds.threeRanksId;
+                                                                                        id = R.id.threeRanksId;
                                                                                         LinearLayout threeRanksId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (threeRanksId != null) {
-                                                                                            id = R.ViewIds.threeUserAmtId;
+                                                                                            id = R.id.threeUserAmtId;
                                                                                             TextView threeUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (threeUserAmtId != null) {
-                                                                                                id = R.ViewIds.threeUserFlagId;
+                                                                                                id = R.id.threeUserFlagId;
                                                                                                 ImageView threeUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserFlagId != null) {
-                                                                                                id = R.ViewIds.threeUserImageId;
+                                                                                                id = R.id.threeUserImageId;
                                                                                                 ImageView threeUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserImageId != null) {
-                                                                                                id = R.ViewIds.threeUserNameId;
+                                                                                                id = R.id.threeUserNameId;
                                                                                                 TextView threeUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (threeUserNameId != null) {
-                                                                                                id = R.ViewIds.trophyLayout;
+                                                                                                id = R.id.trophyLayout;
                                                                                                 LinearLayout trophyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (trophyLayout != null) {
-                                                                                                id = R.ViewIds.tvDialogTitle;
+                                                                                                id = R.id.tvDialogTitle;
                                                                                                 TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvDialogTitle != null) {
-                                                                                                id = R.ViewIds.twoUserAmtId;
+                                                                                                id = R.id.twoUserAmtId;
                                                                                                 TextView twoUserAmtId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserAmtId != null) {
-                                                                                                id = R.ViewIds.twoUserFlagId;
+                                                                                                id = R.id.twoUserFlagId;
                                                                                                 ImageView twoUserFlagId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserFlagId != null) {
-                                                                                                id = R.ViewIds.twoUserImageId;
+                                                                                                id = R.id.twoUserImageId;
                                                                                                 ImageView twoUserImageId = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserImageId != null) {
-                                                                                                id = R.ViewIds.twoUserNameId;
+                                                                                                id = R.id.twoUserNameId;
                                                                                                 TextView twoUserNameId = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (twoUserNameId != null) {
-                                                                                                id = R.ViewIds.userOneContainerId;
+                                                                                                id = R.id.userOneContainerId;
                                                                                                 LinearLayout userOneContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userOneContainerId != null) {
-                                                                                                id = R.ViewIds.userThreeContainerId;
+                                                                                                id = R.id.userThreeContainerId;
                                                                                                 LinearLayout userThreeContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userThreeContainerId != null) {
-                                                                                                id = R.ViewIds.userTwoContainerId;
+                                                                                                id = R.id.userTwoContainerId;
                                                                                                 LinearLayout userTwoContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (userTwoContainerId != null) {
                                                                                                 // Reached only when every result above is non-null.

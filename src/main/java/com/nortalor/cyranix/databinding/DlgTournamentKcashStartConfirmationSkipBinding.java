@@ -92,19 +92,19 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
     public static DlgTournamentKcashStartConfirmationSkipBinding bind(@NonNull View rootView) {
         int id;
         View separator;
-        id = R.ViewIds.actionsContainerId;
+        id = R.id.actionsContainerId;
         LinearLayout actionsContainerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (actionsContainerId != null) {
-            id = R.ViewIds.btnEarnKCashProgressConfirmId;
+            id = R.id.btnEarnKCashProgressConfirmId;
             ProgressBar btnEarnKCashProgressConfirmId = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (btnEarnKCashProgressConfirmId != null) {
-                id = R.ViewIds.btnKcashConfirm;
+                id = R.id.btnKcashConfirm;
                 Button btnKcashConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnKcashConfirm != null) {
-                    id = R.ViewIds.btnSkip;
+                    id = R.id.btnSkip;
                     Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnSkip != null) {
-                        id = R.ViewIds.dialogContainer;
+                        id = R.id.dialogContainer;
                         ConstraintLayout dialogContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (dialogContainer != null) {
                             // dialogRoot is rootView itself, so the top view must be a
@@ -112,13 +112,13 @@ public final class DlgTournamentKcashStartConfirmationSkipBinding implements Vie
                             ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
                             // The resource name keeps the underscore, and the field is
                             // multiplayerModeSep.
-                            id = R.ViewIds.multiplayerMode_sep;
+                            id = R.id.multiplayerMode_sep;
                             separator = ViewBindings.findChildViewById(rootView, id);
                             if (separator != null) {
-                                id = R.ViewIds.tvDialogDescription;
+                                id = R.id.tvDialogDescription;
                                 TextView tvDialogDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDialogDescription != null) {
-                                    id = R.ViewIds.tvDialogTitle;
+                                    id = R.id.tvDialogTitle;
                                     TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDialogTitle != null) {
                                         // Arguments must follow the constructor order. The two

@@ -237,7 +237,7 @@ public final class FragmentArenaGameOverBinding implements ViewBinding {
     // On the first missing view, leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.arena_badge;
+      id = R.id.arena_badge;
       // A view found under this id but of another type fails this cast with ClassCastException,
       // not with the missing-view error below. Only a null result counts as missing.
       ImageView arenaBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_badge);
@@ -245,115 +245,115 @@ public final class FragmentArenaGameOverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.arena_badge_to_transalte;
+      id = R.id.arena_badge_to_transalte;
       ImageView arenaBadgeToTransalte = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_badge_to_transalte);
       if (arenaBadgeToTransalte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_coin_count;
+      id = R.id.arena_coin_count;
       TextView arenaCoinCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_coin_count);
       if (arenaCoinCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_coins;
+      id = R.id.arena_coins;
       ImageView arenaCoins = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_coins);
       if (arenaCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_h1;
+      id = R.id.arena_h1;
       TextView arenaH1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_h1);
       if (arenaH1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_h2;
+      id = R.id.arena_h2;
       TextView arenaH2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_h2);
       if (arenaH2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_to_lobby;
+      id = R.id.back_to_lobby;
       ImageView backToLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_to_lobby);
       if (backToLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge_name;
+      id = R.id.badge_name;
       TextView badgeName = (TextView) ViewBindings.findChildViewById(rootView, R.id.badge_name);
       if (badgeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin1;
+      id = R.id.coin1;
       ImageView coin1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin1);
       if (coin1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin1Clone;
+      id = R.id.coin1Clone;
       ImageView coin1Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin1Clone);
       if (coin1Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin2;
+      id = R.id.coin2;
       ImageView coin2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin2);
       if (coin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin2Clone;
+      id = R.id.coin2Clone;
       ImageView coin2Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin2Clone);
       if (coin2Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin3;
+      id = R.id.coin3;
       ImageView coin3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin3);
       if (coin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin3Clone;
+      id = R.id.coin3Clone;
       ImageView coin3Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin3Clone);
       if (coin3Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin4;
+      id = R.id.coin4;
       ImageView coin4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin4);
       if (coin4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin4Clone;
+      id = R.id.coin4Clone;
       ImageView coin4Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin4Clone);
       if (coin4Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin5;
+      id = R.id.coin5;
       ImageView coin5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin5);
       if (coin5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin5Clone;
+      id = R.id.coin5Clone;
       ImageView coin5Clone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coin5Clone);
       if (coin5Clone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_p;
+      id = R.id.coin_p;
       ConstraintLayout coinP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_plus_btn;
+      id = R.id.coin_plus_btn;
       // This result is kept as a plain View with no cast, so the layout may use any view type
       // under this id.
       View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
@@ -361,109 +361,109 @@ public final class FragmentArenaGameOverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.coinsBunchParent;
+      id = R.id.coinsBunchParent;
       ConstraintLayout coinsBunchParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.coinsBunchParent);
       if (coinsBunchParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collect_btn;
+      id = R.id.collect_btn;
       TextView collectBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.collect_btn);
       if (collectBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_img_avatar;
+      id = R.id.fl_parent_img_avatar;
       ConstraintLayout flParentImgAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_parent;
+      id = R.id.go_parent;
       RelativeLayout goParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.go_parent);
       if (goParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_coins_lobby;
+      id = R.id.img_coins_lobby;
       ImageView imgCoinsLobby = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_player_profile;
+      id = R.id.img_player_profile;
       ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_parent;
+      id = R.id.name_parent;
       ConstraintLayout nameParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.name_parent);
       if (nameParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pedestal;
+      id = R.id.pedestal;
       ImageView pedestal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pedestal);
       if (pedestal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profileParent;
+      id = R.id.profileParent;
       ConstraintLayout profileParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.profileParent);
       if (profileParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_level_xp_lobby;
+      id = R.id.progress_bar_level_xp_lobby;
       ProgressBar progressBarLevelXpLobby = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_level_xp_lobby);
       if (progressBarLevelXpLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rayLarge;
+      id = R.id.rayLarge;
       ImageView rayLarge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rayLarge);
       if (rayLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raySmall;
+      id = R.id.raySmall;
       ImageView raySmall = (ImageView) ViewBindings.findChildViewById(rootView, R.id.raySmall);
       if (raySmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share;
+      id = R.id.share;
       ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareBtn;
+      id = R.id.shareBtn;
       ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.shareBtn);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_level_lobby;
+      id = R.id.tv_user_level_lobby;
       TextView tvUserLevelLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_level_lobby);
       if (tvUserLevelLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_coins_lobby;
+      id = R.id.txt_coins_lobby;
       TextView txtCoinsLobby = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_name);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_arena_badge;
+      id = R.id.user_arena_badge;
       ImageView userArenaBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.user_arena_badge);
       if (userArenaBadge == null) {
         break missingId;

@@ -242,175 +242,175 @@ public final class FragmentDevOptBinding implements ViewBinding {
 		missingId: {
 			// id is assigned before each lookup so that, on break, it still holds the id that was
 			// not found. Any view added here needs the same assignment first.
-			id = R.ViewId.anr;
+			id = R.id.anr;
 			Button anr = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (anr == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.blitzMode;
+			id = R.id.blitzMode;
 			RadioButton blitzMode = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (blitzMode == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.btnAdIds;
+			id = R.id.btnAdIds;
 			Button btnAdIds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnAdIds == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.btnLaunchMediation;
+			id = R.id.btnLaunchMediation;
 			Button btnLaunchMediation = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnLaunchMediation == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.btnShareLogs;
+			id = R.id.btnShareLogs;
 			Button btnShareLogs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnShareLogs == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.btnShowPrefs;
+			id = R.id.btnShowPrefs;
 			Button btnShowPrefs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnShowPrefs == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.btnZendeskTest;
+			id = R.id.btnZendeskTest;
 			Button btnZendeskTest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (btnZendeskTest == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.cbDebugMode;
+			id = R.id.cbDebugMode;
 			CheckBox cbDebugMode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
 			if (cbDebugMode == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.clearET;
+			id = R.id.clearET;
 			Button clearET = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (clearET == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.copyBtn;
+			id = R.id.copyBtn;
 			Button copyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (copyBtn == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.crash1;
+			id = R.id.crash1;
 			Button crash1 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash1 == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.crash3;
+			id = R.id.crash3;
 			Button crash3 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash3 == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.crash4;
+			id = R.id.crash4;
 			Button crash4 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash4 == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.crash5;
+			id = R.id.crash5;
 			Button crash5 = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (crash5 == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.enable_interstitial_ads;
+			id = R.id.enable_interstitial_ads;
 			Button enableInterstitialAds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (enableInterstitialAds == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.enable_rewarded_ads;
+			id = R.id.enable_rewarded_ads;
 			Button enableRewardedAds = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (enableRewardedAds == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.etOutput;
+			id = R.id.etOutput;
 			EditText etOutput = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etOutput == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.etPassword;
+			id = R.id.etPassword;
 			EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etPassword == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.fcm;
+			id = R.id.fcm;
 			RadioButton fcm = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (fcm == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.fcmTest;
+			id = R.id.fcmTest;
 			Button fcmTest = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (fcmTest == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.guideline9;
+			id = R.id.guideline9;
 			Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
 			if (guideline9 == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.kingofweek;
+			id = R.id.kingofweek;
 			RadioButton kingofweek = (RadioButton) ViewBindings.findChildViewById(rootView, id);
 			if (kingofweek == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.notification_rg;
+			id = R.id.notification_rg;
 			RadioGroup notificationRg = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
 			if (notificationRg == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.optionsParent;
+			id = R.id.optionsParent;
 			ScrollView optionsParent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
 			if (optionsParent == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.saga_logs;
+			id = R.id.saga_logs;
 			Button sagaLogs = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sagaLogs == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.send_notification;
+			id = R.id.send_notification;
 			Button sendNotification = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (sendNotification == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.show_gifts_callout;
+			id = R.id.show_gifts_callout;
 			Button showGiftsCallout = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (showGiftsCallout == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.submitButton;
+			id = R.id.submitButton;
 			Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (submitButton == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.userInfo;
+			id = R.id.userInfo;
 			Button userInfo = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (userInfo == null) {
 				break missingId;

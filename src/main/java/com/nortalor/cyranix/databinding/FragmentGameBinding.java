@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a final reference to every required view in R.layout.fragment_game. Each field is named
  * after its view id in camel case, so ace_img becomes aceImg. Renaming an id in the layout means
- * renaming the matching R.ViewIds reference in bind, or compilation fails.
+ * renaming the matching R.id reference in bind, or compilation fails.
  */
 public final class FragmentGameBinding implements ViewBinding {
   /**
@@ -116,7 +116,7 @@ public final class FragmentGameBinding implements ViewBinding {
   public final ConstraintLayout clUnsubscribed;
 
   /**
-   * The field spelling matches the id R.ViewIds.coinDesuctionParent. Both have to change together.
+   * The field spelling matches the id R.id.coinDesuctionParent. Both have to change together.
    */
   @NonNull
   public final RelativeLayout coinDesuctionParent;
@@ -594,7 +594,7 @@ public final class FragmentGameBinding implements ViewBinding {
       // `id` is set before each lookup, so after a break it still names the view that failed.
       // Setting it after the lookup would make the error message name the previous, successfully
       // found view.
-      id = R.ViewIds.ace_img;
+      id = R.id.ace_img;
       // The cast runs before the null check. Casting null is legal in Java, so a missing view
       // reaches the null check and the labelled break. A view that exists but has the wrong type
       // throws ClassCastException here instead of the NullPointerException below.
@@ -603,25 +603,25 @@ public final class FragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ace_txt;
+      id = R.id.ace_txt;
       TextView aceTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aceTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_tag1;
+      id = R.id.ad_tag1;
       TextView adTag1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_tag2;
+      id = R.id.ad_tag2;
       TextView adTag2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adViewClone;
+      id = R.id.adViewClone;
       // No cast here, so this lookup can only fail by returning null, never with
       // ClassCastException.
       View adViewClone = ViewBindings.findChildViewById(rootView, id);
@@ -629,73 +629,73 @@ public final class FragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.adaptive_ad_container;
+      id = R.id.adaptive_ad_container;
       LinearLayout adaptiveAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adaptiveAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allCardsParent;
+      id = R.id.allCardsParent;
       RelativeLayout allCardsParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (allCardsParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_arrow_img;
+      id = R.id.big_arrow_img;
       ImageView bigArrowImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigArrowImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_txt;
+      id = R.id.big_txt;
       TextView bigTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bigTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomCardParent;
+      id = R.id.bottomCardParent;
       LinearLayout bottomCardParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCardParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomCards;
+      id = R.id.bottomCards;
       LinearLayout bottomCards = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomLottieView;
+      id = R.id.bottomLottieView;
       LottieAnimationView bottomLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomPlayerGift;
+      id = R.id.bottomPlayerGift;
       ImageView bottomPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center_invisible_view;
+      id = R.id.center_invisible_view;
       TextView centerInvisibleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerInvisibleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.changeTableGameFrag;
+      id = R.id.changeTableGameFrag;
       TextView changeTableGameFrag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeTableGameFrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_badge;
+      id = R.id.chat_badge;
       // Like adViewClone, this lookup is not cast, so only a missing view can stop binding at this
       // step.
       View chatBadge = ViewBindings.findChildViewById(rootView, id);
@@ -703,7 +703,7 @@ public final class FragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chat_divider;
+      id = R.id.chat_divider;
       // Guideline is the only view type from the constraint library bound here as a child. A plain
       // View with this id fails this cast.
       Guideline chatDivider = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -711,247 +711,247 @@ public final class FragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.chat_emoji_parent;
+      id = R.id.chat_emoji_parent;
       FrameLayout chatEmojiParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatEmojiParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_auto_bot;
+      id = R.id.checkbox_auto_bot;
       CheckBox checkboxAutoBot = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxAutoBot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_unsubscribed;
+      id = R.id.cl_unsubscribed;
       ConstraintLayout clUnsubscribed = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUnsubscribed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinDesuctionParent;
+      id = R.id.coinDesuctionParent;
       RelativeLayout coinDesuctionParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinDesuctionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinImg;
+      id = R.id.coinImg;
       ImageView coinImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_layer_players;
+      id = R.id.fl_layer_players;
       FrameLayout flLayerPlayers = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayerPlayers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_main_view;
+      id = R.id.fl_main_view;
       FrameLayout flMainView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_bg_shadow;
+      id = R.id.fl_parent_bg_shadow;
       FrameLayout flParentBgShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentBgShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_p_bg;
+      id = R.id.game_p_bg;
       RelativeLayout gamePBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamePBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_p_layout;
+      id = R.id.game_p_layout;
       RelativeLayout gamePLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (gamePLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_chat;
+      id = R.id.img_btn_chat;
       FrameLayout imgBtnChat = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_emoji;
+      id = R.id.img_btn_emoji;
       FrameLayout imgBtnEmoji = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.internetUnavailable;
+      id = R.id.internetUnavailable;
       ImageView internetUnavailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (internetUnavailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introAutoPlayRootView;
+      id = R.id.introAutoPlayRootView;
       RelativeLayout introAutoPlayRootView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (introAutoPlayRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameClub;
+      id = R.id.ivInGameClub;
       ImageView ivInGameClub = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameDiamond;
+      id = R.id.ivInGameDiamond;
       ImageView ivInGameDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameHeart;
+      id = R.id.ivInGameHeart;
       ImageView ivInGameHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInGameSpades;
+      id = R.id.ivInGameSpades;
       ImageView ivInGameSpades = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInGameSpades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layMiddleStrip;
+      id = R.id.layMiddleStrip;
       RelativeLayout layMiddleStrip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layMiddleStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_card;
+      id = R.id.left_card;
       ImageView leftCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftLottieView;
+      id = R.id.leftLottieView;
       LottieAnimationView leftLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (leftLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftPlayerGift;
+      id = R.id.leftPlayerGift;
       ImageView leftPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieViewLeft;
+      id = R.id.lottieViewLeft;
       LottieAnimationView lottieViewLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieViewLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieViewRight;
+      id = R.id.lottieViewRight;
       LottieAnimationView lottieViewRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieViewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middleStrip;
+      id = R.id.middleStrip;
       RelativeLayout middleStrip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleStrip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout_left;
+      id = R.id.new_gift_callout_left;
       RelativeLayout newGiftCalloutLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (newGiftCalloutLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout_left_text;
+      id = R.id.new_gift_callout_left_text;
       TextView newGiftCalloutLeftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newGiftCalloutLeftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextButton;
+      id = R.id.nextButton;
       TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noOfCoinsDeducted;
+      id = R.id.noOfCoinsDeducted;
       TextView noOfCoinsDeducted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noOfCoinsDeducted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_turn;
+      id = R.id.no_turn;
       TextView noTurn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noTurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchaseLoaderParent;
+      id = R.id.purchaseLoaderParent;
       FrameLayout purchaseLoaderParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (purchaseLoaderParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_of_cards_img;
+      id = R.id.rank_of_cards_img;
       ImageView rankOfCardsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankOfCardsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_of_cards_txt;
+      id = R.id.rank_of_cards_txt;
       TextView rankOfCardsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankOfCardsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_parent;
+      id = R.id.rank_parent;
       ConstraintLayout rankParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_root;
+      id = R.id.rank_root;
       ConstraintLayout rankRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_card;
+      id = R.id.right_card;
       ImageView rightCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightLottieView;
+      id = R.id.rightLottieView;
       LottieAnimationView rightLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (rightLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightPlayerGift;
+      id = R.id.rightPlayerGift;
       ImageView rightPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.round_no;
+      id = R.id.round_no;
       TextView roundNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roundNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showGiftsCallOut;
+      id = R.id.showGiftsCallOut;
       // Button, unlike the TextView used for nextButton, so the layout may not turn this into a
       // plain TextView.
       Button showGiftsCallOut = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -959,121 +959,121 @@ public final class FragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.small_txt;
+      id = R.id.small_txt;
       TextView smallTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spadeBreakLottieView;
+      id = R.id.spadeBreakLottieView;
       LottieAnimationView spadeBreakLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spadeBreakLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spade_img;
+      id = R.id.spade_img;
       ImageView spadeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spadeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spade_txt;
+      id = R.id.spade_txt;
       TextView spadeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spadeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_bac_p;
+      id = R.id.sub_bac_p;
       ConstraintLayout subBacP = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subBacP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_days_msg;
+      id = R.id.sub_days_msg;
       TextView subDaysMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subDaysMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscribe_btn;
+      id = R.id.subscribe_btn;
       TextView subscribeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_background;
+      id = R.id.subscription_background;
       ConstraintLayout subscriptionBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_days;
+      id = R.id.subscription_days;
       TextView subscriptionDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_parent;
+      id = R.id.subscription_parent;
       ConstraintLayout subscriptionParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_powerup;
+      id = R.id.subscription_powerup;
       ImageView subscriptionPowerup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPowerup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscription_powerup_parent;
+      id = R.id.subscription_powerup_parent;
       ConstraintLayout subscriptionPowerupParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionPowerupParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tc_img;
+      id = R.id.tc_img;
       LottieAnimationView tcImg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (tcImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tc_timer;
+      id = R.id.tc_timer;
       TextView tcTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tcTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAutoPlayDesc;
+      id = R.id.textAutoPlayDesc;
       TextView textAutoPlayDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAutoPlayDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTips;
+      id = R.id.textViewTips;
       TextView textViewTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_card;
+      id = R.id.top_card;
       ImageView topCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLottieView;
+      id = R.id.topLottieView;
       LottieAnimationView topLottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (topLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPlayerGift;
+      id = R.id.topPlayerGift;
       ImageView topPlayerGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topPlayerGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalScoreValue;
+      id = R.id.totalScoreValue;
       // An EditText is required, so changing the layout tag to TextView fails here with
       // ClassCastException.
       EditText totalScoreValue = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -1081,121 +1081,121 @@ public final class FragmentGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredAdViewParent1;
+      id = R.id.triggeredAdViewParent1;
       RelativeLayout triggeredAdViewParent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (triggeredAdViewParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredAdViewParent2;
+      id = R.id.triggeredAdViewParent2;
       RelativeLayout triggeredAdViewParent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (triggeredAdViewParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredImageView1;
+      id = R.id.triggeredImageView1;
       ImageView triggeredImageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triggeredImageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredImageView2;
+      id = R.id.triggeredImageView2;
       ImageView triggeredImageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triggeredImageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialBtnOk;
+      id = R.id.tutorialBtnOk;
       ImageView tutorialBtnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialLayoutParent;
+      id = R.id.tutorialLayoutParent;
       LinearLayout tutorialLayoutParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayoutParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialTextHint;
+      id = R.id.tutorialTextHint;
       TextView tutorialTextHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialTextHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameClub;
+      id = R.id.tvInGameClub;
       TextView tvInGameClub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameDiamond;
+      id = R.id.tvInGameDiamond;
       TextView tvInGameDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameHeart;
+      id = R.id.tvInGameHeart;
       TextView tvInGameHeart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInGameSpades;
+      id = R.id.tvInGameSpades;
       TextView tvInGameSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInGameSpades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_game;
+      id = R.id.tv_info_game;
       TextView tvInfoGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextRoundIn;
+      id = R.id.tvNextRoundIn;
       TextView tvNextRoundIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextRoundIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedClub;
+      id = R.id.tvUsedClub;
       TextView tvUsedClub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedClub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedDiamond;
+      id = R.id.tvUsedDiamond;
       TextView tvUsedDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedHeart;
+      id = R.id.tvUsedHeart;
       TextView tvUsedHeart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUsedSpades;
+      id = R.id.tvUsedSpades;
       TextView tvUsedSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedSpades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_auto;
+      id = R.id.txt_auto;
       TextView txtAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uiAutoPlay;
+      id = R.id.uiAutoPlay;
       RelativeLayout uiAutoPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (uiAutoPlay == null) {
         break missingId;
@@ -1203,7 +1203,7 @@ public final class FragmentGameBinding implements ViewBinding {
 
       // This is the last required lookup. Reaching the return below means every field passed to
       // the constructor is non-null.
-      id = R.ViewIds.your_turn_tag;
+      id = R.id.your_turn_tag;
       TextView yourTurnTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourTurnTag == null) {
         break missingId;

@@ -136,80 +136,80 @@ public final class FragmentGameModeSelectorBinding implements ViewBinding {
 		// Leaves the block with the id of the first missing view
 		int id;
 		missingId: {
-			id = R.ViewId.divider;
+			id = R.id.divider;
 			// divider is kept as a plain View, so any view class with this id passes the check.
 			View divider = ViewBindings.findChildViewById(rootView, id);
 			if (divider == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivBack;
+			id = R.id.ivBack;
 			ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivCyranixImage;
+			id = R.id.ivCyranixImage;
 			ImageView ivCyranixImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivCyranixImage == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivNewBadge;
+			id = R.id.ivNewBadge;
 			ImageView ivNewBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivNewBadge == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.ivSpadeImage;
+			id = R.id.ivSpadeImage;
 			ImageView ivSpadeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (ivSpadeImage == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tournamentLiveStatus;
+			id = R.id.tournamentLiveStatus;
 			TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tournamentLiveStatus == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tournamentLiveStatusCyranix;
+			id = R.id.tournamentLiveStatusCyranix;
 			TextView tournamentLiveStatusCyranix = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tournamentLiveStatusCyranix == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvCyranix;
+			id = R.id.tvCyranix;
 			TextView tvCyranix = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCyranix == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvCyranixCaption;
+			id = R.id.tvCyranixCaption;
 			TextView tvCyranixCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvCyranixCaption == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvKnowMore;
+			id = R.id.tvKnowMore;
 			TextView tvKnowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvKnowMore == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvSpades;
+			id = R.id.tvSpades;
 			TextView tvSpades = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSpades == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvSpadesCaption;
+			id = R.id.tvSpadesCaption;
 			TextView tvSpadesCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSpadesCaption == null) {
 				break missingId;
 			}
 
-			id = R.ViewId.tvTitle;
+			id = R.id.tvTitle;
 			TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;

@@ -491,7 +491,7 @@ public final class FragmentMissionScreen3Binding implements ViewBinding {
     missingId: {
       // The id has to be stored before the lookup, not after it. Otherwise a failed lookup would
       // report the previous view's name in the exception.
-      id = R.ViewIds.all;
+      id = R.id.all;
       // A null result here or at any later step ends binding at once, and no later ids are looked
       // up. Lookups run in field order, so the first missing view in that order is the one
       // reported.
@@ -500,163 +500,163 @@ public final class FragmentMissionScreen3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.all_gem_bg;
+      id = R.id.all_gem_bg;
       ImageView allGemBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.all_gem_bg);
       if (allGemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_gem_parent;
+      id = R.id.all_gem_parent;
       ConstraintLayout allGemParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.all_gem_parent);
       if (allGemParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena;
+      id = R.id.arena;
       TextView arena = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena);
       if (arena == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_back;
+      id = R.id.arena_back;
       ImageView arenaBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_back);
       if (arenaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_clone;
+      id = R.id.arena_clone;
       TextView arenaClone = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_clone);
       if (arenaClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_gem_txt;
+      id = R.id.arena_gem_txt;
       TextView arenaGemTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_gem_txt);
       if (arenaGemTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_gem_txt_clone;
+      id = R.id.arena_gem_txt_clone;
       TextView arenaGemTxtClone = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_gem_txt_clone);
       if (arenaGemTxtClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1;
+      id = R.id.arena_task1;
       ImageView arenaTask1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task1);
       if (arenaTask1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1_glow_up;
+      id = R.id.arena_task1_glow_up;
       ImageView arenaTask1GlowUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task1_glow_up);
       if (arenaTask1GlowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1_number;
+      id = R.id.arena_task1_number;
       TextView arenaTask1Number = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_task1_number);
       if (arenaTask1Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task1_play;
+      id = R.id.arena_task1_play;
       ImageView arenaTask1Play = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task1_play);
       if (arenaTask1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2;
+      id = R.id.arena_task2;
       ImageView arenaTask2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task2);
       if (arenaTask2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2_glow_up;
+      id = R.id.arena_task2_glow_up;
       ImageView arenaTask2GlowUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task2_glow_up);
       if (arenaTask2GlowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2_number;
+      id = R.id.arena_task2_number;
       TextView arenaTask2Number = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_task2_number);
       if (arenaTask2Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task2_play;
+      id = R.id.arena_task2_play;
       ImageView arenaTask2Play = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task2_play);
       if (arenaTask2Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3;
+      id = R.id.arena_task3;
       ImageView arenaTask3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task3);
       if (arenaTask3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3_glow_up;
+      id = R.id.arena_task3_glow_up;
       ImageView arenaTask3GlowUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task3_glow_up);
       if (arenaTask3GlowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3_number;
+      id = R.id.arena_task3_number;
       TextView arenaTask3Number = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_task3_number);
       if (arenaTask3Number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_task3_play;
+      id = R.id.arena_task3_play;
       ImageView arenaTask3Play = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arena_task3_play);
       if (arenaTask3Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_timer;
+      id = R.id.arena_timer;
       TextView arenaTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_timer);
       if (arenaTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_win_txt;
+      id = R.id.arena_win_txt;
       TextView arenaWinTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_win_txt);
       if (arenaWinTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arena_win_txt_clone;
+      id = R.id.arena_win_txt_clone;
       TextView arenaWinTxtClone = (TextView) ViewBindings.findChildViewById(rootView, R.id.arena_win_txt_clone);
       if (arenaWinTxtClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battle_badge;
+      id = R.id.battle_badge;
       ImageView battleBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.battle_badge);
       if (battleBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battle_badge_clone;
+      id = R.id.battle_badge_clone;
       ImageView battleBadgeClone = (ImageView) ViewBindings.findChildViewById(rootView, R.id.battle_badge_clone);
       if (battleBadgeClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins_amount;
+      id = R.id.coins_amount;
       TextView coinsAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.coins_amount);
       if (coinsAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coins_amount_clone;
+      id = R.id.coins_amount_clone;
       TextView coinsAmountClone = (TextView) ViewBindings.findChildViewById(rootView, R.id.coins_amount_clone);
       if (coinsAmountClone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_pipe1;
+      id = R.id.connect_pipe1;
       // Plain View entries such as the pipes, ripples and image_border_info are not cast, so any
       // view class under these ids is accepted. Only presence is checked.
       View connectPipe1 = ViewBindings.findChildViewById(rootView, R.id.connect_pipe1);
@@ -664,253 +664,253 @@ public final class FragmentMissionScreen3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.connect_pipe2;
+      id = R.id.connect_pipe2;
       View connectPipe2 = ViewBindings.findChildViewById(rootView, R.id.connect_pipe2);
       if (connectPipe2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_pipe3;
+      id = R.id.connect_pipe3;
       View connectPipe3 = ViewBindings.findChildViewById(rootView, R.id.connect_pipe3);
       if (connectPipe3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gem_icon;
+      id = R.id.gem_icon;
       ImageView gemIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gem_icon);
       if (gemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gems;
+      id = R.id.gems;
       TextView gems = (TextView) ViewBindings.findChildViewById(rootView, R.id.gems);
       if (gems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1;
+      id = R.id.gl_hor_1;
       Guideline glHor1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1);
       if (glHor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1;
+      id = R.id.gl_hor_1_1;
       Guideline glHor11 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1_1);
       if (glHor11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1_1;
+      id = R.id.gl_hor_1_1_1;
       Guideline glHor111 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1_1_1);
       if (glHor111 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1_2;
+      id = R.id.gl_hor_1_1_2;
       Guideline glHor112 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1_1_2);
       if (glHor112 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_1_3;
+      id = R.id.gl_hor_1_1_3;
       Guideline glHor113 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1_1_3);
       if (glHor113 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_1_2;
+      id = R.id.gl_hor_1_2;
       Guideline glHor12 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1_2);
       if (glHor12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_2;
+      id = R.id.gl_hor_2;
       Guideline glHor2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_2);
       if (glHor2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_2_2;
+      id = R.id.gl_hor_2_2;
       Guideline glHor22 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_2_2);
       if (glHor22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_3;
+      id = R.id.gl_hor_3;
       Guideline glHor3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_3);
       if (glHor3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_4;
+      id = R.id.gl_hor_4;
       Guideline glHor4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_4);
       if (glHor4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_5;
+      id = R.id.gl_hor_5;
       Guideline glHor5 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_5);
       if (glHor5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_hor_6;
+      id = R.id.gl_hor_6;
       Guideline glHor6 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_6);
       if (glHor6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_1;
+      id = R.id.gl_ver_1;
       Guideline glVer1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_1);
       if (glVer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_2;
+      id = R.id.gl_ver_2;
       Guideline glVer2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_2);
       if (glVer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_3;
+      id = R.id.gl_ver_3;
       Guideline glVer3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_3);
       if (glVer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_4;
+      id = R.id.gl_ver_4;
       Guideline glVer4 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_4);
       if (glVer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ver_5;
+      id = R.id.gl_ver_5;
       Guideline glVer5 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_5);
       if (glVer5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grav1;
+      id = R.id.grav1;
       GravView grav1 = (GravView) ViewBindings.findChildViewById(rootView, R.id.grav1);
       if (grav1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grav2;
+      id = R.id.grav2;
       GravView grav2 = (GravView) ViewBindings.findChildViewById(rootView, R.id.grav2);
       if (grav2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grav3;
+      id = R.id.grav3;
       GravView grav3 = (GravView) ViewBindings.findChildViewById(rootView, R.id.grav3);
       if (grav3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_6;
+      id = R.id.guide_6;
       Guideline guide6 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_6);
       if (guide6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_7;
+      id = R.id.guide_7;
       Guideline guide7 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_7);
       if (guide7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_8;
+      id = R.id.guide_8;
       Guideline guide8 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_8);
       if (guide8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h1;
+      id = R.id.h1;
       TextView h1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.h1);
       if (h1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h1_shadow;
+      id = R.id.h1_shadow;
       TextView h1Shadow = (TextView) ViewBindings.findChildViewById(rootView, R.id.h1_shadow);
       if (h1Shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h2;
+      id = R.id.h2;
       TextView h2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.h2);
       if (h2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h2_shadow;
+      id = R.id.h2_shadow;
       TextView h2Shadow = (TextView) ViewBindings.findChildViewById(rootView, R.id.h2_shadow);
       if (h2Shadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_border_info;
+      id = R.id.image_border_info;
       View imageBorderInfo = ViewBindings.findChildViewById(rootView, R.id.image_border_info);
       if (imageBorderInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_player_profile;
+      id = R.id.img_player_profile;
       ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_btn;
+      id = R.id.info_btn;
       ImageView infoBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.info_btn);
       if (infoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_body;
+      id = R.id.lb_body;
       ConstraintLayout lbBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lb_body);
       if (lbBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lb_body_child;
+      id = R.id.lb_body_child;
       ConstraintLayout lbBodyChild = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lb_body_child);
       if (lbBodyChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieTask1;
+      id = R.id.lottieTask1;
       LottieAnimationView lottieTask1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieTask1);
       if (lottieTask1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieTask2;
+      id = R.id.lottieTask2;
       LottieAnimationView lottieTask2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieTask2);
       if (lottieTask2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottieTask3;
+      id = R.id.lottieTask3;
       LottieAnimationView lottieTask3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieTask3);
       if (lottieTask3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ms_header;
+      id = R.id.ms_header;
       ConstraintLayout msHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ms_header);
       if (msHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.particleParent;
+      id = R.id.particleParent;
       ConstraintLayout particleParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.particleParent);
       if (particleParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_callout;
+      id = R.id.task1_callout;
       TextView task1Callout = (TextView) ViewBindings.findChildViewById(rootView, R.id.task1_callout);
       if (task1Callout == null) {
         break missingId;
@@ -919,109 +919,109 @@ public final class FragmentMissionScreen3Binding implements ViewBinding {
       // The id names are not uniform: task_1_parent has an underscore before the digit while
       // task1_callout and task1_ripple1 do not. The constants must be spelled as the layout
       // defines them.
-      id = R.ViewIds.task_1_parent;
+      id = R.id.task_1_parent;
       ConstraintLayout task1Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.task_1_parent);
       if (task1Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_ripple1;
+      id = R.id.task1_ripple1;
       View task1Ripple1 = ViewBindings.findChildViewById(rootView, R.id.task1_ripple1);
       if (task1Ripple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_ripple2;
+      id = R.id.task1_ripple2;
       View task1Ripple2 = ViewBindings.findChildViewById(rootView, R.id.task1_ripple2);
       if (task1Ripple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task1_ripple3;
+      id = R.id.task1_ripple3;
       View task1Ripple3 = ViewBindings.findChildViewById(rootView, R.id.task1_ripple3);
       if (task1Ripple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_callout;
+      id = R.id.task2_callout;
       TextView task2Callout = (TextView) ViewBindings.findChildViewById(rootView, R.id.task2_callout);
       if (task2Callout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_2_parent;
+      id = R.id.task_2_parent;
       ConstraintLayout task2Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.task_2_parent);
       if (task2Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_ripple1;
+      id = R.id.task2_ripple1;
       View task2Ripple1 = ViewBindings.findChildViewById(rootView, R.id.task2_ripple1);
       if (task2Ripple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_ripple2;
+      id = R.id.task2_ripple2;
       View task2Ripple2 = ViewBindings.findChildViewById(rootView, R.id.task2_ripple2);
       if (task2Ripple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task2_ripple3;
+      id = R.id.task2_ripple3;
       View task2Ripple3 = ViewBindings.findChildViewById(rootView, R.id.task2_ripple3);
       if (task2Ripple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_callout;
+      id = R.id.task3_callout;
       TextView task3Callout = (TextView) ViewBindings.findChildViewById(rootView, R.id.task3_callout);
       if (task3Callout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_3_parent;
+      id = R.id.task_3_parent;
       ConstraintLayout task3Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.task_3_parent);
       if (task3Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_ripple1;
+      id = R.id.task3_ripple1;
       View task3Ripple1 = ViewBindings.findChildViewById(rootView, R.id.task3_ripple1);
       if (task3Ripple1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_ripple2;
+      id = R.id.task3_ripple2;
       View task3Ripple2 = ViewBindings.findChildViewById(rootView, R.id.task3_ripple2);
       if (task3Ripple2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task3_ripple3;
+      id = R.id.task3_ripple3;
       View task3Ripple3 = ViewBindings.findChildViewById(rootView, R.id.task3_ripple3);
       if (task3Ripple3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_bg;
+      id = R.id.timer_bg;
       ConstraintLayout timerBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.timer_bg);
       if (timerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_heading1;
+      id = R.id.timer_heading1;
       TextView timerHeading1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.timer_heading1);
       if (timerHeading1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tutorialPointer;
+      id = R.id.tutorialPointer;
       ImageView tutorialPointer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tutorialPointer);
       if (tutorialPointer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.winParent;
+      id = R.id.winParent;
       ConstraintLayout winParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.winParent);
       if (winParent == null) {
         break missingId;

@@ -137,85 +137,85 @@ public final class FragmentSpecialTableBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found.
-      id = R.ViewIds.ad_dummy;
+      id = R.id.ad_dummy;
       View adDummy = ViewBindings.findChildViewById(rootView, R.id.ad_dummy);
       if (adDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_img;
+      id = R.id.add_img;
       ImageView addImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_img);
       if (addImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_btn);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_table_parent;
+      id = R.id.create_table_parent;
       ConstraintLayout createTableParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.create_table_parent);
       if (createTableParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lower_boundry;
+      id = R.id.lower_boundry;
       Guideline lowerBoundry = (Guideline) ViewBindings.findChildViewById(rootView, R.id.lower_boundry);
       if (lowerBoundry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.play_icon);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_play;
+      id = R.id.quick_play;
       ConstraintLayout quickPlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quick_play);
       if (quickPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_play_txt;
+      id = R.id.quick_play_txt;
       TextView quickPlayTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.quick_play_txt);
       if (quickPlayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_table_txt;
+      id = R.id.select_table_txt;
       TextView selectTableTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.select_table_txt);
       if (selectTableTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_table_recyclerview;
+      id = R.id.spl_table_recyclerview;
       RecyclerView splTableRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.spl_table_recyclerview);
       if (splTableRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tournamentLiveStatus;
+      id = R.id.tournamentLiveStatus;
       TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tournamentLiveStatus);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;

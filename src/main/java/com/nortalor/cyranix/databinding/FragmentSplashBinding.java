@@ -60,7 +60,7 @@ public final class FragmentSplashBinding implements ViewBinding {
     // Leaving this block by break skips the return, so a missing title image always ends in the
     // exception below.
     missingId: {
-      id = R.ViewIds.title_img_cyranix;
+      id = R.id.title_img_cyranix;
       ImageView titleImgCyranix = (ImageView) ViewBindings.findChildViewById(rootView, R.id.title_img_cyranix);
       if (titleImgCyranix == null) {
         break missingId;

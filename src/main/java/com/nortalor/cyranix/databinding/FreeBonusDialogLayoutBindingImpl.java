@@ -47,16 +47,16 @@ public class FreeBonusDialogLayoutBindingImpl extends FreeBonusDialogLayoutBindi
         // both must change together, and the size 15 passed to mapBindings must cover the highest
         // slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.body, 5);
-        sViewsWithIds.put(R.ViewIds.content, 6);
-        sViewsWithIds.put(R.ViewIds.text1, 7);
-        sViewsWithIds.put(R.ViewIds.text2, 8);
-        sViewsWithIds.put(R.ViewIds.text3, 9);
-        sViewsWithIds.put(R.ViewIds.coins_stack_left, 10);
-        sViewsWithIds.put(R.ViewIds.coins_stack_right, 11);
-        sViewsWithIds.put(R.ViewIds.video_icon, 12);
-        sViewsWithIds.put(R.ViewIds.btnCollectText, 13);
-        sViewsWithIds.put(R.ViewIds.ribbon, 14);
+        sViewsWithIds.put(R.id.body, 5);
+        sViewsWithIds.put(R.id.content, 6);
+        sViewsWithIds.put(R.id.text1, 7);
+        sViewsWithIds.put(R.id.text2, 8);
+        sViewsWithIds.put(R.id.text3, 9);
+        sViewsWithIds.put(R.id.coins_stack_left, 10);
+        sViewsWithIds.put(R.id.coins_stack_right, 11);
+        sViewsWithIds.put(R.id.video_icon, 12);
+        sViewsWithIds.put(R.id.btnCollectText, 13);
+        sViewsWithIds.put(R.id.ribbon, 14);
     }
 
     public FreeBonusDialogLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -125,43 +125,43 @@ public final class FriendsAndBuddyListDialogBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbFriends;
+      id = R.id.cbFriends;
       TextView cbFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbFriends_sep;
+      id = R.id.cbFriends_sep;
       View cbFriendsSep = ViewBindings.findChildViewById(rootView, id);
       if (cbFriendsSep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbRecent;
+      id = R.id.cbRecent;
       TextView cbRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cbRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbRecent_sep;
+      id = R.id.cbRecent_sep;
       View cbRecentSep = ViewBindings.findChildViewById(rootView, id);
       if (cbRecentSep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbFrieds;
+      id = R.id.fbFrieds;
       TextView fbFrieds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbFrieds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbFrieds_sep;
+      id = R.id.fbFrieds_sep;
       View fbFriedsSep = ViewBindings.findChildViewById(rootView, id);
       if (fbFriedsSep == null) {
         break missingId;
@@ -170,25 +170,25 @@ public final class FriendsAndBuddyListDialogBinding implements ViewBinding {
       // The root needs no lookup and cannot be missing, so id is left unchanged here.
       RelativeLayout flRootDialogStats = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_header_stats_dialog;
+      id = R.id.rl_header_stats_dialog;
       ConstraintLayout rlHeaderStatsDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeaderStatsDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_dialog_stats2;
+      id = R.id.rl_root_dialog_stats2;
       FrameLayout rlRootDialogStats2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootDialogStats2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_tab;
+      id = R.id.stats_tab;
       ConstraintLayout statsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager_stats;
+      id = R.id.view_pager_stats;
       ViewPager viewPagerStats = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerStats == null) {
         break missingId;

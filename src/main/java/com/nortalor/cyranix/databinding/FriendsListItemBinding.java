@@ -114,31 +114,31 @@ public final class FriendsListItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.ViewIds.challange_friend;
+      id = R.id.challange_friend;
       TextView challangeFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (challangeFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_user_avatar_curr_game_stats;
+      id = R.id.img_user_avatar_curr_game_stats;
       ImageView imgUserAvatarCurrGameStats = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserAvatarCurrGameStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_avatar;
+      id = R.id.parent_avatar;
       FrameLayout parentAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_coins_curr_game_stats;
+      id = R.id.parent_coins_curr_game_stats;
       ConstraintLayout parentCoinsCurrGameStats = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentCoinsCurrGameStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceView;
+      id = R.id.presenceView;
       ImageView presenceView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (presenceView == null) {
         break missingId;
@@ -147,25 +147,25 @@ public final class FriendsListItemBinding implements ViewBinding {
       // The root is never missing, so id is not updated before this cast.
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_coins;
+      id = R.id.txt_user_coins;
       TextView txtUserCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_name;
+      id = R.id.txt_user_name;
       TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfriend;
+      id = R.id.unfriend;
       ImageView unfriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unfriend == null) {
         break missingId;

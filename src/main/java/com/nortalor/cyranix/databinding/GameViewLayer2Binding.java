@@ -245,211 +245,211 @@ public final class GameViewLayer2Binding implements ViewBinding {
     // Breaking out of this block skips construction and falls through to the error path. Only a
     // run in which every lookup is non-null reaches the constructor.
     missingId: {
-      id = R.ViewIds.ad_container_parent1;
+      id = R.id.ad_container_parent1;
       RelativeLayout adContainerParent1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_container_parent1);
       if (adContainerParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDistributionAnimationParent;
+      id = R.id.cardDistributionAnimationParent;
       RelativeLayout cardDistributionAnimationParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cardDistributionAnimationParent);
       if (cardDistributionAnimationParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatLayout;
+      id = R.id.chatLayout;
       ConstraintLayout chatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chatLayout);
       if (chatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p1;
+      id = R.id.fl_parent_p1;
       FrameLayout flParentP1 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p1);
       if (flParentP1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p2;
+      id = R.id.fl_parent_p2;
       FrameLayout flParentP2 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p2);
       if (flParentP2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p3;
+      id = R.id.fl_parent_p3;
       RelativeLayout flParentP3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p3);
       if (flParentP3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_p4;
+      id = R.id.fl_parent_p4;
       FrameLayout flParentP4 = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_p4);
       if (flParentP4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_ldb;
+      id = R.id.img_btn_ldb;
       ImageView imgBtnLdb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_btn_ldb);
       if (imgBtnLdb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_menu;
+      id = R.id.img_btn_menu;
       ImageView imgBtnMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_btn_menu);
       if (imgBtnMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_btn_scoreboard;
+      id = R.id.img_btn_scoreboard;
       FrameLayout imgBtnScoreboard = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.img_btn_scoreboard);
       if (imgBtnScoreboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji1;
+      id = R.id.img_chat_emoji1;
       ImageView imgChatEmoji1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji1);
       if (imgChatEmoji1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji2;
+      id = R.id.img_chat_emoji2;
       ImageView imgChatEmoji2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji2);
       if (imgChatEmoji2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji3;
+      id = R.id.img_chat_emoji3;
       ImageView imgChatEmoji3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji3);
       if (imgChatEmoji3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_chat_emoji4;
+      id = R.id.img_chat_emoji4;
       ImageView imgChatEmoji4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_chat_emoji4);
       if (imgChatEmoji4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuLayout;
+      id = R.id.menuLayout;
       RelativeLayout menuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.menuLayout);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout;
+      id = R.id.new_gift_callout;
       RelativeLayout newGiftCallout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.new_gift_callout);
       if (newGiftCallout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_gift_callout_text;
+      id = R.id.new_gift_callout_text;
       TextView newGiftCalloutText = (TextView) ViewBindings.findChildViewById(rootView, R.id.new_gift_callout_text);
       if (newGiftCalloutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p1;
+      id = R.id.rl_parent_bid_p1;
       ConstraintLayout rlParentBidP1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p1);
       if (rlParentBidP1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p2;
+      id = R.id.rl_parent_bid_p2;
       ConstraintLayout rlParentBidP2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p2);
       if (rlParentBidP2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p3;
+      id = R.id.rl_parent_bid_p3;
       ConstraintLayout rlParentBidP3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p3);
       if (rlParentBidP3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent_bid_p4;
+      id = R.id.rl_parent_bid_p4;
       ConstraintLayout rlParentBidP4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rl_parent_bid_p4);
       if (rlParentBidP4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spadeTeamScoreParent;
+      id = R.id.spadeTeamScoreParent;
       ConstraintLayout spadeTeamScoreParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spadeTeamScoreParent);
       if (spadeTeamScoreParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_bottom;
+      id = R.id.text_chat_bottom;
       TextView textChatBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_bottom);
       if (textChatBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_left;
+      id = R.id.text_chat_left;
       TextView textChatLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_left);
       if (textChatLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_right;
+      id = R.id.text_chat_right;
       TextView textChatRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_right);
       if (textChatRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_chat_top;
+      id = R.id.text_chat_top;
       TextView textChatTop = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_chat_top);
       if (textChatTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triggeredAdViewParent21;
+      id = R.id.triggeredAdViewParent21;
       RelativeLayout triggeredAdViewParent21 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.triggeredAdViewParent21);
       if (triggeredAdViewParent21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Bag;
+      id = R.id.tvTeam1Bag;
       TextView tvTeam1Bag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam1Bag);
       if (tvTeam1Bag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam1Point;
+      id = R.id.tvTeam1Point;
       TextView tvTeam1Point = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam1Point);
       if (tvTeam1Point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Bag;
+      id = R.id.tvTeam2Bag;
       TextView tvTeam2Bag = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam2Bag);
       if (tvTeam2Bag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeam2Point;
+      id = R.id.tvTeam2Point;
       TextView tvTeam2Point = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTeam2Point);
       if (tvTeam2Point == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg1;
+      id = R.id.txt_chat_msg1;
       TextView txtChatMsg1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg1);
       if (txtChatMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg2;
+      id = R.id.txt_chat_msg2;
       TextView txtChatMsg2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg2);
       if (txtChatMsg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg3;
+      id = R.id.txt_chat_msg3;
       TextView txtChatMsg3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg3);
       if (txtChatMsg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_chat_msg4;
+      id = R.id.txt_chat_msg4;
       TextView txtChatMsg4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_chat_msg4);
       if (txtChatMsg4 == null) {
         break missingId;

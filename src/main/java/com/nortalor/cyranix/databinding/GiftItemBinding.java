@@ -79,32 +79,32 @@ public final class GiftItemBinding implements ViewBinding {
   public static GiftItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.coinIcon;
+      id = R.id.coinIcon;
       ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinIcon);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       // There is no cast here, so the view behind empty_view may be of any View type.
       View emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftImage;
+      id = R.id.giftImage;
       ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImage);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftImagePrice;
+      id = R.id.giftImagePrice;
       TextView giftImagePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.giftImagePrice);
       if (giftImagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_p;
+      id = R.id.gift_p;
       RelativeLayout giftP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);
       if (giftP == null) {
         break missingId;

@@ -146,31 +146,31 @@ public final class GiftsDialogBinding implements ViewBinding {
     // Checks run in field order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R.ViewId.all_time_gifts;
+      id = R.id.all_time_gifts;
       RecyclerView allTimeGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.all_time_gifts);
       if (allTimeGifts == null) {
         break missingId;
       }
 
-      id = R.ViewId.c_box_p;
+      id = R.id.c_box_p;
       RelativeLayout cBoxP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.c_box_p);
       if (cBoxP == null) {
         break missingId;
       }
 
-      id = R.ViewId.cancel_button;
+      id = R.id.cancel_button;
       ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox_send_to_all;
+      id = R.id.checkbox_send_to_all;
       CheckBox checkboxSendToAll = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_send_to_all);
       if (checkboxSendToAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.gift_p;
+      id = R.id.gift_p;
       // This cast is to ConstraintLayout, while the same gift_p id is cast to RelativeLayout in
       // GridGiftItemBinding. Each cast follows the layout being bound, and a view of another type
       // throws ClassCastException.
@@ -179,55 +179,55 @@ public final class GiftsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivNewBadge;
+      id = R.id.ivNewBadge;
       ImageView ivNewBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNewBadge);
       if (ivNewBadge == null) {
         break missingId;
       }
 
-      id = R.ViewId.popular_gifts;
+      id = R.id.popular_gifts;
       RecyclerView popularGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.popular_gifts);
       if (popularGifts == null) {
         break missingId;
       }
 
-      id = R.ViewId.popular_gifts_p;
+      id = R.id.popular_gifts_p;
       RelativeLayout popularGiftsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.popular_gifts_p);
       if (popularGiftsP == null) {
         break missingId;
       }
 
-      id = R.ViewId.popular_gifts_txt;
+      id = R.id.popular_gifts_txt;
       TextView popularGiftsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.popular_gifts_txt);
       if (popularGiftsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.premium_gifts;
+      id = R.id.premium_gifts;
       RecyclerView premiumGifts = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.premium_gifts);
       if (premiumGifts == null) {
         break missingId;
       }
 
-      id = R.ViewId.premium_gifts_p;
+      id = R.id.premium_gifts_p;
       RelativeLayout premiumGiftsP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.premium_gifts_p);
       if (premiumGiftsP == null) {
         break missingId;
       }
 
-      id = R.ViewId.premium_gifts_txt;
+      id = R.id.premium_gifts_txt;
       TextView premiumGiftsTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.premium_gifts_txt);
       if (premiumGiftsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.send_to_all_txt;
+      id = R.id.send_to_all_txt;
       TextView sendToAllTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.send_to_all_txt);
       if (sendToAllTxt == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator1;
+      id = R.id.serator1;
       // The separators stay plain View with no cast, so a view of any type with these ids is
       // accepted.
       View serator1 = ViewBindings.findChildViewById(rootView, R.id.serator1);
@@ -235,31 +235,31 @@ public final class GiftsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.serator2;
+      id = R.id.serator2;
       View serator2 = ViewBindings.findChildViewById(rootView, R.id.serator2);
       if (serator2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator3;
+      id = R.id.serator3;
       View serator3 = ViewBindings.findChildViewById(rootView, R.id.serator3);
       if (serator3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator4;
+      id = R.id.serator4;
       View serator4 = ViewBindings.findChildViewById(rootView, R.id.serator4);
       if (serator4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator5;
+      id = R.id.serator5;
       View serator5 = ViewBindings.findChildViewById(rootView, R.id.serator5);
       if (serator5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.serator6;
+      id = R.id.serator6;
       View serator6 = ViewBindings.findChildViewById(rootView, R.id.serator6);
       if (serator6 == null) {
         break missingId;

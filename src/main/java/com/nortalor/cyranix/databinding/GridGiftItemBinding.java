@@ -72,25 +72,25 @@ public final class GridGiftItemBinding implements ViewBinding {
     // Holds the id about to be looked up, so the exception names the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.coinIcon;
+      id = R.id.coinIcon;
       ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinIcon);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.giftImage;
+      id = R.id.giftImage;
       ImageView giftImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.giftImage);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.giftImagePrice;
+      id = R.id.giftImagePrice;
       TextView giftImagePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.giftImagePrice);
       if (giftImagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.gift_p;
+      id = R.id.gift_p;
       // Same gift_p id as in GiftsDialogBinding, but cast to RelativeLayout here to match this
       // layout.
       RelativeLayout giftP = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.gift_p);

@@ -101,37 +101,37 @@ public final class InGameFriendRequestNotificationBinding implements ViewBinding
     // order.
     int id;
     missingId: {
-      id = R.ViewId.accepted_friend_request;
+      id = R.id.accepted_friend_request;
       TextView acceptedFriendRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.accepted_friend_request);
       if (acceptedFriendRequest == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnChallengeNow;
+      id = R.id.btnChallengeNow;
       TextView btnChallengeNow = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnChallengeNow);
       if (btnChallengeNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.notification_msg;
+      id = R.id.notification_msg;
       TextView notificationMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.notification_msg);
       if (notificationMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_avatar;
+      id = R.id.parent_avatar;
       FrameLayout parentAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.parent_avatar);
       if (parentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.reject_friend_request;
+      id = R.id.reject_friend_request;
       TextView rejectFriendRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.reject_friend_request);
       if (rejectFriendRequest == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class InGameFriendRequestNotificationBinding implements ViewBinding
       // directly. A root that is not a ConstraintLayout throws ClassCastException on this cast.
       ConstraintLayout rootDialogGameQuit = (ConstraintLayout) rootView;
 
-      id = R.ViewId.senderAvtar;
+      id = R.id.senderAvtar;
       ImageView senderAvtar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.senderAvtar);
       if (senderAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_notification_msg;
+      id = R.id.sp_notification_msg;
       TextView spNotificationMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.sp_notification_msg);
       if (spNotificationMsg == null) {
         break missingId;

@@ -89,19 +89,19 @@ public final class IncludeIndiggCashNotPresentBinding implements ViewBinding {
     // in field order.
     int id;
     missingId: {
-      id = R.ViewId.entryFeeNotCash;
+      id = R.id.entryFeeNotCash;
       TextView entryFeeNotCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.entryFeeNotCash);
       if (entryFeeNotCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.joinTournamentId;
+      id = R.id.joinTournamentId;
       LinearLayout joinTournamentId = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.joinTournamentId);
       if (joinTournamentId == null) {
         break missingId;
       }
 
-      id = R.ViewId.joinTournamentLoaderId;
+      id = R.id.joinTournamentLoaderId;
       // The view must be a ProgressBar or a subclass. Another widget type with this id throws
       // ClassCastException rather than the missing-view error.
       ProgressBar joinTournamentLoaderId = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.joinTournamentLoaderId);
@@ -109,25 +109,25 @@ public final class IncludeIndiggCashNotPresentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.myImageNotCash;
+      id = R.id.myImageNotCash;
       ImageView myImageNotCash = (ImageView) ViewBindings.findChildViewById(rootView, R.id.myImageNotCash);
       if (myImageNotCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.myNameNotCash;
+      id = R.id.myNameNotCash;
       TextView myNameNotCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.myNameNotCash);
       if (myNameNotCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.newLayout;
+      id = R.id.newLayout;
       LinearLayout newLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.newLayout);
       if (newLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.winningMessage;
+      id = R.id.winningMessage;
       TextView winningMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.winningMessage);
       if (winningMessage == null) {
         break missingId;

@@ -155,79 +155,79 @@ public final class InviteFriendsPopupBinding implements ViewBinding {
     // naming the absent view. Lookups stop at the first null, so only the first missing id in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coin_layout;
+      id = R.id.coin_layout;
       RelativeLayout coinLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.coin_layout);
       if (coinLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_icon;
+      id = R.id.fb_icon;
       ImageView fbIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fb_icon);
       if (fbIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_login_btn;
+      id = R.id.fb_login_btn;
       TextView fbLoginBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.fb_login_btn);
       if (fbLoginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_login_btn_parent;
+      id = R.id.fb_login_btn_parent;
       RelativeLayout fbLoginBtnParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fb_login_btn_parent);
       if (fbLoginBtnParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.generic_sharing;
+      id = R.id.generic_sharing;
       ImageView genericSharing = (ImageView) ViewBindings.findChildViewById(rootView, R.id.generic_sharing);
       if (genericSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inivited_coins_value;
+      id = R.id.inivited_coins_value;
       TextView inivitedCoinsValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.inivited_coins_value);
       if (inivitedCoinsValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inivte_text;
+      id = R.id.inivte_text;
       TextView inivteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.inivte_text);
       if (inivteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg;
+      id = R.id.msg;
       TextView msg = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingFb;
+      id = R.id.progressLoadingFb;
       ProgressBar progressLoadingFb = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadingFb);
       if (progressLoadingFb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingGeneric;
+      id = R.id.progressLoadingGeneric;
       ProgressBar progressLoadingGeneric = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadingGeneric);
       if (progressLoadingGeneric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingParent;
+      id = R.id.progressLoadingParent;
       LinearLayout progressLoadingParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progressLoadingParent);
       if (progressLoadingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLoadingWa;
+      id = R.id.progressLoadingWa;
       ProgressBar progressLoadingWa = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressLoadingWa);
       if (progressLoadingWa == null) {
         break missingId;
@@ -238,31 +238,31 @@ public final class InviteFriendsPopupBinding implements ViewBinding {
       // here.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whats_app_button_parent;
+      id = R.id.whats_app_button_parent;
       RelativeLayout whatsAppButtonParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.whats_app_button_parent);
       if (whatsAppButtonParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whats_app_txt;
+      id = R.id.whats_app_txt;
       TextView whatsAppTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.whats_app_txt);
       if (whatsAppTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whats_icon;
+      id = R.id.whats_icon;
       ImageView whatsIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.whats_icon);
       if (whatsIcon == null) {
         break missingId;

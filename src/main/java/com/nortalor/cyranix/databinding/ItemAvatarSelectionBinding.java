@@ -61,7 +61,7 @@ public final class ItemAvatarSelectionBinding implements ViewBinding {
     int id;
     // With one required view, a missing avatar_img is the only path to the throw.
     missingId: {
-      id = R.ViewIds.avatar_img;
+      id = R.id.avatar_img;
       ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_img);
       if (avatarImg == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemChatCustomMessageBinding implements ViewBinding {
     // tvUserMessage is checked before tvUserName, so if both are absent the error names
     // tvUserMessage.
     missingId: {
-      id = R.ViewIds.tvUserMessage;
+      id = R.id.tvUserMessage;
       TextView tvUserMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserMessage);
       if (tvUserMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUserName);
       if (tvUserName == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemChatEmojiBinding implements ViewBinding {
     int id;
     // chat_emoji_item is the only required view, so it is the only id this error can name.
     missingId: {
-      id = R.ViewIds.chat_emoji_item;
+      id = R.id.chat_emoji_item;
       ImageView chatEmojiItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chat_emoji_item);
       if (chatEmojiItem == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemChatMessageBinding implements ViewBinding {
     int id;
     // chat_msg_item is the only required view, so it is the only id this error can name.
     missingId: {
-      id = R.ViewIds.chat_msg_item;
+      id = R.id.chat_msg_item;
       TextView chatMsgItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.chat_msg_item);
       if (chatMsgItem == null) {
         break missingId;

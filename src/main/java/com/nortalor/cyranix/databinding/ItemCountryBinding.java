@@ -77,13 +77,13 @@ public final class ItemCountryBinding implements ViewBinding {
     // The order is country, then flag, then selected. If several views are missing, the first in
     // that order is the one reported.
     missingId: {
-      id = R.ViewIds.country_countryItem;
+      id = R.id.country_countryItem;
       TextView countryCountryItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.country_countryItem);
       if (countryCountryItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag_countryItem;
+      id = R.id.flag_countryItem;
       ImageView flagCountryItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.flag_countryItem);
       if (flagCountryItem == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ItemCountryBinding implements ViewBinding {
       // reports the later id, because that id is assigned before its lookup.
       ConstraintLayout parentCountryItem = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.selected_countryItem;
+      id = R.id.selected_countryItem;
       ImageView selectedCountryItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selected_countryItem);
       if (selectedCountryItem == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemUserStatsModeBinding implements ViewBinding {
     missingId: {
       RecyclerView rvUserStats = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_user_stats);
       if (rvUserStats == null) {
-        id = R.ViewIds.rv_user_stats;
+        id = R.id.rv_user_stats;
         break missingId;
       }
 

@@ -94,19 +94,19 @@ public final class JoinRoomDialogFromDynamicLinkBinding implements ViewBinding {
     missingId: {
       TextView acceptToJoinRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.accept_to_join_room);
       if (acceptToJoinRoom == null) {
-        id = R.ViewIds.accept_to_join_room;
+        id = R.id.accept_to_join_room;
         break missingId;
       }
 
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_game_cross);
       if (btnCancelGameCross == null) {
-        id = R.ViewIds.btn_cancel_game_cross;
+        id = R.id.btn_cancel_game_cross;
         break missingId;
       }
 
       TextView descJoinRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc_join_room);
       if (descJoinRoom == null) {
-        id = R.ViewIds.desc_join_room;
+        id = R.id.desc_join_room;
         break missingId;
       }
 
@@ -116,26 +116,26 @@ public final class JoinRoomDialogFromDynamicLinkBinding implements ViewBinding {
 
       RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.root_rewarded_video2);
       if (rootRewardedVideo2 == null) {
-        id = R.ViewIds.root_rewarded_video2;
+        id = R.id.root_rewarded_video2;
         break missingId;
       }
 
       // serator is kept as a plain View, so a view of any type with this id satisfies the binding.
       View serator = ViewBindings.findChildViewById(rootView, R.id.serator);
       if (serator == null) {
-        id = R.ViewIds.serator;
+        id = R.id.serator;
         break missingId;
       }
 
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
-        id = R.ViewIds.title;
+        id = R.id.title;
         break missingId;
       }
 
       TextView titleJoinRoomDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_join_room_dialog);
       if (titleJoinRoomDialog == null) {
-        id = R.ViewIds.title_join_room_dialog;
+        id = R.id.title_join_room_dialog;
         break missingId;
       }
 

@@ -98,7 +98,7 @@ public final class LayoutChooseRoomBinding implements ViewBinding {
     missingId: {
       ImageView btnCloseRoom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close_room);
       if (btnCloseRoom == null) {
-        id = R.ViewIds.btn_close_room;
+        id = R.id.btn_close_room;
         break missingId;
       }
 
@@ -106,19 +106,19 @@ public final class LayoutChooseRoomBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       CustomJusticeLeagueStrokeTextView choose1 = (CustomJusticeLeagueStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.choose1);
       if (choose1 == null) {
-        id = R.ViewIds.choose1;
+        id = R.id.choose1;
         break missingId;
       }
 
       CustomJusticeLeagueStrokeTextView choose2 = (CustomJusticeLeagueStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.choose2);
       if (choose2 == null) {
-        id = R.ViewIds.choose2;
+        id = R.id.choose2;
         break missingId;
       }
 
       RelativeLayout chooseRoomParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.chooseRoomParent);
       if (chooseRoomParent == null) {
-        id = R.ViewIds.chooseRoomParent;
+        id = R.id.chooseRoomParent;
         break missingId;
       }
 
@@ -126,25 +126,25 @@ public final class LayoutChooseRoomBinding implements ViewBinding {
       // every bind fail.
       Guideline glHor1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_hor_1);
       if (glHor1 == null) {
-        id = R.ViewIds.gl_hor_1;
+        id = R.id.gl_hor_1;
         break missingId;
       }
 
       Guideline glVer1 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_1);
       if (glVer1 == null) {
-        id = R.ViewIds.gl_ver_1;
+        id = R.id.gl_ver_1;
         break missingId;
       }
 
       Guideline glVer3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_ver_3);
       if (glVer3 == null) {
-        id = R.ViewIds.gl_ver_3;
+        id = R.id.gl_ver_3;
         break missingId;
       }
 
       RecyclerView rvBetList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_bet_list);
       if (rvBetList == null) {
-        id = R.ViewIds.rv_bet_list;
+        id = R.id.rv_bet_list;
         break missingId;
       }
 

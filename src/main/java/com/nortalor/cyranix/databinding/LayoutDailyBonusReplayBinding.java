@@ -140,44 +140,44 @@ public final class LayoutDailyBonusReplayBinding implements ViewBinding {
       // type throws ClassCastException here, not the missing-view error.
       LinearLayout containerNextSpinTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.containerNextSpinTimer);
       if (containerNextSpinTimer == null) {
-        id = R.ViewIds.containerNextSpinTimer;
+        id = R.id.containerNextSpinTimer;
         break missingId;
       }
 
       FrameLayout containerWonValue = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerWonValue);
       if (containerWonValue == null) {
-        id = R.ViewIds.containerWonValue;
+        id = R.id.containerWonValue;
         break missingId;
       }
 
       // guideline3 only positions other views but is still required.
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline3);
       if (guideline3 == null) {
-        id = R.ViewIds.guideline3;
+        id = R.id.guideline3;
         break missingId;
       }
 
       ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoin);
       if (ivCoin == null) {
-        id = R.ViewIds.ivCoin;
+        id = R.id.ivCoin;
         break missingId;
       }
 
       ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivProgress);
       if (ivProgress == null) {
-        id = R.ViewIds.ivProgress;
+        id = R.id.ivProgress;
         break missingId;
       }
 
       ImageView ivVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoIcon);
       if (ivVideoIcon == null) {
-        id = R.ViewIds.ivVideoIcon;
+        id = R.id.ivVideoIcon;
         break missingId;
       }
 
       ImageView ivYouWon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivYouWon);
       if (ivYouWon == null) {
-        id = R.ViewIds.ivYouWon;
+        id = R.id.ivYouWon;
         break missingId;
       }
 
@@ -185,43 +185,43 @@ public final class LayoutDailyBonusReplayBinding implements ViewBinding {
       // three are ConstraintLayouts.
       ConstraintLayout parentWonAndSpin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parentWonAndSpin);
       if (parentWonAndSpin == null) {
-        id = R.ViewIds.parentWonAndSpin;
+        id = R.id.parentWonAndSpin;
         break missingId;
       }
 
       ImageView spinAgainButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinAgainButton);
       if (spinAgainButton == null) {
-        id = R.ViewIds.spinAgainButton;
+        id = R.id.spinAgainButton;
         break missingId;
       }
 
       ConstraintLayout spinAgainParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spinAgainParent);
       if (spinAgainParent == null) {
-        id = R.ViewIds.spinAgainParent;
+        id = R.id.spinAgainParent;
         break missingId;
       }
 
       ImageView spinButtonPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spinButtonPlaceHolder);
       if (spinButtonPlaceHolder == null) {
-        id = R.ViewIds.spinButtonPlaceHolder;
+        id = R.id.spinButtonPlaceHolder;
         break missingId;
       }
 
       TextView tvSpinAgain = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinAgain);
       if (tvSpinAgain == null) {
-        id = R.ViewIds.tvSpinAgain;
+        id = R.id.tvSpinAgain;
         break missingId;
       }
 
       TextView tvSpinChanceLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinChanceLeft);
       if (tvSpinChanceLeft == null) {
-        id = R.ViewIds.tvSpinChanceLeft;
+        id = R.id.tvSpinChanceLeft;
         break missingId;
       }
 
       TextView tvWonCoinValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCoinValue);
       if (tvWonCoinValue == null) {
-        id = R.ViewIds.tvWonCoinValue;
+        id = R.id.tvWonCoinValue;
         break missingId;
       }
 
@@ -229,19 +229,19 @@ public final class LayoutDailyBonusReplayBinding implements ViewBinding {
       // present in the layout.
       TextView tvWonCoinValueShadow = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWonCoinValueShadow);
       if (tvWonCoinValueShadow == null) {
-        id = R.ViewIds.tvWonCoinValueShadow;
+        id = R.id.tvWonCoinValueShadow;
         break missingId;
       }
 
       TextView txtNextSpinTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimer);
       if (txtNextSpinTimer == null) {
-        id = R.ViewIds.txtNextSpinTimer;
+        id = R.id.txtNextSpinTimer;
         break missingId;
       }
 
       TextView txtNextSpinTimerCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNextSpinTimerCaption);
       if (txtNextSpinTimerCaption == null) {
-        id = R.ViewIds.txtNextSpinTimerCaption;
+        id = R.id.txtNextSpinTimerCaption;
         break missingId;
       }
 

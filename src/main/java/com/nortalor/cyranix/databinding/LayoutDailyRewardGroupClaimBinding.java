@@ -92,49 +92,49 @@ public final class LayoutDailyRewardGroupClaimBinding implements ViewBinding {
     // Each step sets id before its lookup, so the first null result breaks out with id naming the
     // view that was not found. The lookups after it are skipped.
     missingId: {
-      id = R.ViewId.coin_p;
+      id = R.id.coin_p;
       ConstraintLayout coinP = ViewBindings.findChildViewById(rootView, R.id.coin_p);
       if (coinP == null) {
         break missingId;
       }
 
-      id = R.ViewId.coin_plus_btn;
+      id = R.id.coin_plus_btn;
       View coinPlusBtn = ViewBindings.findChildViewById(rootView, R.id.coin_plus_btn);
       if (coinPlusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_coins_lobby;
+      id = R.id.img_coins_lobby;
       ImageView imgCoinsLobby = ViewBindings.findChildViewById(rootView, R.id.img_coins_lobby);
       if (imgCoinsLobby == null) {
         break missingId;
       }
 
-      id = R.ViewId.overlay;
+      id = R.id.overlay;
       ImageView overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointEarnedText;
+      id = R.id.pointEarnedText;
       TextView pointEarnedText = ViewBindings.findChildViewById(rootView, R.id.pointEarnedText);
       if (pointEarnedText == null) {
         break missingId;
       }
 
-      id = R.ViewId.rays;
+      id = R.id.rays;
       ImageView rays = ViewBindings.findChildViewById(rootView, R.id.rays);
       if (rays == null) {
         break missingId;
       }
 
-      id = R.ViewId.treasureChestLottieView;
+      id = R.id.treasureChestLottieView;
       LottieAnimationView treasureChestLottieView = ViewBindings.findChildViewById(rootView, R.id.treasureChestLottieView);
       if (treasureChestLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txt_coins_lobby;
+      id = R.id.txt_coins_lobby;
       TextView txtCoinsLobby = ViewBindings.findChildViewById(rootView, R.id.txt_coins_lobby);
       if (txtCoinsLobby == null) {
         break missingId;

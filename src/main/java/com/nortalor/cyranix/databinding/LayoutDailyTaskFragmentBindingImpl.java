@@ -31,28 +31,28 @@ public class LayoutDailyTaskFragmentBindingImpl extends LayoutDailyTaskFragmentB
         // because they are the root and the views that get values or tags cleared: timeLeftCount2
         // at 1, timeLeftCount at 2, the progress bar at 3 and the treasure boxes at 4 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.rewardClaimedAnimationLayout, 7);
-        sViewsWithIds.put(R.ViewId.rightSideParent, 8);
-        sViewsWithIds.put(R.ViewId.actionBar2, 9);
-        sViewsWithIds.put(R.ViewId.title2, 10);
-        sViewsWithIds.put(R.ViewId.timeLeftText2, 11);
-        sViewsWithIds.put(R.ViewId.recyclerView, 12);
-        sViewsWithIds.put(R.ViewId.leftSideParent, 13);
-        sViewsWithIds.put(R.ViewId.actionBar, 14);
-        sViewsWithIds.put(R.ViewId.backButton, 15);
-        sViewsWithIds.put(R.ViewId.title, 16);
-        sViewsWithIds.put(R.ViewId.timeLeftText, 17);
-        sViewsWithIds.put(R.ViewId.progress1, 18);
-        sViewsWithIds.put(R.ViewId.progress2, 19);
-        sViewsWithIds.put(R.ViewId.progress3, 20);
-        sViewsWithIds.put(R.ViewId.arrow1, 21);
-        sViewsWithIds.put(R.ViewId.arrow2, 22);
-        sViewsWithIds.put(R.ViewId.arrow3, 23);
-        sViewsWithIds.put(R.ViewId.rays1, 24);
-        sViewsWithIds.put(R.ViewId.rays2, 25);
-        sViewsWithIds.put(R.ViewId.rays3, 26);
-        sViewsWithIds.put(R.ViewId.progressText, 27);
-        sViewsWithIds.put(R.ViewId.tvTaskClaimPoint, 28);
+        sViewsWithIds.put(R.id.rewardClaimedAnimationLayout, 7);
+        sViewsWithIds.put(R.id.rightSideParent, 8);
+        sViewsWithIds.put(R.id.actionBar2, 9);
+        sViewsWithIds.put(R.id.title2, 10);
+        sViewsWithIds.put(R.id.timeLeftText2, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
+        sViewsWithIds.put(R.id.leftSideParent, 13);
+        sViewsWithIds.put(R.id.actionBar, 14);
+        sViewsWithIds.put(R.id.backButton, 15);
+        sViewsWithIds.put(R.id.title, 16);
+        sViewsWithIds.put(R.id.timeLeftText, 17);
+        sViewsWithIds.put(R.id.progress1, 18);
+        sViewsWithIds.put(R.id.progress2, 19);
+        sViewsWithIds.put(R.id.progress3, 20);
+        sViewsWithIds.put(R.id.arrow1, 21);
+        sViewsWithIds.put(R.id.arrow2, 22);
+        sViewsWithIds.put(R.id.arrow3, 23);
+        sViewsWithIds.put(R.id.rays1, 24);
+        sViewsWithIds.put(R.id.rays2, 25);
+        sViewsWithIds.put(R.id.rays3, 26);
+        sViewsWithIds.put(R.id.progressText, 27);
+        sViewsWithIds.put(R.id.tvTaskClaimPoint, 28);
     }
     // views
     @NonNull

@@ -30,8 +30,8 @@ public class LayoutDoubleRewardWallBindingImpl extends LayoutDoubleRewardWallBin
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the bindings array: tvTitle goes to slot 6 and the
         // close-button guide to slot 7.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 6);
-        sViewsWithIds.put(R.ViewIds.btnDialogClose_centerGuide, 7);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.btnDialogClose_centerGuide, 7);
     }
     // views
     @NonNull

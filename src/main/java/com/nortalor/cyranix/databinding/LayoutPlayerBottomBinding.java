@@ -122,51 +122,51 @@ public final class LayoutPlayerBottomBinding implements ViewBinding {
         // A null result at any step leaves this labelled block and reaches the throw below. At
         // that point id still holds the last view that was checked, which is the missing one.
         missingId: {
-            id = R.ViewIds.checkbox_auto_bot;
+            id = R.id.checkbox_auto_bot;
             // If the found view has the wrong class, the cast throws ClassCastException instead of
             // the missing-view error.
             CheckBox checkboxAutoBot = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox_auto_bot);
             if (checkboxAutoBot != null) {
-                id = R.ViewIds.fl_parent_img_avatar;
+                id = R.id.fl_parent_img_avatar;
                 RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_parent_img_avatar);
                 if (flParentImgAvatar != null) {
-                    id = R.ViewIds.glowForBottomPlayer;
+                    id = R.id.glowForBottomPlayer;
                     ImageView glowForBottomPlayer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.glowForBottomPlayer);
                     if (glowForBottomPlayer != null) {
-                        id = R.ViewIds.img_auto_pointer;
+                        id = R.id.img_auto_pointer;
                         ImageView imgAutoPointer = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_auto_pointer);
                         if (imgAutoPointer != null) {
-                            id = R.ViewIds.img_player_profile;
+                            id = R.id.img_player_profile;
                             ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_player_profile);
                             if (imgPlayerProfile != null) {
-                                id = R.ViewIds.progress_user_bid;
+                                id = R.id.progress_user_bid;
                                 ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, R.id.progress_user_bid);
                                 if (progressUserBid != null) {
-                                    id = R.ViewIds.progress_user_turn;
+                                    id = R.id.progress_user_turn;
                                     ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_user_turn);
                                     if (progressUserTurn != null) {
-                                        id = R.ViewIds.specialBadge;
+                                        id = R.id.specialBadge;
                                         ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.specialBadge);
                                         if (specialBadge != null) {
-                                            id = R.ViewIds.starImage;
+                                            id = R.id.starImage;
                                             ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.starImage);
                                             if (starImage != null) {
-                                                id = R.ViewIds.starImage_parent;
+                                                id = R.id.starImage_parent;
                                                 FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.starImage_parent);
                                                 if (starImageParent != null) {
-                                                    id = R.ViewIds.turn_glow;
+                                                    id = R.id.turn_glow;
                                                     ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.turn_glow);
                                                     if (turnGlow != null) {
-                                                        id = R.ViewIds.txt_auto;
+                                                        id = R.id.txt_auto;
                                                         TextView txtAuto = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_auto);
                                                         if (txtAuto != null) {
-                                                            id = R.ViewIds.txt_current_bid;
+                                                            id = R.id.txt_current_bid;
                                                             TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_current_bid);
                                                             if (txtCurrentBid != null) {
-                                                                id = R.ViewIds.txt_user_level_players;
+                                                                id = R.id.txt_user_level_players;
                                                                 TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_user_level_players);
                                                                 if (txtUserLevelPlayers != null) {
-                                                                    id = R.ViewIds.uiAutoPlay;
+                                                                    id = R.id.uiAutoPlay;
                                                                     RelativeLayout uiAutoPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.uiAutoPlay);
                                                                     if (uiAutoPlay != null) {
                                                                         // Reached only when all fifteen children are

@@ -142,97 +142,97 @@ public final class LayoutPlayerBottomTeamBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it holding the first missing view, in
       // this order. Only that one is reported, even if several are absent.
-      id = R.ViewIds.bg_round_player;
+      id = R.id.bg_round_player;
       ImageView bgRoundPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgRoundPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_auto_bot;
+      id = R.id.checkbox_auto_bot;
       CheckBox checkboxAutoBot = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxAutoBot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_img_avatar;
+      id = R.id.fl_parent_img_avatar;
       RelativeLayout flParentImgAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glowForBottomPlayer;
+      id = R.id.glowForBottomPlayer;
       ImageView glowForBottomPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (glowForBottomPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_auto_pointer;
+      id = R.id.img_auto_pointer;
       ImageView imgAutoPointer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAutoPointer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_player_profile;
+      id = R.id.img_player_profile;
       ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_user_bid;
+      id = R.id.progress_user_bid;
       ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, id);
       if (progressUserBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_user_turn;
+      id = R.id.progress_user_turn;
       ProgressBar progressUserTurn = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressUserTurn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialBadge;
+      id = R.id.specialBadge;
       ImageView specialBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (specialBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starImage;
+      id = R.id.starImage;
       ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (starImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starImage_parent;
+      id = R.id.starImage_parent;
       FrameLayout starImageParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (starImageParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turn_glow;
+      id = R.id.turn_glow;
       ImageView turnGlow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (turnGlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_auto;
+      id = R.id.txt_auto;
       TextView txtAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_current_bid;
+      id = R.id.txt_current_bid;
       TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_user_level_players;
+      id = R.id.txt_user_level_players;
       TextView txtUserLevelPlayers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserLevelPlayers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uiAutoPlay;
+      id = R.id.uiAutoPlay;
       RelativeLayout uiAutoPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (uiAutoPlay == null) {
         break missingId;

@@ -120,55 +120,55 @@ public final class LayoutPlayerLeftBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so that a break leaves it on the first missing view.
       // Earlier checks win when several views are absent.
-      id = R.ViewIds.fl_bg_shadow_player_card;
+      id = R.id.fl_bg_shadow_player_card;
       FrameLayout flBgShadowPlayerCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBgShadowPlayerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent_img_avatar;
+      id = R.id.fl_parent_img_avatar;
       FrameLayout flParentImgAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flParentImgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_test_bot_logic;
+      id = R.id.fl_test_bot_logic;
       FrameLayout flTestBotLogic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTestBotLogic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_player_profile;
+      id = R.id.img_player_profile;
       ImageView imgPlayerProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_user_bid;
+      id = R.id.progress_user_bid;
       ProgressPieView progressUserBid = (ProgressPieView) ViewBindings.findChildViewById(rootView, id);
       if (progressUserBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_root_player_card;
+      id = R.id.rl_root_player_card;
       RelativeLayout rlRootPlayerCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRootPlayerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_current_bid;
+      id = R.id.txt_current_bid;
       TextView txtCurrentBid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentBid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_player_name;
+      id = R.id.txt_player_name;
       TextView txtPlayerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_deal_card1;
+      id = R.id.view_deal_card1;
       // The deal-card slots are typed as plain View, so any view class in the layout satisfies
       // them without a cast.
       View viewDealCard1 = ViewBindings.findChildViewById(rootView, id);
@@ -176,25 +176,25 @@ public final class LayoutPlayerLeftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_deal_card2;
+      id = R.id.view_deal_card2;
       View viewDealCard2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_deal_card3;
+      id = R.id.view_deal_card3;
       View viewDealCard3 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_deal_card4;
+      id = R.id.view_deal_card4;
       View viewDealCard4 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_deal_card5;
+      id = R.id.view_deal_card5;
       View viewDealCard5 = ViewBindings.findChildViewById(rootView, id);
       if (viewDealCard5 == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class LayoutSideChatBinding implements ViewBinding {
     // Labeled block: any break skips the constructor and lands on the error below, with id holding
     // the id of the lookup that just came back null.
     missingId: {
-      id = R.ViewIds.btnChatSend;
+      id = R.id.btnChatSend;
       ImageView btnChatSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnChatSend);
       if (btnChatSend == null) {
         break missingId;
@@ -115,43 +115,43 @@ public final class LayoutSideChatBinding implements ViewBinding {
       // remaining lookups run.
       FrameLayout chatParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.chatViewDivider;
+      id = R.id.chatViewDivider;
       View chatViewDivider = ViewBindings.findChildViewById(rootView, R.id.chatViewDivider);
       if (chatViewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etUserMessage;
+      id = R.id.etUserMessage;
       EditText etUserMessage = (EditText) ViewBindings.findChildViewById(rootView, R.id.etUserMessage);
       if (etUserMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatCustomMessages;
+      id = R.id.rvChatCustomMessages;
       RecyclerView rvChatCustomMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChatCustomMessages);
       if (rvChatCustomMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChatDefaultMessages;
+      id = R.id.rvChatDefaultMessages;
       RecyclerView rvChatDefaultMessages = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChatDefaultMessages);
       if (rvChatDefaultMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchChatToggle;
+      id = R.id.switchChatToggle;
       ImageView switchChatToggle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.switchChatToggle);
       if (switchChatToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChatTitleWarning;
+      id = R.id.tvChatTitleWarning;
       TextView tvChatTitleWarning = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChatTitleWarning);
       if (tvChatTitleWarning == null) {
         break missingId;

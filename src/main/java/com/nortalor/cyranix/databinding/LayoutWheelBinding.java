@@ -158,110 +158,110 @@ public final class LayoutWheelBinding implements ViewBinding {
     // one that came back null. Because 10 to 16 are checked before 2, a layout missing both
     // tvSpinNumber2 and tvSpinNumber12 reports tvSpinNumber12.
     missingId: {
-      id = R.ViewIds.highestNumHighlighter;
+      id = R.id.highestNumHighlighter;
       ImageView highestNumHighlighter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.highestNumHighlighter);
       if (highestNumHighlighter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWheel;
+      id = R.id.ivWheel;
       ImageView ivWheel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivWheel);
       if (ivWheel == null) {
         break missingId;
       }
 
       // The number lookups follow the same text order as the fields: 1, 10 to 16, then 2 to 9.
-      id = R.ViewIds.tvSpinNumber1;
+      id = R.id.tvSpinNumber1;
       CustomFontBoldStrokeTextView tvSpinNumber1 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber1);
       if (tvSpinNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber10;
+      id = R.id.tvSpinNumber10;
       CustomFontBoldStrokeTextView tvSpinNumber10 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber10);
       if (tvSpinNumber10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber11;
+      id = R.id.tvSpinNumber11;
       CustomFontBoldStrokeTextView tvSpinNumber11 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber11);
       if (tvSpinNumber11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber12;
+      id = R.id.tvSpinNumber12;
       CustomFontBoldStrokeTextView tvSpinNumber12 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber12);
       if (tvSpinNumber12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber13;
+      id = R.id.tvSpinNumber13;
       CustomFontBoldStrokeTextView tvSpinNumber13 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber13);
       if (tvSpinNumber13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber14;
+      id = R.id.tvSpinNumber14;
       CustomFontBoldStrokeTextView tvSpinNumber14 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber14);
       if (tvSpinNumber14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber15;
+      id = R.id.tvSpinNumber15;
       CustomFontBoldStrokeTextView tvSpinNumber15 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber15);
       if (tvSpinNumber15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber16;
+      id = R.id.tvSpinNumber16;
       CustomFontBoldStrokeTextView tvSpinNumber16 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber16);
       if (tvSpinNumber16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber2;
+      id = R.id.tvSpinNumber2;
       CustomFontBoldStrokeTextView tvSpinNumber2 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber2);
       if (tvSpinNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber3;
+      id = R.id.tvSpinNumber3;
       CustomFontBoldStrokeTextView tvSpinNumber3 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber3);
       if (tvSpinNumber3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber4;
+      id = R.id.tvSpinNumber4;
       CustomFontBoldStrokeTextView tvSpinNumber4 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber4);
       if (tvSpinNumber4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber5;
+      id = R.id.tvSpinNumber5;
       CustomFontBoldStrokeTextView tvSpinNumber5 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber5);
       if (tvSpinNumber5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber6;
+      id = R.id.tvSpinNumber6;
       CustomFontBoldStrokeTextView tvSpinNumber6 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber6);
       if (tvSpinNumber6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber7;
+      id = R.id.tvSpinNumber7;
       CustomFontBoldStrokeTextView tvSpinNumber7 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber7);
       if (tvSpinNumber7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber8;
+      id = R.id.tvSpinNumber8;
       CustomFontBoldStrokeTextView tvSpinNumber8 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber8);
       if (tvSpinNumber8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpinNumber9;
+      id = R.id.tvSpinNumber9;
       CustomFontBoldStrokeTextView tvSpinNumber9 = (CustomFontBoldStrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tvSpinNumber9);
       if (tvSpinNumber9 == null) {
         break missingId;

@@ -132,85 +132,85 @@ public final class LayoutWheelScoreboardBinding implements ViewBinding {
     // A null from any lookup breaks out and skips the return, and id then names that lookup's
     // view.
     missingId: {
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCoin;
+      id = R.id.ivCoin;
       ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCoin);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTotalContainer;
+      id = R.id.layoutTotalContainer;
       LinearLayout layoutTotalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTotalContainer);
       if (layoutTotalContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonus;
+      id = R.id.tvDailyBonus;
       TextView tvDailyBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonus);
       if (tvDailyBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonusCaption;
+      id = R.id.tvDailyBonusCaption;
       TextView tvDailyBonusCaption = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption);
       if (tvDailyBonusCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonusCaption2;
+      id = R.id.tvDailyBonusCaption2;
       TextView tvDailyBonusCaption2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption2);
       if (tvDailyBonusCaption2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDailyBonusCaption3;
+      id = R.id.tvDailyBonusCaption3;
       TextView tvDailyBonusCaption3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDailyBonusCaption3);
       if (tvDailyBonusCaption3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFriendBonus;
+      id = R.id.tvFriendBonus;
       TextView tvFriendBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFriendBonus);
       if (tvFriendBonus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotal);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWheelBonus;
+      id = R.id.tvWheelBonus;
       TextView tvWheelBonus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvWheelBonus);
       if (tvWheelBonus == null) {
         break missingId;

@@ -223,7 +223,7 @@ public final class RoomBetCard4Binding implements ViewBinding {
     // id is assigned before each lookup, so when the block is left it still holds the id that
     // failed.
     missingId: {
-      id = R.ViewIds.bet_amt_2;
+      id = R.id.bet_amt_2;
       // Each result is cast to the type this binding declares. A view with this id but another
       // type throws ClassCastException here, not the missing-view error.
       CustomBebasStrokeTextView betAmt2 = (CustomBebasStrokeTextView) ViewBindings.findChildViewById(rootView, id);
@@ -231,19 +231,19 @@ public final class RoomBetCard4Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.box1;
+      id = R.id.box1;
       ConstraintLayout box1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (box1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.box2;
+      id = R.id.box2;
       ConstraintLayout box2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (box2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardImage;
+      id = R.id.cardImage;
       ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
@@ -251,43 +251,43 @@ public final class RoomBetCard4Binding implements ViewBinding {
 
       // Guidelines are required like any other child. Renaming or removing one in the layout makes
       // bind throw.
-      id = R.ViewIds.gl_ch_2;
+      id = R.id.gl_ch_2;
       Guideline glCh2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCh2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ch_ver_1_2;
+      id = R.id.gl_ch_ver_1_2;
       Guideline glChVer12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glChVer12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_ch_ver_2_2;
+      id = R.id.gl_ch_ver_2_2;
       Guideline glChVer22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glChVer22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_coin1_2;
+      id = R.id.gl_coin1_2;
       Guideline glCoin12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCoin12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_coin2_2;
+      id = R.id.gl_coin2_2;
       Guideline glCoin22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCoin22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_coin3_2;
+      id = R.id.gl_coin3_2;
       Guideline glCoin32 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glCoin32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_1_2;
+      id = R.id.gl_shine_1_2;
       Guideline glShine12 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine12 == null) {
         break missingId;
@@ -295,121 +295,121 @@ public final class RoomBetCard4Binding implements ViewBinding {
 
       // Each _lock guideline has its own id and is required separately from its unlocked
       // counterpart.
-      id = R.ViewIds.gl_shine_1_2_lock;
+      id = R.id.gl_shine_1_2_lock;
       Guideline glShine12Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine12Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_2_2;
+      id = R.id.gl_shine_2_2;
       Guideline glShine22 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_2_2_lock;
+      id = R.id.gl_shine_2_2_lock;
       Guideline glShine22Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine22Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_3_2;
+      id = R.id.gl_shine_3_2;
       Guideline glShine32 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_3_2_lock;
+      id = R.id.gl_shine_3_2_lock;
       Guideline glShine32Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine32Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_4_2;
+      id = R.id.gl_shine_4_2;
       Guideline glShine42 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gl_shine_4_2_lock;
+      id = R.id.gl_shine_4_2_lock;
       Guideline glShine42Lock = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glShine42Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_2;
+      id = R.id.play_now_2;
       CustomFontStrokeMontserratSemiBoldTextView playNow2 = (CustomFontStrokeMontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (playNow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_2_parent;
+      id = R.id.play_now_2_parent;
       ConstraintLayout playNow2Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playNow2Parent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_lock;
+      id = R.id.play_now_lock;
       CustomFontStrokeMontserratSemiBoldTextView playNowLock = (CustomFontStrokeMontserratSemiBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (playNowLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_now_lock_parent;
+      id = R.id.play_now_lock_parent;
       ConstraintLayout playNowLockParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playNowLockParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_shine_2;
+      id = R.id.play_shine_2;
       ImageView playShine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playShine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_shine_2_lock;
+      id = R.id.play_shine_2_lock;
       ImageView playShine2Lock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playShine2Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_bet_2;
+      id = R.id.room_bet_2;
       CustomBebasStrokeTextView roomBet2 = (CustomBebasStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (roomBet2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_coin_2;
+      id = R.id.room_coin_2;
       ImageView roomCoin2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomCoin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shineParent2;
+      id = R.id.shineParent2;
       RelativeLayout shineParent2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shineParent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shineParent2_lock;
+      id = R.id.shineParent2_lock;
       RelativeLayout shineParent2Lock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shineParent2Lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tournamentLiveStatus;
+      id = R.id.tournamentLiveStatus;
       TextView tournamentLiveStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tournamentLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.win_upto_2;
+      id = R.id.win_upto_2;
       TextView winUpto2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winUpto2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.win_upto_text_2;
+      id = R.id.win_upto_text_2;
       TextView winUptoText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (winUptoText2 == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ScaleMileStoneBinding implements ViewBinding {
     // Each lookup leaves the block on the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.viewLeft;
+      id = R.id.viewLeft;
       // No cast is needed because the fields are typed View, so any view type with this id is
       // accepted.
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ScaleMileStoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

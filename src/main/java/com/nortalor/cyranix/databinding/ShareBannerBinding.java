@@ -73,19 +73,19 @@ public final class ShareBannerBinding implements ViewBinding {
     // Each lookup leaves the block on the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.app_name;
+      id = R.id.app_name;
       TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_url;
+      id = R.id.app_url;
       TextView appUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

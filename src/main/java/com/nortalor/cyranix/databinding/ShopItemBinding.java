@@ -113,62 +113,62 @@ public final class ShopItemBinding implements ViewBinding {
     // Each lookup leaves the block on the first missing view so its id can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.buy_btn;
+      id = R.id.buy_btn;
       // A view with this id that is not a TextView fails here with ClassCastException.
       TextView buyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main_card;
+      id = R.id.cl_main_card;
       ConstraintLayout clMainCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMainCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_display;
+      id = R.id.iv_display;
       ImageView ivDisplay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag_icon;
+      id = R.id.iv_tag_icon;
       ImageView ivTagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_discount_tag;
+      id = R.id.rl_discount_tag;
       RelativeLayout rlDiscountTag = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiscountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tag_view;
+      id = R.id.rl_tag_view;
       RelativeLayout rlTagView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sec_text;
+      id = R.id.sec_text;
       TextView secText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_text;
+      id = R.id.tag_text;
       TextView tagText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_display_quantity;
+      id = R.id.tv_display_quantity;
       TextView tvDisplayQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayQuantity == null) {
         break missingId;

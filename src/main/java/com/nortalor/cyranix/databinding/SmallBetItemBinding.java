@@ -65,7 +65,7 @@ public final class SmallBetItemBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.coinView_smallBetItem;
+      id = R.id.coinView_smallBetItem;
       // A null result counts as the view being absent. If both views are missing, only
       // coinView_smallBetItem is named in the error.
       ImageView coinViewSmallBetItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinView_smallBetItem);
@@ -73,7 +73,7 @@ public final class SmallBetItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.feeText_smallBetItem;
+      id = R.id.feeText_smallBetItem;
       TextView feeTextSmallBetItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.feeText_smallBetItem);
       if (feeTextSmallBetItem == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class SmallBetPrivateRoomItemBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.feeText_smallBetItem;
+      id = R.id.feeText_smallBetItem;
       TextView feeTextSmallBetItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.feeText_smallBetItem);
       if (feeTextSmallBetItem == null) {
         break missingId;

@@ -180,79 +180,79 @@ public final class SpecialTableBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup, so the error names the view that was absent and not
       // an earlier, successful one.
-      id = R.ViewId.bet_amount;
+      id = R.id.bet_amount;
       TextView betAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.bet_amount);
       if (betAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.coinImg;
+      id = R.id.coinImg;
       ImageView coinImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coinImg);
       if (coinImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_image;
+      id = R.id.first_player_image;
       ImageView firstPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.first_player_image);
       if (firstPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_info;
+      id = R.id.first_player_info;
       ConstraintLayout firstPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.first_player_info);
       if (firstPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_name;
+      id = R.id.first_player_name;
       TextView firstPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_player_name);
       if (firstPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.first_player_sit;
+      id = R.id.first_player_sit;
       TextView firstPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_player_sit);
       if (firstPlayerSit == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_image;
+      id = R.id.fourth_player_image;
       ImageView fourthPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fourth_player_image);
       if (fourthPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_info;
+      id = R.id.fourth_player_info;
       ConstraintLayout fourthPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fourth_player_info);
       if (fourthPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_name;
+      id = R.id.fourth_player_name;
       TextView fourthPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourth_player_name);
       if (fourthPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.fourth_player_sit;
+      id = R.id.fourth_player_sit;
       TextView fourthPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.fourth_player_sit);
       if (fourthPlayerSit == null) {
         break missingId;
       }
 
-      id = R.ViewId.info_parent;
+      id = R.id.info_parent;
       ConstraintLayout infoParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.info_parent);
       if (infoParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.num_of_rounds;
+      id = R.id.num_of_rounds;
       TextView numOfRounds = (TextView) ViewBindings.findChildViewById(rootView, R.id.num_of_rounds);
       if (numOfRounds == null) {
         break missingId;
       }
 
-      id = R.ViewId.prize_text;
+      id = R.id.prize_text;
       TextView prizeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.prize_text);
       if (prizeText == null) {
         break missingId;
@@ -263,67 +263,67 @@ public final class SpecialTableBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.rounds_parent;
+      id = R.id.rounds_parent;
       ConstraintLayout roundsParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rounds_parent);
       if (roundsParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_image;
+      id = R.id.second_player_image;
       ImageView secondPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.second_player_image);
       if (secondPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_info;
+      id = R.id.second_player_info;
       ConstraintLayout secondPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.second_player_info);
       if (secondPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_name;
+      id = R.id.second_player_name;
       TextView secondPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_player_name);
       if (secondPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.second_player_sit;
+      id = R.id.second_player_sit;
       TextView secondPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_player_sit);
       if (secondPlayerSit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tableBg;
+      id = R.id.tableBg;
       ImageView tableBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tableBg);
       if (tableBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_info;
+      id = R.id.text_info;
       TextView textInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_info);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_image;
+      id = R.id.third_player_image;
       ImageView thirdPlayerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.third_player_image);
       if (thirdPlayerImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_info;
+      id = R.id.third_player_info;
       ConstraintLayout thirdPlayerInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.third_player_info);
       if (thirdPlayerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_name;
+      id = R.id.third_player_name;
       TextView thirdPlayerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_player_name);
       if (thirdPlayerName == null) {
         break missingId;
       }
 
-      id = R.ViewId.third_player_sit;
+      id = R.id.third_player_sit;
       TextView thirdPlayerSit = (TextView) ViewBindings.findChildViewById(rootView, R.id.third_player_sit);
       if (thirdPlayerSit == null) {
         break missingId;
@@ -339,7 +339,7 @@ public final class SpecialTableBinding implements ViewBinding {
           thirdPlayerSit);
     }
     // id still holds the last value set before the break. For example, if prize_text is absent, id
-    // is R.ViewId.prize_text and the message ends with that resource name.
+    // is R.id.prize_text and the message ends with that resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -87,37 +87,37 @@ public final class TableViewBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.costImg;
+      id = R.id.costImg;
       ImageView costImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.costImg);
       if (costImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_parent;
+      id = R.id.price_parent;
       LinearLayout priceParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_parent);
       if (priceParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.table_img;
+      id = R.id.table_img;
       ImageView tableImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.table_img);
       if (tableImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.table_parent;
+      id = R.id.table_parent;
       LinearLayout tableParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.table_parent);
       if (tableParent == null) {
         break missingId;
       }
 
-      id = R.ViewId.table_progress;
+      id = R.id.table_progress;
       // A view with this id that is not a ProgressBar fails with ClassCastException here rather
       // than the missing-view error.
       ProgressBar tableProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.table_progress);

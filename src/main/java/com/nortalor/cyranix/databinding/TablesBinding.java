@@ -72,19 +72,19 @@ public final class TablesBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.horizontal_rc;
+      id = R.id.horizontal_rc;
       RecyclerView horizontalRc = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.horizontal_rc);
       if (horizontalRc == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_cash;
+      id = R.id.total_cash;
       TextView totalCash = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_cash);
       if (totalCash == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalCashParent;
+      id = R.id.totalCashParent;
       LinearLayout totalCashParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.totalCashParent);
       if (totalCashParent == null) {
         break missingId;

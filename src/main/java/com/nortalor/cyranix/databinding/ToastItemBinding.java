@@ -57,7 +57,7 @@ public final class ToastItemBinding implements ViewBinding {
     // Remembers the id of the first required view that is missing, for the error message.
     int id;
     missingId: {
-      id = R.ViewId.text_toast;
+      id = R.id.text_toast;
       TextView textToast = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_toast);
       if (textToast == null) {
         break missingId;

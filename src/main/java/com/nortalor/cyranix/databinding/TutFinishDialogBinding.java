@@ -97,13 +97,13 @@ public final class TutFinishDialogBinding implements ViewBinding {
     // The first lookup that yields null ends this block. Later views are not looked up, so only
     // that first missing id is reported.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_m_time_out;
+      id = R.id.desc_m_time_out;
       TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class TutFinishDialogBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startNow;
+      id = R.id.startNow;
       TextView startNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_m_time_out;
+      id = R.id.title_m_time_out;
       TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;

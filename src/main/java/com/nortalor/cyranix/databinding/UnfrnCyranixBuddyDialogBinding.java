@@ -101,19 +101,19 @@ public final class UnfrnCyranixBuddyDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If both no and yes are absent, only
     // no is named.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_m_time_out;
+      id = R.id.desc_m_time_out;
       TextView descMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descMTimeOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no;
+      id = R.id.no;
       TextView no = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
@@ -123,32 +123,32 @@ public final class UnfrnCyranixBuddyDialogBinding implements ViewBinding {
       // ClassCastException here rather than the missing-view exception.
       RelativeLayout rootDialogGameQuit = (RelativeLayout) rootView;
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       RelativeLayout rootRewardedVideo2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serator;
+      id = R.id.serator;
       View serator = ViewBindings.findChildViewById(rootView, id);
       if (serator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_m_time_out;
+      id = R.id.title_m_time_out;
       TextView titleMTimeOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMTimeOut == null) {
         break missingId;
       }
 
       // yes is looked up last, so it is reported only when every earlier view exists.
-      id = R.ViewIds.yes;
+      id = R.id.yes;
       TextView yes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;

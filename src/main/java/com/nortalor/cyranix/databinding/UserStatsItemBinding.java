@@ -106,43 +106,43 @@ public final class UserStatsItemBinding implements ViewBinding {
     // Each of the five deal views is required separately. If deal3_card is absent, the error names
     // deal3_card and deal4 and deal5 are never looked up.
     missingId: {
-      id = R.ViewIds.cl_deal_cards;
+      id = R.id.cl_deal_cards;
       ConstraintLayout clDealCards = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDealCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal1_card;
+      id = R.id.deal1_card;
       TextView deal1Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal1Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal2_card;
+      id = R.id.deal2_card;
       TextView deal2Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal2Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal3_card;
+      id = R.id.deal3_card;
       TextView deal3Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal3Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal4_card;
+      id = R.id.deal4_card;
       TextView deal4Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal4Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deal5_card;
+      id = R.id.deal5_card;
       TextView deal5Card = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deal5Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_game_stat;
+      id = R.id.icon_game_stat;
       ImageView iconGameStat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconGameStat == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class UserStatsItemBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout statsRowPView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_game_stat_name;
+      id = R.id.txt_game_stat_name;
       TextView txtGameStatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGameStatName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_game_stat_value;
+      id = R.id.txt_game_stat_value;
       TextView txtGameStatValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGameStatValue == null) {
         break missingId;

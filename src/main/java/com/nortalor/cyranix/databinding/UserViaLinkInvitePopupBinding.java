@@ -82,31 +82,31 @@ public final class UserViaLinkInvitePopupBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and that view's id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.btn_login_to_fb_inivite_user;
+      id = R.id.btn_login_to_fb_inivite_user;
       TextView btnLoginToFbIniviteUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginToFbIniviteUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fb_welcome_coins_val;
+      id = R.id.fb_welcome_coins_val;
       TextView fbWelcomeCoinsVal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fbWelcomeCoinsVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_game;
+      id = R.id.tv_info_game;
       TextView tvInfoGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoGame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userImage;
+      id = R.id.userImage;
       ImageView userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_to_cb;
+      id = R.id.welcome_to_cb;
       ImageView welcomeToCb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeToCb == null) {
         break missingId;

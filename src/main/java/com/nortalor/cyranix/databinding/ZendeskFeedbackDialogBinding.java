@@ -158,19 +158,19 @@ public final class ZendeskFeedbackDialogBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and falls through to the error
     // path, with id still holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.btn_cancel_game_cross;
+      id = R.id.btn_cancel_game_cross;
       ImageView btnCancelGameCross = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelGameCross == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailPrivacyParent;
+      id = R.id.emailPrivacyParent;
       FrameLayout emailPrivacyParent = ViewBindings.findChildViewById(rootView, id);
       if (emailPrivacyParent == null) {
         break missingId;
@@ -180,91 +180,91 @@ public final class ZendeskFeedbackDialogBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException, not with the missing-view error.
       ConstraintLayout feedbackParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guide_line1;
+      id = R.id.guide_line1;
       Guideline guideLine1 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line2;
+      id = R.id.guide_line2;
       Guideline guideLine2 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line3;
+      id = R.id.guide_line3;
       Guideline guideLine3 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line4;
+      id = R.id.guide_line4;
       Guideline guideLine4 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.issueListParent;
+      id = R.id.issueListParent;
       LinearLayout issueListParent = ViewBindings.findChildViewById(rootView, id);
       if (issueListParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmailHelp;
+      id = R.id.ivEmailHelp;
       ImageView ivEmailHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIssueSelection;
+      id = R.id.ivIssueSelection;
       ImageView ivIssueSelection = ViewBindings.findChildViewById(rootView, id);
       if (ivIssueSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.root_rewarded_video2;
+      id = R.id.root_rewarded_video2;
       ConstraintLayout rootRewardedVideo2 = ViewBindings.findChildViewById(rootView, id);
       if (rootRewardedVideo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerIssue;
+      id = R.id.spinnerIssue;
       Spinner spinnerIssue = ViewBindings.findChildViewById(rootView, id);
       if (spinnerIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_email_id;
+      id = R.id.text_email_id;
       EditText textEmailId = ViewBindings.findChildViewById(rootView, id);
       if (textEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_enable_chat;
+      id = R.id.text_enable_chat;
       TextView textEnableChat = ViewBindings.findChildViewById(rootView, id);
       if (textEnableChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_feedback;
+      id = R.id.text_feedback;
       EditText textFeedback = ViewBindings.findChildViewById(rootView, id);
       if (textFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_issue_selection;
+      id = R.id.text_issue_selection;
       TextView textIssueSelection = ViewBindings.findChildViewById(rootView, id);
       if (textIssueSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFeedbackDesc;
+      id = R.id.tvFeedbackDesc;
       TextView tvFeedbackDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningMinLength;
+      id = R.id.tvWarningMinLength;
       TextView tvWarningMinLength = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningMinLength == null) {
         break missingId;

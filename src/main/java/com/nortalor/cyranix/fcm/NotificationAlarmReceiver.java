@@ -128,7 +128,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
 
         // Big layout text reads: text1, then text2 upper-cased in #f7aa00, a line break, then
         // text3.
-        bigContentView.setTextViewText(R.ViewIds.bliz_mode_text3, Html.fromHtml(context.getString(R.string.bliz_mode_text1) + " <font color='#f7aa00'>" + bigContentString.toUpperCase() + "</font><br>" + context.getString(R.string.bliz_mode_text3)));
+        bigContentView.setTextViewText(R.id.bliz_mode_text3, Html.fromHtml(context.getString(R.string.bliz_mode_text1) + " <font color='#f7aa00'>" + bigContentString.toUpperCase() + "</font><br>" + context.getString(R.string.bliz_mode_text3)));
 
         // Notification builder with the blitz layouts, text style, sound and tap action.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "default");

@@ -41,19 +41,19 @@ public class Constants
      * position depends on both the count and the order.
      */
     public static final int [] cardResIds = {
-            R.ViewIds.card1,
-            R.ViewIds.card2,
-            R.ViewIds.card3,
-            R.ViewIds.card4,
-            R.ViewIds.card5,
-            R.ViewIds.card6,
-            R.ViewIds.card7,
-            R.ViewIds.card8,
-            R.ViewIds.card9,
-            R.ViewIds.card10,
-            R.ViewIds.card11,
-            R.ViewIds.card12,
-            R.ViewIds.card13
+            R.id.card1,
+            R.id.card2,
+            R.id.card3,
+            R.id.card4,
+            R.id.card5,
+            R.id.card6,
+            R.id.card7,
+            R.id.card8,
+            R.id.card9,
+            R.id.card10,
+            R.id.card11,
+            R.id.card12,
+            R.id.card13
     };
 
     public static class ScreenTAG

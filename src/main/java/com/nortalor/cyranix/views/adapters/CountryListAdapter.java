@@ -87,10 +87,10 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
         public CountryViewHolder(View itemView) {
             super(itemView);
-            rootView = itemView.findViewById(R.ViewIds.parent_countryItem);
-            flagImage = (ImageView) itemView.findViewById(R.ViewIds.flag_countryItem);
-            countryName = (TextView) itemView.findViewById(R.ViewIds.country_countryItem);
-            selectedMark = itemView.findViewById(R.ViewIds.selected_countryItem);
+            rootView = itemView.findViewById(R.id.parent_countryItem);
+            flagImage = (ImageView) itemView.findViewById(R.id.flag_countryItem);
+            countryName = (TextView) itemView.findViewById(R.id.country_countryItem);
+            selectedMark = itemView.findViewById(R.id.selected_countryItem);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

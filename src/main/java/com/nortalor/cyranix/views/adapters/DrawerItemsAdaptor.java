@@ -75,9 +75,9 @@ public class DrawerItemsAdaptor extends RecyclerView.Adapter<DrawerItemsAdaptor.
         // Child views are looked up here rather than in the holder constructor; the holder fields
         // stay null until this runs.
         drawerItemsViewHolder.root =
-                v.findViewById(R.ViewIds.root_drawer_item);
-        drawerItemsViewHolder.title = (TextView)v.findViewById(R.ViewIds.tv_drawer_item);
-        drawerItemsViewHolder.icon = (ImageView)v.findViewById(R.ViewIds.drawer_item_img);
+                v.findViewById(R.id.root_drawer_item);
+        drawerItemsViewHolder.title = (TextView)v.findViewById(R.id.tv_drawer_item);
+        drawerItemsViewHolder.icon = (ImageView)v.findViewById(R.id.drawer_item_img);
         return drawerItemsViewHolder;
     }
 

@@ -204,16 +204,16 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
 
         public FriendViewHolder(View itemView) {
             super(itemView);
-            this.avatar = (ImageView) itemView.findViewById(R.ViewIds.img_user_avatar_curr_game_stats);
-            this.presence = (ImageView)itemView.findViewById(R.ViewIds.presenceView);
-            this.nameView = (TextView)itemView.findViewById(R.ViewIds.txt_user_name);
-            this.coinsView = (TextView)itemView.findViewById(R.ViewIds.txt_user_coins);
+            this.avatar = (ImageView) itemView.findViewById(R.id.img_user_avatar_curr_game_stats);
+            this.presence = (ImageView)itemView.findViewById(R.id.presenceView);
+            this.nameView = (TextView)itemView.findViewById(R.id.txt_user_name);
+            this.coinsView = (TextView)itemView.findViewById(R.id.txt_user_coins);
 
-            ImageView unfriendView = (ImageView)itemView.findViewById(R.ViewIds.unfriend);
-            this.statusView= (TextView)itemView.findViewById(R.ViewIds.tvStatus);
+            ImageView unfriendView = (ImageView)itemView.findViewById(R.id.unfriend);
+            this.statusView= (TextView)itemView.findViewById(R.id.tvStatus);
 
             this.root = itemView;
-            TextView challengeView = (TextView)itemView.findViewById(R.ViewIds.challange_friend);
+            TextView challengeView = (TextView)itemView.findViewById(R.id.challange_friend);
             challengeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -133,11 +133,11 @@ public class GiftsAdapter extends RecyclerView.Adapter<GiftsAdapter.GiftViewHold
 
         public GiftViewHolder(View view) {
             super(view);
-            giftImage = (ImageView)view.findViewById(R.ViewIds.giftImage);
-            priceText = (TextView)view.findViewById(R.ViewIds.giftImagePrice);
-            giftContainer = view.findViewById(R.ViewIds.gift_p);
-            emptyView=view.findViewById(R.ViewIds.empty_view);
-            coinIcon=view.findViewById(R.ViewIds.coinIcon);
+            giftImage = (ImageView)view.findViewById(R.id.giftImage);
+            priceText = (TextView)view.findViewById(R.id.giftImagePrice);
+            giftContainer = view.findViewById(R.id.gift_p);
+            emptyView=view.findViewById(R.id.empty_view);
+            coinIcon=view.findViewById(R.id.coinIcon);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -25,11 +25,11 @@ public final class AlreadyLoginStatsRunnable implements Runnable {
         switch (i) {
             case 0:
                 int initialTab = AlreadyLoginDialog.INITIAL_TAB;
-                CommonUtil.postViewState(dialog.findViewById(R.ViewIds.tvGuestStats), true);
+                CommonUtil.postViewState(dialog.findViewById(R.id.tvGuestStats), true);
                 break;
             default:
                 initialTab = AlreadyLoginDialog.INITIAL_TAB;
-                CommonUtil.postViewState(dialog.findViewById(R.ViewIds.tvFbStats), true);
+                CommonUtil.postViewState(dialog.findViewById(R.id.tvFbStats), true);
                 break;
         }
     }

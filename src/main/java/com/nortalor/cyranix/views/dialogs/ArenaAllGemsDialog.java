@@ -38,15 +38,15 @@ public class ArenaAllGemsDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Close returns at once, so a close tap never reaches the scroll branches below.
-        if (v.getId() == R.ViewIds.btn_close) {
+        if (v.getId() == R.id.btn_close) {
             this.dismiss();
             return;
         }
-        if (v.getId() == R.ViewIds.left_scroll) {
+        if (v.getId() == R.id.left_scroll) {
             // Each arrow tap scrolls sideways by one screen height in pixels: negative moves left,
             // positive moves right.
             gemsRecyclerView.smoothScrollBy(-Utilities.getScreenheight(activity), 0);
-        } else if (v.getId() == R.ViewIds.right_scroll) {
+        } else if (v.getId() == R.id.right_scroll) {
             gemsRecyclerView.smoothScrollBy(Utilities.getScreenheight(activity), 0);
         }
     }
@@ -73,14 +73,14 @@ public class ArenaAllGemsDialog extends Dialog implements View.OnClickListener {
         // This sits outside the try, so the appear animation is set even when resizing failed.
         getWindow().getAttributes().windowAnimations = R.style.ArenaPopupAppearing;
 
-        findViewById(R.ViewIds.btn_close).setOnClickListener(this);
+        findViewById(R.id.btn_close).setOnClickListener(this);
 
-        backgroundImage = findViewById(R.ViewIds.layout_bg);
+        backgroundImage = findViewById(R.id.layout_bg);
         // Loading with the application context keeps the image request off the activity's
         // lifecycle.
         com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(R.drawable.gems_bg).into(backgroundImage);
 
-        gemsRecyclerView = findViewById(R.ViewIds.all_gem_recyclerView);
+        gemsRecyclerView = findViewById(R.id.all_gem_recyclerView);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         gemsRecyclerView.setLayoutManager(layoutManager);
 
@@ -92,8 +92,8 @@ public class ArenaAllGemsDialog extends Dialog implements View.OnClickListener {
             gemsRecyclerView.setAdapter(gemsAdapter);
         }
 
-        leftArrow = findViewById(R.ViewIds.left_scroll);
-        rightArrow = findViewById(R.ViewIds.right_scroll);
+        leftArrow = findViewById(R.id.left_scroll);
+        rightArrow = findViewById(R.id.right_scroll);
 
         leftArrow.setOnClickListener(this);
         rightArrow.setOnClickListener(this);

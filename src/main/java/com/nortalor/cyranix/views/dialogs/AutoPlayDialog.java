@@ -25,7 +25,7 @@ public class AutoPlayDialog extends Dialog {
         (this.findViewById(R.id.root_dialog_auto_play)).setOnClickListener(new AutoPlayRootDismissListener(this));
         (this.findViewById(R.id.btn_ok)).setOnClickListener(new AutoPlayOkListener(this));
 
-        TextView txtOK = this.findViewById(R.ViewIds.txt_ok);
+        TextView txtOK = this.findViewById(R.id.txt_ok);
 
         // The message is set only when a context exists; otherwise the layout's own text stays.
         if (this.getContext() != null) {

@@ -157,19 +157,19 @@ public class BetSelectedDialog extends androidx.fragment.app.DialogFragment {
         }
 
         dialogView = inflater.inflate(R.layout.bet_selected_dialog, container, false);
-        (dialogView.findViewById(R.ViewIds.btn_cancel_game_cross)).setOnClickListener(new BetSelectedClickListener(this, 1));
-        previousArrow = dialogView.findViewById(R.ViewIds.previousBetRoom_challengeFragment);
-        nextArrow = dialogView.findViewById(R.ViewIds.nextBetRoom_challengeFragment);
+        (dialogView.findViewById(R.id.btn_cancel_game_cross)).setOnClickListener(new BetSelectedClickListener(this, 1));
+        previousArrow = dialogView.findViewById(R.id.previousBetRoom_challengeFragment);
+        nextArrow = dialogView.findViewById(R.id.nextBetRoom_challengeFragment);
 
         previousArrow.setOnClickListener(clickListener);
         nextArrow.setOnClickListener(clickListener);
 
-        roomOptionsRecycler = dialogView.findViewById(R.ViewIds.betRoomOption_challengeFragment);
+        roomOptionsRecycler = dialogView.findViewById(R.id.betRoomOption_challengeFragment);
         roomOptionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         List<KeyIntValue> betList = Storage.getInstance().getAppConfig().getBetRoomPrivateModesList();
 
 
-        createRoomButton = (TextView) dialogView.findViewById(R.ViewIds.createRoom_challengeFragment);
+        createRoomButton = (TextView) dialogView.findViewById(R.id.createRoom_challengeFragment);
         createRoomButton.setOnClickListener(clickListener);
         // Without a configured bet list, betAdapter stays null and updateControls never runs. The
         // arrows and create button then keep their layout state.

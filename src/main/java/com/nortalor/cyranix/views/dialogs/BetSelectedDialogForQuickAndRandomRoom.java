@@ -37,7 +37,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
                 return;
             }
             int id = v.getId();
-            if (id == R.ViewIds.nextBetRoom_challengeFragment) {
+            if (id == R.id.nextBetRoom_challengeFragment) {
                 // Next moves forward one step and stops at the last index. With a missing or empty
                 // adapter it returns without scrolling. At the last index it still scrolls and
                 // refreshes, but the index does not change.
@@ -51,7 +51,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
                 }
                 roomOptionsRecycler.smoothScrollToPosition(betAdapter.selectedIndex);
                 updateNavigationState();
-            } else if (id == R.ViewIds.previousBetRoom_challengeFragment) {
+            } else if (id == R.id.previousBetRoom_challengeFragment) {
                 if (betAdapter != null) {
                     // Previous stops at 0. From 3 it moves to 2; from 0 it returns without
                     // scrolling. An index past the end is left as it is, but the scroll still
@@ -69,7 +69,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
                 }
                 roomOptionsRecycler.smoothScrollToPosition(betAdapter.selectedIndex);
                 updateNavigationState();
-            } else if (id == R.ViewIds.createRoom_challengeFragment) {
+            } else if (id == R.id.createRoom_challengeFragment) {
                 // Uses the same affordability rule as updateNavigationState. The listener gets the
                 // key before the dialog closes.
                 if (betAdapter != null && betAdapter.selectedIndex >= 0 && betAdapter.selectedIndex <= betAdapter.items.size() - 1 && CommonUtil.hasEnoughCoins(betAdapter.getItem(betAdapter.selectedIndex).getValue())) {
@@ -156,7 +156,7 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
         }
 
         dialogView = inflater.inflate(R.layout.bet_selected_dialog, container, false);
-        Button start = dialogView.findViewById(R.ViewIds.createRoom_challengeFragment);
+        Button start = dialogView.findViewById(R.id.createRoom_challengeFragment);
 
         // Reuses the private-room layout and only relabels the create button with the start-match
         // text.
@@ -166,15 +166,15 @@ public class BetSelectedDialogForQuickAndRandomRoom extends androidx.fragment.ap
         }
         (dialogView.findViewById(R.id.btn_cancel_game_cross)).setOnClickListener(new QuickRoomCloseListener(this));
 
-        previousArrow = dialogView.findViewById(R.ViewIds.previousBetRoom_challengeFragment);
-        nextArrow = dialogView.findViewById(R.ViewIds.nextBetRoom_challengeFragment);
+        previousArrow = dialogView.findViewById(R.id.previousBetRoom_challengeFragment);
+        nextArrow = dialogView.findViewById(R.id.nextBetRoom_challengeFragment);
 
         previousArrow.setOnClickListener(clickListener);
         nextArrow.setOnClickListener(clickListener);
 
-        roomOptionsRecycler = dialogView.findViewById(R.ViewIds.betRoomOption_challengeFragment);
+        roomOptionsRecycler = dialogView.findViewById(R.id.betRoomOption_challengeFragment);
         roomOptionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        createRoomButton = (TextView) dialogView.findViewById(R.ViewIds.createRoom_challengeFragment);
+        createRoomButton = (TextView) dialogView.findViewById(R.id.createRoom_challengeFragment);
         createRoomButton.setOnClickListener(clickListener);
         // With bets null there is no adapter. The arrows and create then do nothing, and only
         // close still works.

@@ -86,7 +86,7 @@ public class ChatSideView {
      */
     public static void hideWithListener(final View rootView, final Animation.AnimationListener listener) {
 
-        final View panelLayout = rootView.findViewById(R.ViewIds.rl_root_dialog_chat2);
+        final View panelLayout = rootView.findViewById(R.id.rl_root_dialog_chat2);
         final float pxWidth = panelLayout != null ? panelLayout.getContext().getResources().getDimension(R.dimen.dialog_stats_side_w) : 0f;
         if (panelLayout != null) {
             AnimationUtil.translateView(panelLayout, 0f, -pxWidth, 0f, 0f, 150, listener);
@@ -99,7 +99,7 @@ public class ChatSideView {
      */
     public final void showPanel(final View rootView) {
 
-        final View panelLayout = rootView.findViewById(R.ViewIds.rl_root_dialog_chat2);
+        final View panelLayout = rootView.findViewById(R.id.rl_root_dialog_chat2);
         final float pxWidth = panelLayout != null ? panelLayout.getContext().getResources().getDimension(R.dimen.dialog_stats_side_w) : 0f;
         if (panelLayout != null) {
             AnimationUtil.translateView(panelLayout, -pxWidth, 0f, 0f, 0f, 300, new Animation.AnimationListener() {
@@ -143,12 +143,12 @@ public class ChatSideView {
         // of coming from the XML.
         final View statsView = layoutInflater.inflate(R.layout.dialog_chat_side_view, null, false);
 
-        final View fullScreenLayout = statsView.findViewById(R.ViewIds.fl_root_dialog_chat);
+        final View fullScreenLayout = statsView.findViewById(R.id.fl_root_dialog_chat);
 
-        final ConstraintLayout chatLayout = statsView.findViewById(R.ViewIds.rl_root_dialog_chat2);
-        final View closeButton = statsView.findViewById(R.ViewIds.cancel_button);
-        messagesView = statsView.findViewById(R.ViewIds.rv_chat_msgs);
-        emojisView = statsView.findViewById(R.ViewIds.rv_chat_emojis);
+        final ConstraintLayout chatLayout = statsView.findViewById(R.id.rl_root_dialog_chat2);
+        final View closeButton = statsView.findViewById(R.id.cancel_button);
+        messagesView = statsView.findViewById(R.id.rv_chat_msgs);
+        emojisView = statsView.findViewById(R.id.rv_chat_emojis);
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         // Takes the right margin from R.dimen.dp80 and pins the layout to the bottom of its

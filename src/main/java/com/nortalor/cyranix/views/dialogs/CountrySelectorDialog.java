@@ -88,14 +88,14 @@ public class CountrySelectorDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_country_list);
-        findViewById(R.ViewIds.root_select_country).setOnClickListener(v -> dismiss());
+        findViewById(R.id.root_select_country).setOnClickListener(v -> dismiss());
         // The empty listener makes the inner area consume taps, so they don't reach the outer
         // root, which dismisses.
-        findViewById(R.ViewIds.root_select_country_2).setOnClickListener(v -> {
+        findViewById(R.id.root_select_country_2).setOnClickListener(v -> {
 
         });
 
-        countryList = findViewById(R.ViewIds.countryList_countrySelectorDialog);
+        countryList = findViewById(R.id.countryList_countrySelectorDialog);
         countryList.setLayoutManager(new GridLayoutManager(context, 1));
         final int spacingInPixels = context.getResources()
                 .getDimensionPixelSize(R.dimen.margin_medium);
@@ -105,7 +105,7 @@ public class CountrySelectorDialog extends Dialog {
         itemDecoration.spacing = spacingInPixels;
         countryList.addItemDecoration(itemDecoration);
 
-        loadingBar = findViewById(R.ViewIds.loadingCountry_countryDialog);
+        loadingBar = findViewById(R.id.loadingCountry_countryDialog);
         loadingBar.getIndeterminateDrawable().setColorFilter(getContext().getColor(R.color.newYellowBlock), PorterDuff.Mode.SRC_IN);
 
         // Populates at once only when countries are loaded and no read is running. Otherwise it
@@ -120,7 +120,7 @@ public class CountrySelectorDialog extends Dialog {
             CountryReader.getInstance().loadCountries(context);
         }
 
-        final Button btn = findViewById(R.ViewIds.save_countryList);
+        final Button btn = findViewById(R.id.save_countryList);
         btn.setOnClickListener(v -> {
             // A missing or empty choice just closes the dialog. callback must be an
             // EditProfileCountryCallback, or the cast throws ClassCastException.
@@ -131,7 +131,7 @@ public class CountrySelectorDialog extends Dialog {
             }
             dismiss();
         });
-        findViewById(R.ViewIds.close_countryDialog).setOnClickListener(v -> dismiss());
+        findViewById(R.id.close_countryDialog).setOnClickListener(v -> dismiss());
     }
 
 

@@ -117,14 +117,14 @@ public class MakeABidDialog extends androidx.fragment.app.DialogFragment {
         );
         setCancelable(false);
 
-        TextView incBid = view.findViewById(R.ViewId.btn_inc_bid);
-        TextView decBid = view.findViewById(R.ViewId.btn_dec_bid);
-        TextView doneBid = view.findViewById(R.ViewId.btn_done_bid);
-        progressBar = view.findViewById(R.ViewId.progress_bar_bid);
-        pointerView = view.findViewById(R.ViewId.view_pointer_bid);
-        tutorialLayout = view.findViewById(R.ViewId.tutorialLayoutBidParent);
-        tutorialOkButton = view.findViewById(R.ViewId.tutorialBtnOk);
-        LinearLayout noLayout = view.findViewById(R.ViewId.bid_no);
+        TextView incBid = view.findViewById(R.id.btn_inc_bid);
+        TextView decBid = view.findViewById(R.id.btn_dec_bid);
+        TextView doneBid = view.findViewById(R.id.btn_done_bid);
+        progressBar = view.findViewById(R.id.progress_bar_bid);
+        pointerView = view.findViewById(R.id.view_pointer_bid);
+        tutorialLayout = view.findViewById(R.id.tutorialLayoutBidParent);
+        tutorialOkButton = view.findViewById(R.id.tutorialBtnOk);
+        LinearLayout noLayout = view.findViewById(R.id.bid_no);
 
         // Runs again after layout, because width and X are still zero during the direct call
         // below.
@@ -155,9 +155,9 @@ public class MakeABidDialog extends androidx.fragment.app.DialogFragment {
         }
 
         //emphasis
-        View emphasisTarget = view.findViewById(R.ViewId.btn_done_bid_parent);
-        View emphasisParent = view.findViewById(R.ViewId.emphasisParent);
-        View emphasisShine = view.findViewById(R.ViewId.emphasisShine);
+        View emphasisTarget = view.findViewById(R.id.btn_done_bid_parent);
+        View emphasisParent = view.findViewById(R.id.emphasisParent);
+        View emphasisShine = view.findViewById(R.id.emphasisShine);
 
         if (emphasisTarget != null && emphasisParent != null && emphasisShine != null) {
             AnimationUtil.startEmphasis(emphasisTarget, emphasisParent, emphasisShine);
@@ -173,20 +173,20 @@ public class MakeABidDialog extends androidx.fragment.app.DialogFragment {
         // The new layout offers bids 0 to 13 directly, independent of minBid and maxBid.
         if (useNewLayout) {
             if(getContext() != null){
-                setupBidButton(view, R.ViewId.tvBid0, 0);
-                setupBidButton(view, R.ViewId.tvBid1, 1);
-                setupBidButton(view, R.ViewId.tvBid2, 2);
-                setupBidButton(view, R.ViewId.tvBid3, 3);
-                setupBidButton(view, R.ViewId.tvBid4, 4);
-                setupBidButton(view, R.ViewId.tvBid5, 5);
-                setupBidButton(view, R.ViewId.tvBid6, 6);
-                setupBidButton(view, R.ViewId.tvBid7, 7);
-                setupBidButton(view, R.ViewId.tvBid8, 8);
-                setupBidButton(view, R.ViewId.tvBid9, 9);
-                setupBidButton(view, R.ViewId.tvBid10, 10);
-                setupBidButton(view, R.ViewId.tvBid11, 11);
-                setupBidButton(view, R.ViewId.tvBid12, 12);
-                setupBidButton(view, R.ViewId.tvBid13, 13);
+                setupBidButton(view, R.id.tvBid0, 0);
+                setupBidButton(view, R.id.tvBid1, 1);
+                setupBidButton(view, R.id.tvBid2, 2);
+                setupBidButton(view, R.id.tvBid3, 3);
+                setupBidButton(view, R.id.tvBid4, 4);
+                setupBidButton(view, R.id.tvBid5, 5);
+                setupBidButton(view, R.id.tvBid6, 6);
+                setupBidButton(view, R.id.tvBid7, 7);
+                setupBidButton(view, R.id.tvBid8, 8);
+                setupBidButton(view, R.id.tvBid9, 9);
+                setupBidButton(view, R.id.tvBid10, 10);
+                setupBidButton(view, R.id.tvBid11, 11);
+                setupBidButton(view, R.id.tvBid12, 12);
+                setupBidButton(view, R.id.tvBid13, 13);
             }
         }
     }

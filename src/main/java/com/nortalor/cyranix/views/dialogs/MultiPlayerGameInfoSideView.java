@@ -54,9 +54,9 @@ public class MultiPlayerGameInfoSideView {
 
         LayoutInflater inflater = LayoutInflater.from(cntx);
         View rootView = inflater.inflate(R.layout.dialog_info_game_side, null, false);
-        View sideView = rootView.findViewById(R.ViewIds.rl_root_dialog_stats2);
-        View baseFullRootView = rootView.findViewById(R.ViewIds.fl_root_dialog_stats);
-        View cancelButton = rootView.findViewById(R.ViewIds.cancel_button);
+        View sideView = rootView.findViewById(R.id.rl_root_dialog_stats2);
+        View baseFullRootView = rootView.findViewById(R.id.fl_root_dialog_stats);
+        View cancelButton = rootView.findViewById(R.id.cancel_button);
 
         // The backdrop and the cancel button both close the panel, with codes 0 and 1. The side
         // panel has its own click listener, so taps on it are handled there rather than by the
@@ -118,12 +118,12 @@ public class MultiPlayerGameInfoSideView {
         sRewardPercentage = (int)(totalWinnings*(((float) coinsDistribution[1]) / 100));
         tRewardPercentage = (int)(totalWinnings*(((float) coinsDistribution[2]) / 100));
 
-        TextView parcentageFirstRank = rootView.findViewById(R.ViewIds.f_rank_amt);
-        TextView parcentageSecondRank = rootView.findViewById(R.ViewIds.s_rank_amt);
-        TextView parcentageThirdRank = rootView.findViewById(R.ViewIds.t_rank_amt);
-        TextView tv_mode = rootView.findViewById(R.ViewIds.mode);
-        TextView tv_betAmount = rootView.findViewById(R.ViewIds.bet_amount);
-        TextView tv_rounds = rootView.findViewById(R.ViewIds.rounds);
+        TextView parcentageFirstRank = rootView.findViewById(R.id.f_rank_amt);
+        TextView parcentageSecondRank = rootView.findViewById(R.id.s_rank_amt);
+        TextView parcentageThirdRank = rootView.findViewById(R.id.t_rank_amt);
+        TextView tv_mode = rootView.findViewById(R.id.mode);
+        TextView tv_betAmount = rootView.findViewById(R.id.bet_amount);
+        TextView tv_rounds = rootView.findViewById(R.id.rounds);
 
         // A private room overrides every mode. Only mode 3 shows the round, so roundNumber must be
         // set before createView is called.
@@ -154,7 +154,7 @@ public class MultiPlayerGameInfoSideView {
      * happens when the panel is not found.
      */
     public static void slideOutSideView(View baseFullScreenView) {
-        View sideView = baseFullScreenView.findViewById(R.ViewIds.rl_root_dialog_stats3);
+        View sideView = baseFullScreenView.findViewById(R.id.rl_root_dialog_stats3);
         float startX = 0;
         float endX = 0;
         if (sideView != null) endX = sideView.getContext().getResources().getDimension(R.dimen.dialog_stats_side_w);

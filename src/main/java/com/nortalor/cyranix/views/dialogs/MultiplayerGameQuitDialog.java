@@ -33,11 +33,11 @@ public class MultiplayerGameQuitDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_game_quit);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View root = findViewById(R.ViewIds.root_dialog_game_quit);
-        TextView title = findViewById(R.ViewIds.title_m_time_out);
+        View root = findViewById(R.id.root_dialog_game_quit);
+        TextView title = findViewById(R.id.title_m_time_out);
         title.setText(hostActivity.getString(R.string.exit_the_game));
 
-        TextView descText =findViewById(R.ViewIds.desc_m_time_out);
+        TextView descText =findViewById(R.id.desc_m_time_out);
         // When the parsed amount is below 1, the warning text with roomValue is shown.
         // Otherwise the amount itself is shown.
         int amount = Utilities.parseInt(this.penaltyAmount);
@@ -45,12 +45,12 @@ public class MultiplayerGameQuitDialog extends Dialog {
             descText.setText(hostActivity.getString(R.string.exit_the_game_warning, this.roomValue));
         else
             descText.setText(hostActivity.getString(R.string.game_exit_dialog_msg, this.penaltyAmount));
-        progressButton = findViewById(R.ViewIds.progressBtnQuitGame);
-        quitButton = findViewById(R.ViewIds.btn_quit_game);
+        progressButton = findViewById(R.id.progressBtnQuitGame);
+        quitButton = findViewById(R.id.btn_quit_game);
         // Quitting is routed through DialogClickListener with code 11. The cancel paths below only
         // close the dialog.
         quitButton.setOnClickListener(new DialogClickListener(this, 11));
-        root.findViewById(R.ViewIds.btn_cancel_game_cross).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.btn_cancel_game_cross).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tap sound plays only when a listener is set. Both cancel buttons close the
@@ -61,7 +61,7 @@ public class MultiplayerGameQuitDialog extends Dialog {
                 }
             }
         });
-        root.findViewById(R.ViewIds.btn_cancel_game).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.btn_cancel_game).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(listener != null)SoundHandler.playTap(getContext());
@@ -72,7 +72,7 @@ public class MultiplayerGameQuitDialog extends Dialog {
         });
         // This lookup returns root itself, so a tap anywhere not handled by a button closes the
         // dialog, again only when dismissable.
-        root.findViewById(R.ViewIds.root_dialog_game_quit).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.root_dialog_game_quit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (MultiplayerGameQuitDialog.this.dismissable) {

@@ -38,7 +38,7 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
         getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.dialog_multiplayer_timeout, container, false);
 
-        rootView.findViewById(R.ViewIds.close_m_time_out).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.close_m_time_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The callback runs before the dismiss attempt, and it still runs when the dismiss
@@ -48,7 +48,7 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
             }
         });
 
-        rootView.findViewById(R.ViewIds.yes_m_time_out).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.yes_m_time_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(callback != null) callback.onResponse(new Object());
@@ -56,7 +56,7 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
             }
         });
 
-        rootView.findViewById(R.ViewIds.no_m_time_out).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.no_m_time_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(callback != null) callback.onResponse(null);

@@ -69,13 +69,13 @@ public class NotificationDialog extends DialogFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.notification_dialog, container, false);
-        View cancelButton = rootView.findViewById(R.ViewIds.cancel_button);
-        ViewPager pager = rootView.findViewById(R.ViewIds.view_pager_stats);
-        notificationsTab = rootView.findViewById(R.ViewIds.notifications);
-        whatsNewTab = rootView.findViewById(R.ViewIds.whatsNew);
-        notificationsSeparator = rootView.findViewById(R.ViewIds.notifications_sep);
-        whatsNewSeparator = rootView.findViewById(R.ViewIds.whatsNew_sep);
-        loadingView = rootView.findViewById(R.ViewIds.progressLoading);
+        View cancelButton = rootView.findViewById(R.id.cancel_button);
+        ViewPager pager = rootView.findViewById(R.id.view_pager_stats);
+        notificationsTab = rootView.findViewById(R.id.notifications);
+        whatsNewTab = rootView.findViewById(R.id.whatsNew);
+        notificationsSeparator = rootView.findViewById(R.id.notifications_sep);
+        whatsNewSeparator = rootView.findViewById(R.id.whatsNew_sep);
+        loadingView = rootView.findViewById(R.id.progressLoading);
 
         notificationsTab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,10 +55,10 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
 
         // Only the visibility changes; the guest button's listener below is still attached.
         if (!showGuestButton) {
-            rootView.findViewById(R.ViewId.btn_play_as_guest).setVisibility(View.GONE);
+            rootView.findViewById(R.id.btn_play_as_guest).setVisibility(View.GONE);
         }
 
-        rootView.findViewById(R.ViewId.btn_play_as_guest).setOnClickListener(v -> {
+        rootView.findViewById(R.id.btn_play_as_guest).setOnClickListener(v -> {
             if (callback != null) {
                 callback.onResponse(null);
                 callback.onDismiss();
@@ -67,7 +67,7 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
             dismissSafely();
         });
 
-        rootView.findViewById(R.ViewId.play_as_fb).setOnClickListener(v -> {
+        rootView.findViewById(R.id.play_as_fb).setOnClickListener(v -> {
             if (callback != null) {
                 callback.onResponse(new Object());
                 callback.onDismiss();
@@ -77,7 +77,7 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
         });
 
 
-        View closeBtn = rootView.findViewById(R.ViewId.btn_cancel_game_cross);
+        View closeBtn = rootView.findViewById(R.id.btn_cancel_game_cross);
 
         closeBtn.setOnClickListener(v -> {
             if (callback != null)
@@ -88,12 +88,12 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
             dismissSafely();
         });
 
-        descLine1 = rootView.findViewById(R.ViewId.desc_m_play_as_guest1);
-        descLine2 = rootView.findViewById(R.ViewId.desc_m_play_as_guest2);
-        descLine3 = rootView.findViewById(R.ViewId.desc_m_play_as_guest3);
-        descLine4 = rootView.findViewById(R.ViewId.desc_m_play_as_guest4);
-        descLine5 = rootView.findViewById(R.ViewId.desc_m_play_as_guest5);
-        descLine6 = rootView.findViewById(R.ViewId.desc_m_play_as_guest6);
+        descLine1 = rootView.findViewById(R.id.desc_m_play_as_guest1);
+        descLine2 = rootView.findViewById(R.id.desc_m_play_as_guest2);
+        descLine3 = rootView.findViewById(R.id.desc_m_play_as_guest3);
+        descLine4 = rootView.findViewById(R.id.desc_m_play_as_guest4);
+        descLine5 = rootView.findViewById(R.id.desc_m_play_as_guest5);
+        descLine6 = rootView.findViewById(R.id.desc_m_play_as_guest6);
         String guestWelcomeCoins = Utilities.getCoinCountText(Storage.getInstance().getFacebookWelcomeCoins(), 10_000L);
         String guestInviteCoins = Utilities.getCoinCountText(Storage.getInstance().getInviteCoins(), 10_000L);
         // The message holds six lines, one per description row
@@ -108,12 +108,12 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
         descLine5.setText(completeString.toString().split("\n")[4]);
         descLine6.setText(completeString.toString().split("\n")[5]);
 
-        tickIcon1 = rootView.findViewById(R.ViewId.tick1);
-        tickIcon2 = rootView.findViewById(R.ViewId.tick2);
-        tickIcon3 = rootView.findViewById(R.ViewId.tick3);
-        tickIcon4 = rootView.findViewById(R.ViewId.tick4);
-        tickIcon5 = rootView.findViewById(R.ViewId.tick5);
-        tickIcon6 = rootView.findViewById(R.ViewId.tick6);
+        tickIcon1 = rootView.findViewById(R.id.tick1);
+        tickIcon2 = rootView.findViewById(R.id.tick2);
+        tickIcon3 = rootView.findViewById(R.id.tick3);
+        tickIcon4 = rootView.findViewById(R.id.tick4);
+        tickIcon5 = rootView.findViewById(R.id.tick5);
+        tickIcon6 = rootView.findViewById(R.id.tick6);
         Utilities.loadImageFitCenter(getContext(),R.drawable.tick_green,tickIcon1,-1);
         Utilities.loadImageFitCenter(getContext(),R.drawable.tick_green,tickIcon2,-1);
         Utilities.loadImageFitCenter(getContext(),R.drawable.tick_green,tickIcon3,-1);
@@ -122,9 +122,9 @@ public class PlayAsGuestPopup extends androidx.fragment.app.DialogFragment {
         Utilities.loadImageFitCenter(getContext(),R.drawable.tick_green,tickIcon6,-1);
 
         AnimationUtil.startEmphasisAnimation(
-                rootView.findViewById(R.ViewId.play_as_fb_parent),
-                rootView.findViewById(R.ViewId.emphasisParent),
-                rootView.findViewById(R.ViewId.emphasisShine),
+                rootView.findViewById(R.id.play_as_fb_parent),
+                rootView.findViewById(R.id.emphasisParent),
+                rootView.findViewById(R.id.emphasisShine),
                 1.1f);
 
         return rootView;

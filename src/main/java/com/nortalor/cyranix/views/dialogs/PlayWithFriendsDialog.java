@@ -25,25 +25,25 @@ public class PlayWithFriendsDialog extends Dialog {
 
         // An empty listener still makes the view clickable, so taps on it are consumed instead of
         // reaching views beneath.
-        findViewById(R.ViewId.rl_root_dialog_friends_play).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rl_root_dialog_friends_play).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
             }
         });
 
         // Taps on the outer frame close the dialog, the same as cancel_button.
-        findViewById(R.ViewId.fl_root_dialog_friends_play).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fl_root_dialog_friends_play).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PlayWithFriendsDialog.this.dismiss();
             }
         });
 
-        findViewById(R.ViewId.cancel_button).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancel_button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PlayWithFriendsDialog.this.dismiss();
             }
         });
 
-        findViewById(R.ViewId.btn_login_to_fb).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_login_to_fb).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
             }
         });

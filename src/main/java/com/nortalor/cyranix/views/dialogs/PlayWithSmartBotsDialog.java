@@ -36,22 +36,22 @@ public class PlayWithSmartBotsDialog extends androidx.fragment.app.DialogFragmen
     public final void onClick(View v) {
         // yes variants answer with a new Object, no variants with null. Only the variant2 views
         // get this listener.
-        if (v.getId() == R.ViewId.yesVariant1) {
+        if (v.getId() == R.id.yesVariant1) {
             if (callback != null) {
                 callback.onResponse(new Object());
             }
             dismissSafely();
-        } else if (v.getId() == R.ViewId.yesVariant2) {
+        } else if (v.getId() == R.id.yesVariant2) {
             if (callback != null) {
                 callback.onResponse(new Object());
             }
             dismissSafely();
-        } else if (v.getId() == R.ViewId.noVariant1) {
+        } else if (v.getId() == R.id.noVariant1) {
             if (callback != null) {
                 callback.onResponse(null);
             }
             dismissSafely();
-        } else if (v.getId() == R.ViewId.noVariant2) {
+        } else if (v.getId() == R.id.noVariant2) {
             if (callback != null) {
                 callback.onResponse(null);
             }
@@ -70,14 +70,14 @@ public class PlayWithSmartBotsDialog extends androidx.fragment.app.DialogFragmen
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.first_time_launch_dialog, container, false);
-        descText = rootView.findViewById(R.ViewId.desc_m_time_out);
-        titleText = rootView.findViewById(R.ViewId.title_m_time_out);
-        variant1Layout = rootView.findViewById(R.ViewId.variant1);
-        variant2Layout = rootView.findViewById(R.ViewId.variant2);
-        yesVariant1Text = rootView.findViewById(R.ViewId.yesVariant1);
-        yesVariant2Text = rootView.findViewById(R.ViewId.yesVariant2);
-        noVariant1Text = rootView.findViewById(R.ViewId.noVariant1);
-        noVariant2Text = rootView.findViewById(R.ViewId.noVariant2);
+        descText = rootView.findViewById(R.id.desc_m_time_out);
+        titleText = rootView.findViewById(R.id.title_m_time_out);
+        variant1Layout = rootView.findViewById(R.id.variant1);
+        variant2Layout = rootView.findViewById(R.id.variant2);
+        yesVariant1Text = rootView.findViewById(R.id.yesVariant1);
+        yesVariant2Text = rootView.findViewById(R.id.yesVariant2);
+        noVariant1Text = rootView.findViewById(R.id.noVariant1);
+        noVariant2Text = rootView.findViewById(R.id.noVariant2);
         String title = getString(R.string.good_job);
         String desc = getString(R.string.tutorial_completed);
 
@@ -88,7 +88,7 @@ public class PlayWithSmartBotsDialog extends androidx.fragment.app.DialogFragmen
             dismiss();
         }
 
-        View closeBtn = rootView.findViewById(R.ViewId.btn_cancel_game_cross);
+        View closeBtn = rootView.findViewById(R.id.btn_cancel_game_cross);
 
         closeBtn.setOnClickListener(v -> {
             if (callback != null)

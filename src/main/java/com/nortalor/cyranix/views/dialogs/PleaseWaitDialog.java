@@ -182,11 +182,11 @@ public class PleaseWaitDialog extends androidx.fragment.app.DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setDimAmount(0.75f);
         View rootView = inflater.inflate(R.layout.dialog_please_wait, container, false);
-        this.spadeIcon = rootView.findViewById(R.ViewId.pw_spade);
-        this.heartIcon = rootView.findViewById(R.ViewId.pw_heart);
-        this.clubIcon = rootView.findViewById(R.ViewId.pw_club);
-        this.diamondIcon = rootView.findViewById(R.ViewId.pw_diamond);
-        this.cancelButton = rootView.findViewById(R.ViewId.btnCancel);
+        this.spadeIcon = rootView.findViewById(R.id.pw_spade);
+        this.heartIcon = rootView.findViewById(R.id.pw_heart);
+        this.clubIcon = rootView.findViewById(R.id.pw_club);
+        this.diamondIcon = rootView.findViewById(R.id.pw_diamond);
+        this.cancelButton = rootView.findViewById(R.id.btnCancel);
         // The cancel button is wired and shown only when the dialog is cancelable. Otherwise it keeps its layout
         // visibility.
         if (isCancelable() && this.cancelButton != null) {

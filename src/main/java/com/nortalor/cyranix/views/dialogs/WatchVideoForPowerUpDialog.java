@@ -258,16 +258,16 @@ public class WatchVideoForPowerUpDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_watch_video_for_power_up_2);
 
-        LinearLayout subsButtonView = findViewById(R.ViewIds.subsButton);
+        LinearLayout subsButtonView = findViewById(R.id.subsButton);
 
-        watchVideoButton = findViewById(R.ViewIds.btnWatchVideo);
-        TextView subscribePrice = findViewById(R.ViewIds.thenPrice);
-        TextView subscribePerMonth = findViewById(R.ViewIds.subscribe_per_month);
-        cancelButton = findViewById(R.ViewIds.cancel_button);
-        progressView = findViewById(R.ViewIds.rewardAdProgressView);
-        failedView = findViewById(R.ViewIds.rewardAdFailedView);
-        timerText = findViewById(R.ViewIds.tvTimer);
-        skipButton = findViewById(R.ViewIds.btnSkip);
+        watchVideoButton = findViewById(R.id.btnWatchVideo);
+        TextView subscribePrice = findViewById(R.id.thenPrice);
+        TextView subscribePerMonth = findViewById(R.id.subscribe_per_month);
+        cancelButton = findViewById(R.id.cancel_button);
+        progressView = findViewById(R.id.rewardAdProgressView);
+        failedView = findViewById(R.id.rewardAdFailedView);
+        timerText = findViewById(R.id.tvTimer);
+        skipButton = findViewById(R.id.btnSkip);
 
         // Action codes: 0 close, 1 skip, any other value (2 here) watches the video.
         cancelButton.setOnClickListener(new WatchVideoPowerUpClickListener(this, 0));

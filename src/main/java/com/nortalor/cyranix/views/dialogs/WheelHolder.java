@@ -22,29 +22,29 @@ public class WheelHolder {
     public WheelHolder(View root) {
         this.root = root;
         this.numberViews = new TextView[]{
-                root.findViewById(R.ViewIds.tvSpinNumber1),
-                root.findViewById(R.ViewIds.tvSpinNumber2),
-                root.findViewById(R.ViewIds.tvSpinNumber3),
-                root.findViewById(R.ViewIds.tvSpinNumber4),
-                root.findViewById(R.ViewIds.tvSpinNumber5),
-                root.findViewById(R.ViewIds.tvSpinNumber6),
-                root.findViewById(R.ViewIds.tvSpinNumber7),
-                root.findViewById(R.ViewIds.tvSpinNumber8),
-                root.findViewById(R.ViewIds.tvSpinNumber9),
-                root.findViewById(R.ViewIds.tvSpinNumber10),
-                root.findViewById(R.ViewIds.tvSpinNumber11),
-                root.findViewById(R.ViewIds.tvSpinNumber12),
-                root.findViewById(R.ViewIds.tvSpinNumber13),
-                root.findViewById(R.ViewIds.tvSpinNumber14),
-                root.findViewById(R.ViewIds.tvSpinNumber15),
-                root.findViewById(R.ViewIds.tvSpinNumber16)
+                root.findViewById(R.id.tvSpinNumber1),
+                root.findViewById(R.id.tvSpinNumber2),
+                root.findViewById(R.id.tvSpinNumber3),
+                root.findViewById(R.id.tvSpinNumber4),
+                root.findViewById(R.id.tvSpinNumber5),
+                root.findViewById(R.id.tvSpinNumber6),
+                root.findViewById(R.id.tvSpinNumber7),
+                root.findViewById(R.id.tvSpinNumber8),
+                root.findViewById(R.id.tvSpinNumber9),
+                root.findViewById(R.id.tvSpinNumber10),
+                root.findViewById(R.id.tvSpinNumber11),
+                root.findViewById(R.id.tvSpinNumber12),
+                root.findViewById(R.id.tvSpinNumber13),
+                root.findViewById(R.id.tvSpinNumber14),
+                root.findViewById(R.id.tvSpinNumber15),
+                root.findViewById(R.id.tvSpinNumber16)
         };
         // Placeholders until showResult runs: the index as four digits padded with non-breaking
         // spaces, so 7 becomes "0007".
         for (int i=0; i<16; i++) {
             numberTexts[i] = String.format("\u00A0%04d\u00A0", Integer.valueOf(i));
         }
-        this.highlighter = this.root.findViewById(R.ViewIds.highestNumHighlighter);
+        this.highlighter = this.root.findViewById(R.id.highestNumHighlighter);
     }
 
     public final void showResult(int[] outcomes) {

@@ -46,16 +46,16 @@ public class WowOnGameOverDialog extends androidx.fragment.app.DialogFragment im
     @Override
     public final void onClick(View v) {
         // Both yes buttons send a new non-null object, so hosts should test only for null.
-        if (v.getId() == R.ViewIds.yesVariant1) {
+        if (v.getId() == R.id.yesVariant1) {
             if (callback != null) callback.onResponse(new Object());
             dismissIfSafe();
-        } else if (v.getId() == R.ViewIds.yesVariant2) {
+        } else if (v.getId() == R.id.yesVariant2) {
             if (callback != null) callback.onResponse(new Object());
             dismissIfSafe();
-        } else if (v.getId() == R.ViewIds.noVariant1) {
+        } else if (v.getId() == R.id.noVariant1) {
             if (callback != null) callback.onResponse(null);
             dismissIfSafe();
-        } else if (v.getId() == R.ViewIds.noVariant2) {
+        } else if (v.getId() == R.id.noVariant2) {
             if (callback != null) callback.onResponse(null);
             dismissIfSafe();
         }
@@ -84,15 +84,15 @@ public class WowOnGameOverDialog extends androidx.fragment.app.DialogFragment im
         //Inflates the dialog box layout view
         View view = inflater.inflate(R.layout.first_time_launch_dialog, container, false);
 
-        descText = view.findViewById(R.ViewIds.desc_m_time_out);
-        titleText = view.findViewById(R.ViewIds.title_m_time_out);
-        variant1Layout = (LinearLayout) view.findViewById(R.ViewIds.variant1);
-        variant2Layout = (LinearLayout) view.findViewById(R.ViewIds.variant2);
-        yesVariant1Button = (TextView) view.findViewById(R.ViewIds.yesVariant1);
-        yesVariant2Button = (TextView) view.findViewById(R.ViewIds.yesVariant2);
-        noVariant1Button = (TextView) view.findViewById(R.ViewIds.noVariant1);
-        noVariant2Button = (TextView) view.findViewById(R.ViewIds.noVariant2);
-        closeButton = view.findViewById(R.ViewIds.btn_cancel_game_cross);
+        descText = view.findViewById(R.id.desc_m_time_out);
+        titleText = view.findViewById(R.id.title_m_time_out);
+        variant1Layout = (LinearLayout) view.findViewById(R.id.variant1);
+        variant2Layout = (LinearLayout) view.findViewById(R.id.variant2);
+        yesVariant1Button = (TextView) view.findViewById(R.id.yesVariant1);
+        yesVariant2Button = (TextView) view.findViewById(R.id.yesVariant2);
+        noVariant1Button = (TextView) view.findViewById(R.id.noVariant1);
+        noVariant2Button = (TextView) view.findViewById(R.id.noVariant2);
+        closeButton = view.findViewById(R.id.btn_cancel_game_cross);
 
         String desc = getString(R.string.only_5_percent);
         String title = getString(R.string.awesome);

@@ -16,7 +16,7 @@ internal open class CoinFadeAnimationListener(private val tutorial: GameTutorial
      * fillAfter keeps it invisible afterwards.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val coinParent = tutorial.tutorialView?.findViewById<View>(R.ViewId.coinDesuctionParent)
+        val coinParent = tutorial.tutorialView?.findViewById<View>(R.id.coinDesuctionParent)
         if (coinParent != null) {
             val animation = AlphaAnimation(1.0f, 0.0f)
             animation.fillAfter = true

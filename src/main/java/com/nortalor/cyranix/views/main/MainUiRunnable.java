@@ -163,11 +163,11 @@ public final class MainUiRunnable implements Runnable {
                 container.setVisibility(View.VISIBLE);
                 // The asset views are registered on the NativeAdView before setNativeAd, so the ad
                 // SDK can associate them with the ad.
-                adView.setHeadlineView(adView.findViewById(R.ViewIds.ad_headline));
-                adView.setBodyView(adView.findViewById(R.ViewIds.ad_body));
-                adView.setCallToActionView(adView.findViewById(R.ViewIds.ad_call_to_action));
-                adView.setIconView(adView.findViewById(R.ViewIds.ad_app_icon));
-                adView.setMediaView((MediaView) adView.findViewById(R.ViewIds.ad_media));
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
                 // A failure binding the headline or the body is logged and does not stop the rest
                 // of the binding.
                 try {

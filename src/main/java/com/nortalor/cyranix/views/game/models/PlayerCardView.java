@@ -262,10 +262,10 @@ public class PlayerCardView {
                     // With attachToRoot true, inflate returns rootView itself, so the lookups
                     // below search the whole parent and not only the new layout.
                     inflateView = LayoutInflater.from(context).inflate(teamMode ? R.layout.layout_player_bottom_team : R.layout.layout_player_bottom, rootView, true);
-                    autoPointer = inflateView.findViewById(R.ViewIds.img_auto_pointer);
-                    autoText = inflateView.findViewById(R.ViewIds.txt_auto);
-                    autoCheckBox = inflateView.findViewById(R.ViewIds.checkbox_auto_bot);
-                    autoPlayLayout = inflateView.findViewById(R.ViewIds.uiAutoPlay);
+                    autoPointer = inflateView.findViewById(R.id.img_auto_pointer);
+                    autoText = inflateView.findViewById(R.id.txt_auto);
+                    autoCheckBox = inflateView.findViewById(R.id.checkbox_auto_bot);
+                    autoPlayLayout = inflateView.findViewById(R.id.uiAutoPlay);
                     if (autoCheckBox != null) {
                         autoCheckBox.setOnCheckedChangeListener(new ToggleListener(this, 0));
                     }
@@ -283,10 +283,10 @@ public class PlayerCardView {
             if (inflateView == null) {
                 return;
             }
-            bidLayout = inflateView.findViewById(R.ViewIds.bidLayout);
-            avatarParent = inflateView.findViewById(R.ViewIds.fl_parent_img_avatar);
-            coinsText = inflateView.findViewById(R.ViewIds.playerCoins);
-            coinsParent = inflateView.findViewById(R.ViewIds.playerCoinsParent);
+            bidLayout = inflateView.findViewById(R.id.bidLayout);
+            avatarParent = inflateView.findViewById(R.id.fl_parent_img_avatar);
+            coinsText = inflateView.findViewById(R.id.playerCoins);
+            coinsParent = inflateView.findViewById(R.id.playerCoinsParent);
             // Coins are hidden for tutorial, offline and wifi matches, and whenever the flag is 0
             // or the preferences are missing. bindPlayerInfo repeats the same rule, so both places
             // must change together.
@@ -303,21 +303,21 @@ public class PlayerCardView {
                     coinsParent.setVisibility(View.GONE);
                 }
             }
-            bidText = inflateView.findViewById(R.ViewIds.txt_current_bid);
-            levelText = inflateView.findViewById(R.ViewIds.txt_user_level_players);
-            giftImage = (ImageView) inflateView.findViewById(R.ViewIds.img_gift_player);
-            giftHolder = (ImageView) inflateView.findViewById(R.ViewIds.ivGiftHolder);
-            addFriendButton = (ImageView) inflateView.findViewById(R.ViewIds.add_friend_button);
-            specialBadge = inflateView.findViewById(R.ViewIds.specialBadge);
-            nameText = (TextView) inflateView.findViewById(R.ViewIds.txt_player_name);
-            avatarImage = (ImageView) inflateView.findViewById(R.ViewIds.img_player_profile);
-            flagImage = (ImageView) inflateView.findViewById(R.ViewIds.flag);
-            thinkingText = (TextView) inflateView.findViewById(R.ViewIds.thinking_txt);
-            turnGlow = (ImageView) inflateView.findViewById(R.ViewIds.turn_glow);
-            avatarWheel = (WheelView) inflateView.findViewById(R.ViewIds.img_player_profile_wheel);
-            this.rootView = inflateView.findViewById(R.ViewIds.rl_root_player_card);
-            progressPie = (ProgressPieView) inflateView.findViewById(R.ViewIds.progress_user_bid);
-            turnProgress = (ProgressBar) inflateView.findViewById(R.ViewIds.progress_user_turn);
+            bidText = inflateView.findViewById(R.id.txt_current_bid);
+            levelText = inflateView.findViewById(R.id.txt_user_level_players);
+            giftImage = (ImageView) inflateView.findViewById(R.id.img_gift_player);
+            giftHolder = (ImageView) inflateView.findViewById(R.id.ivGiftHolder);
+            addFriendButton = (ImageView) inflateView.findViewById(R.id.add_friend_button);
+            specialBadge = inflateView.findViewById(R.id.specialBadge);
+            nameText = (TextView) inflateView.findViewById(R.id.txt_player_name);
+            avatarImage = (ImageView) inflateView.findViewById(R.id.img_player_profile);
+            flagImage = (ImageView) inflateView.findViewById(R.id.flag);
+            thinkingText = (TextView) inflateView.findViewById(R.id.thinking_txt);
+            turnGlow = (ImageView) inflateView.findViewById(R.id.turn_glow);
+            avatarWheel = (WheelView) inflateView.findViewById(R.id.img_player_profile_wheel);
+            this.rootView = inflateView.findViewById(R.id.rl_root_player_card);
+            progressPie = (ProgressPieView) inflateView.findViewById(R.id.progress_user_bid);
+            turnProgress = (ProgressBar) inflateView.findViewById(R.id.progress_user_turn);
             bindPlayerInfo(context);
             Resources resources = context.getResources();
             if (resources != null) {
@@ -333,16 +333,16 @@ public class PlayerCardView {
                     loseDealDrawable = resources.getDrawable(R.drawable.card_lose_deal);
                 }
             }
-            dealCard1 = inflateView.findViewById(R.ViewIds.view_deal_card1);
-            dealCard2 = inflateView.findViewById(R.ViewIds.view_deal_card2);
-            dealCard3 = inflateView.findViewById(R.ViewIds.view_deal_card3);
-            dealCard4 = inflateView.findViewById(R.ViewIds.view_deal_card4);
-            dealCard5 = inflateView.findViewById(R.ViewIds.view_deal_card5);
-            starParent = inflateView.findViewById(R.ViewIds.starImage_parent);
-            starImage = inflateView.findViewById(R.ViewIds.starImage);
-            shadowView = inflateView.findViewById(R.ViewIds.fl_bg_shadow_player_card);
-            bidParent = inflateView.findViewById(R.ViewIds.bid_parent);
-            bidValue = inflateView.findViewById(R.ViewIds.bid_value);
+            dealCard1 = inflateView.findViewById(R.id.view_deal_card1);
+            dealCard2 = inflateView.findViewById(R.id.view_deal_card2);
+            dealCard3 = inflateView.findViewById(R.id.view_deal_card3);
+            dealCard4 = inflateView.findViewById(R.id.view_deal_card4);
+            dealCard5 = inflateView.findViewById(R.id.view_deal_card5);
+            starParent = inflateView.findViewById(R.id.starImage_parent);
+            starImage = inflateView.findViewById(R.id.starImage);
+            shadowView = inflateView.findViewById(R.id.fl_bg_shadow_player_card);
+            bidParent = inflateView.findViewById(R.id.bid_parent);
+            bidValue = inflateView.findViewById(R.id.bid_value);
             if (bidParent != null) {
                 bidParent.setVisibility(View.GONE);
             }
