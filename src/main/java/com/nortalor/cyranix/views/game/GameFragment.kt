@@ -7039,7 +7039,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         userStats = Storage.getInstance().userStats
         // The mute changes not yet sent stay in storage; saveMuteState adds to them.
         muteMap = HashMap()
-        Storage.getInstance().muteTobeChanged?.let { muteMap!!.putAll(Gson().fromJson<Map<String?, Boolean?>>(it, GameFragment35().type)) }
+        Storage.getInstance().muteTobeChanged?.let { muteMap!!.putAll(Gson().fromJson<Map<String?, Boolean?>>(it, BooleanMapType().type)) }
         userPreferences = UserPreferences.getInstance(context)
         screenWidth = Utilities.getScreenWidth(activity)
         screenHeight = Utilities.getScreenheight(activity)

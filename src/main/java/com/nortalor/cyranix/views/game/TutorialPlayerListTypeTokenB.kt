@@ -4,6 +4,6 @@ import com.nortalor.cyranix.views.game.models.Player
 import com.google.gson.reflect.TypeToken
 
 /**
- * Subclassing keeps List<Player> past type erasure so Gson can read it.
+ * Same captured List<Player> type as the other token, for a second Gson read.
  */
-class GameTutorialPlayersToken1 : TypeToken<List<Player>>()
+class TutorialPlayerListTypeTokenB : TypeToken<List<Player>>()

@@ -4,6 +4,6 @@ import com.nortalor.cyranix.views.game.models.Player
 import com.google.gson.reflect.TypeToken
 
 /**
- * Same captured List<Player> type as the other token, for a second Gson read.
+ * Subclassing keeps List<Player> past type erasure so Gson can read it.
  */
-class GameTutorialPlayersToken2 : TypeToken<List<Player>>()
+class TutorialPlayerListTypeTokenA : TypeToken<List<Player>>()

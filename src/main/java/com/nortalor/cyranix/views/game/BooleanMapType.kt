@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * This subclass keeps the full Map type so Gson can read String-to-Boolean maps.
  */
-internal class GameFragment35 : TypeToken<Map<String?, Boolean?>?>()
+internal class BooleanMapType : TypeToken<Map<String?, Boolean?>?>()

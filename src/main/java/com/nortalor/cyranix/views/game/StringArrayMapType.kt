@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * This subclass keeps the full Map type so Gson can read String-to-String-array maps.
  */
-internal class GameFragment39 : TypeToken<Map<String?, Array<String?>?>?>()
+internal class StringArrayMapType : TypeToken<Map<String?, Array<String?>?>?>()

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps the MutableList<Player?> type argument readable by Gson.
  */
-internal class GameTutorial3 : TypeToken<MutableList<Player?>?>()
+internal class NullablePlayerListTypeToken : TypeToken<MutableList<Player?>?>()
