@@ -3392,7 +3392,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         enableNextButton()
                         // The first hint closes through the OK button. The next button only
                         // forwards its click to it.
-                        tutorialOkButton!!.setOnClickListener(GameTutorial4(this))
+                        tutorialOkButton!!.setOnClickListener(TutorialHideClickListener(this))
                         hintHandler!!.postDelayed(runnable, 2000L)
                     }
                 }

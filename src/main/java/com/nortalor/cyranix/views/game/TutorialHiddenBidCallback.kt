@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.view.View
 import com.nortalor.cyranix.presenter.GamePresenter
 
-internal class GameTutorial4Callback(val owner: GameTutorial4) : GameTutorial.TutCallBack {
+internal class TutorialHiddenBidCallback(val owner: TutorialHideClickListener) : GameTutorial.TutCallBack {
     override fun onDone() {
         GameTutorial.disableNextButton(this.owner.tutorial)
         this.owner.tutorial.tutorialLayout!!.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import com.nortalor.cyranix.R
 
-internal class GameFragment30(private val fragment: GameFragment) : Animation.AnimationListener {
+internal class CoinDeductionFadeListener(private val fragment: GameFragment) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {
         val view = fragment.rootView

@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.animation.Animator
 import android.view.View
 
-internal class GameFragment23(private val rotatedView: View?) : Animator.AnimatorListener {
+internal class CardRotationResetListener(private val rotatedView: View?) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {
         // Runs only on end, not on cancel; a null view is ignored.

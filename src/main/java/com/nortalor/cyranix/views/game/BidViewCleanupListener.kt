@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.view.animation.Animation
 import com.nortalor.cyranix.views.MainActivity
 
-internal class GameFragment12(private val fragment: GameFragment) : Animation.AnimationListener {
+internal class BidViewCleanupListener(private val fragment: GameFragment) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {
         // Each cleanup step is skipped on its own when its view or host is gone, so a detached

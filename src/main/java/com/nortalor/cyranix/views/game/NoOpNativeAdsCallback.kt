@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 /**
  * Native ads callback that ignores both results.
  */
-class EmptyNativeAdsCallback2 : NativeAdsCallback {
+class NoOpNativeAdsCallback : NativeAdsCallback {
     /**
      * Used where a callback is required but no ad result is needed.
      */

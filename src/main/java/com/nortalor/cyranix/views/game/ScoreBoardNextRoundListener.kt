@@ -6,7 +6,7 @@ import com.nortalor.cyranix.data.GameData
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.views.dialogs.ScoreBoardDialog
 
-internal class GameFragment13(
+internal class ScoreBoardNextRoundListener(
     private val fragment: GameFragment,
     private val checkOffline: Boolean,
     private val cancelListener: DialogCancelListener?

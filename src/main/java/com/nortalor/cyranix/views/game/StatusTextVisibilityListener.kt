@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views.game
 import android.view.View
 import android.view.animation.Animation
 
-internal class GameFragment22(private val fragment: GameFragment) : Animation.AnimationListener {
+internal class StatusTextVisibilityListener(private val fragment: GameFragment) : Animation.AnimationListener {
     /**
      * INVISIBLE after the end keeps the text's layout space, so nothing around it shifts.
      */

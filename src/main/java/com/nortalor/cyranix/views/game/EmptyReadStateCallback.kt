@@ -5,4 +5,4 @@ import com.nortalor.cyranix.rdb.multiplayer.RtmShared
 /**
  * Adds no members, so every ReadStateCallBack method keeps its default.
  */
-internal class GameFragment36 : RtmShared.ReadStateCallBack
+internal class EmptyReadStateCallback : RtmShared.ReadStateCallBack
