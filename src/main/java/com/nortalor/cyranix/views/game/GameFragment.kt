@@ -539,7 +539,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
-    val deferredAction = GameClickListener2(this, 11)
+    val deferredAction = GameFragmentClickListener(this, 11)
 
     // Counts the opponent search down by one second per tick
     val searchRunnable: Runnable =
@@ -793,7 +793,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                     .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                                 parentLayout.visibility = View.VISIBLE
                                 adImageView.visibility = View.VISIBLE
-                                adImageView.setOnClickListener(GameClickListener2(currentGf, 24))
+                                adImageView.setOnClickListener(GameFragmentClickListener(currentGf, 24))
                                 currentGf.scheduleAdRefresh()
                             }
                         }
@@ -835,7 +835,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                             parentLayout.visibility = View.VISIBLE
                             adImageView.visibility = View.VISIBLE
-                            adImageView.setOnClickListener(GameClickListener2(currentGf, 25))
+                            adImageView.setOnClickListener(GameFragmentClickListener(currentGf, 25))
                             currentGf.scheduleAdRefresh()
                         }
                     }
@@ -5651,8 +5651,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // For online matches a non-null playersButton implies multiplayerButton is also
                 // non-null, because both are dereferenced.
                 if (isOnlineMatch() && playersButton != null) {
-                    multiplayerButton!!.setOnClickListener(GameClickListener2(this, 13))
-                    playersButton!!.setOnClickListener(GameClickListener2(this, 14))
+                    multiplayerButton!!.setOnClickListener(GameFragmentClickListener(this, 13))
+                    playersButton!!.setOnClickListener(GameFragmentClickListener(this, 14))
                 } else if (playersButton != null) {
                     multiplayerButton!!.visibility = View.GONE
                     playersButton!!.visibility = View.GONE
@@ -5671,8 +5671,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 } else {
                     multiplayerButton?.visibility = View.GONE
                 }
-                multiplayerButton?.setOnClickListener(GameClickListener2(this, 15))
-                playersButton!!.setOnClickListener(GameClickListener2(this, 16))
+                multiplayerButton?.setOnClickListener(GameFragmentClickListener(this, 15))
+                playersButton!!.setOnClickListener(GameFragmentClickListener(this, 16))
             } else if (gameMode == 3 && list.size <= 1) {
                 playersButton?.visibility = View.GONE
                 multiplayerButton?.visibility = View.GONE
@@ -6426,7 +6426,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // visible, so it is not reset on every lobby update.
                     if (it.visibility != View.VISIBLE) {
                         it.visibility = View.VISIBLE
-                        it.setOnClickListener(GameClickListener2(this, 26))
+                        it.setOnClickListener(GameFragmentClickListener(this, 26))
                     }
                 }
 
@@ -7312,7 +7312,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         actionButton = rootView!!.findViewById(R.id.subscription_powerup)
         cardsCountText = rootView!!.findViewById(R.id.tc_timer)
         lottieView = rootView!!.findViewById(R.id.tc_img)
-        lottieView!!.setOnClickListener(GameClickListener2(this, 9))
+        lottieView!!.setOnClickListener(GameFragmentClickListener(this, 9))
         emojiIcon = rootView!!.findViewById(R.id.img_btn_emoji)
         chatButton = rootView!!.findViewById(R.id.img_btn_chat)
         // The chat button opens the table chat, the emoji button the emoji side panel, shown in chatContainer.
@@ -7334,9 +7334,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         chatRecycler!!.adapter = chatAdapter
         sideChat.rvChatDefaultMessages.layoutManager = LinearLayoutManager(context)
         sideChat.rvChatDefaultMessages.adapter = ChatMessagesAdapter(Array(10) { (it + 1).toString() }, GameFragmentCallbacks(this, 0))
-        sideChat.btnChatSend.setOnClickListener(GameClickListener2(this, 6))
-        sideChat.ivClose.setOnClickListener(GameClickListener2(this, 7))
-        sideChat.switchChatToggle.setOnClickListener(GameClickListener2(this, 8))
+        sideChat.btnChatSend.setOnClickListener(GameFragmentClickListener(this, 6))
+        sideChat.ivClose.setOnClickListener(GameFragmentClickListener(this, 7))
+        sideChat.switchChatToggle.setOnClickListener(GameFragmentClickListener(this, 8))
         // The power-up panel: the seen-cards panel, the subscription offer, its slide-down banner and buttons.
         bottomLayout = rootView!!.findViewById(R.id.subscription_parent)
         centerLayout = rootView!!.findViewById(R.id.cl_unsubscribed)
@@ -7358,7 +7358,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             Div.visibility = View.GONE
         } else {
             Div.setOnClickListener(
-                GameClickListener2(
+                GameFragmentClickListener(
                     this,
                     17
                 )
@@ -7501,7 +7501,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (!isEnabled) {
                     isEnabled = true
                     setOnClickListener(
-                        GameClickListener2(
+                        GameFragmentClickListener(
                             this@GameFragment,
                             10
                         )
@@ -8419,7 +8419,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             )
             SoundHandler.playSeeCards(activity)
-            actionButton!!.setOnClickListener(GameClickListener2(this, 0))
+            actionButton!!.setOnClickListener(GameFragmentClickListener(this, 0))
         } else {
             canSeeCards = false
             bottomLayout!!.visibility = View.GONE
@@ -8439,18 +8439,18 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 isAdLoaded = false
                 freeTrialButton!!.text = resources.getString(R.string.free).uppercase(Locale.getDefault())
                 bidText2!!.text = resources.getString(R.string.subscribe_days_free)
-                freeTrialButton!!.setOnClickListener(GameClickListener2(this, 12))
+                freeTrialButton!!.setOnClickListener(GameFragmentClickListener(this, 12))
             } else {
                 statusText!!.visibility = View.GONE
-                freeTrialButton!!.setOnClickListener(GameClickListener2(this, 18))
+                freeTrialButton!!.setOnClickListener(GameFragmentClickListener(this, 18))
                 if (cardBack != null) {
-                    cardBack!!.setOnClickListener(GameClickListener2(this, 22))
+                    cardBack!!.setOnClickListener(GameFragmentClickListener(this, 22))
                 }
                 if (overlayLayout != null) {
-                    overlayLayout!!.setOnClickListener(GameClickListener2(this, 23))
+                    overlayLayout!!.setOnClickListener(GameFragmentClickListener(this, 23))
                 }
             }
-            actionButton!!.setOnClickListener(GameClickListener2(this, 2))
+            actionButton!!.setOnClickListener(GameFragmentClickListener(this, 2))
             Utilities.logD("BillingManager", "getSubscriptionOrderId = " + Storage.getInstance().getSubscriptionOrderId())
             val skuList = ArrayList<String>()
             skuList.add("powerup.subs.2")
@@ -8593,7 +8593,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
-        actionButton!!.setOnClickListener(GameClickListener2(this, 1))
+        actionButton!!.setOnClickListener(GameFragmentClickListener(this, 1))
         // autoClick runs the new listener at once, after it has been attached.
         if(autoClick){
             actionButton?.performClick()
@@ -8659,9 +8659,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
         }
-        gameContainer!!.setOnClickListener(GameClickListener2(this, 19))
-        autoPlayRoot!!.setOnClickListener(GameClickListener2(this, 20))
-        statusText4!!.setOnClickListener(GameClickListener2(this, 21))
+        gameContainer!!.setOnClickListener(GameFragmentClickListener(this, 19))
+        autoPlayRoot!!.setOnClickListener(GameFragmentClickListener(this, 20))
+        statusText4!!.setOnClickListener(GameFragmentClickListener(this, 21))
     }
 
     fun dismissTeamScoreDialog() {

@@ -24,11 +24,11 @@ import com.airbnb.lottie.LottieCompositionFactory;
  * One click listener per action code, and every case works on the shared fragment's fields. Any
  * code not listed returns to the main menu.
  */
-public final class GameClickListener2 implements View.OnClickListener {
+public final class GameFragmentClickListener implements View.OnClickListener {
     public final int action;
     public final GameFragment fragment;
 
-    public GameClickListener2(GameFragment fragment, int action) {
+    public GameFragmentClickListener(GameFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
