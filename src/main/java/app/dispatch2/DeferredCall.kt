@@ -40,7 +40,7 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.CardIds
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.views.game.GameFragment
-import com.nortalor.cyranix.views.game.GameFragmentRunnable2
+import com.nortalor.cyranix.views.game.GameFragmentRunnable
 import com.nortalor.cyranix.views.game.GameViewLayer2
 import com.facebook.internal.j1_2
 import com.google.android.ump.FormError
@@ -532,6 +532,6 @@ class DeferredCall : Runnable {
         view2.visibility = View.VISIBLE
         // Handler() binds to the calling thread's looper, so this must run on a looper thread; the
         // runnable fires after 3000 ms.
-        Handler().postDelayed(GameFragmentRunnable2(instance, context, view2), 3000L)
+        Handler().postDelayed(GameFragmentRunnable(instance, context, view2), 3000L)
     }
 }

@@ -2814,7 +2814,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         Utilities.logD("showHideSubscriptionOnCardChange ", "card no to be shown = $isCardOnTable")
 
         // For the first card on the table while cards can't be seen, online non-wifi matches click
-        // the action button. GameFragmentRunnable 11 is then posted to run after 30 s.
+        // the action button. GameFragmentDelayedTask 11 is then posted to run after 30 s.
         if (!canSeeCards && !isCardOnTable && !isPendingInvite) {
             val match = matchType
             if (match != MatchType.MATCH_OFFLINE && match != MatchType.MATCH_WIFI_CYRANIX) actionButton!!.performClick()
@@ -3260,7 +3260,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 AnimationUtil.startParticles(activity, group)
                                 // Particles start at once; the follow-up runnable for the same
                                 // group runs 500 ms later.
-                                group.postDelayed(GameFragmentRunnable2(this, group, 1), 500)
+                                group.postDelayed(GameFragmentRunnable(this, group, 1), 500)
                             }
                         }
                     }
@@ -4898,7 +4898,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             dismissBidDialog()
             if (mainHandler != null) {
                 mainHandler!!.postDelayed(
-                    GameFragmentRunnable2(
+                    GameFragmentRunnable(
                         this,
                         bidPlayersList,
                         2

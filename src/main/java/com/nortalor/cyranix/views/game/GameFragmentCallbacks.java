@@ -237,7 +237,7 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
         // starts, and the runnable receives the same list.
         gameFragment.responseCode = billingResult.getResponseCode();
         gameFragment.productDetailsList = queryProductDetailsResult.getProductDetailsList();
-        AsyncUtil.launch(new GameFragmentRunnable2(gameFragment, gameFragment.productDetailsList, 3));
+        AsyncUtil.launch(new GameFragmentRunnable(gameFragment, gameFragment.productDetailsList, 3));
     }
 
     @Override

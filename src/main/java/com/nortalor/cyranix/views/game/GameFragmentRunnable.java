@@ -19,12 +19,12 @@ import java.util.List;
  * Kinds 0 to 3 need a GameFragment target. Every other kind only uses payload as a View, and the
  * second constructor always selects kind 4.
  */
-public final class GameFragmentRunnable2 implements Runnable {
+public final class GameFragmentRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public GameFragmentRunnable2(GameFragment target, Object payload, int kind) {
+    public GameFragmentRunnable(GameFragment target, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -171,7 +171,7 @@ public final class GameFragmentRunnable2 implements Runnable {
         }
     }
 
-    public GameFragmentRunnable2(GameViewLayer2 target, Context context, View payload) {
+    public GameFragmentRunnable(GameViewLayer2 target, Context context, View payload) {
         this.kind = 4;
         this.target = target;
         this.payload = payload;
