@@ -41,7 +41,7 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.views.game.GameFragment
 import com.nortalor.cyranix.views.game.GameFragmentRunnable
-import com.nortalor.cyranix.views.game.GameViewLayer2
+import com.nortalor.cyranix.views.game.GameViewLayer
 import com.facebook.internal.j1_2
 import com.google.android.ump.FormError
 import com.inmobi.media.Ha
@@ -315,7 +315,7 @@ class DeferredCall : Runnable {
             19 -> {
                 // Non-null casts: a null view, context or layer throws here.
                 showPopupBeside(
-                    first as View, second as Context, target as GameViewLayer2, third as View
+                    first as View, second as Context, target as GameViewLayer, third as View
                 )
             }
             20 -> com.vungle.ads.internal.load.c_2.a(
@@ -513,7 +513,7 @@ class DeferredCall : Runnable {
     private fun showPopupBeside(
         viewColumn: View,
         context: Context,
-        instance: GameViewLayer2,
+        instance: GameViewLayer,
         view2: View
     ) {
 

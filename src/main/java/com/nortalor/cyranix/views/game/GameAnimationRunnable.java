@@ -32,7 +32,7 @@ public final class GameAnimationRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0 -> {
-                GameViewLayer2 layer = (GameViewLayer2) target;
+                GameViewLayer layer = (GameViewLayer) target;
                 Context context = (Context) extra;
                 ImageView anchorView = (ImageView) view;
 

@@ -189,7 +189,7 @@ import com.nortalor.cyranix.views.dialogs.AutoPlayDialog
  * fields through this@GameFragment, so they see whatever the fragment holds at the moment they
  * run.
  */
-class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2Callback,
+class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCallback,
     NewGameViewCallback, View.OnTouchListener, RtmShared.RealTimeEventsCallBack,
     PlayerCardView.RevealCards, View.OnClickListener {
     var topCards: ArrayList<Any?>? = null
@@ -356,7 +356,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var userId: String? = null
     var cardHeight: Int = 0
     @JvmField
-    var gameLayer: GameViewLayer2? = null
+    var gameLayer: GameViewLayer? = null
     var chatBlockDialog: ChatBlockDialog? = null
     var hintMessages: Array<String>? = null
     var cardSpacing: Int = 0
@@ -1599,9 +1599,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 return
             }
             gameLayer?.run {
-                GameViewLayer2.stopWheel(leftCard.avatarWheel)
-                GameViewLayer2.stopWheel(topCard.avatarWheel)
-                GameViewLayer2.stopWheel(rightCard.avatarWheel)
+                GameViewLayer.stopWheel(leftCard.avatarWheel)
+                GameViewLayer.stopWheel(topCard.avatarWheel)
+                GameViewLayer.stopWheel(rightCard.avatarWheel)
             }
             // Multiplayer is disconnected and cleared before the timeout dialog, so later
             // getRoomId() calls return an empty string.
@@ -3494,7 +3494,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (card != null) {
             val info = card.info
             if (wheelView != null) {
-                GameViewLayer2.stopWheel(wheelView)
+                GameViewLayer.stopWheel(wheelView)
             }
             info.uId = userInfo.uId
             info.playerName = userInfo.playerName
@@ -5554,7 +5554,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         rnd.add(R.drawable.avatar_3)
                         rnd.add(R.drawable.avatar_7)
                         Collections.shuffle(rnd)
-                        wheelView.viewAdapter = GameViewLayer2.OpponentWheelAdapter(
+                        wheelView.viewAdapter = GameViewLayer.OpponentWheelAdapter(
                             CyraNixApp.appContext,
                             rnd
                         )
@@ -5628,7 +5628,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (list.size >= 4) {
                     allFourPlayersJoined = true
                 }
-                val layer = GameViewLayer2(matchType, list as ArrayList<PlayerCardInfo>, this, this, isSpadeTeamMode)
+                val layer = GameViewLayer(matchType, list as ArrayList<PlayerCardInfo>, this, this, isSpadeTeamMode)
                 gameLayer = layer
                 val layerContext = context
                 layoutInflater
@@ -8077,9 +8077,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             statusText3!!.text = getString(R.string.prepare_table)
             val gl = gameLayer
             if (gl != null) {
-                GameViewLayer2.stopWheel(gl.leftCard!!.avatarWheel)
-                GameViewLayer2.stopWheel(gameLayer!!.topCard!!.avatarWheel)
-                GameViewLayer2.stopWheel(gameLayer!!.rightCard!!.avatarWheel)
+                GameViewLayer.stopWheel(gl.leftCard!!.avatarWheel)
+                GameViewLayer.stopWheel(gameLayer!!.topCard!!.avatarWheel)
+                GameViewLayer.stopWheel(gameLayer!!.rightCard!!.avatarWheel)
             }
         }
         val view = messageText

@@ -27,7 +27,7 @@ public final class GameFragmentPositionTask implements Runnable {
         // the indicator never draws over the cards. allCardsParent is raised last and ends on top.
         switch (this.kind) {
             case 0:
-                GameViewLayer2 gameViewLayer2 = gameFragment.gameLayer;
+                GameViewLayer gameViewLayer2 = gameFragment.gameLayer;
                 // When the game layer is gone, the task does nothing, so a task that runs late
                 // cannot fail on a torn-down view.
                 if (gameViewLayer2 != null) {
@@ -52,7 +52,7 @@ public final class GameFragmentPositionTask implements Runnable {
                 gameFragment.gameLayer.showBidTextFor(playerPosition);
                 return;
             case 2:
-                GameViewLayer2 gameViewLayer22 = gameFragment.gameLayer;
+                GameViewLayer gameViewLayer22 = gameFragment.gameLayer;
                 if (gameViewLayer22 != null) {
                     gameViewLayer22.hideChatText(playerPosition);
                     View view3 = gameFragment.bottomCardsLayout;
@@ -68,7 +68,7 @@ public final class GameFragmentPositionTask implements Runnable {
                 }
                 return;
             case 3:
-                GameViewLayer2 gameViewLayer23 = gameFragment.gameLayer;
+                GameViewLayer gameViewLayer23 = gameFragment.gameLayer;
                 if (gameViewLayer23 != null) {
                     gameViewLayer23.hideBidParent(playerPosition);
                     View view5 = gameFragment.bottomCardsLayout;
@@ -84,7 +84,7 @@ public final class GameFragmentPositionTask implements Runnable {
                 }
                 return;
             default:
-                GameViewLayer2 gameViewLayer24 = gameFragment.gameLayer;
+                GameViewLayer gameViewLayer24 = gameFragment.gameLayer;
                 // Only this branch also drops a null position before hiding the indicator.
                 if (gameViewLayer24 == null || playerPosition == null) {
                     return;

@@ -171,7 +171,7 @@ public final class GameFragmentRunnable implements Runnable {
         }
     }
 
-    public GameFragmentRunnable(GameViewLayer2 target, Context context, View payload) {
+    public GameFragmentRunnable(GameViewLayer target, Context context, View payload) {
         this.kind = 4;
         this.target = target;
         this.payload = payload;

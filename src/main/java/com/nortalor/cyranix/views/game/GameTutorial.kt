@@ -117,7 +117,7 @@ import java.util.Objects
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
-class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2Callback, NewGameViewCallback,
+class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCallback, NewGameViewCallback,
     View.OnTouchListener, RtmShared.RealTimeEventsCallBack, PlayerCardView.RevealCards {
 
     var layer2View: View? = null
@@ -133,7 +133,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var timeoutText: TextView? = null
     var sideView: View? = null
     var cameraBaseWidth = 0
-    var layer2: GameViewLayer2? = null
+    var layer2: GameViewLayer? = null
     var cameraDistance = 0f
     var presenter: GamePresenter? = null
     var sentRequests: ArrayList<String>? = null
@@ -1691,7 +1691,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (list.size >= 4) {
                     allFourPlayerAppeared = true
                 }
-                val layer1 = GameViewLayer2(matchType, list, this, this, false)
+                val layer1 = GameViewLayer(matchType, list, this, this, false)
                 layer2 = layer1
                 val ctx: Context? = context
                 layoutInflater
@@ -1739,7 +1739,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // the user and never shows one.
                     when (info.playerPosition) {
                         Player.PlayerPosition.PLAYER_LEFT -> {
-                            GameViewLayer2.stopWheel(layer2!!.leftCard.avatarWheel)
+                            GameViewLayer.stopWheel(layer2!!.leftCard.avatarWheel)
                             val cardView = layer2!!.leftCard
                             val a = cardView.info
                             a.uId = info.uId
@@ -1748,7 +1748,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_TOP -> {
-                            GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
+                            GameViewLayer.stopWheel(layer2!!.topCard.avatarWheel)
                             val cardView = layer2!!.topCard
                             val a = cardView.info
                             a.uId = info.uId
@@ -1757,7 +1757,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_RIGHT -> {
-                            GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
+                            GameViewLayer.stopWheel(layer2!!.rightCard.avatarWheel)
                             val cardView = layer2!!.rightCard
                             val a = cardView.info
                             a.uId = info.uId
@@ -3459,9 +3459,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             tutorialTextB!!.text = getString(R.string.prepare_table)
             val layer = layer2
             if (layer != null) {
-                GameViewLayer2.stopWheel(layer.leftCard.avatarWheel)
-                GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
-                GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
+                GameViewLayer.stopWheel(layer.leftCard.avatarWheel)
+                GameViewLayer.stopWheel(layer2!!.topCard.avatarWheel)
+                GameViewLayer.stopWheel(layer2!!.rightCard.avatarWheel)
             }
         }
         val view = timeoutText
@@ -3590,9 +3590,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         val layer = layer2
         if (layer != null) {
-            GameViewLayer2.stopWheel(layer.leftCard.avatarWheel)
-            GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
-            GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
+            GameViewLayer.stopWheel(layer.leftCard.avatarWheel)
+            GameViewLayer.stopWheel(layer2!!.topCard.avatarWheel)
+            GameViewLayer.stopWheel(layer2!!.rightCard.avatarWheel)
         }
         val m = multiplayer
         if (m != null) {

@@ -7,9 +7,9 @@ import android.content.Context;
  */
 class HideGiftCalloutRunnable implements Runnable {
     public final Context context;
-    public final GameViewLayer2 owner;
+    public final GameViewLayer owner;
 
-    public HideGiftCalloutRunnable(GameViewLayer2 gameViewLayer2, Context context) {
+    public HideGiftCalloutRunnable(GameViewLayer gameViewLayer2, Context context) {
         this.owner = gameViewLayer2;
         this.context = context;
     }

@@ -42,7 +42,7 @@ import java.util.List;
  * Holds the four seat cards, chat, emoji, bid and gift views for the game overlay, and forwards
  * card events to the fragment passed in as the callback.
  */
-public class GameViewLayer2 {
+public class GameViewLayer {
 
     /**
      * Posted by setControlsVisibility. It only reports the timeout in multiplayer matches, so in
@@ -53,7 +53,7 @@ public class GameViewLayer2 {
         public void run() {
             if (GameHelper.isMultiPlayerMatch(matchType)) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onGameInfoRequested();
+                    ((GameLayerCallback) callbackFragment).onGameInfoRequested();
                 }
             }
         }
@@ -104,8 +104,8 @@ public class GameViewLayer2 {
      * card gets a placeholder with an empty name, which lets the per-seat methods use the four
      * cards without null checks.
      */
-    public GameViewLayer2(GameData.MatchType matchType, ArrayList<PlayerCardInfo> playersInfo,
-                          GameLayer2Callback callback, PlayerCardView.RevealCards revealCards,
+    public GameViewLayer(GameData.MatchType matchType, ArrayList<PlayerCardInfo> playersInfo,
+                          GameLayerCallback callback, PlayerCardView.RevealCards revealCards,
                           boolean teamMode) {
         this.matchType = matchType;
         this.teamMode = teamMode;
@@ -226,28 +226,28 @@ public class GameViewLayer2 {
                 // The tap is forwarded with emptyPosition set to false for every seat,
                 // placeholders included.
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onAutoPlayToggled(position, false);
+                    ((GameLayerCallback) callbackFragment).onAutoPlayToggled(position, false);
                 }
             }
 
             @Override
             public void onPlayerLongPressed(Player.PlayerPosition position) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).showGiftDialog(position);
+                    ((GameLayerCallback) callbackFragment).showGiftDialog(position);
                 }
             }
 
             @Override
             public void onPlayerNamed(Player.PlayerPosition position, String pName) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onInviteUser(position, pName);
+                    ((GameLayerCallback) callbackFragment).onInviteUser(position, pName);
                 }
             }
 
             @Override
             public void onPlayerAvatarSet(Player.PlayerPosition position, String newAvatarUrl) {
                 if (callbackFragment != null) {
-                    ((GameLayer2Callback) callbackFragment).onPlayerSelected(position, newAvatarUrl);
+                    ((GameLayerCallback) callbackFragment).onPlayerSelected(position, newAvatarUrl);
                 }
             }
         }, revealCards, teamMode);
@@ -1017,7 +1017,7 @@ public class GameViewLayer2 {
         }
     }
 
-    public interface GameLayer2Callback {
+    public interface GameLayerCallback {
         void onInviteCleared();
 
         void requestNextMove();
