@@ -40,8 +40,8 @@ import com.nortalor.cyranix.rdb.multiplayer.misc.CardIds
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.views.game.GameFragment
-import com.nortalor.cyranix.views.game.GameFragmentRunnable2
-import com.nortalor.cyranix.views.game.GameViewLayer2
+import com.nortalor.cyranix.views.game.GameFragmentRunnable
+import com.nortalor.cyranix.views.game.GameViewLayer
 import com.facebook.internal.j1_2
 import com.google.android.ump.FormError
 import com.inmobi.media.Ha
@@ -315,7 +315,7 @@ class DeferredCall : Runnable {
             19 -> {
                 // Non-null casts: a null view, context or layer throws here.
                 showPopupBeside(
-                    first as View, second as Context, target as GameViewLayer2, third as View
+                    first as View, second as Context, target as GameViewLayer, third as View
                 )
             }
             20 -> com.vungle.ads.internal.load.c_2.a(
@@ -513,7 +513,7 @@ class DeferredCall : Runnable {
     private fun showPopupBeside(
         viewColumn: View,
         context: Context,
-        instance: GameViewLayer2,
+        instance: GameViewLayer,
         view2: View
     ) {
 
@@ -532,6 +532,6 @@ class DeferredCall : Runnable {
         view2.visibility = View.VISIBLE
         // Handler() binds to the calling thread's looper, so this must run on a looper thread; the
         // runnable fires after 3000 ms.
-        Handler().postDelayed(GameFragmentRunnable2(instance, context, view2), 3000L)
+        Handler().postDelayed(GameFragmentRunnable(instance, context, view2), 3000L)
     }
 }
