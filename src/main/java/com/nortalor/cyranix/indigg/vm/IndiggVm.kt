@@ -64,13 +64,13 @@ class IndiggVm(val context: Application) :
 
     /**
      * Exceptions thrown inside the IO launches below never reach their surrounding try/catch. They
-     * end up here, and the coroutine started for them on Main (IndiggVmCoroutineExceptionHandler1)
+     * end up here, and the coroutine started for them on Main (IgnoreCoroutineError)
      * does nothing.
      */
     private val coroutineExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, _ ->
             viewModelScope.launch(Dispatchers.Main) {
-                IndiggVmCoroutineExceptionHandler1()(this)
+                IgnoreCoroutineError()(this)
             }
         }
 
@@ -805,7 +805,7 @@ class IndiggVm(val context: Application) :
             activeTournamentResponseLiveData.value = tournament
             val sessionCount = userSessionContext.body()?.size
             withContext(Dispatchers.Main) {
-                IndiggVmCombineLiveMatchApis4(
+                LobbyBalanceStateHandler(
                     tournamentCount,
                     sessionCount,
                     claimKCashJourney,
@@ -826,7 +826,7 @@ class IndiggVm(val context: Application) :
         isFirstTimeUser: Boolean
     ) {
         withContext(Dispatchers.Main) {
-            IndiggVmCombineSessionActiveTournaments2(this@IndiggVm, activeTournaments, sessionData, isFirstTimeUser)(this)
+            ActiveTournamentsResponseHandler(this@IndiggVm, activeTournaments, sessionData, isFirstTimeUser)(this)
         }
     }
 
@@ -837,7 +837,7 @@ class IndiggVm(val context: Application) :
         // The leaderboard is combined in a separate coroutine, so this function returns without
         // waiting for it.
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            IndiggVmCombineDataForCheckRewardsAndInitiateLeaderboard2(leaderboardData, this@IndiggVm)(this)
+            RewardsLeaderboardResponseHandler(leaderboardData, this@IndiggVm)(this)
         }
     }
 

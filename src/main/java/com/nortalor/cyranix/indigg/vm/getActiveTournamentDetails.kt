@@ -14,6 +14,6 @@ suspend fun IndiggVm.fetchTournamentDetails(tournId: String) {
     // The network call runs in the caller's context; only handling the response moves to the main
     // thread.
     withContext(Dispatchers.Main) {
-        IndiggVmGetActiveTournamentDetails1(response, this@fetchTournamentDetails)(this)
+        TournamentDetailsResponseHandler(response, this@fetchTournamentDetails)(this)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A coroutine body that does nothing, so invoking it has no effect.
  */
-internal class IndiggVmCoroutineExceptionHandler1 : suspend (CoroutineScope) -> Unit {
+internal class IgnoreCoroutineError : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         return invokeSuspend()
     }

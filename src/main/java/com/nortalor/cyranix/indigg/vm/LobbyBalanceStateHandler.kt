@@ -9,7 +9,7 @@ import retrofit2.Response
  * Picks one lobby state from the two wallet values and two flags, then asks for the wallet
  * balance.
  */
-internal class IndiggVmCombineLiveMatchApis4(
+internal class LobbyBalanceStateHandler(
     private val kgenValue: Int?,
     private val kcoinsValue: Int?,
     private val checkTournamentFlag: Boolean,

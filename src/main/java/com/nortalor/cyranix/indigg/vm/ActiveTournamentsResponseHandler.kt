@@ -12,7 +12,7 @@ import java.net.HttpURLConnection
  * Chooses between offering the active tournament and showing a leaderboard, using the active and
  * joined tournament lists.
  */
-internal class IndiggVmCombineSessionActiveTournaments2(
+internal class ActiveTournamentsResponseHandler(
     private val vm: IndiggVm,
     private val activeTournamentsResponse: Response<List<ActiveTournament>>,
     private val joinedTournamentsResponse: Response<ArrayList<String>>,

@@ -4,7 +4,7 @@ import com.nortalor.cyranix.indigg.data.models.api.serverresponse.TournamentDeta
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
-internal class IndiggVmGetActiveTournamentDetails1(
+internal class TournamentDetailsResponseHandler(
     private val response: Response<TournamentDetails>,
     private val vm: IndiggVm
 ): suspend (CoroutineScope) -> Unit {

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Builds the reward leaderboard from one leaderboard response. If the response, its body or its
  * leaderboard is null, nothing is posted.
  */
-internal class IndiggVmCombineDataForCheckRewardsAndInitiateLeaderboard2(
+internal class RewardsLeaderboardResponseHandler(
     private val leaderBoardResponse: Response<LeaderBoardResponse>?,
     private val vm: IndiggVm
 ): suspend (CoroutineScope) -> Unit {
