@@ -1,5 +1,5 @@
 /* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
- * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
+ * (GoResponseCallback, TaskContinuation) name; the app never runs those cases. Called members only. */
 package tracking;
 
 public class EventParams {

@@ -1,5 +1,5 @@
 /* Stand-in for a class of the app's own R8-built copy of an SDK. The served SDK has a class of the
- * same name whose members differ, so the SDK case of a merged dispatcher (ResponseCallback2) that names
+ * same name whose members differ, so the SDK case of a merged dispatcher (GoResponseCallback) that names
  * it points here; the app never runs that case. Called members only. */
 package sdkcopy.okio;
 

@@ -1,5 +1,5 @@
 /* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
- * (ResponseCallback2, SwitchAction) name; the app never runs those cases. Called members only. */
+ * (GoResponseCallback, SwitchAction) name; the app never runs those cases. Called members only. */
 package com.facebook.appevents;
 
 public class n_2 {

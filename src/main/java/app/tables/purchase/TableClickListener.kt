@@ -4,7 +4,7 @@ import android.view.View
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.utils.FontCache
 import com.nortalor.cyranix.utils.tables.Table
 import com.nortalor.cyranix.utils.tables.TablesAdapter
@@ -48,7 +48,7 @@ class TableClickListener(val adapter: TablesAdapter, val table: Table, val holde
                         val callback = ShopCallback(0, adapter, holder, id)
                         val obj = JSONObject()
                         obj.put("tbId", id)
-                        GoRewards.post("/v1/shop/table", obj, ResponseCallback2(callback, 1))
+                        GoRewards.post("/v1/shop/table", obj, GoResponseCallback(callback, 1))
                     }
 
                 } else {

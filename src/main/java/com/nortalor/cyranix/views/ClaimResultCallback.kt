@@ -1,7 +1,7 @@
 package com.nortalor.cyranix.views
 
 /**
- * Receives a reward claim's answer from the go server (goserver.ResponseCallback2 case 0): the
+ * Receives a reward claim's answer from the go server (goserver.GoResponseCallback case 0): the
  * error code, or -1 when the claim failed, and the coins the server gives.
  */
 fun interface ClaimResultCallback {

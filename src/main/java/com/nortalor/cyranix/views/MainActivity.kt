@@ -156,7 +156,7 @@ import com.nortalor.cyranix.views.game.models.Player
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import androidx.core.app.ActivityCompat as PermissionChecker
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.multiplayer.misc.Others
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
@@ -2313,7 +2313,7 @@ open class MainActivity : AppCompatActivity(),
             GoRewards.post(
                 "/v1/rewards/ftu-return/claim",
                 JSONObject(),
-                ResponseCallback2(FtuReturnCallback(this, activity ?: this), 0)
+                GoResponseCallback(FtuReturnCallback(this, activity ?: this), 0)
             )
         } catch (e: Exception) {
             CommonUtil.reportException(e, listOf("ftuCoinsReturn"))
@@ -2975,7 +2975,7 @@ open class MainActivity : AppCompatActivity(),
             GoRewards.post(
                 "/v1/rewards/daily-wall/claim",
                 requestJson,
-                ResponseCallback2(
+                GoResponseCallback(
                     callback,
                     2
                 )
@@ -3651,7 +3651,7 @@ open class MainActivity : AppCompatActivity(),
             // this method.
             if (GoRewards.hasServerUrl()) {
                 GoRewards.post("/v1/rewards/mission/reset", JSONObject(),
-                    ResponseCallback2(MainActivityResultHandler(this, callback, 0), 12))
+                    GoResponseCallback(MainActivityResultHandler(this, callback, 0), 12))
             }
         }
     }

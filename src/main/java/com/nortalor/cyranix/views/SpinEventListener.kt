@@ -3,7 +3,7 @@ package com.nortalor.cyranix.views
 import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.utils.AnimationUtil
 import com.nortalor.cyranix.utils.listeners.OnFunction3
 import com.nortalor.cyranix.utils.media.SoundHandler
@@ -54,7 +54,7 @@ internal class SpinEventListener(
                         val tz = output["tz"]
                         val callback = RewardClaimCallback(3, callbackRef)
                         val body = JSONObject().put("tz", tz ?: "")
-                        GoRewards.post("/v1/rewards/daily-bonus/claim", body, ResponseCallback2(callback, 4))
+                        GoRewards.post("/v1/rewards/daily-bonus/claim", body, GoResponseCallback(callback, 4))
                     }
                 }
                 1 -> {}

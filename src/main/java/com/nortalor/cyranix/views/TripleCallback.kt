@@ -1,7 +1,7 @@
 package com.nortalor.cyranix.views
 
 /**
- * Receives a timeline reward claim's answer from the go server (goserver.ResponseCallback2 case
+ * Receives a timeline reward claim's answer from the go server (goserver.GoResponseCallback case
  * 15): the error code, or -1 when the claim failed, the coins given and the reward id.
  */
 fun interface TripleCallback {

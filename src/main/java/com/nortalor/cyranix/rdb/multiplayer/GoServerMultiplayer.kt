@@ -14,7 +14,7 @@ import com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResultTask
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoSocketClient
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.multiplayer.goserver.SnapshotTranslator
 import com.nortalor.cyranix.rdb.multiplayer.misc.Moves
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
@@ -814,7 +814,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
     /** Player pressed "Get Gold" — claim treasure reward via /v1/rewards/treasure/claim. */
     override fun callCloudFunction(back: RtmShared.CloudFunctionCallBack?) {
         val rc = ResultCallbackAdapter(back, 0)
-        GoRewards.post("/v1/rewards/treasure/claim", JSONObject(), ResponseCallback2(rc, 14))
+        GoRewards.post("/v1/rewards/treasure/claim", JSONObject(), GoResponseCallback(rc, 14))
     }
 
     override fun onRoundUpdate(value: Int, players: Int) {

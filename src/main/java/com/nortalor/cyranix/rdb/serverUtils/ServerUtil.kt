@@ -4,7 +4,7 @@ import app.tables.purchase.ShopCallback
 import com.android.billingclient.api.Purchase
 import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.Utilities
 import com.nortalor.cyranix.views.MainActivity
@@ -119,7 +119,7 @@ object ServerUtil {
                         .put("orderId", orderId ?: "")
                         .put("v", 4047)
                         .put("acu", country ?: ""),
-                    ResponseCallback2(cb, 13)
+                    GoResponseCallback(cb, 13)
                 )
             }
 

@@ -13,7 +13,7 @@ import com.nortalor.cyranix.rdb.contracts.AuthLogInCallback
 import com.nortalor.cyranix.rdb.dbModel.User
 import com.nortalor.cyranix.rdb.dbModel.UserStats
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.DrawableResources
 import com.nortalor.cyranix.utils.Utilities
@@ -561,7 +561,7 @@ class LogInUtil {
                         "GET",
                         "/v1/profile/by-fb?fbId=" + URLEncoder.encode(fbId, "UTF-8"),
                         null,
-                        ResponseCallback2(UserMapCallback(activityCallBacks), 3)
+                        GoResponseCallback(UserMapCallback(activityCallBacks), 3)
                     )
                     return
                 }

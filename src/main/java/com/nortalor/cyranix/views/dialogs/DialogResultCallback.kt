@@ -7,7 +7,7 @@ import com.nortalor.cyranix.R
 import com.nortalor.cyranix.data.prefrences.UserPreferences
 import com.nortalor.cyranix.models.FaceBookFriend
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.FontCache
@@ -98,7 +98,7 @@ class DialogResultCallback : OnFunction2<Any?> {
                         GoRewards.post(
                             "/v1/rewards/spin/claim",
                             JSONObject().put("watched", watched),
-                            ResponseCallback2(
+                            GoResponseCallback(
                                 RewardClaimCallback(2, reference),
                                 9
                             )

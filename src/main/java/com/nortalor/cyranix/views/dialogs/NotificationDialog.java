@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards;
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.Utilities;
 import com.nortalor.cyranix.views.MainActivity;
@@ -128,7 +128,7 @@ public class NotificationDialog extends DialogFragment {
                         // is sent and the handler is answered with an empty map.
                         MainActivityResultHandler resultHandler = new MainActivityResultHandler(activity, handler, 1);
                         GoRewards.request("GET", "/v1/friends/notifications", null,
-                                new ResponseCallback2(resultHandler, 5));
+                                new GoResponseCallback(resultHandler, 5));
                     } else {
                         handler.onResponse(new HashMap());
                     }

@@ -18,7 +18,7 @@ import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.data.prefrences.UserPreferences
 import com.nortalor.cyranix.rdb.multiplayer.ResultCallbackAdapter
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.utils.AnimationUtil
 import com.nortalor.cyranix.utils.FontCache
 import com.nortalor.cyranix.utils.Utilities
@@ -314,7 +314,7 @@ class SurpriseDialog : DialogFragment {
             GoRewards.post(
                 "/v1/rewards/surprise-box/claim",
                 json,
-                ResponseCallback2(callback, 7)
+                GoResponseCallback(callback, 7)
             )
         } else {
             resultCallback.invoke(null)

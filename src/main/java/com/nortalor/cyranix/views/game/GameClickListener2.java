@@ -8,7 +8,7 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 import com.nortalor.cyranix.rdb.multiplayer.LocalMultiplayer;
 import com.nortalor.cyranix.rdb.multiplayer.ResultCallbackAdapter;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards;
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback;
 import com.nortalor.cyranix.rdb.multiplayer.misc.ServerTimeSyncer;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.AnimationUtil;
@@ -244,7 +244,7 @@ public final class GameClickListener2 implements View.OnClickListener {
                             // otherwise this branch does nothing more.
                             if (GoRewards.hasServerUrl()) {
                                 ResultCallbackAdapter resultAdapter = new ResultCallbackAdapter(freeTrialCallback, 2);
-                                GoRewards.postRequest("/v1/iap/free-trial", new JSONObject(), new ResponseCallback2(resultAdapter, 8));
+                                GoRewards.postRequest("/v1/iap/free-trial", new JSONObject(), new GoResponseCallback(resultAdapter, 8));
                             }
                         }
                     }

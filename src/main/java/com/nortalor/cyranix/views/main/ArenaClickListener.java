@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards;
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback;
 import com.nortalor.cyranix.utils.FontCache;
 import com.nortalor.cyranix.views.MainActivity;
 
@@ -46,7 +46,7 @@ public final class ArenaClickListener implements View.OnClickListener {
                         // When there is no server URL, nothing is posted and coinsCollectedCalled
                         // is cleared so the claim can be made later.
                         if (GoRewards.hasServerUrl()) {
-                            GoRewards.post("/v1/rewards/mission/claim", new JSONObject(), new ResponseCallback2(new ArenaClaimCallback(this.fragment), 11));
+                            GoRewards.post("/v1/rewards/mission/claim", new JSONObject(), new GoResponseCallback(new ArenaClaimCallback(this.fragment), 11));
                         } else {
                             this.fragment.coinsCollectedCalled = false;
                             ((MainActivity) this.fragment.getActivity()).dismissPleaseWaitDialog();

@@ -19,7 +19,7 @@ import com.nortalor.cyranix.rdb.dbModel.DTTask;
 import com.nortalor.cyranix.rdb.dbModel.DailyTaskData;
 import com.nortalor.cyranix.rdb.dbModel.DailyTaskReward;
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards;
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2;
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.views.MainActivity;
 import com.nortalor.cyranix.views.adapters.DailyTaskAdapter;
@@ -303,7 +303,7 @@ public class DailyTaskFragment extends Fragment {
                     if (GoRewards.hasServerUrl()) {
                         ClaimGroupCallback claimCallback = new ClaimGroupCallback(manager, 0);
                         GoRewards.postRequest("/v1/tasks/claim-group", new JSONObject(),
-                                new ResponseCallback2(claimCallback, 6));
+                                new GoResponseCallback(claimCallback, 6));
                         return;
                     }
                     DailyTaskClaimCallback noServerCallback = manager.secondaryView;

@@ -76,7 +76,7 @@ import com.nortalor.cyranix.rdb.dbModel.BetRoom
 import com.nortalor.cyranix.rdb.dbModel.DailyBonusConfig
 import com.nortalor.cyranix.rdb.dbModel.UserStats
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoBackend
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.rdb.util.CommonUtil
@@ -2671,7 +2671,7 @@ class LobbyFragment : Fragment(), View.OnClickListener, DialogChooseRoom.DialogO
             val claimHandler = MissionClaimHandler(2)
             GoRewards.post(
                 "/v1/rewards/mission/claim", JSONObject(),
-                ResponseCallback2(claimHandler as Any, 11)
+                GoResponseCallback(claimHandler as Any, 11)
             )
         }
         Storage.getInstance().getDailyBonusConfig()

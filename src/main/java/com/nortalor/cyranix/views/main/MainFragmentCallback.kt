@@ -12,7 +12,7 @@ import com.nortalor.cyranix.data.prefrences.UserPreferences
 import com.nortalor.cyranix.rdb.dailytask.DailyTaskManager
 import com.nortalor.cyranix.rdb.dbModel.DTTask
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.media.SoundHandler
 import com.nortalor.cyranix.views.MainActivity
@@ -73,7 +73,7 @@ class MainFragmentCallback(val target: Any) : Callback, DailyTaskAdapter.DailyTa
             extra["subAction"] = action
             extra["v"] = 4047
             if (GoRewards.hasServerUrl()) {
-                GoRewards.post("/v1/tasks/claim-task", JSONObject().put("taskId", task.key), ResponseCallback2(
+                GoRewards.post("/v1/tasks/claim-task", JSONObject().put("taskId", task.key), GoResponseCallback(
                     TaskCallbackFunction2(1, manager, task), 10
                 ))
                 return

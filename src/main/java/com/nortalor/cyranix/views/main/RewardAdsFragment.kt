@@ -30,7 +30,7 @@ import com.nortalor.cyranix.data.prefrences.Storage
 import com.nortalor.cyranix.data.prefrences.UserPreferences
 import com.nortalor.cyranix.inApp.DeveloperOptionClickListener
 import com.nortalor.cyranix.rdb.multiplayer.goserver.GoRewards
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.util.CommonUtil
 import com.nortalor.cyranix.utils.AnalyticsHelper
 import com.nortalor.cyranix.utils.FontCache
@@ -449,7 +449,7 @@ class RewardAdsFragment : Fragment(), View.OnClickListener {
                     val body = JSONObject().put("v", varCoins)
                     GoRewards.post(
                         "/v1/rewards/timeline/claim", body,
-                        ResponseCallback2(result, 15)
+                        GoResponseCallback(result, 15)
                     )
                     return
                 }

@@ -21,7 +21,7 @@ import typeinfo.Variance
  * Shared single-argument callback; [fFlag] selects which behaviour runs and
  * [target] holds the value captured for that behaviour.
  */
-class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
+class GoResponseCallback(val target:Any?,val fFlag:Int):(Any?)->Any?{
 
     /**
      * Only eventName is kept, with flag 16; eventParams is not stored.
