@@ -181,7 +181,7 @@ public class BswInterstitialAd {
     }
 
     private InterstitialAdLoadCallback createInterstitialAdLoadCallback() {
-        this.interstitialAdLoadCallback = new BswInterstitialAd$1(this);
+        this.interstitialAdLoadCallback = new BswInterstitialAdLoadCallback(this);
         return interstitialAdLoadCallback;
     }
 

@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Gson type token that keeps the Map<String, String> generic arguments available at runtime.
  */
-class CyranixFirebaseMessagingTest$1 extends TypeToken<Map<String, String>> {
+class StringMapTypeToken extends TypeToken<Map<String, String>> {
 }

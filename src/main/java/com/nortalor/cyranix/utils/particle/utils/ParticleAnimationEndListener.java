@@ -2,8 +2,8 @@ package com.nortalor.cyranix.utils.particle.utils;
 
 import android.animation.Animator;
 
-class ParticleSystem$2 implements Animator.AnimatorListener {
-    ParticleSystem$2() {
+class ParticleAnimationEndListener implements Animator.AnimatorListener {
+    ParticleAnimationEndListener() {
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.HashSet;
 /**
  * Captures HashSet<String> as a runtime type so Gson can deserialize into it.
  */
-class RealTimeMultiPlayer$46 extends TypeToken<HashSet<String>> {
-    public RealTimeMultiPlayer$46() {
+class StringSetTypeToken extends TypeToken<HashSet<String>> {
+    public StringSetTypeToken() {
     }
 }

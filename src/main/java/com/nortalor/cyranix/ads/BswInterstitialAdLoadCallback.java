@@ -9,21 +9,21 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Date;
 
-class BswInterstitialAd$1 extends InterstitialAdLoadCallback {
+class BswInterstitialAdLoadCallback extends InterstitialAdLoadCallback {
     final BswInterstitialAd this$0;
 
-    public BswInterstitialAd$1(BswInterstitialAd bswInterstitialAd) {
+    public BswInterstitialAdLoadCallback(BswInterstitialAd bswInterstitialAd) {
         this.this$0 = bswInterstitialAd;
     }
 
     /**
      * These entry points repeat the handlers below without the identity and main-thread checks.
      */
-    public static void handleAdLoaded(BswInterstitialAd$1 callback, InterstitialAd interstitialAd) {
+    public static void handleAdLoaded(BswInterstitialAdLoadCallback callback, InterstitialAd interstitialAd) {
         callback.applyLoadedAd(interstitialAd);
     }
 
-    public static void handleAdFailed(BswInterstitialAd$1 callback) {
+    public static void handleAdFailed(BswInterstitialAdLoadCallback callback) {
         callback.applyFailedLoad();
     }
 

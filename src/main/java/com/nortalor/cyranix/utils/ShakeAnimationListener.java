@@ -5,7 +5,7 @@ import android.animation.Animator;
 /**
  * Animator listener whose start, repeat and cancel callbacks take no action.
  */
-class ShakeAnimator$1 implements Animator.AnimatorListener {
+class ShakeAnimationListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animator) {
 

@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 /**
  * Animated values must be Integers; any other type fails the cast.
  */
-class ParticleSystem$1 implements ValueAnimator.AnimatorUpdateListener {
-    ParticleSystem$1() {
+class ParticleAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    ParticleAnimationUpdateListener() {
     }
 
     @Override
