@@ -1,6 +1,6 @@
 package coroutines
 
-interface Continuation2<in T> {
+interface Continuation<in T> {
     val context: CoroutineContext
     /**
      * Receives success or failure as one Result.

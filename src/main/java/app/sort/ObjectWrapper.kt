@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicReference
  * General-purpose holder; [kind] selects which role the four slots play.
  * @suppress
  */
-class ObjectWrapper2(
+class ObjectWrapper(
     var source: Any?,
     var target: Any?,
     var extra: Any?,
@@ -347,7 +347,7 @@ class ObjectWrapper2(
         }
     }
 
-    constructor(request: ObjectWrapper2, exception: Exception?, flag: Boolean, bitmap: Bitmap?) :
+    constructor(request: ObjectWrapper, exception: Exception?, flag: Boolean, bitmap: Bitmap?) :
         this(request, exception, bitmap, flag, 3)
 
     constructor(marker: Byte, kind: Int) : this(null, null, null, false, kind) {

@@ -1,7 +1,0 @@
-package com.nortalor.cyranix.utils.particle.utils.modifiers;
-
-/**
- * Implements the empty ParticleModifier1 only; adds no fields or behaviour.
- */
-public class AccelerationModifier1 implements ParticleModifier1 {
-}
