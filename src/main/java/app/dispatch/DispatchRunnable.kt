@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.support.WatermarkLayoutListener
 
@@ -255,7 +255,7 @@ class DispatchRunnable(
                 with(first as OperationRunner) {
                     val operation = second as ActionCallback
                     val header = third as String
-                    val onError = fourth as h0_2
+                    val onError = fourth as MutableLiveData<Any?>
                     val onSuccess = fifth as CompletableResult
                     // The tracing flag is read once, so beginSection and endSection stay paired
                     // even if tracing turns on or off mid-run.
@@ -269,10 +269,10 @@ class DispatchRunnable(
                             val result = OperationRunner.successState
                             // The state goes to onError before the future completes. Listeners on
                             // onSuccess therefore run after the state is posted.
-                            onError.j(result)
+                            onError.postValue(result)
                             onSuccess.set(result)
                         } catch (throwable: Throwable) {
-                            onError.j(FailedState(throwable))
+                            onError.postValue(FailedState(throwable))
                             onSuccess.setException(throwable)
                         }
                     } finally {

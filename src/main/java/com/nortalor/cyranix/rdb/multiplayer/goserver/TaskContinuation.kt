@@ -1,6 +1,6 @@
 package com.nortalor.cyranix.rdb.multiplayer.goserver
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -53,7 +53,7 @@ class TaskContinuation(
     /**
      * The name goes into address and the executor into url; attachCompleter reads this layout.
      */
-    constructor(executor: Executor, job: JobTask, name: String, onDone: action.Action, liveData: h0_2) :
+    constructor(executor: Executor, job: JobTask, name: String, onDone: action.Action, liveData: MutableLiveData<*>) :
         this(name, executor, job, onDone, liveData)
 
     /**
@@ -65,7 +65,7 @@ class TaskContinuation(
         val job = path as JobTask
         val name = address as String
         val onDone = method as action.Action
-        val liveData = refresh as h0_2
+        val liveData = refresh as MutableLiveData<*>
         executor.execute(runnables.JobRunnable(9, job, onDone, liveData, completer, name))
         return Unit
     }
