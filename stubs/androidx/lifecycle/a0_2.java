@@ -3,5 +3,5 @@
 package androidx.lifecycle;
 
 public class a0_2 {
-    public void e(o_2 event) { }
+    public void e(Lifecycle.Event event) { }
 }

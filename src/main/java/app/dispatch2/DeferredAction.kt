@@ -6,7 +6,7 @@ import sdkcopy.androidx.fragment.app.Fragment
 import androidx.fragment.app.l1_2
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import sdkcopy.com.applovin.adview.AppLovinFullscreenActivity
 import sdkcopy.com.applovin.impl.communicator.CommunicatorMessageImpl
 import sdkcopy.com.applovin.impl.communicator.MessagingServiceImpl
@@ -69,10 +69,10 @@ class DeferredAction : Runnable {
                 // one run ON_PAUSE always comes first.
                 if (lifecycle.b == 0) {
                     lifecycle.c = true
-                    registry.e(o_2.ON_PAUSE)
+                    registry.e(Lifecycle.Event.ON_PAUSE)
                 }
                 if (lifecycle.a == 0 && lifecycle.c) {
-                    registry.e(o_2.ON_STOP)
+                    registry.e(Lifecycle.Event.ON_STOP)
                     lifecycle.d = true
                 }
             }

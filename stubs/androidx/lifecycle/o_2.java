@@ -1,7 +1,0 @@
-/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
- * name; the app never runs those cases. Called members only. */
-package androidx.lifecycle;
-
-public enum o_2 {
-    ON_PAUSE, ON_STOP
-}
