@@ -14,8 +14,8 @@ import serializers.GeneratedDescriptor
 import serializers.StringSerializer
 import serializers.TripleSerializer
 
-import typeinfo.TypeProjection
-import typeinfo.Variance
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 /**
  * Shared single-argument callback; [fFlag] selects which behaviour runs and
@@ -266,15 +266,15 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // prefixed by its variance, so OUT over String gives "out String". Types that are not
             // i0_2 fall back to toString().
             21->{
-                val projection = p1 as TypeProjection
+                val projection = p1 as KTypeProjection
                 val variance = projection.variance
                 val type = projection.type
                 if (variance == null) return "*"
                 val typeString: String = (type as? i0_2)?.a(true) ?: "$type"
                 return when (variance) {
-                    Variance.INVARIANT -> typeString
-                    Variance.IN -> "in $typeString"
-                    Variance.OUT -> "out $typeString"
+                    KVariance.INVARIANT -> typeString
+                    KVariance.IN -> "in $typeString"
+                    KVariance.OUT -> "out $typeString"
                 }
             }
             // Two elements are declared, "type" then "value", so they sit at indices 0 and 1. The

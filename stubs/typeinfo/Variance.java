@@ -1,7 +1,0 @@
-/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
- * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
-package typeinfo;
-
-public enum Variance {
-    INVARIANT, IN, OUT
-}
