@@ -283,7 +283,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 val serializer = target as polymorphic.PolymorphicTypeSerializer
                 val builder = p1 as descriptors.DescriptorBuilder
                 descriptors.DescriptorBuilder.element(builder, "type", StringSerializer.DESCRIPTOR)
-                descriptors.DescriptorBuilder.element(builder, "value", com.facebook.appevents.n_2.e("kotlinx.serialization.Polymorphic<${(serializer.baseClass as kotlin.jvm.internal.f_2).c()}>", descriptors.ContextualKind.INSTANCE, emptyArray()))
+                descriptors.DescriptorBuilder.element(builder, "value", com.facebook.appevents.n_2.e("kotlinx.serialization.Polymorphic<${(serializer.baseClass as kotlin.reflect.KClass<*>).simpleName}>", descriptors.ContextualKind.INSTANCE, emptyArray()))
                 builder.annotations = emptyList()
             }
             23->{

@@ -1,7 +1,0 @@
-/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers
- * (ResponseCallback2, TaskContinuation) name; the app never runs those cases. Called members only. */
-package kotlin.jvm.internal;
-
-public class f_2 {
-    public String c() { return null; }
-}
