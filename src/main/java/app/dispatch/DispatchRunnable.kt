@@ -44,7 +44,7 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.Ref
 
 import ads.AdsInitTask
 
@@ -95,7 +95,7 @@ class DispatchRunnable(
             0 -> {
                 // Reads the key for the given id and then wakes the thread waiting on the condition.
                 with(first as URL) {
-                    val result = second as c0_2<String?>
+                    val result = second as Ref.ObjectRef<String?>
                     val kid = third as String
                     val lock = fourth as ReentrantLock
                     val condition = fifth as Condition

@@ -2,7 +2,7 @@ package com.nortalor.cyranix.rdb.multiplayer.goserver
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.i0_2
 
 import sdkcopy.okio.ForwardingFileSystem
@@ -327,7 +327,7 @@ class ResponseCallback2(val target:Any?,val fFlag:Int):(Any?)->Any?{
             else-> {
                 // Every flag not matched above, including negative values, lands here and stores
                 // the node into the holder.
-                val holder = target as c0_2<Any?>
+                val holder = target as Ref.ObjectRef<Any?>
                 val node = p1 as jsonelement.JsonNode
                 holder.element = node
             }
