@@ -1,7 +1,7 @@
 package com.nortalor.cyranix.models
 
 /**
- * No JsonKey annotations here; the snake_case property names stand as written.
+ * No @SerializedName annotations here; the snake_case property names stand as written.
  */
 data class BannerResponse(
     val ad_unit_id: String,

@@ -1,11 +1,11 @@
 package com.nortalor.cyranix.models
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CardUi(
-    @field:JsonKey("tagI") val tagIcon: String = "",
-    @field:JsonKey("bgI") val bgI: String = "",
-    @field:JsonKey("tagText") val tagText: String = "",
-    @field:JsonKey("starText") val starText: String = "",
-    @field:JsonKey("secText") val secondaryText: String = ""
+    @field:SerializedName("tagI") val tagIcon: String = "",
+    @field:SerializedName("bgI") val bgI: String = "",
+    @field:SerializedName("tagText") val tagText: String = "",
+    @field:SerializedName("starText") val starText: String = "",
+    @field:SerializedName("secText") val secondaryText: String = ""
 )
