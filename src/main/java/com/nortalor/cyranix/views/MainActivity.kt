@@ -155,7 +155,6 @@ import com.nortalor.cyranix.models.WeeklyWinner
 import com.nortalor.cyranix.views.game.models.Player
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import androidx.core.app.ActivityCompat as PermissionChecker
 import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
 import com.nortalor.cyranix.rdb.multiplayer.misc.Others
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
@@ -2045,12 +2044,12 @@ open class MainActivity : AppCompatActivity(),
         locationPermissionCallback = callback
         // 0 is PackageManager.PERMISSION_GRANTED. The callback runs at once and is cleared; on the
         // other paths it stays stored for the later result of request 5678.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             callback.onPermissionGranted()
             locationPermissionCallback = null
             return
         }
-        if (PermissionChecker.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             val rationaleCallback = LocationRationaleCallback(this)
             // While twoButtonDialog2 is non-null, a repeated rationale request neither shows a
             // dialog nor asks for the permission.
@@ -2070,7 +2069,7 @@ open class MainActivity : AppCompatActivity(),
             }
             return
         }
-        PermissionChecker.requestPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 5678)
+        ActivityCompat.requestPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 5678)
     }
 
     // type 0: "HHHrs, MMMin, SSSec.", type 1: short form, otherwise "HH : MM"
@@ -5610,7 +5609,7 @@ open class MainActivity : AppCompatActivity(),
             }
             // An empty result is treated the same as a denial.
             if (grantResults.isEmpty() || grantResults[0] != 0) {
-                PermissionChecker.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
             }
         }
         if (requestCode == 111 && grantResults.isNotEmpty()) {
