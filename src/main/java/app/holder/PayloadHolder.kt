@@ -118,7 +118,7 @@ import session.SessionTask
 
 import app.storage.NoBackupDatabaseFactory
 
-import com.airbnb.lottie.network.FileExtension as CacheFileType
+import com.airbnb.lottie.network.FileExtension
 
 import text.TextUtil
 
@@ -232,7 +232,7 @@ open class PayloadHolder : y0_2, ThreadProvider, ContextProvider, zabu, e5_2, Fl
 
    companion object {
       @JvmStatic
-      fun buildCacheFileName(url: String, fileType: CacheFileType, isTemp: Boolean): String {
+      fun buildCacheFileName(url: String, fileType: FileExtension, isTemp: Boolean): String {
          var str = if (isTemp) ".temp" + fileType.extension else fileType.extension
          var strReplace = url.replace("\\W+".toRegex(), "")
          // Keeps room for the suffix so that the 13-character "lottie_cache_" prefix plus at most
@@ -276,15 +276,15 @@ open class PayloadHolder : y0_2, ThreadProvider, ContextProvider, zabu, e5_2, Fl
       // Checked in order JSON, ZIP, GZIP, and the first existing file wins. Only non-temp names
       // are looked up, so a file just written by writeCacheFile under its ".temp" name is not
       // found here.
-      val jsonFile = File(getCacheDirectory(), buildCacheFileName(url, CacheFileType.JSON, false))
+      val jsonFile = File(getCacheDirectory(), buildCacheFileName(url, FileExtension.JSON, false))
       if (jsonFile.exists()) {
          return jsonFile
       }
-      val zipFile = File(getCacheDirectory(), buildCacheFileName(url, CacheFileType.ZIP, false))
+      val zipFile = File(getCacheDirectory(), buildCacheFileName(url, FileExtension.ZIP, false))
       if (zipFile.exists()) {
          return zipFile
       }
-      val gzipFile = File(getCacheDirectory(), buildCacheFileName(url, CacheFileType.GZIP, false))
+      val gzipFile = File(getCacheDirectory(), buildCacheFileName(url, FileExtension.GZIP, false))
       if (gzipFile.exists()) {
          return gzipFile
       }
@@ -368,7 +368,7 @@ open class PayloadHolder : y0_2, ThreadProvider, ContextProvider, zabu, e5_2, Fl
    }
 
    @Throws(IOException::class)
-   fun writeCacheFile(url: String, stream: InputStream, fileType: CacheFileType): File {
+   fun writeCacheFile(url: String, stream: InputStream, fileType: FileExtension): File {
       // Data goes to the ".temp" name. The caller's stream is always closed here, even when
       // reading or writing fails.
       val tempFileName = buildCacheFileName(url, fileType, true)
