@@ -27,7 +27,6 @@ import com.nortalor.cyranix.rdb.dbModel.CardsIdsWithTime
 import com.nortalor.cyranix.rdb.multiplayer.LocalMultiplayer
 import com.nortalor.cyranix.views.main.CoinAnimationRunnable
 import com.nortalor.cyranix.views.main.GameOverScreen
-import com.bumptech.glide.f_2
 import com.google.android.gms.internal.ads.fd_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.vungle.ads.internal.ui.view.o_2
@@ -104,7 +103,7 @@ class DispatchRunnable(
                         val reader = InputStreamReader(connection.inputStream, DefaultCharsets.charset)
                         // Reads the whole response body through a buffer of 8192 chars before it
                         // is parsed.
-                        val response = f_2.o(BufferedReader(reader, 8192))
+                        val response = BufferedReader(reader, 8192).readText()
                         connection.inputStream.close()
                         // result.element is written only when the fetch and parse succeed. It is written
                         // before the signal in finally, so the woken thread sees it. On failure it

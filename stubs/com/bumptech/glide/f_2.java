@@ -1,7 +1,0 @@
-/* Stand-in for an SDK-internal type that only the SDK cases of the app's merged dispatchers (app/*)
- * name; the app never runs those cases. Called members only. */
-package com.bumptech.glide;
-
-public class f_2 {
-    public static String o(java.io.Reader reader) { return null; }
-}
