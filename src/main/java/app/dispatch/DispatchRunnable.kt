@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.support.WatermarkLayoutListener
 
@@ -27,7 +27,6 @@ import com.nortalor.cyranix.rdb.dbModel.CardsIdsWithTime
 import com.nortalor.cyranix.rdb.multiplayer.LocalMultiplayer
 import com.nortalor.cyranix.views.main.CoinAnimationRunnable
 import com.nortalor.cyranix.views.main.GameOverScreen
-import com.bumptech.glide.f_2
 import com.google.android.gms.internal.ads.fd_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.vungle.ads.internal.ui.view.o_2
@@ -44,7 +43,7 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.Ref
 
 import ads.AdsInitTask
 
@@ -95,7 +94,7 @@ class DispatchRunnable(
             0 -> {
                 // Reads the key for the given id and then wakes the thread waiting on the condition.
                 with(first as URL) {
-                    val result = second as c0_2<String?>
+                    val result = second as Ref.ObjectRef<String?>
                     val kid = third as String
                     val lock = fourth as ReentrantLock
                     val condition = fifth as Condition
@@ -104,7 +103,7 @@ class DispatchRunnable(
                         val reader = InputStreamReader(connection.inputStream, DefaultCharsets.charset)
                         // Reads the whole response body through a buffer of 8192 chars before it
                         // is parsed.
-                        val response = f_2.o(BufferedReader(reader, 8192))
+                        val response = BufferedReader(reader, 8192).readText()
                         connection.inputStream.close()
                         // result.element is written only when the fetch and parse succeed. It is written
                         // before the signal in finally, so the woken thread sees it. On failure it
@@ -255,7 +254,7 @@ class DispatchRunnable(
                 with(first as OperationRunner) {
                     val operation = second as ActionCallback
                     val header = third as String
-                    val onError = fourth as h0_2
+                    val onError = fourth as MutableLiveData<Any?>
                     val onSuccess = fifth as CompletableResult
                     // The tracing flag is read once, so beginSection and endSection stay paired
                     // even if tracing turns on or off mid-run.
@@ -269,10 +268,10 @@ class DispatchRunnable(
                             val result = OperationRunner.successState
                             // The state goes to onError before the future completes. Listeners on
                             // onSuccess therefore run after the state is posted.
-                            onError.j(result)
+                            onError.postValue(result)
                             onSuccess.set(result)
                         } catch (throwable: Throwable) {
-                            onError.j(FailedState(throwable))
+                            onError.postValue(FailedState(throwable))
                             onSuccess.setException(throwable)
                         }
                     } finally {

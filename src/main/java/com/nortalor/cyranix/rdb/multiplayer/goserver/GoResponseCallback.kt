@@ -2,7 +2,7 @@ package com.nortalor.cyranix.rdb.multiplayer.goserver
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.i0_2
 
 import sdkcopy.okio.ForwardingFileSystem
@@ -14,8 +14,8 @@ import serializers.GeneratedDescriptor
 import serializers.StringSerializer
 import serializers.TripleSerializer
 
-import typeinfo.TypeProjection
-import typeinfo.Variance
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
 
 /**
  * Shared single-argument callback; [fFlag] selects which behaviour runs and
@@ -266,15 +266,15 @@ class GoResponseCallback(val target:Any?,val fFlag:Int):(Any?)->Any?{
             // prefixed by its variance, so OUT over String gives "out String". Types that are not
             // i0_2 fall back to toString().
             21->{
-                val projection = p1 as TypeProjection
+                val projection = p1 as KTypeProjection
                 val variance = projection.variance
                 val type = projection.type
                 if (variance == null) return "*"
                 val typeString: String = (type as? i0_2)?.a(true) ?: "$type"
                 return when (variance) {
-                    Variance.INVARIANT -> typeString
-                    Variance.IN -> "in $typeString"
-                    Variance.OUT -> "out $typeString"
+                    KVariance.INVARIANT -> typeString
+                    KVariance.IN -> "in $typeString"
+                    KVariance.OUT -> "out $typeString"
                 }
             }
             // Two elements are declared, "type" then "value", so they sit at indices 0 and 1. The
@@ -283,7 +283,7 @@ class GoResponseCallback(val target:Any?,val fFlag:Int):(Any?)->Any?{
                 val serializer = target as polymorphic.PolymorphicTypeSerializer
                 val builder = p1 as descriptors.DescriptorBuilder
                 descriptors.DescriptorBuilder.element(builder, "type", StringSerializer.DESCRIPTOR)
-                descriptors.DescriptorBuilder.element(builder, "value", com.facebook.appevents.n_2.e("kotlinx.serialization.Polymorphic<${(serializer.baseClass as kotlin.jvm.internal.f_2).c()}>", descriptors.ContextualKind.INSTANCE, emptyArray()))
+                descriptors.DescriptorBuilder.element(builder, "value", com.facebook.appevents.n_2.e("kotlinx.serialization.Polymorphic<${(serializer.baseClass as kotlin.reflect.KClass<*>).simpleName}>", descriptors.ContextualKind.INSTANCE, emptyArray()))
                 builder.annotations = emptyList()
             }
             23->{
@@ -327,7 +327,7 @@ class GoResponseCallback(val target:Any?,val fFlag:Int):(Any?)->Any?{
             else-> {
                 // Every flag not matched above, including negative values, lands here and stores
                 // the node into the holder.
-                val holder = target as c0_2<Any?>
+                val holder = target as Ref.ObjectRef<Any?>
                 val node = p1 as jsonelement.JsonNode
                 holder.element = node
             }
