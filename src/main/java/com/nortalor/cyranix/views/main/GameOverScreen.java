@@ -1487,7 +1487,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
 
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, y, 0);
             animationSet.addAnimation(translateAnimation);
-            animationSet.setAnimationListener(new GameOverScreen19(this));
+            animationSet.setAnimationListener(new VipToReplaySwapListener(this));
             replayParent.startAnimation(animationSet);
         }
     }

@@ -9,11 +9,11 @@ import com.nortalor.cyranix.data.prefrences.Storage;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-class GameOverScreen19 implements Animation.AnimationListener {
+class VipToReplaySwapListener implements Animation.AnimationListener {
 
     public final GameOverScreen screen;
 
-    public GameOverScreen19(GameOverScreen gameOverScreen) {
+    public VipToReplaySwapListener(GameOverScreen gameOverScreen) {
         this.screen = gameOverScreen;
     }
 

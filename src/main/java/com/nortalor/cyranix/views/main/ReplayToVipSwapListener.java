@@ -2,11 +2,11 @@ package com.nortalor.cyranix.views.main;
 
 import android.view.animation.Animation;
 
-class GameOverScreen20 implements Animation.AnimationListener {
+class ReplayToVipSwapListener implements Animation.AnimationListener {
 
     public final GameOverScreen screen;
 
-    public GameOverScreen20(GameOverScreen gameOverScreen) {
+    public ReplayToVipSwapListener(GameOverScreen gameOverScreen) {
         this.screen = gameOverScreen;
     }
 

@@ -3,11 +3,11 @@ package com.nortalor.cyranix.views.main;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
-class GameOverScreen21 implements Animation.AnimationListener {
+class ClearContainerAnimListener implements Animation.AnimationListener {
 
     public final FrameLayout container;
 
-    public GameOverScreen21(FrameLayout frameLayout) {
+    public ClearContainerAnimListener(FrameLayout frameLayout) {
         this.container = frameLayout;
     }
 

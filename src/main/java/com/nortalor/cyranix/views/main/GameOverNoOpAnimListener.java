@@ -2,11 +2,11 @@ package com.nortalor.cyranix.views.main;
 
 import android.view.animation.Animation;
 
-    class GameOverScreen18 implements Animation.AnimationListener {
+    class GameOverNoOpAnimListener implements Animation.AnimationListener {
         /**
          * No-op listener: none of its callbacks react to the animation.
          */
-        public GameOverScreen18() {
+        public GameOverNoOpAnimListener() {
         }
 
         @Override

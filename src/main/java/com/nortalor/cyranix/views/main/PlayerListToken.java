@@ -9,7 +9,7 @@ import java.util.List;
      * The subclass keeps the generic List<Player> type that erasure would drop, so Gson can
      * deserialise the list.
      */
-    class GameOverScreen5 extends TypeToken<List<Player>> {
-        public GameOverScreen5() {
+    class PlayerListToken extends TypeToken<List<Player>> {
+        public PlayerListToken() {
         }
     }
