@@ -16,7 +16,7 @@ import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.models.FaceBookFriend;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.utils.Utilities;
-import com.nortalor.cyranix.views.dialogs.FriendListCallback2;
+import com.nortalor.cyranix.views.dialogs.FriendListLoadCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Fr
     public ArrayList friends;
     public FriendListAdapterCallback callback;
 
-    public FriendListCallback2 actionDialog;
+    public FriendListLoadCallback actionDialog;
 
     /**
      * uIds already challenged through this adapter. A second tap on the same friend does not call

@@ -23,7 +23,7 @@ import com.nortalor.cyranix.rdb.dbModel.BetRoom;
 import com.nortalor.cyranix.rdb.dbModel.UserStats;
 import com.nortalor.cyranix.rdb.util.CommonUtil;
 import com.nortalor.cyranix.utils.Utilities;
-import com.nortalor.cyranix.views.dialogs.DialogResultCallback2;
+import com.nortalor.cyranix.views.dialogs.SharedDialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
 public class MultiplayerBetAmountAdapter extends RecyclerView.Adapter<MultiplayerBetAmountAdapter.MyViewHolder> {
 
     public final Context context;
-    public final DialogResultCallback2 listener;
+    public final SharedDialogCallback listener;
     public List betRooms;
     public RecyclerView recyclerView;
     public final LinearLayoutManager layoutManager;
@@ -52,7 +52,7 @@ public class MultiplayerBetAmountAdapter extends RecyclerView.Adapter<Multiplaye
     public final DispatchRunnable selectPositionRunnable = new DispatchRunnable(this,2);
     public long userCoins;
 
-    public MultiplayerBetAmountAdapter(Context context, List<BetRoom> betRooms , DialogResultCallback2 listener, LinearLayoutManager layoutManager ) {
+    public MultiplayerBetAmountAdapter(Context context, List<BetRoom> betRooms , SharedDialogCallback listener, LinearLayoutManager layoutManager ) {
         this.context = context;
         this.betRooms = (List) betRooms;
         this.layoutManager = layoutManager;

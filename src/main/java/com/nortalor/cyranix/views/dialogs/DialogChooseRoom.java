@@ -146,7 +146,7 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
         layoutManager.setReverseLayout(true);
         layoutManager.setOrientation(0);
         betListView.setLayoutManager(layoutManager);
-        adapter = new MultiplayerBetAmountAdapter(context,rooms,new DialogResultCallback2(this),layoutManager);
+        adapter = new MultiplayerBetAmountAdapter(context,rooms,new SharedDialogCallback(this),layoutManager);
         betListView.setAdapter(adapter);
     }
 

@@ -98,7 +98,7 @@ public class FriendListFragmentDialog extends Fragment {
                 if (currentAccessToken.getPermissions().contains("user_friends")) {
                     allowFriendsButton.setVisibility(View.GONE);
                     LogInUtil instance = LogInUtil.getInstance();
-                    FriendListCallback2 loadCallback = new FriendListCallback2(this);
+                    FriendListLoadCallback loadCallback = new FriendListLoadCallback(this);
 
                     // reuse the cached friend list unless a reload is forced
                     if (instance.friendIds != null && !force) {
@@ -134,7 +134,7 @@ public class FriendListFragmentDialog extends Fragment {
                 return ;
             }
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).fetchFriends(new FriendListCallback2(this));
+                ((MainActivity) getActivity()).fetchFriends(new FriendListLoadCallback(this));
             }
         } else if(position == 0 ) {
             if (getActivity() != null) {
@@ -235,7 +235,7 @@ public class FriendListFragmentDialog extends Fragment {
         adapter.friends = faceBookFriends;
         adapter.notifyDataSetChanged();
 
-        FriendListCallback2 actionDialog = adapter.actionDialog;
+        FriendListLoadCallback actionDialog = adapter.actionDialog;
         if (actionDialog != null) {
             if(faceBookFriends.size() > 0){
 
@@ -338,7 +338,7 @@ public class FriendListFragmentDialog extends Fragment {
         }
 
         adapter.callback = new FriendListRowCallback(this);
-        adapter.actionDialog = new FriendListCallback2(this);
+        adapter.actionDialog = new FriendListLoadCallback(this);
         if(getActivity() != null) {
             friendsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         }

@@ -90,7 +90,7 @@ public final class LocalChallengeClickListener implements View.OnClickListener {
                     fragment.binding.modeInfoButton.setEnabled(false);
                     CommonUtil.animateClick(
                             fragment.binding.modeInfoButton,
-                            new DialogResultCallback2(fragment)
+                            new SharedDialogCallback(fragment)
                     );
                 }
                 break;

@@ -126,10 +126,10 @@ public class PowerUpByAdsDialog extends Dialog {
         Utilities.logD("BillingManager","getSubscriptionOrderId = "+orderId);
         List<String> productIdList = new ArrayList<>();
         // Subscription details are queried again on every start, and the result goes to
-        // DialogResultCallback2 with this dialog.
+        // SharedDialogCallback with this dialog.
         productIdList.add("powerup.subs.2");
         if(activity.billingHelper != null)
-        activity.billingHelper.queryProductDetailsList(BillingClient.ProductType.SUBS,productIdList,new DialogResultCallback2(PowerUpByAdsDialog.this));
+        activity.billingHelper.queryProductDetailsList(BillingClient.ProductType.SUBS,productIdList,new SharedDialogCallback(PowerUpByAdsDialog.this));
     }
 
     @Override

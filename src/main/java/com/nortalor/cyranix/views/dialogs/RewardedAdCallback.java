@@ -72,13 +72,13 @@ public final class RewardedAdCallback implements Function1 {
                 }
                 // One ResumeTheGame is created lazily and reused. It is shown non-cancelable, and
                 // only when not already showing, so repeated rewards don't stack dialogs.
-                DialogResultCallback2 resumeCallback = new DialogResultCallback2(dailySpinWheelDialog);
+                SharedDialogCallback resumeCallback = new SharedDialogCallback(dailySpinWheelDialog);
                 if (dailySpinWheelDialog.pendingResume == null) {
                     dailySpinWheelDialog.pendingResume = new ResumeTheGame(mainActivity);
                 }
                 if (!dailySpinWheelDialog.pendingResume.isShowing()) {
                     ResumeTheGame resumeTheGame = dailySpinWheelDialog.pendingResume;
-                    resumeTheGame.callback = new DialogResultCallback2(resumeCallback);
+                    resumeTheGame.callback = new SharedDialogCallback(resumeCallback);
                     resumeTheGame.setCancelable(false);
                     dailySpinWheelDialog.pendingResume.show();
                 }

@@ -15,9 +15,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.nortalor.cyranix.R;
 
-public class RewardedAdsDialog1 extends DialogFragment {
+public class RewardedAdsDialog extends DialogFragment {
 
-    public RewardedAdsDialog1() {
+    public RewardedAdsDialog() {
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.nortalor.cyranix.R;
 
-public class FeedbackDialog2 extends Dialog {
+public class LikeDislikeFeedbackDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
 
     /**
      * Protected, so only subclasses or classes in this package can create it.
      */
-    protected FeedbackDialog2() {
+    protected LikeDislikeFeedbackDialog() {
         super(null);
     }
 

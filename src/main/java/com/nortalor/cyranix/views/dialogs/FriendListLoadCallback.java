@@ -20,10 +20,10 @@ import java.util.List;
  * Turns the ids received under "fbf" into friend entries and resolves each one's uid. onResponse
  * forwards the resolved id set to the fragment.
  */
-public final class FriendListCallback2 implements FriendListAdapter.FriendListUpdateCallback, MainActivityCallBacks, Callback {
+public final class FriendListLoadCallback implements FriendListAdapter.FriendListUpdateCallback, MainActivityCallBacks, Callback {
     public final FriendListFragmentDialog fragment;
 
-    public FriendListCallback2(FriendListFragmentDialog dialog) {
+    public FriendListLoadCallback(FriendListFragmentDialog dialog) {
         this.fragment = dialog;
     }
 

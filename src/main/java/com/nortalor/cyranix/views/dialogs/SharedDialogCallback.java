@@ -15,14 +15,14 @@ import com.nortalor.cyranix.views.adapters.MultiplayerBetAmountAdapter;
 import java.util.List;
 
 /** Shared callback; each interface method casts {@code target} to the object it serves. */
-public final class DialogResultCallback2 implements DialogCancelListener, ResumeTheGame.ResumeGameCallback, MultiplayerBetAmountAdapter.EventListener, CommonUtil.AnimationListener, ProductDetailsResponseListener {
+public final class SharedDialogCallback implements DialogCancelListener, ResumeTheGame.ResumeGameCallback, MultiplayerBetAmountAdapter.EventListener, CommonUtil.AnimationListener, ProductDetailsResponseListener {
     /**
      * Each method casts this to the type it serves, so a target of another type throws
      * ClassCastException when that method is called.
      */
     public final Object target;
 
-    public DialogResultCallback2(Object target) { this.target = target; }
+    public SharedDialogCallback(Object target) { this.target = target; }
 
     @Override
     public void onDialogCancelled() {
@@ -72,12 +72,12 @@ public final class DialogResultCallback2 implements DialogCancelListener, Resume
     }
 
     /**
-     * Here target is another DialogResultCallback2, whose own target must be a
+     * Here target is another SharedDialogCallback, whose own target must be a
      * DailySpinWheelDialog.
      */
     @Override
     public void onDismiss() {
-        ((DialogResultCallback2) target).onDialogCancelled();
+        ((SharedDialogCallback) target).onDialogCancelled();
     }
 
     @Override
