@@ -8,7 +8,7 @@ import com.nortalor.cyranix.views.game.GameFragmentCallbacks
  * closed dialog is dropped so the next offer builds a new one.
  */
 class PowerUpCallback(private val activity: MainActivity, private val callbacks: GameFragmentCallbacks) :
-    PowerUpByAdsDialog.CallBack1 {
+    PowerUpByAdsDialog.RewardResultCallback {
     override fun onDismiss() {
         activity.powerUpByAdsDialog = null
     }

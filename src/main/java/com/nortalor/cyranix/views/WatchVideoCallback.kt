@@ -5,7 +5,7 @@ import com.nortalor.cyranix.views.dialogs.WatchVideoForPowerUpDialog
 
 /** The watch-a-video-for-a-power-up dialog tells the game whether the reward was earned. */
 class WatchVideoCallback(private val activity: MainActivity, private val callback: Callback?) :
-    WatchVideoForPowerUpDialog.CallBack1 {
+    WatchVideoForPowerUpDialog.RewardResultCallback {
     override fun onRewardResult(rewardEarned: Boolean) {
         if (!activity.isFinishing) callback?.onResponse(rewardEarned)
     }

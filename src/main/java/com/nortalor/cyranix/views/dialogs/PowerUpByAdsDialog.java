@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class PowerUpByAdsDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
-    public final @Nullable CallBack1 callback;
+    public final @Nullable RewardResultCallback callback;
     public TextView subscribePerMonthText, thenPriceText, subscribeHeaderText;
     public LinearLayout  subscribeButton;
     public LinearLayout watchVideoButton;
@@ -69,7 +69,7 @@ public class PowerUpByAdsDialog extends Dialog {
 
     public List<ProductDetails> productList;
 
-    public PowerUpByAdsDialog(@Nullable MainActivity activity, List<ProductDetails> productList,@Nullable CallBack1 callback) {
+    public PowerUpByAdsDialog(@Nullable MainActivity activity, List<ProductDetails> productList,@Nullable RewardResultCallback callback) {
         super(activity);
         // The window feature must be requested before content is set in onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -140,7 +140,7 @@ public class PowerUpByAdsDialog extends Dialog {
         }
     }
 
-    public interface CallBack1 {
+    public interface RewardResultCallback {
         void onDismiss();
         void onError(String error);
         void onRewardResult(boolean success);

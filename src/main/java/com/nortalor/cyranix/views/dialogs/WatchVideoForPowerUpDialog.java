@@ -27,7 +27,7 @@ import java.util.UUID;
 /**
  * Dialog that offers a power-up in exchange for a rewarded interstitial ad. It cannot be cancelled
  * by the back key or an outside touch. It closes only through its buttons, the countdown or the ad
- * callbacks, and reports to the host through CallBack1.
+ * callbacks, and reports to the host through RewardResultCallback.
  */
 public class WatchVideoForPowerUpDialog extends Dialog {
     public static final int defaultActionId = 0;
@@ -36,7 +36,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
     public final Context context;
     public final Handler handler;
     public int timeLeftInSec = 0;
-    public final CallBack1 callback;
+    public final RewardResultCallback callback;
 
     /**
      * Shared by the "click" and "start" rewarded events of one attempt so they can be joined. Code
@@ -78,7 +78,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
 
     public interface CallBack {}
 
-    public interface CallBack1 {
+    public interface RewardResultCallback {
         /**
          * @param rewardEarned
          *              true: if user has earned reward for watching the video, false otherwise.
@@ -92,7 +92,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
         void onDismiss();
     }
 
-    public WatchVideoForPowerUpDialog(MainActivity context, CallBack1 callback) {
+    public WatchVideoForPowerUpDialog(MainActivity context, RewardResultCallback callback) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
@@ -118,7 +118,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
         InitRewardedInterstitial.INSTANCE.showRewardedInterstitialAd(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                final CallBack1 callback = WatchVideoForPowerUpDialog.this.callback;
+                final RewardResultCallback callback = WatchVideoForPowerUpDialog.this.callback;
                 waitingForAd = false;
                 handler.removeCallbacks(adTimeoutRunnable);
                 if (progressView != null) progressView.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
             // same state.
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                final CallBack1 callback = WatchVideoForPowerUpDialog.this.callback;
+                final RewardResultCallback callback = WatchVideoForPowerUpDialog.this.callback;
                 waitingForAd = false;
                 handler.removeCallbacks(adTimeoutRunnable);
                 if (progressView != null) progressView.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
     @Override
     public final void cancel() {
         super.cancel();
-        final CallBack1 callback = this.callback;
+        final RewardResultCallback callback = this.callback;
         if (callback != null) {
             callback.onDismiss();
         }
@@ -223,7 +223,7 @@ public class WatchVideoForPowerUpDialog extends Dialog {
                         customToast.message = "Loading ad failed, try again";
                         customToast.show();
                     }
-                    final WatchVideoForPowerUpDialog.CallBack1 callback = WatchVideoForPowerUpDialog.this.callback;
+                    final WatchVideoForPowerUpDialog.RewardResultCallback callback = WatchVideoForPowerUpDialog.this.callback;
                     if (callback != null) {
                         callback.onDismiss();
                     }

@@ -55,14 +55,14 @@ public final class WatchVideoPowerUpClickListener implements View.OnClickListene
             // Skip and close behave the same way: the host gets onDismiss before the dialog is
             // dismissed.
             case 1:
-                final WatchVideoForPowerUpDialog.CallBack1 callback = dialog.callback;
+                final WatchVideoForPowerUpDialog.RewardResultCallback callback = dialog.callback;
                 if (callback != null) {
                     callback.onDismiss();
                 }
                 dialog.dismiss();
                 break;
             case 0:
-                final WatchVideoForPowerUpDialog.CallBack1 callback2 = dialog.callback;
+                final WatchVideoForPowerUpDialog.RewardResultCallback callback2 = dialog.callback;
                 if (callback2 != null) {
                     callback2.onDismiss();
                 }
