@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 /**
  * Animation listener whose callbacks all do nothing, so attaching it changes no behavior.
  */
-class DailyBonusAnimListener11 implements Animation.AnimationListener {
+class DailyBonusNoOpAnimListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationRepeat(Animation animation) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener with an empty body, so clicks on its view are ignored.
  */
-class DailyBonusClickListener5 implements View.OnClickListener {
+class DailyBonusNoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
