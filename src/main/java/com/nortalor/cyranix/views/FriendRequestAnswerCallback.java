@@ -2,11 +2,11 @@ package com.nortalor.cyranix.views;
 
 import com.nortalor.cyranix.contracts.Callback;
 
-public final class ResponseCallback2 implements Callback {
+public final class FriendRequestAnswerCallback implements Callback {
     public final MainActivity activity;
     public final String key;
 
-    public ResponseCallback2(MainActivity mainActivity, String str) {
+    public FriendRequestAnswerCallback(MainActivity mainActivity, String str) {
         activity = mainActivity;
         key = str;
     }
