@@ -10,6 +10,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -237,10 +238,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (view.animation != null) {
             view.animation.cancel()
         }
-        val animation: Animation = ScaleAnimation(1.0f, 0.85f, 1.0f, 0.85f, 1, 0.5f, 1, 0.5f)
+        val animation: Animation = ScaleAnimation(1.0f, 0.85f, 1.0f, 0.85f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         animation.duration = 800L
-        animation.repeatCount = -1
-        animation.repeatMode = 2
+        animation.repeatCount = Animation.INFINITE
+        animation.repeatMode = Animation.REVERSE
         animation.fillAfter = false
         view.startAnimation(animation)
     }
@@ -267,14 +268,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             try {
                 if (activity != null) {
                     Utilities.logD("GameTutorial", "searching . $searchTimeLeft")
-                    val l = searchTimeLeft
+                    val timeLeft = searchTimeLeft
                     // searchAlmostOver is set once the time falls to 19 s or less and is never
                     // cleared here.
-                    if (l <= 19000L && !searchAlmostOver) {
+                    if (timeLeft <= 19000L && !searchAlmostOver) {
                         searchAlmostOver = true
                     }
-                    if (l > 1L) {
-                        searchTimeLeft = l - 1000L
+                    if (timeLeft > 1L) {
+                        searchTimeLeft = timeLeft - 1000L
                         updateSearchTimer()
                         timerHandler!!.postDelayed(this, 1000L)
                         return
@@ -294,30 +295,30 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     val hideBottomGift = Runnable {
-        val d = rootView
-        if (d != null) {
-            hideView(d.findViewById(R.id.bottomPlayerGift))
+        val root = rootView
+        if (root != null) {
+            hideView(root.findViewById(R.id.bottomPlayerGift))
         }
     }
 
     val hideRightGift = Runnable {
-        val d = rootView
-        if (d != null) {
-            hideView(d.findViewById(R.id.rightPlayerGift))
+        val root = rootView
+        if (root != null) {
+            hideView(root.findViewById(R.id.rightPlayerGift))
         }
     }
 
     val hideTopGift = Runnable {
-        val d = rootView
-        if (d != null) {
-            hideView(d.findViewById(R.id.topPlayerGift))
+        val root = rootView
+        if (root != null) {
+            hideView(root.findViewById(R.id.topPlayerGift))
         }
     }
 
     val hideLeftGift = Runnable {
-        val d = rootView
-        if (d != null) {
-            hideView(d.findViewById(R.id.leftPlayerGift))
+        val root = rootView
+        if (root != null) {
+            hideView(root.findViewById(R.id.leftPlayerGift))
         }
     }
 
@@ -334,9 +335,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     val startRetryRunnable = Runnable {
-        val m = multiplayer
-        if (m != null && startRetryHandler != null) {
-            m.onPause()
+        val currentMultiplayer = multiplayer
+        if (currentMultiplayer != null && startRetryHandler != null) {
+            currentMultiplayer.onPause()
         }
     }
 
@@ -403,16 +404,16 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         view.visibility = View.VISIBLE
         val animation: Animation = AlphaAnimation(0.0f, 1.0f)
         animation.duration = 800L
-        animation.repeatMode = 2
-        animation.repeatCount = -1
+        animation.repeatMode = Animation.REVERSE
+        animation.repeatCount = Animation.INFINITE
         view.startAnimation(animation)
         val view1: View? = rootView!!.findViewById<TextView>(R.id.your_turn_tag)
         if (view1 != null) {
             view1.visibility = View.VISIBLE
             val animation1: Animation = AlphaAnimation(0.0f, 1.0f)
             animation1.duration = 250L
-            animation1.repeatMode = 2
-            animation1.repeatCount = -1
+            animation1.repeatMode = Animation.REVERSE
+            animation1.repeatCount = Animation.INFINITE
             view1.startAnimation(animation1)
         }
         val gamePresenter = presenter
@@ -462,8 +463,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val dialog = hostDialog!!
                 dialog.fbLoginEnabled = userLoggedIn
                 dialog.playerCount = playerCount
-                val m = multiplayer
-                dialog.roomId = if (m == null) "" else m.roomId
+                val currentMultiplayer = multiplayer
+                dialog.roomId = if (currentMultiplayer == null) "" else currentMultiplayer.roomId
                 dialog.isCreator = isCreator
                 dialog.updateViewsForRole()
                 RtmShared.findRoomValue(pendingBidSeconds, playedCount)
@@ -500,9 +501,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onGameStart() {
         Utilities.logD("GameTutorial", "Match Completed")
         if (context != null && isVisible) {
-            val d = rootView
-            if (d != null) {
-                d.findViewById<LinearLayout>(R.id.bottomCards).removeAllViews()
+            val root = rootView
+            if (root != null) {
+                root.findViewById<LinearLayout>(R.id.bottomCards).removeAllViews()
             }
             if (tutorialTextB != null && isAdded) {
                 tutorialTextB!!.text = getString(R.string.match_completed)
@@ -555,19 +556,17 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onMoveReceived(moves: Moves?) {
         Utilities.logD("GameTutorial", " refreshCentreCards ")
         tableCardTopView!!.x = topX.toFloat()
-        val r: View = tableCardTopView!!
-        val f = 0f
-        r.y = f
+        tableCardTopView!!.y = 0f
         tableCardTopView!!.setImageResource(0)
         tableCardRightView!!.x = rightStartX.toFloat()
         tableCardRightView!!.y = rightY.toFloat()
         tableCardRightView!!.setImageResource(0)
-        tableCardLeftView!!.x = f
+        tableCardLeftView!!.x = 0f
         tableCardLeftView!!.y = leftY.toFloat()
         tableCardLeftView!!.setImageResource(0)
-        val u = tableCardBottomView
-        if (u != null) {
-            u.setImageResource(0)
+        val bottomCard = tableCardBottomView
+        if (bottomCard != null) {
+            bottomCard.setImageResource(0)
             tableCardBottomView!!.visibility = View.GONE
         }
         if (players != null) {
@@ -612,36 +611,36 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun onPlayerPassed(position: Player.PlayerPosition) {
         val animation = AnimationUtils.loadAnimation(activity, R.anim.scale_center)
         if (position == Player.PlayerPosition.PLAYER_LEFT) {
-            val s = tableCardLeftView
-            if (s != null) {
-                s.setBackgroundResource(R.drawable.rect_blue_stroke)
+            val leftCard = tableCardLeftView
+            if (leftCard != null) {
+                leftCard.setBackgroundResource(R.drawable.rect_blue_stroke)
                 tableCardLeftView!!.bringToFront()
                 tableCardLeftView!!.startAnimation(animation)
             }
         } else if (position == Player.PlayerPosition.PLAYER_RIGHT) {
-            val t = tableCardRightView
-            if (t != null) {
-                t.setBackgroundResource(R.drawable.rect_blue_stroke)
+            val rightCard = tableCardRightView
+            if (rightCard != null) {
+                rightCard.setBackgroundResource(R.drawable.rect_blue_stroke)
                 tableCardRightView!!.bringToFront()
                 tableCardRightView!!.startAnimation(animation)
             }
         } else if (position == Player.PlayerPosition.PLAYER_TOP) {
-            val r = tableCardTopView
-            if (r != null) {
-                r.setBackgroundResource(R.drawable.rect_blue_stroke)
+            val topCard = tableCardTopView
+            if (topCard != null) {
+                topCard.setBackgroundResource(R.drawable.rect_blue_stroke)
                 tableCardTopView!!.bringToFront()
                 tableCardTopView!!.startAnimation(animation)
             }
         } else if (position == Player.PlayerPosition.PLAYER_BOTTOM) {
-            val u = tableCardBottomView
-            if (u != null) {
-                u.setBackgroundResource(R.drawable.rect_blue_stroke)
+            val bottomCard = tableCardBottomView
+            if (bottomCard != null) {
+                bottomCard.setBackgroundResource(R.drawable.rect_blue_stroke)
                 bottomCardParent!!.bringToFront()
                 tableCardBottomView!!.startAnimation(animation)
-                val i = (centerX - cardWidth / 2.5f).toInt()
-                val i1 = bottomY - cardHeight / 2
-                val animator = ObjectAnimator.ofFloat(tableCardBottomView, "x", i.toFloat())
-                val animator1 = ObjectAnimator.ofFloat(tableCardBottomView, "y", i1.toFloat())
+                val cardX = (centerX - cardWidth / 2.5f).toInt()
+                val cardY = bottomY - cardHeight / 2
+                val animator = ObjectAnimator.ofFloat(tableCardBottomView, "x", cardX.toFloat())
+                val animator1 = ObjectAnimator.ofFloat(tableCardBottomView, "y", cardY.toFloat())
                 val set = AnimatorSet()
                 set.playTogether(animator, animator1)
                 set.duration = 500L
@@ -668,13 +667,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (skipSearchTimer) {
             return
         }
-        val l = searchTimeLeft
+        val timeLeft = searchTimeLeft
         val locale = Locale.ENGLISH
         val unit = TimeUnit.MILLISECONDS
-        val minutes = unit.toMinutes(l) - TimeUnit.HOURS.toMinutes(unit.toHours(l))
-        val seconds = unit.toSeconds(l) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(l))
-        val s = String.format(locale, "%02d:%02d", minutes, seconds)
-        timeoutText!!.text = s
+        val minutes = unit.toMinutes(timeLeft) - TimeUnit.HOURS.toMinutes(unit.toHours(timeLeft))
+        val seconds = unit.toSeconds(timeLeft) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(timeLeft))
+        timeoutText!!.text = String.format(locale, "%02d:%02d", minutes, seconds)
     }
 
     override fun requestNextMove() {
@@ -739,9 +737,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // The raised margin is -20% of the card height instead of the resting -40%,
                     // which lifts playable cards. Example: cardHeight 298 gives -59 instead of
                     // -119, a lift of 60 px.
-                    val i1 = (-cardHeight * 0.2f).toInt()
+                    val raisedMargin = (-cardHeight * 0.2f).toInt()
                     val layoutParams = view.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.bottomMargin = i1
+                    layoutParams.bottomMargin = raisedMargin
                     view.layoutParams = layoutParams
                 }
             }
@@ -1215,9 +1213,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     layout.bringToFront()
                     layout.visibility = View.VISIBLE
                 }
-                val u1: View? = tableCardBottomView
-                if (u1 != null) {
-                    u1.x = centerX.toFloat()
+                val bottomCard: View? = tableCardBottomView
+                if (bottomCard != null) {
+                    bottomCard.x = centerX.toFloat()
                     tableCardBottomView!!.y = bottomY.toFloat()
                 }
             }
@@ -1388,9 +1386,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
         }
-        val d = rootView
-        if (d != null) {
-            val view: View? = d.findViewById<RelativeLayout>(R.id.allCardsParent)
+        val root = rootView
+        if (root != null) {
+            val view: View? = root.findViewById<RelativeLayout>(R.id.allCardsParent)
             view?.animate()?.alpha(0.0f)?.setDuration(600L)?.start()
         }
         if (canShowDialogs()) {
@@ -1442,62 +1440,62 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val group: ViewGroup? = rootView!!.findViewById<RelativeLayout>(R.id.cardDistributionAnimationParent)
             group?.removeAllViews()
             val list = ArrayList<View>()
-            var i = 10
+            var rotation = 10
             // Builds 24 face-down placeholder cards stacked in the centre, with rotations
             // alternating between 10 and -10 degrees. They exist only for the deal animation and
             // are cleared by createCardViews.
-            for (i1 in 1..24) {
+            for (cardNumber in 1..24) {
                 val view = View(activity)
                 val params = RelativeLayout.LayoutParams((cardWidth * 0.8f).toInt(), (cardHeight * 0.8f).toInt())
-                params.addRule(13)
-                view.tag = "" + i1
+                params.addRule(RelativeLayout.CENTER_IN_PARENT)
+                view.tag = "" + cardNumber
                 view.layoutParams = params
-                view.rotation = i.toFloat()
-                i = if (i > 0) -10 else 10
+                view.rotation = rotation.toFloat()
+                rotation = if (rotation > 0) -10 else 10
                 view.setBackgroundResource(R.drawable.player_card_bg)
                 group?.addView(view)
                 list.add(view)
             }
             val dealRandom = Random()
-            var i1 = list.size - 1
-            var i2 = 10
-            var i3 = 0
-            var i4 = 0
+            var index = list.size - 1
+            var dealRotation = 10
+            var delay = 0
+            var side = 0
             // Deals from the last placeholder to the first. Each card starts 100 ms after the
             // previous one (100 ms up to 2400 ms) and takes 100 ms, so the deal ends at about 2500
             // ms. The 0..3 counter sends cards to the right edge, then the top, the left edge and
             // the bottom in turn.
-            while (i1 >= 0) {
-                val view = list[i1]
-                i2 = if (i2 > 0) -10 else 10
-                var i5 = dealRandom.nextInt(50) + 1
+            while (index >= 0) {
+                val view = list[index]
+                dealRotation = if (dealRotation > 0) -10 else 10
+                var offset = dealRandom.nextInt(50) + 1
                 // nextInt(1) always returns 0, so this test always passes.
                 if (dealRandom.nextInt(1) == 0) {
-                    i5 = -i5
+                    offset = -offset
                 }
-                i3 += 100
-                if (i4 == 4) {
-                    i4 = 0
+                delay += 100
+                if (side == 4) {
+                    side = 0
                 }
-                if (i4 == 0) {
-                    dealCardHorizontally(view, screenWidth - cardWidth, i3, i5, i2)
-                } else if (i4 == 1) {
-                    dealCardVertically(0, i3, view, i1, null, i5, i2)
-                } else if (i4 == 2) {
-                    dealCardHorizontally(view, 0, i3, i5, i2)
-                } else if (i4 == 3) {
+                if (side == 0) {
+                    dealCardHorizontally(view, screenWidth - cardWidth, delay, offset, dealRotation)
+                } else if (side == 1) {
+                    dealCardVertically(0, delay, view, index, null, offset, dealRotation)
+                } else if (side == 2) {
+                    dealCardHorizontally(view, 0, delay, offset, dealRotation)
+                } else if (side == 3) {
                     // Only placeholder 0 carries the distribution callback. With 24 cards, index 0
                     // is the 24th dealt, so the counter is 3 and it goes to the bottom last. If
                     // the card count changes so that index 0 no longer lands in this branch,
                     // onComplete is never called.
-                    if (i1 == 0) {
-                        dealCardVertically(screenHeight - cardHeight, i3, view, i1, distribution, i5, i2)
+                    if (index == 0) {
+                        dealCardVertically(screenHeight - cardHeight, delay, view, index, distribution, offset, dealRotation)
                     } else {
-                        dealCardVertically(screenHeight - cardHeight, i3, view, i1, null, i5, i2)
+                        dealCardVertically(screenHeight - cardHeight, delay, view, index, null, offset, dealRotation)
                     }
                 }
-                i4++
-                i1--
+                side++
+                index--
             }
         }
     }
@@ -1516,11 +1514,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         multiplayer?.onScoreChange(pendingBidSeconds, playedCount)
         layer2 = null
         createAndShowLayer2("Started", ArrayList())
-        layer2?.setControlsVisibility(4, true)
+        layer2?.setControlsVisibility(View.INVISIBLE, true)
     }
 
-    override fun onAutoPlayToggled(position: Player.PlayerPosition, z: Boolean) {
-        updateAutoPlay(position, z, true)
+    override fun onAutoPlayToggled(position: Player.PlayerPosition, enabled: Boolean) {
+        updateAutoPlay(position, enabled, true)
     }
 
     /**
@@ -1785,19 +1783,19 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Shows the auto-play explanation only the first time auto-play turns on. The auto_play_times
      * counter still goes up on every activation.
      */
-    fun updateAutoPlay(position: Player.PlayerPosition, z: Boolean, z1: Boolean) {
+    fun updateAutoPlay(position: Player.PlayerPosition, enabled: Boolean, notifyServer: Boolean) {
         if (context != null && isVisible) {
-            layer2?.setAutoPlayVisible(position, z)
-            Utilities.logD("GameTutorial", "autoPlay autoBot = $z : updateServer = $z1")
-            if (z) {
+            layer2?.setAutoPlayVisible(position, enabled)
+            Utilities.logD("GameTutorial", "autoPlay autoBot = $enabled : updateServer = $notifyServer")
+            if (enabled) {
                 val userPrefs = preferences
                 if (userPrefs != null) {
                     if (userPrefs.preferences.getInt("auto_play_times", 0) < 1) {
                         val dialog: Dialog = AutoPlayDialog(context, R.style.SlidingFullScreenDialogIntpr)
                         dialog.setTitle(null)
-                        // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the window
+                        // ColorDrawable(0) makes the window
                         // background transparent.
-                        dialog.requestWindowFeature(1)
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         val window: Window? = dialog.window
                         window?.setBackgroundDrawable(ColorDrawable(0))
                         dialog.setOnDismissListener(DialogInterface.OnDismissListener { })
@@ -1817,17 +1815,17 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             } else {
                 presenter?.setAutoPlay(position, false)
             }
-            // Only player changes go to the server. Server-driven calls pass z1 as false.
-            if (z1) {
-                val m = multiplayer
-                if (m != null) {
+            // Only player changes go to the server. Server-driven calls pass notifyServer as false.
+            if (notifyServer) {
+                val currentMultiplayer = multiplayer
+                if (currentMultiplayer != null) {
                     val player = playerForUser
                     if (player != null) {
-                        if (z) {
-                            m.updateAutoPlay(1, player.playerSeq.toString())
+                        if (enabled) {
+                            currentMultiplayer.updateAutoPlay(1, player.playerSeq.toString())
                             return
                         }
-                        m.updateAutoPlay(-1, player.playerSeq.toString())
+                        currentMultiplayer.updateAutoPlay(-1, player.playerSeq.toString())
                     }
                 }
             }
@@ -1836,8 +1834,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     override fun onInviteUser(position: Player.PlayerPosition?, s: String?) {
         if (GameHelper.isMultiPlayerMatch(matchType)) {
-            val m = multiplayer
-            if (m != null && m.getUserId() == null) {
+            val currentMultiplayer = multiplayer
+            if (currentMultiplayer != null && currentMultiplayer.getUserId() == null) {
                 val map = userMap
                 if (map != null && map.containsKey(s)) {
                     val game = userMap!![s]
@@ -1972,9 +1970,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             // Any room status other than 2 keeps the host dialog showing. State 2 is passed only
             // to a creator with 4 or more players, and everyone else gets state 1.
             if (s != 2) {
-                val m = multiplayer
-                if (m != null) {
-                    isCreator = m.isRoomFull(room)
+                val currentMultiplayer = multiplayer
+                if (currentMultiplayer != null) {
+                    isCreator = currentMultiplayer.isRoomFull(room)
                 }
                 val r = GameHelper.getPlayerCount(room)
                 if (r >= 4 && isCreator) {
@@ -2076,9 +2074,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 return
             }
         } else {
-            val m = multiplayer
-            if (m != null && presenter != null && position != null) {
-                m.fetchUsers { }
+            val currentMultiplayer = multiplayer
+            if (currentMultiplayer != null && presenter != null && position != null) {
+                currentMultiplayer.fetchUsers { }
             }
         }
     }
@@ -2165,10 +2163,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (view1 != null) {
                         view1.alpha = 1.0f
                     }
-                    val i1 = (-cardHeight * 0.4f).toInt()
+                    val restingMargin = (-cardHeight * 0.4f).toInt()
                     if (view1 != null) {
                         val layoutParams = view1.layoutParams as LinearLayout.LayoutParams
-                        layoutParams.bottomMargin = i1
+                        layoutParams.bottomMargin = restingMargin
                         view1.layoutParams = layoutParams
                     }
                     i++
@@ -2203,9 +2201,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onLoadingChanged(z: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
         if (context != null && isVisible) {
-            updateAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, z, false)
+            updateAutoPlay(Player.PlayerPosition.PLAYER_BOTTOM, isLoading, false)
         }
     }
 
@@ -2280,11 +2278,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         0
                     }
                     if (amount > 0) {
-                        val d = rootView
+                        val root = rootView
                         val view: TextView?
                         val view1: View?
-                        if (d != null) {
-                            view = d.findViewById(R.id.noOfCoinsDeducted)
+                        if (root != null) {
+                            view = root.findViewById(R.id.noOfCoinsDeducted)
                             view1 = rootView!!.findViewById<RelativeLayout>(R.id.coinDesuctionParent)
                         } else {
                             view = null
@@ -2380,9 +2378,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             y = 0 - cardHeight
         } else if (position == Player.PlayerPosition.PLAYER_BOTTOM) {
             x = centerX
-            val j = bottomY
-            val i1 = screenHeight / 2 + j
-            y = cardHeight + i1
+            y = cardHeight + screenHeight / 2 + bottomY
         } else {
             y = 0
         }
@@ -2498,10 +2494,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     override fun onWinnerAnnounced() {}
 
-    override fun setPlayerActive(position: Player.PlayerPosition?, z: Boolean) {
+    override fun setPlayerActive(position: Player.PlayerPosition?, active: Boolean) {
         if (layer2 != null && context != null && position != null) {
             val isMultiplayer = GameHelper.isMultiPlayerMatch(matchType)
-            layer2!!.setActivePlayer(position, z, isMultiplayer)
+            layer2!!.setActivePlayer(position, active, isMultiplayer)
         }
     }
 
@@ -2509,19 +2505,19 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (context != null) {
             Utilities.logD("GameTutorial", "lobbyL - updateUsersConnected = " + users.toString())
             val auth: FirebaseAuth? = mainActivity?.firebaseAuth
-            val s: String? = if (auth != null) auth.uid else ""
-            val l = GameHelper.getCurrUserTimeStamp2(users, s)
-            Utilities.logD("GameTutorial", "lobbyL - updateUsersConnected serverTimeStampCurrUser = $l")
-            if (l != null) {
-                val convertServerTimestampToLocal = ServerTimeSyncer.getInstance().convertServerTimestampToLocal(l)
+            val uid: String? = if (auth != null) auth.uid else ""
+            val userTimestamp = GameHelper.getCurrUserTimeStamp2(users, uid)
+            Utilities.logD("GameTutorial", "lobbyL - updateUsersConnected serverTimeStampCurrUser = $userTimestamp")
+            if (userTimestamp != null) {
+                val convertServerTimestampToLocal = ServerTimeSyncer.getInstance().convertServerTimestampToLocal(userTimestamp)
                 val localTime = ServerTimeSyncer.getInstance().getLocalTime(System.currentTimeMillis())
                 // Search time left is the server timestamp for this user, converted to local time,
                 // minus the local now, plus 35 s. Example: a timestamp equal to local now gives
                 // 35000 ms, shown as "00:35".
-                val l1 = convertServerTimestampToLocal - localTime + 35000L
+                val timeLeft = convertServerTimestampToLocal - localTime + 35000L
                 Utilities.logD(
                     "GameTutorial",
-                    "lobbyL : serverTimeInLocal=$convertServerTimestampToLocal : localTime=$localTime : latency=$l1"
+                    "lobbyL : serverTimeInLocal=$convertServerTimestampToLocal : localTime=$localTime : latency=$timeLeft"
                 )
                 // Any running countdown is dropped before a new one starts, so two chains of
                 // searchTimerRunnable never run at once.
@@ -2530,14 +2526,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     handler.removeCallbacksAndMessages(null)
                     timerHandler = null
                 }
-                searchTimeLeft = l1
+                searchTimeLeft = timeLeft
                 updateSearchTimer()
                 timerHandler = Handler()
                 timerHandler!!.postDelayed(searchTimerRunnable, 1000L)
             }
             // Adds each connected user to userMap once and fetches their stats once. Users already
             // cached are not updated.
-            val list = GameHelper.buildLobbyPlayers(users, s)
+            val list = GameHelper.buildLobbyPlayers(users, uid)
             if (userMap == null) {
                 userMap = HashMap()
             }
@@ -2554,9 +2550,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         game.user = user
                         game.uid = info.uId
                         userMap!![info.uId] = game
-                        val m = multiplayer
-                        if (m != null && mainActivity != null) {
-                            m.onRoomData(info.uId, userMap)
+                        val currentMultiplayer = multiplayer
+                        if (currentMultiplayer != null && mainActivity != null) {
+                            currentMultiplayer.onRoomData(info.uId, userMap)
                         }
                     }
                 }
@@ -2688,7 +2684,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // off the right edge and the left seat at 0. Start y comes below: the bottom
                     // seat starts at the screen bottom, the right and left seats at their row, and
                     // the top seat at 0.
-                    val n: Int = if (senderPosition == position) {
+                    val startX: Int = if (senderPosition == position) {
                         topX
                     } else if (senderPosition == Player.PlayerPosition.PLAYER_RIGHT) {
                         rightStartX
@@ -2698,14 +2694,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         senderPosition == Player.PlayerPosition.PLAYER_LEFT
                         0
                     }
-                    val f = n.toFloat()
+                    val fromX = startX.toFloat()
                     // giftGlowSize is loaded once. 0 means not loaded yet.
                     if (giftGlowSize <= 0 && activity != null) {
                         giftGlowSize = resources.getDimension(R.dimen.player_img_glow_size).toInt()
                     }
                     // Target x of the gift, next to the receiving player's avatar
-                    var f1 = 0.0f
-                    val f3: Float
+                    var toY = 0.0f
+                    val toX: Float
                     if (receiverPosition == null || receiverPosition != position) {
                         if (receiverPosition != null && receiverPosition == Player.PlayerPosition.PLAYER_RIGHT) {
                             val cardView = layer2?.rightPlayer
@@ -2713,37 +2709,37 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             // size: 35% for the top and bottom seats and 30% for the sides.
                             // Example with a glow size of 60: 21 px or 18 px. An anchor that is
                             // not laid out yet (0 or less) sends the icon to x = 0.
-                            f3 = if (cardView != null && cardView.giftX > 0.0f) {
+                            toX = if (cardView != null && cardView.giftX > 0.0f) {
                                 giftGlowSize * 0.3f + cardView.giftX
                             } else {
                                 0.0f
                             }
                         } else if (receiverPosition != null && receiverPosition == Player.PlayerPosition.PLAYER_TOP) {
                             val cardView = layer2?.topPlayer
-                            f3 = if (cardView != null && cardView.giftX > 0.0f) {
+                            toX = if (cardView != null && cardView.giftX > 0.0f) {
                                 giftGlowSize * 0.35f + cardView.giftX
                             } else {
                                 0.0f
                             }
                         } else if (receiverPosition != null && receiverPosition == Player.PlayerPosition.PLAYER_LEFT) {
                             val layer = layer2
-                            f3 = if (layer != null && layer.topPlayer != null && layer.leftPlayer.giftX > 0.0f) {
+                            toX = if (layer != null && layer.topPlayer != null && layer.leftPlayer.giftX > 0.0f) {
                                 giftGlowSize * 0.3f + layer.leftPlayer.giftX
                             } else {
                                 0.0f
                             }
                         } else {
-                            f3 = 0.0f
+                            toX = 0.0f
                         }
                     } else {
                         val cardView = layer2?.bottomPlayer
-                        f3 = if (cardView != null && cardView.giftX > 0.0f) {
+                        toX = if (cardView != null && cardView.giftX > 0.0f) {
                             giftGlowSize * 0.35f + cardView.giftX
                         } else {
                             0.0f
                         }
                     }
-                    val f4: Float = if (senderPosition == position) {
+                    val fromY: Float = if (senderPosition == position) {
                         screenHeight.toFloat()
                     } else if (senderPosition == Player.PlayerPosition.PLAYER_RIGHT) {
                         rightY.toFloat()
@@ -2761,32 +2757,32 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     if (receiverPosition != null && receiverPosition == position) {
                         val cardView = layer2?.bottomPlayer
                         if (cardView != null && cardView.giftY > 0.0f) {
-                            f1 = giftGlowSize * 0.3f + cardView.giftY
+                            toY = giftGlowSize * 0.3f + cardView.giftY
                         }
                     } else if (receiverPosition != null && receiverPosition == Player.PlayerPosition.PLAYER_RIGHT) {
                         val cardView = layer2?.rightPlayer
                         if (cardView != null && cardView.giftY > 0.0f) {
-                            f1 = giftGlowSize * 0.3f + cardView.giftY
+                            toY = giftGlowSize * 0.3f + cardView.giftY
                         }
                     } else if (receiverPosition != null && receiverPosition == Player.PlayerPosition.PLAYER_TOP) {
                         val cardView = layer2?.topPlayer
                         if (cardView != null && cardView.giftY > 0.0f) {
-                            f1 = giftGlowSize * 0.3f + cardView.giftY
+                            toY = giftGlowSize * 0.3f + cardView.giftY
                         }
                     } else if (receiverPosition != null && receiverPosition == Player.PlayerPosition.PLAYER_LEFT) {
                         val layer = layer2
                         if (layer != null && layer.topPlayer != null && layer.leftPlayer.giftY > 0.0f) {
-                            f1 = giftGlowSize * 0.3f + layer.leftPlayer.giftY
+                            toY = giftGlowSize * 0.3f + layer.leftPlayer.giftY
                         }
                     }
                     // Clears any leftover animation before the icon is placed at the start point.
                     // It then grows to 2.5x while moving, over 1 second.
                     hideView(view)
                     view.visibility = View.VISIBLE
-                    view.x = f
-                    view.y = f4
-                    val animator = ObjectAnimator.ofFloat(view, "x", f3)
-                    val animator1 = ObjectAnimator.ofFloat(view, "y", f1)
+                    view.x = fromX
+                    view.y = fromY
+                    val animator = ObjectAnimator.ofFloat(view, "x", toX)
+                    val animator1 = ObjectAnimator.ofFloat(view, "y", toY)
                     val animator2 = ObjectAnimator.ofPropertyValuesHolder(
                         view,
                         PropertyValuesHolder.ofFloat("scaleX", 2.5f), PropertyValuesHolder.ofFloat("scaleY", 2.5f)
@@ -2807,38 +2803,37 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         screenWidth = Utilities.getScreenWidth(activity)
         val screenheight = Utilities.getScreenheight(activity)
         screenHeight = screenheight
-        val e = screenWidth
+        val reportedWidth = screenWidth
         // Swaps the two sides so screenWidth is always the longer one. The layout math is then the
         // same whether the activity reports portrait or landscape sizes.
-        if (e < screenheight) {
+        if (reportedWidth < screenheight) {
             screenWidth = screenheight
-            screenHeight = e
+            screenHeight = reportedWidth
         }
         // Card size and table positions are derived from the landscape screen size
-        val e1 = screenWidth
+        val width = screenWidth
         // Card size and every table anchor below come from the landscape width. Example at 1920 x
         // 1080: cardWidth = 1920 / 9 = 213 and cardHeight = (1.4 * 213) = 298. centerX = 960 -
         // 106.5 = 853, leftX = 960 - 298.2 = 661, rightX = 960 + 85.2 = 1045. Before the vertical
         // shift further down, bottomY = 540 - 59.6 = 480, topY = 540 - 327.8 = 212 and rightY =
         // leftY = 540 - 149 = 391.
-        val i = e1 / 9
-        cardWidth = i
-        val f = i.toFloat()
-        cardHeight = (1.4f * f).toInt()
-        val i1 = cardHeight
-        val i2 = e1 / 2
-        val f1 = i2.toFloat()
-        centerX = (f1 - f * 0.5f).toInt()
-        val i3 = centerX
-        leftX = (i2 - i * 1.4).toInt()
-        rightX = (f * 0.4f + f1).toInt()
-        val f2 = (screenHeight / 2).toFloat()
-        val f3 = i1.toFloat()
-        bottomY = (f2 - 0.2f * f3).toInt()
-        topY = (f2 - 1.1f * f3).toInt()
-        topX = i3
-        rightStartX = e1
-        rightY = (f2 - f3 * 0.5f).toInt()
+        val cardW = width / 9
+        cardWidth = cardW
+        val cardWidthF = cardW.toFloat()
+        cardHeight = (1.4f * cardWidthF).toInt()
+        val cardH = cardHeight
+        val halfWidth = width / 2
+        val halfWidthF = halfWidth.toFloat()
+        centerX = (halfWidthF - cardWidthF * 0.5f).toInt()
+        leftX = (halfWidth - cardW * 1.4).toInt()
+        rightX = (cardWidthF * 0.4f + halfWidthF).toInt()
+        val halfHeightF = (screenHeight / 2).toFloat()
+        val cardHeightF = cardH.toFloat()
+        bottomY = (halfHeightF - 0.2f * cardHeightF).toInt()
+        topY = (halfHeightF - 1.1f * cardHeightF).toInt()
+        topX = centerX
+        rightStartX = width
+        rightY = (halfHeightF - cardHeightF * 0.5f).toInt()
         leftY = rightY
         val density = resources.displayMetrics.density
         val heightPixels: Int
@@ -2849,46 +2844,46 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         } else {
             heightPixels = 0
         }
-        val f4 = heightPixels / density
-        val f5: Float
+        val heightDp = heightPixels / density
+        val liftF: Float
         // Picks how far to lift the table rows from the screen height in dp. Up to 400 dp it uses
         // 32 dp, or 50 dp when orientation is 1 (portrait). Above 400 dp and up to 720 dp it uses
-        // 50 dp, and above 720 dp it uses 90 dp. The 0.0f result is reached only when f4 is not a
+        // 50 dp, and above 720 dp it uses 90 dp. The 0.0f result is reached only when heightDp is not a
         // number.
-        if (f4 <= 400.0f) {
-            f5 = if (resources.configuration.orientation != 1) {
+        if (heightDp <= 400.0f) {
+            liftF = if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                 density * 32.0f
             } else {
                 density * 50.0f
             }
-        } else if (!(f4 > 400.0f) || !(f4 <= 720.0f)) {
-            f5 = if (f4 > 720.0f) {
+        } else if (!(heightDp > 400.0f) || !(heightDp <= 720.0f)) {
+            liftF = if (heightDp > 720.0f) {
                 density * 90.0f
             } else {
                 0.0f
             }
         } else {
-            f5 = density * 50.0f
+            liftF = density * 50.0f
         }
-        val i4 = f5.toInt()
+        val lift = liftF.toInt()
         // An offset that truncates to zero falls back to 8% of the screen height. Otherwise 90% of
-        // the offset is used. Example: 1080 px at density 3 is 360 dp, landscape, so 96 px. d1 =
+        // the offset is used. Example: 1080 px at density 3 is 360 dp, landscape, so 96 px. shift =
         // 86.4 and bottomY goes from 480 to 393, topY from 212 to 125, rightY and leftY from 391
         // to 304.
-        if (i4 <= 0) {
+        if (lift <= 0) {
             val d = bottomY.toDouble()
-            val d1 = screenHeight * 0.08
-            bottomY = (d - d1).toInt()
-            topY = (topY - d1).toInt()
-            rightY = (rightY - d1).toInt()
-            leftY = (leftY - d1).toInt()
+            val shift = screenHeight * 0.08
+            bottomY = (d - shift).toInt()
+            topY = (topY - shift).toInt()
+            rightY = (rightY - shift).toInt()
+            leftY = (leftY - shift).toInt()
         } else {
             val d = bottomY.toDouble()
-            val d1 = i4 * 0.9
-            bottomY = (d - d1).toInt()
-            topY = (topY - d1).toInt()
-            rightY = (rightY - d1).toInt()
-            leftY = (leftY - d1).toInt()
+            val shift = lift * 0.9
+            bottomY = (d - shift).toInt()
+            topY = (topY - shift).toInt()
+            rightY = (rightY - shift).toInt()
+            leftY = (leftY - shift).toInt()
         }
         // Camera distance scales with density and width so the 30 degree tilt of the card area
         // keeps the same look on every screen. Example: density 3 and width 1920 give 5760.
@@ -2926,10 +2921,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         progressBarMMaking = rootView!!.findViewById(R.id.progressbar)
         roundText = rootView!!.findViewById(R.id.round_no)
         nextButton = rootView!!.findViewById(R.id.nextButton)
-        val d = rootView
+        val root = rootView
         val view: View?
-        if (d != null) {
-            view = d.findViewById(R.id.game_p_layout)
+        if (root != null) {
+            view = root.findViewById(R.id.game_p_layout)
         } else {
             view = null
         }
@@ -3011,9 +3006,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         bundle.putInt("matchType", matchType!!.ordinal)
         val type = matchType
         if (type == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
-            val m = multiplayer
-            if (m != null) {
-                bundle.putString("matchKey", m.getUserId())
+            val currentMultiplayer = multiplayer
+            if (currentMultiplayer != null) {
+                bundle.putString("matchKey", currentMultiplayer.getUserId())
             } else {
                 bundle.putString("matchKey", null)
             }
@@ -3021,9 +3016,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             bundle.putInt("betRoomId", pendingBidSeconds)
             bundle.putInt("totalWonCoins", winnerCoins)
         } else if (type == GameData.MatchType.MATCH_FRIENDS) {
-            val m = multiplayer
-            if (m != null) {
-                bundle.putString("matchKey", m.getUserId())
+            val currentMultiplayer = multiplayer
+            if (currentMultiplayer != null) {
+                bundle.putString("matchKey", currentMultiplayer.getUserId())
             } else {
                 bundle.putString("matchKey", null)
             }
@@ -3049,9 +3044,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     override fun onStart() {
         super.onStart()
-        val m = multiplayer
-        if (m != null && stateSaved) {
-            m.onResume()
+        val currentMultiplayer = multiplayer
+        if (currentMultiplayer != null && stateSaved) {
+            currentMultiplayer.onResume()
         }
         Objects.toString(multiplayer)
         // dismissedFlag is set when showScoreBoard could not show the board because state was
@@ -3107,21 +3102,21 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (gamePresenter != null && gamePresenter.canCurrentPlayerPlay() && bottomTurn) {
             val action = event.action
             var card: Card? = null
-            var o: Any? = null
-            var z = true
+            var foundCard: Any? = null
+            var accepted = true
             // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 2 is ACTION_MOVE. Any other action is
             // not handled.
-            if (action != 0) {
-                if (action != 1) {
-                    if (action != 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action != MotionEvent.ACTION_MOVE) {
                         return false
                     }
-                    val i1 = event.rawX.toInt()
+                    val dragX = event.rawX.toInt()
                     // While dragging, the card follows the raw finger position, shifted up by one
                     // card height so the finger does not cover it.
-                    val i2 = (event.rawY - cardHeight).toInt()
-                    view.x = i1.toFloat()
-                    view.y = i2.toFloat()
+                    val dragY = (event.rawY - cardHeight).toInt()
+                    view.x = dragX.toFloat()
+                    view.y = dragY.toFloat()
                     return true
                 }
                 // bottomTurn is cleared before the card is played, so a second touch cannot play
@@ -3134,70 +3129,70 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                             .equals(view.tag as String?, ignoreCase = true)
                     ) {
                         card = presenter!!.getGameData().cardsListPlayerBottom[i]
-                        o = card
+                        foundCard = card
                         break
                     }
                     i++
                 }
-                Utilities.logD("GameTutorial", "CurrPlayer cardToPlay = $o")
-                if (o != null) {
+                Utilities.logD("GameTutorial", "CurrPlayer cardToPlay = $foundCard")
+                if (foundCard != null) {
                     presenter!!.onCardTouched2(card)
                     return true
                 }
-                return z
+                return accepted
             }
             currentPlayable = presenter!!.getPlayableCards()
             val builder = StringBuilder("CurrPlayer currentPlayableCard = ")
-            val v = currentPlayable
-            Utilities.logD("GameTutorial", builder.append(if (v != null) Integer.valueOf(v.size) else o).toString())
+            val playableCards = currentPlayable
+            Utilities.logD("GameTutorial", builder.append(if (playableCards != null) Integer.valueOf(playableCards.size) else foundCard).toString())
             if (currentPlayable != null) {
-                var i1 = 0
-                var z1: Boolean
+                var index = 0
+                var isPlayable: Boolean
                 while (true) {
-                    if (i1 >= currentPlayable!!.size) {
-                        z1 = false
+                    if (index >= currentPlayable!!.size) {
+                        isPlayable = false
                         break
                     }
                     Utilities.logD(
                         "GameTutorial",
-                        "CurrPlayer = id = " + currentPlayable!![i1].cardId + " : v.getId() =" + view.id
+                        "CurrPlayer = id = " + currentPlayable!![index].cardId + " : v.getId() =" + view.id
                     )
                     Utilities.logD(
                         "GameTutorial",
-                        "CurrPlayer getBaseCard= getTag = " + currentPlayable!![i1].baseCard.cardTag
+                        "CurrPlayer getBaseCard= getTag = " + currentPlayable!![index].baseCard.cardTag
                                 + " : v.getTag() =" + view.tag
                     )
-                    if (currentPlayable!![i1].baseCard.cardTag.equals(view.tag as String?, ignoreCase = true)) {
-                        z1 = true
+                    if (currentPlayable!![index].baseCard.cardTag.equals(view.tag as String?, ignoreCase = true)) {
+                        isPlayable = true
                         break
                     }
-                    i1++
+                    index++
                 }
                 // In a restricted tutorial step only the card the presenter names for this step is
-                // accepted, whether or not other cards are playable. Without a named card, normal
+                // accepted, whether or not other cards are isPlayable. Without a named card, normal
                 // playability decides.
                 if (presenter!!.isTutorial()) {
                     val presenter1 = presenter!!
-                    val card1 = presenter1.getTutorialCard(presenter1.trumpCardIndex, presenter1.gameData.playerWithCurrentTurn)
-                    if (card1 != null) {
-                        if (!card1.baseCard.cardTag.equals(view.tag as String?, ignoreCase = true)) {
-                            z = false
+                    val tutorialCard = presenter1.getTutorialCard(presenter1.trumpCardIndex, presenter1.gameData.playerWithCurrentTurn)
+                    if (tutorialCard != null) {
+                        if (!tutorialCard.baseCard.cardTag.equals(view.tag as String?, ignoreCase = true)) {
+                            accepted = false
                         }
                     } else {
-                        z = z1
+                        accepted = isPlayable
                     }
                 } else {
-                    z = z1
+                    accepted = isPlayable
                 }
-                Utilities.logD("GameTutorial", "CurrPlayer cPlayable = $z")
+                Utilities.logD("GameTutorial", "CurrPlayer cPlayable = $accepted")
                 // A rejected card shakes between -5 and 5 degrees. Four reversing repeats of 100
                 // ms make five swings, about 500 ms, and then the rotation is reset to 0. An
                 // accepted card is enlarged to 1.5x as it is picked up.
-                if (!z) {
+                if (!accepted) {
                     val animator = ObjectAnimator.ofFloat(view, "rotation", -5.0f, 5.0f)
                     animator.duration = 100L
                     animator.repeatCount = 4
-                    animator.repeatMode = 2
+                    animator.repeatMode = ValueAnimator.REVERSE
                     animator.start()
                     animator.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -3213,9 +3208,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
                 // Returning false on the down event means the rest of the gesture is not delivered
                 // here, so a rejected card cannot be dragged or dropped.
-                return z
+                return accepted
             }
-            return z
+            return accepted
         }
         return false
     }
@@ -3497,10 +3492,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             currentPlayable = presenter!!.getPlayableCards()
             for (i in currentPlayable!!.indices) {
                 val view = rootView!!.findViewWithTag<View>(currentPlayable!![i].baseCard.cardTag)
-                val i1 = (-cardHeight * 0.2f).toInt()
+                val raisedMargin = (-cardHeight * 0.2f).toInt()
                 if (view != null) {
                     val layoutParams = view.layoutParams as LinearLayout.LayoutParams
-                    layoutParams.bottomMargin = i1
+                    layoutParams.bottomMargin = raisedMargin
                     view.layoutParams = layoutParams
                 }
             }
@@ -3571,7 +3566,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             bidHandler?.post { createCardViews(true) }
             val layer = layer2
             if (layer != null) {
-                layer.setControlsVisibility(0, true)
+                layer.setControlsVisibility(View.VISIBLE, true)
                 layer2!!.refresh()
             }
         }
@@ -3594,9 +3589,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
             GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
         }
-        val m = multiplayer
-        if (m != null) {
-            m.startGame()
+        val currentMultiplayer = multiplayer
+        if (currentMultiplayer != null) {
+            currentMultiplayer.startGame()
             multiplayer = null
         }
         resetTable()
@@ -3680,12 +3675,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             AnalyticsHelper.logGameLeft3(-1, GameHelper.isMultiPlayerMatch(matchType))
         }
         releaseAll()
-        val m = multiplayer
-        if (m != null) {
+        val currentMultiplayer = multiplayer
+        if (currentMultiplayer != null) {
             if (z) {
-                m.startGame()
+                currentMultiplayer.startGame()
             } else {
-                m.startGame()
+                currentMultiplayer.startGame()
             }
             if (matchType == GameData.MatchType.MATCH_FRIENDS) {
                 val multiplayer1 = multiplayer!!
@@ -3870,10 +3865,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     override fun playCard(card: Card?, z: Boolean) {
         if (context != null && card != null) {
             val cardId = CardUtils.toCardId(card.baseCard)
-            val m = multiplayer
-            if (m != null) {
+            val currentMultiplayer = multiplayer
+            if (currentMultiplayer != null) {
                 playerForUser!!.playerSeq.toString()
-                m.onMoveSent(cardId, lastMoves, z)
+                currentMultiplayer.onMoveSent(cardId, lastMoves, z)
             }
         }
     }
@@ -3898,11 +3893,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             val list = GameHelper.getPlayedCards(moves)
             val c = moves.c
-            val d = rootView
+            val root = rootView
             // For move counts from 0 to 47, an empty hand row is rebuilt from the presenter's
             // cards.
-            if (d != null && c >= 0 && c < 48
-                && d.findViewById<LinearLayout>(R.id.bottomCards).childCount <= 0
+            if (root != null && c >= 0 && c < 48
+                && root.findViewById<LinearLayout>(R.id.bottomCards).childCount <= 0
             ) {
                 Utilities.logD("GameTutorial", "refresh initCards")
                 createCardViews(true)
@@ -4019,9 +4014,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (activity != null && s != null && (activity as MainActivity).currentUser != null) {
             val viewModel: MainViewModel = (activity as MainActivity).mainViewModel
             val list = ArrayList(Collections.singletonList(s))
-            val m = multiplayer
+            val currentMultiplayer = multiplayer
             viewModel.inviteForMatch(
-                list, if (m == null) "" else m.getRoomId() ?: "",
+                list, if (currentMultiplayer == null) "" else currentMultiplayer.getRoomId() ?: "",
                 RtmShared.findRoomValue(pendingBidSeconds, playedCount).toString(),
                 ChallengeSentCallback(this, s)
             )
@@ -4057,12 +4052,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
 
         @JvmStatic
-        fun shareRoomLink(tutorial: GameTutorial, roomId: String?, s1: String?, link: CallbackForShortLink?) {
+        fun shareRoomLink(tutorial: GameTutorial, roomId: String?, title: String?, link: CallbackForShortLink?) {
             val map = HashMap<String, Any>()
             map["roomId"] = roomId ?: ""
             map["roomFee"] = RtmShared.findRoomValue(tutorial.pendingBidSeconds, tutorial.playedCount)
             val activity = tutorial.mainActivity
-            activity?.createInviteDeepLink(map, s1!!, link)
+            activity?.createInviteDeepLink(map, title!!, link)
         }
 
         @JvmStatic
