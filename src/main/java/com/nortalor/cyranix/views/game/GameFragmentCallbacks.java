@@ -241,15 +241,15 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         int i = this.mode;
-        Object obj2 = this.target;
+        Object owner = this.target;
         switch (i) {
             case 2:
-                GameFragment gameFragment = (GameFragment) obj2;
+                GameFragment gameFragment = (GameFragment) owner;
                 // In mode 2, a non-null response clears the stored game and restarts as a fresh
                 // offline match. A null response starts blind bidding instead.
-                if (obj != null) {
+                if (response != null) {
                     Storage.getInstance().setGameData(null);
                     gameFragment.updateGameStats();
                     GameData.MatchType matchType = GameData.MatchType.MATCH_OFFLINE;
@@ -259,12 +259,11 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
                         ((MainActivity) gameFragment.getActivity()).setMatchType(matchType, gameFragment.isSpadeTeamMode);
                         View view = gameFragment.overlayLayout;
                         if (view != null) {
-                            // 8 is View.GONE.
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
-                        gameFragment.cardsLayout.setVisibility(8);
-                        gameFragment.centerLayout.setVisibility(8);
-                        gameFragment.bottomLayout.setVisibility(8);
+                        gameFragment.cardsLayout.setVisibility(View.GONE);
+                        gameFragment.centerLayout.setVisibility(View.GONE);
+                        gameFragment.bottomLayout.setVisibility(View.GONE);
                         gameFragment.canSeeCards = false;
                         gameFragment.isPendingInvite = false;
                         // Scales the bottom layout from 0.1 to 1.0 on both axes over 300 ms.
@@ -282,25 +281,25 @@ public final class GameFragmentCallbacks implements RdbMultiplayer.FetchUsersCal
                 gameFragment.startGame();
                 return;
             case 6:
-                GameFragment gameFragment2 = (GameFragment) obj2;
-                String str2 = (String) obj;
+                GameFragment gameFragment2 = (GameFragment) owner;
+                String responseText = (String) response;
                 // In mode 6, the string "video" unlocks the power-up locally. Any other value,
                 // null included, goes to MainActivity.handlePowerUpResponse.
-                if (str2 != null && str2.equals("video")) {
+                if (responseText != null && responseText.equals("video")) {
                     gameFragment2.isPowerUpByAds = true;
                     gameFragment2.setupSeeCardsButton(true);
                     return;
                 }
                 if (gameFragment2.getActivity() != null) {
-                    ((MainActivity) gameFragment2.getActivity()).handlePowerUpResponse(str2);
+                    ((MainActivity) gameFragment2.getActivity()).handlePowerUpResponse(responseText);
                     return;
                 }
                 return;
             default:
-                GameFragment gameFragment3 = (GameFragment) obj2;
+                GameFragment gameFragment3 = (GameFragment) owner;
                 // In the default mode, any non-null response unlocks the power-up and, while the
                 // fragment is attached, shows the toast; null changes nothing.
-                if (obj != null) {
+                if (response != null) {
                     gameFragment3.isPowerUpByAds = true;
                     if (gameFragment3.getActivity() != null) {
                         FontCache.CustomToast customToast = FontCache.CustomToast.getInstance();

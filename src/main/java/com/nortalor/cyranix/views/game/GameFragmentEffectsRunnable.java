@@ -1,5 +1,6 @@
 package com.nortalor.cyranix.views.game;
 
+import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -46,8 +47,8 @@ public final class GameFragmentEffectsRunnable implements Runnable {
                     // lottieView does.
                     gameFragment2.resetLottieAnimation();
                     gameFragment2.cancelPendingRunnable();
-                    gameFragment2.cardsCountText.setVisibility(8);
-                    gameFragment2.lottieView.setVisibility(8);
+                    gameFragment2.cardsCountText.setVisibility(View.GONE);
+                    gameFragment2.lottieView.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -41,7 +41,7 @@ public final class GameFragmentQuitCallback implements OnFunction2 {
                 // becomes dismissable and cancelable.
                 View view = multiplayerGameQuitDialog.progressButton;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 View view2 = multiplayerGameQuitDialog.quitButton;
                 if (view2 != null) {

@@ -111,10 +111,10 @@ public final class GameFragmentRunnable2 implements Runnable {
                             // when there is one. Otherwise that line is hidden.
                             if (phase.getRecurrenceMode() != ProductDetails.RecurrenceMode.FINITE_RECURRING || phase.getPriceAmountMicros() <= 0L) {
                                 gameFragment.chatHintText.setText(gameFragment.getString(R.string.subscribe_days, formattedPrice));
-                                gameFragment.playerNameText.setVisibility(8);
+                                gameFragment.playerNameText.setVisibility(View.GONE);
                             } else {
                                 gameFragment.chatHintText.setText(gameFragment.getString(R.string.subscribe_days, formattedPrice));
-                                gameFragment.playerNameText.setVisibility(0);
+                                gameFragment.playerNameText.setVisibility(View.VISIBLE);
 
                                 if (pricingPhaseList.size() > 1) {
                                     ProductDetails.PricingPhase nextPhase = pricingPhaseList.get(1);
