@@ -734,23 +734,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     val resetReceiver: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                val p0 = this@GameFragment
-                p0.destroyAds()
+                val fragment = this@GameFragment
+                fragment.destroyAds()
                 try {
-                    val container: ViewGroup? = p0.adContainer
+                    val container: ViewGroup? = fragment.adContainer
                     if (container != null) {
                         container.removeAllViews()
-                        p0.adContainer!!.visibility = View.GONE
+                        fragment.adContainer!!.visibility = View.GONE
                     }
-                    val layout: View? = p0.adLayout
+                    val layout: View? = fragment.adLayout
                     if (layout != null) {
                         layout.visibility = View.INVISIBLE
-                        p0.adLayout!!.setOnClickListener(null)
+                        fragment.adLayout!!.setOnClickListener(null)
                     }
-                    val parentRight: View? = p0.adParentRight
+                    val parentRight: View? = fragment.adParentRight
                     if (parentRight != null) {
                         parentRight.visibility = View.INVISIBLE
-                        p0.adParentRight!!.setOnClickListener(null)
+                        fragment.adParentRight!!.setOnClickListener(null)
                     }
                 } catch (e: Exception) {
                     CommonUtil.logException(e)
@@ -2042,10 +2042,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val player = if (this.presenter == null) null else presenter!!.getPlayerAt(
                     Player.PlayerPosition.PLAYER_BOTTOM
                 )
-                val z = player != null && player!!.getCurrentBid() > -1
-                val z1 = (this.presenter != null && presenter!!.gameData.isPlayStarted)
-                val z2 = this.presenter != null && this.presenter!!.getGameData() != null && presenter!!.getGameData().isBottomPlayerCardShowed
-                createBottomCardViews(z || z1 || z2)
+                val hasBid = player != null && player!!.getCurrentBid() > -1
+                val playStarted = (this.presenter != null && presenter!!.gameData.isPlayStarted)
+                val cardsShown = this.presenter != null && this.presenter!!.getGameData() != null && presenter!!.getGameData().isBottomPlayerCardShowed
+                createBottomCardViews(hasBid || playStarted || cardsShown)
                 return
             }
             createBottomCardViews(true)
@@ -8865,19 +8865,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun shareRoomLink(
-        str: String?,
-        str2: String,
+        roomId: String?,
+        title: String,
         callbackForShortLink: CallbackForShortLink
     ) {
         val fromArray = HashMap<String, Any?>()
-        fromArray["roomId"] = str
+        fromArray["roomId"] = roomId
         fromArray.put(
             "roomFee",
             RtmShared.findRoomValue(multiplayer!!.maxPlayers, gameMode)
         )
         // Without mainActivity no link is created and the callback is not passed on.
         @Suppress("UNCHECKED_CAST")
-        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, str2, callbackForShortLink)
+        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, title, callbackForShortLink)
     }
 
     fun showQuitDialog() {

@@ -12,8 +12,8 @@ public final class GameFragmentCallableTask implements Callable {
     public final int kind;
     public final GameFragment fragment;
 
-    public GameFragmentCallableTask(GameFragment gameFragment, int i, int i2) {
-        this.kind = i2;
+    public GameFragmentCallableTask(GameFragment gameFragment, int i, int kind) {
+        this.kind = kind;
         this.fragment = gameFragment;
     }
 

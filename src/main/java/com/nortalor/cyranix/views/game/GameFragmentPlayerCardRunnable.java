@@ -12,12 +12,12 @@ public final class GameFragmentPlayerCardRunnable implements Runnable {
     public final boolean flag;
     public final int count;
 
-    public GameFragmentPlayerCardRunnable(GameFragment gameFragment, Player.PlayerPosition playerPosition, int i, boolean z, int i2) {
+    public GameFragmentPlayerCardRunnable(GameFragment gameFragment, Player.PlayerPosition playerPosition, int timeLeft, boolean isMyTurn, int maxTime) {
         this.fragment = gameFragment;
         this.position = playerPosition;
-        this.value = i;
-        this.flag = z;
-        this.count = i2;
+        this.value = timeLeft;
+        this.flag = isMyTurn;
+        this.count = maxTime;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class GameFragmentUserCallbacks implements MainActivityCallBacks, C
     @Override // com.nortalor.cyranix.contracts.MainActivityCallBacks
     public void onPushDataReceived(HashMap map) {
         GameFragment gameFragment = this.fragment;
-        String str = (String) this.value;
+        String fbId = (String) this.value;
         Objects.toString(map);
         // Push data is ignored once the fragment has no activity, or when the map is null.
         if (gameFragment.getActivity() == null || map == null) {
@@ -35,12 +35,12 @@ public final class GameFragmentUserCallbacks implements MainActivityCallBacks, C
         }
         // The uId is saved against the key and then appended to pendingCards, which is created on
         // first use. A map without uId appends null.
-        String str2 = (String) map.get("uId");
-        LogInUtil.getInstance().saveFbMapping(str, str2);
+        String userId = (String) map.get("uId");
+        LogInUtil.getInstance().saveFbMapping(fbId, userId);
         if (gameFragment.pendingCards == null) {
             gameFragment.pendingCards = new ArrayList<>();
         }
-        gameFragment.pendingCards.add(str2);
+        gameFragment.pendingCards.add(userId);
     }
 
     @Override // com.nortalor.cyranix.contracts.Callback
