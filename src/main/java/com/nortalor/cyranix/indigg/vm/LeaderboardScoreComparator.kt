@@ -7,9 +7,9 @@ internal class LeaderboardScoreComparator : Comparator<LeaderBoardUserData> {
     /*
         Orders leaderboard entries by score, highest first.
      */
-    override fun compare(p0: LeaderBoardUserData, p1: LeaderBoardUserData): Int {
+    override fun compare(first: LeaderBoardUserData, second: LeaderBoardUserData): Int {
         // The arguments are swapped to sort descending. With scores 5 and 9, the entry with 9
         // sorts first.
-        return compareValues(p1.score, p0.score)
+        return compareValues(second.score, first.score)
     }
 }

@@ -8,9 +8,9 @@ internal class LeaderboardThenScoreComparator(private val firstComparator: Leade
     /*
         Uses the first comparator, and on a tie orders by score, highest first.
      */
-    override fun compare(p0: LeaderBoardUserData, p1: LeaderBoardUserData): Int {
+    override fun compare(first: LeaderBoardUserData, second: LeaderBoardUserData): Int {
         // takeIf turns a zero result into null, so the elvis falls through to the tie-break
         // comparison.
-        return firstComparator.compare(p0, p1).takeIf { it != 0 } ?: compareValues(p1.score, p0.score)
+        return firstComparator.compare(first, second).takeIf { it != 0 } ?: compareValues(second.score, first.score)
     }
 }

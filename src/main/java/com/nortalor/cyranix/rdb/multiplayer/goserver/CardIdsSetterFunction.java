@@ -26,14 +26,13 @@ public final class CardIdsSetterFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i11 = this.bidId;
         Integer cardIds = (Integer) obj;
         // Unboxing throws NullPointerException on a null argument, so no slot is ever set to null
         // here.
         cardIds.intValue();
         // Index 0 maps to e, 1 to 6 map to l through q, and 7 to 11 map to f through j. Any other
         // value goes to k, so 8 sets g and -1 sets k.
-        switch (i11) {
+        switch (this.bidId) {
             case 0:
                 this.cardsIds.setE(cardIds);
                 break;
