@@ -160,15 +160,15 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                 userLevels.clear()
                 var mySeat: String? = null
                 for (i in 0 until arr.length()) {
-                    val o = arr.optJSONObject(i) ?: continue
-                    val seat = o.optString("seat")
+                    val seatJson = arr.optJSONObject(i) ?: continue
+                    val seat = seatJson.optString("seat")
                     // Seats without a uid are skipped entirely, in both the users and the encoded
                     // lobby list.
-                    val uid = o.optString("uid").takeIf { it.isNotEmpty() } ?: continue
-                    val name = o.optString("name")
-                    val avatar = o.optString("avatar")
-                    val country = o.optString("country")
-                    userLevels[uid] = Pair(o.optLong("coins"), o.optInt("level", 1))
+                    val uid = seatJson.optString("uid").takeIf { it.isNotEmpty() } ?: continue
+                    val name = seatJson.optString("name")
+                    val avatar = seatJson.optString("avatar")
+                    val country = seatJson.optString("country")
+                    userLevels[uid] = Pair(seatJson.optLong("coins"), seatJson.optInt("level", 1))
                     if(uid == myId) {
                         mySeat = seat
                     }
@@ -179,7 +179,7 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                         "l" -> { users.i4 = uid; users.n4 = name; users.a4 = avatar; users.c4 = country }
                     }
                     // Encode as uid~name~country~time~avatar~~type, the form GameHelper.parseLobbyUser reads
-                    val enc = "${uid.replace("~"," ")}~${name.replace("~"," ")}~${country.replace("~"," ")}~~${avatar.replace("~"," ")}~~${o.optString("p").replace("~"," ")}"
+                    val enc = "${uid.replace("~"," ")}~${name.replace("~"," ")}~${country.replace("~"," ")}~~${avatar.replace("~"," ")}~~${seatJson.optString("p").replace("~"," ")}"
                     when (seat) {
                         "i" -> lobbyUsers.u1 = enc
                         "j" -> lobbyUsers.u2 = enc
@@ -512,8 +512,8 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
         // ── Per-user buddy sync ──────────────────────────────────────────────────
         // Only once per table.
         if (!buddiesSynced) {
-            val u = snapshotTranslator?.currentUser
-            if (u != null) {
+            val currentUser = snapshotTranslator?.currentUser
+            if (currentUser != null) {
                 try {
                     val myId = Storage.getInstance().userID
                     if (myId != null) {
@@ -529,10 +529,10 @@ class GoServerMultiplayer(url: String, maxPlayers: Int) : RdbMultiplayer(), GoSo
                             }
                         }
                         for (quad in listOf(
-                            arrayOf(u.i1, u.n1, u.a1, u.c1) to u.s1,
-                            arrayOf(u.i2, u.n2, u.a2, u.c2) to u.s2,
-                            arrayOf(u.i3, u.n3, u.a3, u.c3) to u.s3,
-                            arrayOf(u.i4, u.n4, u.a4, u.c4) to u.s4)) {
+                            arrayOf(currentUser.i1, currentUser.n1, currentUser.a1, currentUser.c1) to currentUser.s1,
+                            arrayOf(currentUser.i2, currentUser.n2, currentUser.a2, currentUser.c2) to currentUser.s2,
+                            arrayOf(currentUser.i3, currentUser.n3, currentUser.a3, currentUser.c3) to currentUser.s3,
+                            arrayOf(currentUser.i4, currentUser.n4, currentUser.a4, currentUser.c4) to currentUser.s4)) {
                             val arr = quad.first
                             val stats = quad.second
                             val id = arr[0] ?: ""

@@ -593,20 +593,20 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
                     // stamp 31 s old gives -1000 and falls back to 30000.
                     if (bidCopy.m == null) {
                         if (bidCopy.u == this.playerKey) {
-                            val t = timeForBid + 30000L
-                            if (t > 30000L || t <= 0L) {
+                            val waitMs = timeForBid + 30000L
+                            if (waitMs > 30000L || waitMs <= 0L) {
                                 30000L
                             } else {
-                                t
+                                waitMs
                             }
                         } else {
-                            val t = timeForBid + 30000L
-                            val t1 = if (t > 30000L || t <= 0L) {
+                            val waitMs = timeForBid + 30000L
+                            val clampedWaitMs = if (waitMs > 30000L || waitMs <= 0L) {
                                 30000L
                             } else {
-                                t
+                                waitMs
                             }
-                            t1 + 2000L
+                            clampedWaitMs + 2000L
                         }
                     } else {
                         // With m set, the wait is the raw offset to the server stamp. A stamp
@@ -710,16 +710,16 @@ class LocalMultiplayer(mainActivity: MainActivity) : RdbMultiplayer() {
                     )
                     realTime = if (this.bid!!.m == null) {
                         if (this.bid!!.u == this.playerKey) {
-                            val t = timeForBid + 30000L
-                            if (t > 30000L || t <= 0L) 30000L else t
+                            val waitMs = timeForBid + 30000L
+                            if (waitMs > 30000L || waitMs <= 0L) 30000L else waitMs
                         } else {
-                            val t = timeForBid + 30000L
-                            val t1 = if (t > 30000L || t <= 0L) {
+                            val waitMs = timeForBid + 30000L
+                            val clampedWaitMs = if (waitMs > 30000L || waitMs <= 0L) {
                                 30000L
                             } else {
-                                t
+                                waitMs
                             }
-                            t1 + 2000L
+                            clampedWaitMs + 2000L
                         }
                     } else {
                         timeForBid

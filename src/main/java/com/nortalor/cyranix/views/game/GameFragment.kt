@@ -7272,13 +7272,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         leftCardView!!.layoutParams.height = cardHeight
         // The played-card slots are drawn at 85% of their layout size. Scaling does not change the
         // space they take in layout.
-        val k = 0.85f
-        leftCardView!!.scaleX = k
-        leftCardView!!.scaleY = k
-        rightCardView!!.scaleX = k
-        rightCardView!!.scaleY = k
-        topCardView!!.scaleX = k
-        topCardView!!.scaleY = k
+        val scale = 0.85f
+        leftCardView!!.scaleX = scale
+        leftCardView!!.scaleY = scale
+        rightCardView!!.scaleX = scale
+        rightCardView!!.scaleY = scale
+        topCardView!!.scaleX = scale
+        topCardView!!.scaleY = scale
 
         allCardsParent = rootView!!.findViewById(R.id.allCardsParent)
         allCardsParent!!.let {
@@ -8720,13 +8720,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // getDimension returns pixels; at density 2.0, dp100 is 200 px, so the panel moves up 200
         // px over 150 ms.
-        val i = resources.getDimension(R.dimen.dp100)
+        val panelShift = resources.getDimension(R.dimen.dp100)
         AnimationUtil.translateView(
             overlayLayout,
             0f,
             0f,
             0f,
-            -i,
+            -panelShift,
             150L,
             PanelAnimationListener(this)
         )

@@ -323,9 +323,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     val inviteCallback: FriendListCallback = object : FriendListCallback {
-        override fun onFriendListReceived(s: String?) {
+        override fun onFriendListReceived(friendId: String?) {
             if (activity != null) {
-                inviteForMatch(s)
+                inviteForMatch(friendId)
                 context
                 val toast = FontCache.CustomToast.getInstance()
                 toast.message = getString(R.string.sent)
@@ -386,8 +386,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         Utilities.logD("GameTutorial", "matchCreated : CardIds$ids, playerstatus $status")
     }
 
-    override fun onPlayerLeft(s: String?) {
-        Utilities.logI("GF_move_friends", "onRoomCreated(): room = $s")
+    override fun onPlayerLeft(playerId: String?) {
+        Utilities.logI("GF_move_friends", "onRoomCreated(): room = $playerId")
     }
 
     override fun returnToMainMenu() {
@@ -425,10 +425,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun showPlayerBid(position: Player.PlayerPosition, time: Int, z: Boolean, turnTime: Int) {
+    override fun showPlayerBid(position: Player.PlayerPosition, time: Int, isMyTurn: Boolean, turnTime: Int) {
         if (context != null && isVisible) {
             Utilities.logD("GF_other_", "updateTimeTaken - player : time = $position : $time turnTime $turnTime")
-            layer2!!.updateTurnProgress(position, time, z, turnTime)
+            layer2!!.updateTurnProgress(position, time, isMyTurn, turnTime)
         }
     }
 
@@ -828,15 +828,15 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPlayerSequence(s: String?, sequence: Player.PlayerSequence?) {
-        Utilities.logD("GameTutorial", "onChatReceived : msgId = $s")
+    override fun onPlayerSequence(msgId: String?, sequence: Player.PlayerSequence?) {
+        Utilities.logD("GameTutorial", "onChatReceived : msgId = $msgId")
         if (layer2 != null && context != null) {
             val gamePresenter = presenter
             if (gamePresenter != null) {
                 val player = gamePresenter.getPlayerBySeq(sequence)
                 if (player != null) {
                     val playerPosition = player.playerPosition
-                    layer2!!.showEmojiOrMessage(context, playerPosition, s)
+                    layer2!!.showEmojiOrMessage(context, playerPosition, msgId)
                     // The chat bubble is shown and the turn indicator for that seat is applied
                     // again 1.8 s later.
                     bidHandler?.postDelayed({ setPlayerActive(playerPosition, true) }, 1800L)
@@ -1000,11 +1000,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onReconnectState(z: Boolean) {
-        Utilities.logD("GF_move_friends", "updateNetworkConnection() : connected = $z")
-        presenter?.setConnected(z)
+    override fun onReconnectState(isConnected: Boolean) {
+        Utilities.logD("GF_move_friends", "updateNetworkConnection() : connected = $isConnected")
+        presenter?.setConnected(isConnected)
         try {
-            if (!z && context != null) {
+            if (!isConnected && context != null) {
                 isAdded
                 return
             }
@@ -1239,10 +1239,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onPlayerJoined(s: String?) {
-        Utilities.logD("GF_move_BidL", "(move) bidListener onUpdateBidPlayer $s")
-        if (context != null && isVisible && presenter != null && s != null && s.isNotEmpty()) {
-            presenter!!.updateCurrentTurn(GameHelper.parseSequence(s))
+    override fun onPlayerJoined(seat: String?) {
+        Utilities.logD("GF_move_BidL", "(move) bidListener onUpdateBidPlayer $seat")
+        if (context != null && isVisible && presenter != null && seat != null && seat.isNotEmpty()) {
+            presenter!!.updateCurrentTurn(GameHelper.parseSequence(seat))
         }
     }
 
@@ -1654,14 +1654,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onBidPlaced(bid: Bid?, s: String?) {
+    override fun onBidPlaced(bid: Bid?, seat: String?) {
         Utilities.logD("GF_move_BidL", "onSetBid (move):$bid")
-        if (context != null && isVisible && presenter != null && bid != null && s != null && s.isNotEmpty()) {
-            val sequence = GameHelper.parseSequence(s)
+        if (context != null && isVisible && presenter != null && bid != null && seat != null && seat.isNotEmpty()) {
+            val sequence = GameHelper.parseSequence(seat)
             val player = presenter!!.getPlayerBySeq(sequence)
             player.currentHandsMade = 0
             val playerPosition = player.playerPosition
-            val bidCount = GameHelper.getBidForSequence(bid, s)
+            val bidCount = GameHelper.getBidForSequence(bid, seat)
             if (bidHandler != null) {
                 val gamePresenter = presenter
                 if (gamePresenter != null) {
@@ -1677,11 +1677,11 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Rebuilds the players layer when there is none yet or a full table of 4 arrives. Smaller
      * lists only fill the matching seats of the existing layer.
      */
-    fun createAndShowLayer2(s: String, list: ArrayList<PlayerCardInfo>) {
+    fun createAndShowLayer2(fromWhere: String, list: ArrayList<PlayerCardInfo>) {
         if (activity != null) {
             Utilities.logD(
                 "fromWhere createAndShowLayer2 ",
-                " $s size${list.size} allFourPlayerAppeared $allFourPlayerAppeared"
+                " $fromWhere size${list.size} allFourPlayerAppeared $allFourPlayerAppeared"
             )
             val layer = layer2
             if (layer == null || list.size >= 4) {
@@ -1832,13 +1832,13 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onInviteUser(position: Player.PlayerPosition?, s: String?) {
+    override fun onInviteUser(position: Player.PlayerPosition?, userId: String?) {
         if (GameHelper.isMultiPlayerMatch(matchType)) {
             val currentMultiplayer = multiplayer
             if (currentMultiplayer != null && currentMultiplayer.getUserId() == null) {
                 val map = userMap
-                if (map != null && map.containsKey(s)) {
-                    val game = userMap!![s]
+                if (map != null && map.containsKey(userId)) {
+                    val game = userMap!![userId]
                     if (game != null) {
                         game.user
                         game.multiPlayerStats
@@ -2056,7 +2056,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      * Sends a request only for users already cached in userMap. Otherwise it asks the server for
      * the user list.
      */
-    override fun onPlayerSelected(position: Player.PlayerPosition?, s: String?) {
+    override fun onPlayerSelected(position: Player.PlayerPosition?, userId: String?) {
         if (!userLoggedIn) {
             context
             val toast = FontCache.CustomToast.getInstance()
@@ -2065,9 +2065,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             return
         }
         val map = userMap
-        if (map != null && map.containsKey(s)) {
-            val game = userMap!![s]!!
-            val s1 = checkBuddyAllowed(position, game.user.p, s)
+        if (map != null && map.containsKey(userId)) {
+            val game = userMap!![userId]!!
+            val s1 = checkBuddyAllowed(position, game.user.p, userId)
             if (s1 != null) {
                 val user = game.user
                 addFriendRequest(user.n, user.c, user.a, s1)
@@ -2345,8 +2345,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onErrorMessage(s: String?) {
-        Utilities.logI("GF_move_friends", "onRoomJoined() : room = $s")
+    override fun onErrorMessage(errorMessage: String?) {
+        Utilities.logI("GF_move_friends", "onRoomJoined() : room = $errorMessage")
     }
 
     /**
@@ -3774,9 +3774,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
     }
 
-    override fun onServerTime(l: Long) {
-        Utilities.logD("GF_timer_", "setTimer - timeRem = $l")
-        presenter?.setTimer(l)
+    override fun onServerTime(timeRemaining: Long) {
+        Utilities.logD("GF_timer_", "setTimer - timeRem = $timeRemaining")
+        presenter?.setTimer(timeRemaining)
     }
 
     /**
@@ -3862,13 +3862,13 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         mainViewContainer!!.postDelayed({ presenter?.startPlay() }, 50L)
     }
 
-    override fun playCard(card: Card?, z: Boolean) {
+    override fun playCard(card: Card?, isAuto: Boolean) {
         if (context != null && card != null) {
             val cardId = CardUtils.toCardId(card.baseCard)
             val currentMultiplayer = multiplayer
             if (currentMultiplayer != null) {
                 playerForUser!!.playerSeq.toString()
-                currentMultiplayer.onMoveSent(cardId, lastMoves, z)
+                currentMultiplayer.onMoveSent(cardId, lastMoves, isAuto)
             }
         }
     }
@@ -4010,15 +4010,15 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         lastMoves = moves
     }
 
-    fun inviteForMatch(s: String?) {
-        if (activity != null && s != null && (activity as MainActivity).currentUser != null) {
+    fun inviteForMatch(friendId: String?) {
+        if (activity != null && friendId != null && (activity as MainActivity).currentUser != null) {
             val viewModel: MainViewModel = (activity as MainActivity).mainViewModel
-            val list = ArrayList(Collections.singletonList(s))
+            val list = ArrayList(Collections.singletonList(friendId))
             val currentMultiplayer = multiplayer
             viewModel.inviteForMatch(
                 list, if (currentMultiplayer == null) "" else currentMultiplayer.getRoomId() ?: "",
                 RtmShared.findRoomValue(pendingBidSeconds, playedCount).toString(),
-                ChallengeSentCallback(this, s)
+                ChallengeSentCallback(this, friendId)
             )
         }
     }
@@ -4038,9 +4038,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     companion object {
 
         @JvmStatic
-        fun setHtmlText(view: TextView?, s: String) {
+        fun setHtmlText(view: TextView?, html: String) {
             if (view != null) {
-                view.text = Html.fromHtml(s, 0)
+                view.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
             }
         }
 
@@ -4167,10 +4167,10 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
          * Returns null for a null, empty or malformed string instead of throwing.
          */
         @JvmStatic
-        fun parseGameData(s: String?): GameData? {
-            if (s != null && s.isNotEmpty()) {
+        fun parseGameData(json: String?): GameData? {
+            if (json != null && json.isNotEmpty()) {
                 try {
-                    return Gson().fromJson(s, GameData::class.java)
+                    return Gson().fromJson(json, GameData::class.java)
                 } catch (e: JsonSyntaxException) {
                     CommonUtil.logException(e)
                     e.printStackTrace()
