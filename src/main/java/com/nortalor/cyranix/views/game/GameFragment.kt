@@ -4019,13 +4019,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun isGameStartable(): Boolean {
-        val s = MainActivity.onlineScreenIcon
+        val screenIcon = MainActivity.onlineScreenIcon
         // Offline and Wi-Fi matches check MainActivity.defaultScreenId. All others check
         // onlineScreenIcon. In both cases only the values 1 and 2 allow a start.
         return if (isOfflineMatch() || matchType == GameData.MatchType.MATCH_WIFI_CYRANIX) {
             MainActivity.defaultScreenId == 1 || MainActivity.defaultScreenId == 2
         } else {
-            s == 1 || s == 2
+            screenIcon == 1 || screenIcon == 2
         }
     }
 
@@ -4552,7 +4552,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun appendCardText(value: Int, isPowerUpCard: Boolean) {
         // Split the card index into its suit and its rank within the suit
-        val v: ArrayList<Int>? = if (value < 0) null else {
+        val suitAndRank: ArrayList<Int>? = if (value < 0) null else {
             val suit = when {
                 value < 14 -> 0
                 value < 27 -> 1
@@ -4562,10 +4562,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             arrayListOf(suit, (value + suit) % 14 - 1)
         }
-        if (v == null)
+        if (suitAndRank == null)
             return
-        val pos = CardUtils.invertRank(v[1])
-        when (v[0]) {
+        val pos = CardUtils.invertRank(suitAndRank[1])
+        when (suitAndRank[0]) {
             // Normal cards go to powerUpText5..8 by suit, and power-up cards go to powerUpText1,
             // powerUpText2, bidText and powerUpText4.
             0 -> if (!isPowerUpCard) this.powerUpText5!!.append("${cardRankLabels[pos]} ") else this.powerUpText1!!.append(

@@ -1353,20 +1353,20 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             if (z) {
                 val userStats: UserStats? = Storage.getInstance().userStats
                 if (userStats != null) {
-                    val c = userStats.c
-                    val i = c.w + 1
-                    c.w = i
-                    c.s = c.s + 1
-                    if (c.s > c.bs) {
-                        c.bs = c.s
+                    val localStats = userStats.c
+                    val gamesWon = localStats.w + 1
+                    localStats.w = gamesWon
+                    localStats.s = localStats.s + 1
+                    if (localStats.s > localStats.bs) {
+                        localStats.bs = localStats.s
                     }
-                    Utilities.logD("GF_stats_", "games Won = $i : currStreak = ${c.s} : bestStreak = ${c.bs}")
-                    userStats.c = c
+                    Utilities.logD("GF_stats_", "games Won = $gamesWon : currStreak = ${localStats.s} : bestStreak = ${localStats.bs}")
+                    userStats.c = localStats
                     Storage.getInstance().userStats = userStats
                     val map1 = HashMap<String, Int>()
-                    map1["w"] = i
-                    map1["s"] = c.s
-                    map1["bs"] = c.bs
+                    map1["w"] = gamesWon
+                    map1["s"] = localStats.s
+                    map1["bs"] = localStats.bs
                     updateComputerStats(map1)
                 }
                 if (activity != null && !Storage.getInstance().firstWinAchievementDone) {
@@ -1375,13 +1375,13 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             } else {
                 val userStats: UserStats? = Storage.getInstance().userStats
                 if (userStats != null) {
-                    val c = userStats.c
-                    c.s = 0
-                    Utilities.logD("GF_stats_", "currStreak = " + c.s)
-                    userStats.c = c
+                    val localStats = userStats.c
+                    localStats.s = 0
+                    Utilities.logD("GF_stats_", "currStreak = " + localStats.s)
+                    userStats.c = localStats
                     Storage.getInstance().userStats = userStats
                     val map1 = HashMap<String, Int>()
-                    map1["s"] = c.s
+                    map1["s"] = localStats.s
                     updateComputerStats(map1)
                 }
             }
@@ -1715,9 +1715,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     e.printStackTrace()
                 }
                 if (layer2View != null) {
-                    val y = playersLayerContainer
-                    if (y != null) {
-                        y.removeAllViews()
+                    val container = playersLayerContainer
+                    if (container != null) {
+                        container.removeAllViews()
                         playersLayerContainer!!.addView(layer2View)
                     }
                 }
@@ -1739,36 +1739,36 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         Player.PlayerPosition.PLAYER_LEFT -> {
                             GameViewLayer2.stopWheel(layer2!!.leftCard.avatarWheel)
                             val cardView = layer2!!.leftCard
-                            val a = cardView.info
-                            a.uId = info.uId
-                            a.playerName = info.playerName
-                            a.avatar = info.avatar
+                            val cardInfo = cardView.info
+                            cardInfo.uId = info.uId
+                            cardInfo.playerName = info.playerName
+                            cardInfo.avatar = info.avatar
                             cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_TOP -> {
                             GameViewLayer2.stopWheel(layer2!!.topCard.avatarWheel)
                             val cardView = layer2!!.topCard
-                            val a = cardView.info
-                            a.uId = info.uId
-                            a.playerName = info.playerName
-                            a.avatar = info.avatar
+                            val cardInfo = cardView.info
+                            cardInfo.uId = info.uId
+                            cardInfo.playerName = info.playerName
+                            cardInfo.avatar = info.avatar
                             cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_RIGHT -> {
                             GameViewLayer2.stopWheel(layer2!!.rightCard.avatarWheel)
                             val cardView = layer2!!.rightCard
-                            val a = cardView.info
-                            a.uId = info.uId
-                            a.playerName = info.playerName
-                            a.avatar = info.avatar
+                            val cardInfo = cardView.info
+                            cardInfo.uId = info.uId
+                            cardInfo.playerName = info.playerName
+                            cardInfo.avatar = info.avatar
                             cardView.bindPlayerInfo(context)
                         }
                         Player.PlayerPosition.PLAYER_BOTTOM -> {
                             val cardView = layer2!!.bottomCard
-                            val a = cardView.info
-                            a.uId = info.uId
-                            a.playerName = info.playerName
-                            a.avatar = info.avatar
+                            val cardInfo = cardView.info
+                            cardInfo.uId = info.uId
+                            cardInfo.playerName = info.playerName
+                            cardInfo.avatar = info.avatar
                             cardView.bindPlayerInfo(context)
                         }
                         else -> {
@@ -1805,8 +1805,8 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                         Utilities.logD("GameTutorial", "autoPlay - Showing")
                     }
-                    val a: SharedPreferences = preferences!!.preferences
-                    a.edit().putInt("auto_play_times", a.getInt("auto_play_times", 0) + 1).apply()
+                    val prefs: SharedPreferences = preferences!!.preferences
+                    prefs.edit().putInt("auto_play_times", prefs.getInt("auto_play_times", 0) + 1).apply()
                 }
                 val layer1 = layer2
                 if (layer1 != null) {
@@ -1965,21 +1965,21 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 "onRoomUpdated(): Players i,j,k,l = " + room.p1 + "," + room.p2 + "," + room.p3 + "," + room.p4
             )
             resetTable()
-            val s = room.s
+            val status = room.s
             var isCreator = false
             // Any room status other than 2 keeps the host dialog showing. State 2 is passed only
             // to a creator with 4 or more players, and everyone else gets state 1.
-            if (s != 2) {
+            if (status != 2) {
                 val currentMultiplayer = multiplayer
                 if (currentMultiplayer != null) {
                     isCreator = currentMultiplayer.isRoomFull(room)
                 }
-                val r = GameHelper.getPlayerCount(room)
-                if (r >= 4 && isCreator) {
-                    showHostDialog(2, r, isCreator)
+                val playerCount = GameHelper.getPlayerCount(room)
+                if (playerCount >= 4 && isCreator) {
+                    showHostDialog(2, playerCount, isCreator)
                     return
                 }
-                showHostDialog(1, r, isCreator)
+                showHostDialog(1, playerCount, isCreator)
                 return
             }
             if (room.s == 2) {
@@ -2030,9 +2030,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             val view = sideView!!
             val view1 = view.findViewById<View>(R.id.rl_root_dialog_stats3)
             // Slides the stats side panel left by its width over 150 ms.
-            val f = if (view1 != null) view1.context.resources.getDimension(R.dimen.dialog_stats_side_w) else 0.0f
+            val panelWidth = if (view1 != null) view1.context.resources.getDimension(R.dimen.dialog_stats_side_w) else 0.0f
             if (view1 != null) {
-                AnimationUtil.translateView(view1, 0.0f, -f, 0.0f, 0.0f, 150L, null)
+                AnimationUtil.translateView(view1, 0.0f, -panelWidth, 0.0f, 0.0f, 150L, null)
             }
         }
         if (activity != null && activity is MainActivity) {
@@ -2290,12 +2290,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         }
                         if (view != null && view1 != null) {
                             view.text = "" + amount
-                            val i = resources.getDimension(R.dimen.avatar_img_size).toInt()
+                            val avatarSize = resources.getDimension(R.dimen.avatar_img_size).toInt()
                             view1.visibility = View.VISIBLE
                             // The deducted bet rises by twice the avatar size while fading in. It
                             // starts 2.5 s after the match starts, lasts 1 s, and is removed at
                             // the end. Example: a 150 px avatar rises 300 px.
-                            val animation = TranslateAnimation(0.0f, 0.0f, 0.0f, (-i * 2).toFloat())
+                            val animation = TranslateAnimation(0.0f, 0.0f, 0.0f, (-avatarSize * 2).toFloat())
                             val animation1 = AlphaAnimation(0.0f, 1.0f)
                             val set = AnimationSet(true)
                             set.addAnimation(animation)
@@ -2990,9 +2990,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         stateSaved = true
         if (matchType == GameData.MatchType.MATCH_TUTORIAL) {
             if (players != null) {
-                val s = playersJson
-                if (s != null) {
-                    bundle.putString("playerList", s)
+                val playerList = playersJson
+                if (playerList != null) {
+                    bundle.putString("playerList", playerList)
                 }
             }
             val json = infoJson
@@ -3294,25 +3294,25 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         if (json != null) {
                             // challenge_action 0 creates a room and 1 joins the given room id. Any
                             // other value does nothing here. A bet room id of 0 or less becomes 1.
-                            val optInt = json.optInt("challenge_action")
-                            val s = infoJson!!.optString("roomId")
+                            val challengeAction = json.optInt("challenge_action")
+                            val roomId = infoJson!!.optString("roomId")
                             pendingBidSeconds = infoJson!!.optInt("betRoomId")
                             inviteUid = infoJson!!.optString("uId").takeIf { it.isNotEmpty() }
                             if (pendingBidSeconds <= 0) {
                                 pendingBidSeconds = 1
                             }
-                            if (s != null && s.isNotEmpty()) {
-                                Utilities.logD("GF_move_friends", "onFriendsMode - Room Id = $s")
-                                multiplayer!!.onMessage(s)
+                            if (roomId != null && roomId.isNotEmpty()) {
+                                Utilities.logD("GF_move_friends", "onFriendsMode - Room Id = $roomId")
+                                multiplayer!!.onMessage(roomId)
                             }
-                            if (optInt == 0) {
+                            if (challengeAction == 0) {
                                 showJoiningRoom()
                                 multiplayer!!.onRoundUpdate(pendingBidSeconds, GameData.MAX_DEALS_IN_GAME)
-                            } else if (optInt == 1) {
-                                val f = multiplayer!!.roomId
-                                if (f != null && f.isNotEmpty()) {
+                            } else if (challengeAction == 1) {
+                                val currentRoomId = multiplayer!!.roomId
+                                if (currentRoomId != null && currentRoomId.isNotEmpty()) {
                                     showJoiningRoom()
-                                    multiplayer!!.joinRoom(f)
+                                    multiplayer!!.joinRoom(currentRoomId)
                                 }
                             }
                         }
@@ -3434,12 +3434,12 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
 
     fun initMultiplayer() {
         if (mainActivity != null && activity != null) {
-            val s = RemoteConfig.getServerUrl()
-            if (s != null) {
-                val m = GoServerMultiplayer(s, playedCount)
-                m.setEventsCallback(this)
-                m.socketClient.start()
-                multiplayer = m
+            val serverUrl = RemoteConfig.getServerUrl()
+            if (serverUrl != null) {
+                val goServer = GoServerMultiplayer(serverUrl, playedCount)
+                goServer.setEventsCallback(this)
+                goServer.socketClient.start()
+                multiplayer = goServer
             }
         }
     }
@@ -3544,9 +3544,9 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             resetTable()
             players = GameHelper.buildPlayers(context, status, users)
             playersJson = Gson().toJson(players, object : TypeToken<List<Player>>() {}.type)
-            val w = status.w
+            val mySeat = status.w
             for (player1 in players!!) {
-                if (player1.playerSeq.toString() == w) {
+                if (player1.playerSeq.toString() == mySeat) {
                     player = player1
                     break
                 }
@@ -3886,17 +3886,17 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             } else if (moves.c < 0) {
                 presenter!!.setPlayStarted(false)
             }
-            val u = moves.u
-            Utilities.logD("GameTutorial", "onMove currUser = $u")
-            if (u != null) {
-                presenter!!.updateCurrentTurn(GameHelper.parseSequence(u))
+            val currentSeat = moves.u
+            Utilities.logD("GameTutorial", "onMove currUser = $currentSeat")
+            if (currentSeat != null) {
+                presenter!!.updateCurrentTurn(GameHelper.parseSequence(currentSeat))
             }
             val list = GameHelper.getPlayedCards(moves)
-            val c = moves.c
+            val moveCount = moves.c
             val root = rootView
             // For move counts from 0 to 47, an empty hand row is rebuilt from the presenter's
             // cards.
-            if (root != null && c >= 0 && c < 48
+            if (root != null && moveCount >= 0 && moveCount < 48
                 && root.findViewById<LinearLayout>(R.id.bottomCards).childCount <= 0
             ) {
                 Utilities.logD("GameTutorial", "refresh initCards")
@@ -3923,7 +3923,7 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             // lc holds a player sequence and an integer card id joined by "_". The last card of a
             // completed trick is drawn directly for everyone except the bottom seat.
-            if (GameHelper.isWithoutCards(moves) && c >= 2) {
+            if (GameHelper.isWithoutCards(moves) && moveCount >= 2) {
                 val lc = moves.lc
                 if (lc != null) {
                     val ss = lc.split("_")
@@ -3943,16 +3943,16 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
             val i: Int
-            if (u != null && u == playerForUser!!.playerSeq.toString()) {
+            if (currentSeat != null && currentSeat == playerForUser!!.playerSeq.toString()) {
                 Utilities.logD("GameTutorial", "onMove CurrentPlayer")
                 val moves1 = lastMoves
                 // With no earlier user, or no player in moves.z, this snapshot only gives the
                 // turn. At count 0 the turn starts at once. Otherwise it is kept in pendingTurn.
                 if (moves1 == null || moves1.u == null || moves.z == null) {
                     presenter!!.onMoveCurrentPlayer()
-                    if (c == 0) {
+                    if (moveCount == 0) {
                         presenter!!.informPlayersTurn(" onMoveChanged_1 ")
-                    } else if (c >= 0) {
+                    } else if (moveCount >= 0) {
                         pendingTurn = true
                     }
                     i = 0
@@ -4187,14 +4187,14 @@ class GameTutorial : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         fun incrementGamesPlayed() {
             val userStats: UserStats? = Storage.getInstance().userStats
             if (userStats != null) {
-                val c = userStats.c
-                val i = c.p + 1
-                Utilities.logD("GF_stats_", "games played = $i")
-                c.p = i
-                userStats.c = c
+                val localStats = userStats.c
+                val gamesPlayed = localStats.p + 1
+                Utilities.logD("GF_stats_", "games played = $gamesPlayed")
+                localStats.p = gamesPlayed
+                userStats.c = localStats
                 Storage.getInstance().userStats = userStats
                 val map = HashMap<String, Int>()
-                map["p"] = i
+                map["p"] = gamesPlayed
                 updateComputerStats(map)
             }
         }
