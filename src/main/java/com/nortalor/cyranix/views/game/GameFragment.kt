@@ -734,23 +734,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
     val resetReceiver: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                val p0 = this@GameFragment
-                p0.destroyAds()
+                val fragment = this@GameFragment
+                fragment.destroyAds()
                 try {
-                    val container: ViewGroup? = p0.adContainer
+                    val container: ViewGroup? = fragment.adContainer
                     if (container != null) {
                         container.removeAllViews()
-                        p0.adContainer!!.visibility = View.GONE
+                        fragment.adContainer!!.visibility = View.GONE
                     }
-                    val layout: View? = p0.adLayout
+                    val layout: View? = fragment.adLayout
                     if (layout != null) {
                         layout.visibility = View.INVISIBLE
-                        p0.adLayout!!.setOnClickListener(null)
+                        fragment.adLayout!!.setOnClickListener(null)
                     }
-                    val parentRight: View? = p0.adParentRight
+                    val parentRight: View? = fragment.adParentRight
                     if (parentRight != null) {
                         parentRight.visibility = View.INVISIBLE
-                        p0.adParentRight!!.setOnClickListener(null)
+                        fragment.adParentRight!!.setOnClickListener(null)
                     }
                 } catch (e: Exception) {
                     CommonUtil.logException(e)
@@ -2042,10 +2042,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
                 val player = if (this.presenter == null) null else presenter!!.getPlayerAt(
                     Player.PlayerPosition.PLAYER_BOTTOM
                 )
-                val z = player != null && player!!.getCurrentBid() > -1
-                val z1 = (this.presenter != null && presenter!!.gameData.isPlayStarted)
-                val z2 = this.presenter != null && this.presenter!!.getGameData() != null && presenter!!.getGameData().isBottomPlayerCardShowed
-                createBottomCardViews(z || z1 || z2)
+                val hasBid = player != null && player!!.getCurrentBid() > -1
+                val playStarted = (this.presenter != null && presenter!!.gameData.isPlayStarted)
+                val cardsShown = this.presenter != null && this.presenter!!.getGameData() != null && presenter!!.getGameData().isBottomPlayerCardShowed
+                createBottomCardViews(hasBid || playStarted || cardsShown)
                 return
             }
             createBottomCardViews(true)
@@ -4019,13 +4019,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
     }
 
     fun isGameStartable(): Boolean {
-        val s = MainActivity.onlineScreenIcon
+        val screenIcon = MainActivity.onlineScreenIcon
         // Offline and Wi-Fi matches check MainActivity.defaultScreenId. All others check
         // onlineScreenIcon. In both cases only the values 1 and 2 allow a start.
         return if (isOfflineMatch() || matchType == GameData.MatchType.MATCH_WIFI_CYRANIX) {
             MainActivity.defaultScreenId == 1 || MainActivity.defaultScreenId == 2
         } else {
-            s == 1 || s == 2
+            screenIcon == 1 || screenIcon == 2
         }
     }
 
@@ -4552,7 +4552,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
      */
     fun appendCardText(value: Int, isPowerUpCard: Boolean) {
         // Split the card index into its suit and its rank within the suit
-        val v: ArrayList<Int>? = if (value < 0) null else {
+        val suitAndRank: ArrayList<Int>? = if (value < 0) null else {
             val suit = when {
                 value < 14 -> 0
                 value < 27 -> 1
@@ -4562,10 +4562,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
             }
             arrayListOf(suit, (value + suit) % 14 - 1)
         }
-        if (v == null)
+        if (suitAndRank == null)
             return
-        val pos = CardUtils.invertRank(v[1])
-        when (v[0]) {
+        val pos = CardUtils.invertRank(suitAndRank[1])
+        when (suitAndRank[0]) {
             // Normal cards go to powerUpText5..8 by suit, and power-up cards go to powerUpText1,
             // powerUpText2, bidText and powerUpText4.
             0 -> if (!isPowerUpCard) this.powerUpText5!!.append("${cardRankLabels[pos]} ") else this.powerUpText1!!.append(
@@ -7272,13 +7272,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
         leftCardView!!.layoutParams.height = cardHeight
         // The played-card slots are drawn at 85% of their layout size. Scaling does not change the
         // space they take in layout.
-        val k = 0.85f
-        leftCardView!!.scaleX = k
-        leftCardView!!.scaleY = k
-        rightCardView!!.scaleX = k
-        rightCardView!!.scaleY = k
-        topCardView!!.scaleX = k
-        topCardView!!.scaleY = k
+        val scale = 0.85f
+        leftCardView!!.scaleX = scale
+        leftCardView!!.scaleY = scale
+        rightCardView!!.scaleX = scale
+        rightCardView!!.scaleY = scale
+        topCardView!!.scaleX = scale
+        topCardView!!.scaleY = scale
 
         allCardsParent = rootView!!.findViewById(R.id.allCardsParent)
         allCardsParent!!.let {
@@ -8720,13 +8720,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
         }
         // getDimension returns pixels; at density 2.0, dp100 is 200 px, so the panel moves up 200
         // px over 150 ms.
-        val i = resources.getDimension(R.dimen.dp100)
+        val panelShift = resources.getDimension(R.dimen.dp100)
         AnimationUtil.translateView(
             overlayLayout,
             0f,
             0f,
             0f,
-            -i,
+            -panelShift,
             150L,
             PanelAnimationListener(this)
         )
@@ -8865,19 +8865,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCa
     }
 
     fun shareRoomLink(
-        str: String?,
-        str2: String,
+        roomId: String?,
+        title: String,
         callbackForShortLink: CallbackForShortLink
     ) {
         val fromArray = HashMap<String, Any?>()
-        fromArray["roomId"] = str
+        fromArray["roomId"] = roomId
         fromArray.put(
             "roomFee",
             RtmShared.findRoomValue(multiplayer!!.maxPlayers, gameMode)
         )
         // Without mainActivity no link is created and the callback is not passed on.
         @Suppress("UNCHECKED_CAST")
-        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, str2, callbackForShortLink)
+        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, title, callbackForShortLink)
     }
 
     fun showQuitDialog() {
