@@ -63,7 +63,7 @@ public class OfferWallPrefs {
      */
     public static void clearAllPrefs(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         prefs.edit().clear().commit();
     }
@@ -73,16 +73,16 @@ public class OfferWallPrefs {
      */
     public static boolean getAchievementStatus(Context context, String status){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(status, false);
     }
     public static void setAchievementStatus(Context context, String status, boolean isCompleted){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         // Setters reuse the cached editor. apply() updates the in-memory prefs at once and writes
         // to disk in the background, so a get right after a set sees the new value.
@@ -92,17 +92,17 @@ public class OfferWallPrefs {
 
     public static long getLastDayLog(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         // 0 means the value has never been set or was cleared.
         return prefs.getLong(LAST_DAY_LOG, 0);
     }
     public static void setLastDayLog(Context context, long value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putLong(LAST_DAY_LOG, value);
         editor.apply();
@@ -110,16 +110,16 @@ public class OfferWallPrefs {
 
     public static boolean getFirstPurchase(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(FIRST_PURCHASE, false);
     }
     public static void setFirstPurchase(Context context, boolean value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putBoolean(FIRST_PURCHASE, value);
         editor.apply();
@@ -127,7 +127,7 @@ public class OfferWallPrefs {
 
     public static int getUserType(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt(USER_TYPE, 0);
     }
@@ -138,10 +138,10 @@ public class OfferWallPrefs {
     public static void setUserType(Context context, int value){
         if(context != null){
             if(prefs == null){
-                prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+                prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
             }
             if(editor == null){
-                editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+                editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
             }
             editor.putInt(USER_TYPE, value);
             editor.apply();
@@ -150,16 +150,16 @@ public class OfferWallPrefs {
 
     public static int getCompletedGames(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt(COMPLETED_GAMES, 0);
     }
     public static void setCompletedGames(Context context, int value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putInt(COMPLETED_GAMES, value);
         editor.apply();
@@ -167,16 +167,16 @@ public class OfferWallPrefs {
 
     public static boolean getDefeatRobot(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(DEFEAT_ROBOTE, false);
     }
     public static void setDefeatRobot(Context context, boolean value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putBoolean(DEFEAT_ROBOTE, value);
         editor.apply();
@@ -184,16 +184,16 @@ public class OfferWallPrefs {
 
     public static boolean getFirstMultiplayerWin(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(FIRST_MULTIPLAYER_WIN, false);
     }
     public static void setFirstMultiplayerWin(Context context, boolean value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putBoolean(FIRST_MULTIPLAYER_WIN, value);
         editor.apply();
@@ -201,16 +201,16 @@ public class OfferWallPrefs {
 
     public static boolean getGoBroke(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(GO_BROKE, false);
     }
     public static void setGoBroke(Context context, boolean value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putBoolean(GO_BROKE, value);
         editor.apply();
@@ -218,16 +218,16 @@ public class OfferWallPrefs {
 
     public static boolean getBlitzMode(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(BLITZ_MODE, false);
     }
     public static void setBlitzMode(Context context, boolean value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putBoolean(BLITZ_MODE, value);
         editor.apply();
@@ -235,16 +235,16 @@ public class OfferWallPrefs {
 
     public static boolean getInvitedFriendJoin(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(INVITED_FRIEND_JOIN, false);
     }
     public static void setInvitedFriendJoin(Context context, boolean value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putBoolean(INVITED_FRIEND_JOIN, value);
         editor.apply();
@@ -252,7 +252,7 @@ public class OfferWallPrefs {
 
     public static int getFBFriends(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt(FB_FRIENDS, 0);
     }
@@ -262,10 +262,10 @@ public class OfferWallPrefs {
     public static void setFBFriends(Context context, int value){
         if(context != null){
             if(prefs == null){
-                prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+                prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
             }
             if(editor == null){
-                editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+                editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
             }
             editor.putInt(FB_FRIENDS, value);
             editor.apply();
@@ -274,16 +274,16 @@ public class OfferWallPrefs {
 
     public static int getBuddies(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt(BUDDIES, 0);
     }
     public static void setBuddies(Context context, int value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putInt(BUDDIES, value);
         editor.apply();
@@ -291,16 +291,16 @@ public class OfferWallPrefs {
 
     public static int getShareGameCounter(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt(SHARE_GAME_COUNTER, 0);
     }
     public static void setShareGameCounter(Context context, int value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putInt(SHARE_GAME_COUNTER, value);
         editor.apply();
@@ -311,10 +311,10 @@ public class OfferWallPrefs {
      */
     public static void addShareGameCounter(Context context){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         // The value is read from the in-memory prefs, so a pending apply() from an earlier call is
         // already counted.
@@ -328,16 +328,16 @@ public class OfferWallPrefs {
      */
     public static long getClaimTime(Context context, String adTypeId){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getLong("c_"+adTypeId, 0);
     }
     public static void setClaimTime(Context context, String adTypeId, long value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putLong("c_"+adTypeId, value);
         editor.apply();
@@ -348,7 +348,7 @@ public class OfferWallPrefs {
      */
     public static int getUnlockStatus(Context context, String adTypeId){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt("u_"+adTypeId, 0);
     }
@@ -358,17 +358,17 @@ public class OfferWallPrefs {
      */
     public static int getClaimStatus(Context context, String adTypeId){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         return prefs.getInt(adTypeId, 0);
     }
 
     public static void setUnlockStatus(Context context, String adTypeId, int value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putInt("u_"+adTypeId, value);
         editor.apply();
@@ -379,10 +379,10 @@ public class OfferWallPrefs {
      */
     public static void setClaimStatus(Context context, String adTypeId, int value){
         if(prefs == null){
-            prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+            prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         }
         if(editor == null){
-            editor = context.getSharedPreferences(MY_PREFS_NAME, 0).edit();
+            editor = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
         }
         editor.putInt(adTypeId, value);
         editor.apply();

@@ -121,9 +121,9 @@ public class InGameNotificationAdapter extends RecyclerView.Adapter {
         InGameNotification inGameNotification = (InGameNotification) notifications.get(i);
         viewHolder.notification = inGameNotification;
         ImageView imageView = viewHolder.avatarView;
-        // With no reachable activity or no key, the avatar is hidden (8 is View.GONE).
+        // With no reachable activity or no key, the avatar is hidden.
         if (activityRef.get() == null || inGameNotification.key == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             imageView.setVisibility(View.VISIBLE);
             Context context = (Context) activityRef.get();

@@ -158,16 +158,15 @@ public final class MultiActionTask implements Runnable {
                 AccessToken.setCurrentAccessToken(accessToken);
                 try {
                     try {
-                        // Visibility 4 is INVISIBLE and 0 is VISIBLE. Each call has its own catch,
-                        // so a failure is only logged.
+                        // Each call has its own catch, so a failure is only logged.
                         View view = activity.loadingBar;
                         if (view != null) {
-                            view.setVisibility(4);
+                            view.setVisibility(View.INVISIBLE);
                         }
                     } catch (Exception e2) {
                         CommonUtil.logException(e2);
                     }
-                    activity.loadingBar.setVisibility(0);
+                    activity.loadingBar.setVisibility(View.VISIBLE);
                 } catch (Exception e3) {
                     CommonUtil.logException(e3);
                 }

@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.nortalor.cyranix.utils.listeners.OnFunction1;
 import com.nortalor.cyranix.utils.media.SoundHandler;
@@ -16,8 +17,8 @@ public final class SpinWheelDismissAction implements OnFunction1 {
     @Override
     public final void invoke() {
         MainActivity mainActivity = activity;
-        // 8 is View.GONE. The view is hidden and then detached from its root.
-        mainActivity.dailySpinView.setVisibility(8);
+        // The view is hidden and then detached from its root.
+        mainActivity.dailySpinView.setVisibility(View.GONE);
         mainActivity.getDailySpinRoot().removeView(mainActivity.dailySpinView);
         // The spin wheel dialog must still be set here, or this throws NullPointerException.
         DailySpinWheelDialog dialog = mainActivity.dailySpinWheelDialog;

@@ -25,8 +25,8 @@ public final class BetSelectedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // 0 is View.VISIBLE, so clicks on a hidden or invisible button do nothing.
-                if (view.getVisibility() == 0) {
+                // Clicks on a hidden or invisible button do nothing.
+                if (view.getVisibility() == View.VISIBLE) {
                     int id = view.getId();
                     BetSelectedDialog betSelectedDialog = this.dialog;
                     if (id == R.id.createRoom_challengeFragment) {

@@ -41,12 +41,12 @@ public final class CustomFeedbackClickListener implements View.OnClickListener {
                     customFeedbackDialog.collapseEmailPrivacy();
                     return;
                 } else if (customFeedbackDialog.emailPrivacyParent != null) {
-                    // 8 is GONE. A panel shown for the first time starts from scale 0 and
-                    // INVISIBLE (4), so it grows in from nothing.
-                    if (customFeedbackDialog.emailPrivacyParent.getVisibility() == 8) {
+                    // A panel shown for the first time starts from scale 0 and INVISIBLE, so it
+                    // grows in from nothing.
+                    if (customFeedbackDialog.emailPrivacyParent.getVisibility() == View.GONE) {
                         customFeedbackDialog.emailPrivacyParent.setScaleX(0.0f);
                         customFeedbackDialog.emailPrivacyParent.setScaleY(0.0f);
-                        customFeedbackDialog.emailPrivacyParent.setVisibility(4);
+                        customFeedbackDialog.emailPrivacyParent.setVisibility(View.INVISIBLE);
                     }
                     ValueAnimator valueAnimator = customFeedbackDialog.privacyAnimator;
                     // A running animation is cancelled, and the new one starts from the current
@@ -62,7 +62,7 @@ public final class CustomFeedbackClickListener implements View.OnClickListener {
                     // The state flips to expanded and the panel becomes VISIBLE right after the
                     // animation starts.
                     customFeedbackDialog.privacyExpanded = true;
-                    customFeedbackDialog.emailPrivacyParent.setVisibility(0);
+                    customFeedbackDialog.emailPrivacyParent.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     return;

@@ -39,8 +39,8 @@ public final class DailySpinWheelAction implements OnFunction1 {
                 // runs from the end listener, not straight away.
                 Utilities.clearAnimation(dailySpinWheelDialog.lightImageA);
                 Utilities.clearAnimation(dailySpinWheelDialog.lightImageB);
-                dailySpinWheelDialog.lightImageB.setVisibility(8);
-                dailySpinWheelDialog.lightImageA.setVisibility(8);
+                dailySpinWheelDialog.lightImageB.setVisibility(View.GONE);
+                dailySpinWheelDialog.lightImageA.setVisibility(View.GONE);
                 ofFloat.addListener(new SpinAnimatorEndListener(dailySpinWheelReplayAction));
                 ofFloat.setDuration(400);
                 ofFloat.start();

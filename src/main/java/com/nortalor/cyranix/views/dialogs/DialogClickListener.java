@@ -61,8 +61,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (earnedCoinsFromMultiPlayerDialog.getActivity() != null) {
                     InitRewardedAds.INSTANCE.showRewardedAd(new EarnedCoinsAdCallback(earnedCoinsFromMultiPlayerDialog, view), new RewardedAdCallback(earnedCoinsFromMultiPlayerDialog, 2));
                     if (!(earnedCoinsFromMultiPlayerDialog.adProgressView == null || earnedCoinsFromMultiPlayerDialog.adFailedView == null)) {
-                        earnedCoinsFromMultiPlayerDialog.adFailedView.setVisibility(8);
-                        earnedCoinsFromMultiPlayerDialog.adProgressView.setVisibility(0);
+                        earnedCoinsFromMultiPlayerDialog.adFailedView.setVisibility(View.GONE);
+                        earnedCoinsFromMultiPlayerDialog.adProgressView.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

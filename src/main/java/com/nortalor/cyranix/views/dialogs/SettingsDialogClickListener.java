@@ -58,7 +58,7 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
                             return;
                         }
                         Context context = settingsDialog.mainActivity;
-                        Toast.makeText(context, "No application available to open the link", 0).show();
+                        Toast.makeText(context, "No application available to open the link", Toast.LENGTH_SHORT).show();
                         return;
                     } catch (Exception e) {
                         CommonUtil.logException(e);

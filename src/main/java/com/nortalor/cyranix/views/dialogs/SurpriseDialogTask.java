@@ -40,7 +40,7 @@ public final class SurpriseDialogTask implements Runnable {
                 if (view != null) {
                     // The alpha is reset to 1 after hiding, so the next time the button is shown
                     // it starts fully opaque. Cases 1 and 3 do the same thing.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     surpriseDialog.claimButtonParent.setAlpha(1.0f);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class SurpriseDialogTask implements Runnable {
                 SurpriseDialog surpriseDialog2 = this.dialog;
                 View view2 = surpriseDialog2.claimButtonParent;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     surpriseDialog2.claimButtonParent.setAlpha(1.0f);
                     return;
                 }

@@ -52,9 +52,9 @@ public class SpinWheelReplayHolder {
   public void show() {
     // Set INVISIBLE and transparent before VISIBLE, so no frame draws the panel at full alpha
     // before the fade starts.
-    this.root.setVisibility(4);
+    this.root.setVisibility(View.INVISIBLE);
     this.root.setAlpha(0.0F);
-    this.root.setVisibility(0);
+    this.root.setVisibility(View.VISIBLE);
     this.root.animate().alpha(1.0F).setInterpolator(new OvershootInterpolator()).setDuration(800L).start();
     this.shown = true;
   }
@@ -68,10 +68,10 @@ public class SpinWheelReplayHolder {
 
   public final void showWonLayout() {
     this.wonAndSpinParent.setBackgroundResource(R.drawable.you_got_placeholder);
-    this.spinPlaceholder.setVisibility(4);
-    this.wonValueContainer.setVisibility(0);
-    this.wonLabel.setVisibility(0);
-    this.coinIcon.setVisibility(0);
+    this.spinPlaceholder.setVisibility(View.INVISIBLE);
+    this.wonValueContainer.setVisibility(View.VISIBLE);
+    this.wonLabel.setVisibility(View.VISIBLE);
+    this.coinIcon.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -79,13 +79,13 @@ public class SpinWheelReplayHolder {
    * resets wonCoins to 0 only after the amount is shown.
    */
   public final void showWon(int wonCoins) {
-    this.videoIcon.setVisibility(8);
+    this.videoIcon.setVisibility(View.GONE);
     TextView claimText = this.spinAgainText;
     String claim = claimText.getResources().getString(R.string.claim);
     claimText.setText(claim);
     this.setWonCoins(wonCoins);
     this.showWonLayout();
-    this.spinChancesText.setVisibility(4);
+    this.spinChancesText.setVisibility(View.INVISIBLE);
     this.clearPendingSpin();
     this.wonCoins = 0;
     // Scales to 110% around its own centre, reversing and repeating without end, until
@@ -100,7 +100,7 @@ public class SpinWheelReplayHolder {
   }
 
   public final void showClaimButton() {
-    this.videoIcon.setVisibility(8);
+    this.videoIcon.setVisibility(View.GONE);
     TextView claimText = this.spinAgainText;
     String claim = claimText.getResources().getString(R.string.claim);
     claimText.setText(claim);
@@ -112,7 +112,7 @@ public class SpinWheelReplayHolder {
 
   public final void stopProgress() {
     View prg = this.progress;
-    prg.setVisibility(4);
+    prg.setVisibility(View.INVISIBLE);
     Utilities.clearAnimation(prg);
   }
 
@@ -137,9 +137,9 @@ public class SpinWheelReplayHolder {
    */
   public final void showNextSpinTimer(int seconds) {
     if (seconds <= 0) {
-      this.nextSpinContainer.setVisibility(4);
+      this.nextSpinContainer.setVisibility(View.INVISIBLE);
     } else {
-      this.nextSpinContainer.setVisibility(0);
+      this.nextSpinContainer.setVisibility(View.VISIBLE);
       this.nextSpinSeconds = seconds;
       this.spinTicks = 0;
       MainActivity activity = (MainActivity) this.activityRef.get();
@@ -151,7 +151,7 @@ public class SpinWheelReplayHolder {
 
   public final void startProgressSpin() {
     View spinner = this.progress;
-    spinner.setVisibility(0);
+    spinner.setVisibility(View.VISIBLE);
     // One full turn per second around the centre, restarting and repeating without end.
     Animation anim = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
     anim.setDuration(1000L);
@@ -192,11 +192,11 @@ public class SpinWheelReplayHolder {
       }
       spinAgainParent.clearAnimation();
       spinAgainParent.setAnimation(null);
-      this.spinChancesText.setVisibility(4);
+      this.spinChancesText.setVisibility(View.INVISIBLE);
       spinAgainText.setTextColor(-3355444);
     } else {
       spinAgainText.setTextColor(-1);
-      this.spinChancesText.setVisibility(0);
+      this.spinChancesText.setVisibility(View.VISIBLE);
       this.startPulse();
     }
   }
@@ -208,7 +208,7 @@ public class SpinWheelReplayHolder {
   public final void clearPendingSpin() {
     this.spinTicks = 0;
     this.nextSpinSeconds = -2;
-    this.nextSpinContainer.setVisibility(4);
+    this.nextSpinContainer.setVisibility(View.INVISIBLE);
     MainActivity activity = (MainActivity) this.activityRef.get();
     if (activity != null && this.nextSpinTimer == activity.currentHolder) {
       activity.currentHolder = null;
@@ -217,7 +217,7 @@ public class SpinWheelReplayHolder {
 
   public final void dismissWithCallback(OnFunction1 callbackAfterDismiss) {
     this.clearPendingSpin();
-    this.progress.setVisibility(4);
+    this.progress.setVisibility(View.INVISIBLE);
     this.spinAgainParent.clearAnimation();
     // A one-element array, so the fade end and the delayed post share one mutable flag.
     boolean[] isExecuted = {false};
@@ -263,7 +263,7 @@ public class SpinWheelReplayHolder {
     this.wonCoinText = (TextView) mainLayout.findViewById(R.id.tvWonCoinValue);
     this.wonCoinShadowText = (TextView) mainLayout.findViewById(R.id.tvWonCoinValueShadow);
     this.spinChancesText = (TextView) mainLayout.findViewById(R.id.tvSpinChanceLeft);
-    mainLayout.setVisibility(8);
+    mainLayout.setVisibility(View.GONE);
     this.callback = callback;
     this.activityRef = activityRef;
   }

@@ -1710,12 +1710,12 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             if (!this.screen.isBonusPending && this.screen.getActivity() != null && Storage.getInstance().getScoreBoardVisibility().longValue() != 0 && this.screen.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
                 // The clone shows only when a previous offline rank is known (above 0).
                 if (Storage.getInstance().getPreviousOfflineRank() > 0) {
-                    this.screen.rankViewClone.setVisibility(0);
+                    this.screen.rankViewClone.setVisibility(View.VISIBLE);
                 }
                 ((MainActivity) this.screen.getActivity()).mainViewModel.getDailyLeaderboardRank(new DailyRankCallback(this.screen));
             } else if (!this.screen.isBonusPending && this.screen.getActivity() != null && Storage.getInstance().getScoreBoardVisibility().longValue() != 0 && this.screen.matchType == GameData.MatchType.MATCH_OFFLINE) {
                 if (Storage.getInstance().getPreviousOfflineRank() > 0) {
-                    this.screen.rankViewClone.setVisibility(0);
+                    this.screen.rankViewClone.setVisibility(View.VISIBLE);
                 }
             } else if (this.screen.isBonusPending && this.screen.matchType == GameData.MatchType.MATCH_OFFLINE) {
                 int currentOfflineRank = Storage.getInstance().getCurrentOfflineRank();
@@ -1723,25 +1723,25 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
                 // Either rank at 0 or below is treated as unknown, so the rank panel is hidden
                 // entirely.
                 if (this.screen.getActivity() == null || Storage.getInstance().getScoreBoardVisibility().longValue() == 0 || this.screen.matchType != GameData.MatchType.MATCH_OFFLINE || currentOfflineRank <= 0 || previousOfflineRank <= 0) {
-                    this.screen.rankViewRoot.setVisibility(8);
+                    this.screen.rankViewRoot.setVisibility(View.GONE);
                     return;
                 }
-                this.screen.rankViewRoot.setVisibility(0);
+                this.screen.rankViewRoot.setVisibility(View.VISIBLE);
                 // Lower rank numbers are better. A negative difference is an improvement and shows as
                 // "+". Example: previous 12, current 9 gives -3, shown as "+3" with rank_up.
                 int i = currentOfflineRank - previousOfflineRank;
                 if (i == 0) {
-                    this.screen.rankIndicator.setVisibility(8);
+                    this.screen.rankIndicator.setVisibility(View.GONE);
                     this.screen.rankDiffText.setText(String.valueOf(i));
-                    this.screen.rankNoChangeIcon.setVisibility(0);
+                    this.screen.rankNoChangeIcon.setVisibility(View.VISIBLE);
                 } else if (i < 0) {
-                    this.screen.rankNoChangeIcon.setVisibility(8);
-                    this.screen.rankIndicator.setVisibility(0);
+                    this.screen.rankNoChangeIcon.setVisibility(View.GONE);
+                    this.screen.rankIndicator.setVisibility(View.VISIBLE);
                     this.screen.rankIndicator.setImageResource(R.drawable.rank_up);
                     this.screen.rankDiffText.setText("+" + String.valueOf(Math.abs(i)));
                 } else if (i > 0) {
-                    this.screen.rankNoChangeIcon.setVisibility(8);
-                    this.screen.rankIndicator.setVisibility(0);
+                    this.screen.rankNoChangeIcon.setVisibility(View.GONE);
+                    this.screen.rankIndicator.setVisibility(View.VISIBLE);
                     this.screen.rankIndicator.setImageResource(R.drawable.rank_down);
                     this.screen.rankDiffText.setText("-" + Math.abs(i));
                 }
@@ -1782,7 +1782,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
             this.screen.updateRankChange();
             // The clone is hidden once real rank data has been applied.
             if (this.screen.rankViewClone != null) {
-                this.screen.rankViewClone.setVisibility(8);
+                this.screen.rankViewClone.setVisibility(View.GONE);
             }
         }
 
@@ -1915,7 +1915,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
                 if (obj != null) {
                     MainActivity.isMatchStarted = true;
                     ((MainActivity) this.screen.getActivity()).onBackPressed();
-                } else if (this.screen.liveMatchParent != null && this.screen.liveMatchParent.getVisibility() == 0 && this.screen.rootView != null) {
+                } else if (this.screen.liveMatchParent != null && this.screen.liveMatchParent.getVisibility() == View.VISIBLE && this.screen.rootView != null) {
                     AnimationUtil.startEmphasis(this.screen.liveMatchParent, this.screen.rootView.findViewById(R.id.emphasisParentlive_match), this.screen.rootView.findViewById(R.id.emphasisShinelive_match));
                 }
             }
@@ -1992,7 +1992,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            this.parent.screen.xpSourceText.setVisibility(4);
+            this.parent.screen.xpSourceText.setVisibility(View.INVISIBLE);
         }
 
         @Override

@@ -28,8 +28,8 @@ class GameOverScreen19 implements Animation.AnimationListener {
         // This swaps the VIP offer out for the replay button, the reverse of the VIP swap
         // listener.
         this.screen.vipEmphasisUtil.cancelled = true;
-        this.screen.vipMatchParent.setVisibility(8);
-        this.screen.replayParent.setVisibility(0);
+        this.screen.vipMatchParent.setVisibility(View.GONE);
+        this.screen.replayParent.setVisibility(View.VISIBLE);
         this.screen.emphasisUtil.startAnimation(this.screen.replayParent, findViewById, findViewById2);
         if (this.screen.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
             // Only non-mode-1 matches with loaded stats qualify. A first multiplayer match (p == 1)

@@ -1,5 +1,6 @@
 package com.nortalor.cyranix.views.main;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 class GameOverScreen20 implements Animation.AnimationListener {
@@ -17,8 +18,8 @@ class GameOverScreen20 implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         this.screen.emphasisUtil.cancelled = true;
-        this.screen.replayParent.setVisibility(8);
-        this.screen.vipMatchParent.setVisibility(0);
+        this.screen.replayParent.setVisibility(View.GONE);
+        this.screen.vipMatchParent.setVisibility(View.VISIBLE);
         this.screen.vipEmphasisUtil.startAnimation(this.screen.vipMatchParent, this.screen.vipEmphasisParent, this.screen.vipEmphasisShine);
     }
 

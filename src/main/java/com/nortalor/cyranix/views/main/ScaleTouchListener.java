@@ -25,10 +25,9 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         int scaleDuration = 200;
-        // Actions 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL. Every
-        // other action is consumed without animating.
+        // Every action other than down, up and cancel is consumed without animating.
         switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 try {
                     ObjectAnimator scaleDown = ObjectAnimator.ofFloat(scaledView, "scaleX", new float[]{0.9f});
                     ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(scaledView, "scaleY", new float[]{0.9f});
@@ -44,8 +43,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                     return true;
                 }
             }
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 try {
                     ObjectAnimator scaleUp = ObjectAnimator.ofFloat(scaledView, "scaleX", new float[]{1.0f});
                     ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(scaledView, "scaleY", new float[]{1.0f});
@@ -54,7 +53,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                     AnimatorSet scaleUpSet = new AnimatorSet();
                     scaleUpSet.play(scaleUp).with(scaleUpY);
                     scaleUpSet.start();
-                    if (clickTarget == null || event.getAction() == 3) {
+                    if (clickTarget == null || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         return true;
                     }
                     // The click is performed here because returning true from onTouch consumes
