@@ -40,7 +40,6 @@ public final class ActivityObserver implements Observer {
         switch (this.kind) {
             case 0:
                 DTTask dailyTaskToUpdate = (DTTask) obj;
-                boolean unused = MainActivity.canShowAds;
                 // Only a task that is unlocked and not yet claimed shows a notification. A null
                 // task or any other state is ignored.
                 if (dailyTaskToUpdate != null && dailyTaskToUpdate.unlocked == 1L && dailyTaskToUpdate.claimed == 0L) {
@@ -61,7 +60,6 @@ public final class ActivityObserver implements Observer {
                 return;
             case 1:
                 Boolean isLoadingFailed = (Boolean) obj;
-                boolean unused2 = MainActivity.canShowAds;
                 MainActivity mainActivity = activity;
                 mainActivity.getClass();
                 // Boolean.TRUE.equals treats a null value as false, so null does nothing.
@@ -77,7 +75,6 @@ public final class ActivityObserver implements Observer {
                 return;
             case 2:
                 Boolean isLoadingFailed2 = (Boolean) obj;
-                boolean unused3 = MainActivity.canShowAds;
                 MainActivity mainActivity2 = activity;
                 mainActivity2.getClass();
                 if (Boolean.TRUE.equals(isLoadingFailed2)) {
@@ -100,7 +97,6 @@ public final class ActivityObserver implements Observer {
                 return;
             default:
                 Boolean isLoadingFailed3 = (Boolean) obj;
-                boolean unused4 = MainActivity.canShowAds;
                 MainActivity mainActivity3 = activity;
                 mainActivity3.getClass();
                 // The explicit null check matches the Boolean.TRUE.equals tests of the other

@@ -30,7 +30,6 @@ public final class DialogActionListener implements OnFunction2 {
         switch (kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
-                boolean unused = MainActivity.canShowAds;
                 MainActivity mainActivity = activity;
                 mainActivity.getClass();
                 if (intValue == 0) {
@@ -84,7 +83,6 @@ public final class DialogActionListener implements OnFunction2 {
                 }
             default:
                 int intValue2 = ((Integer) obj).intValue();
-                boolean unused5 = MainActivity.canShowAds;
                 MainActivity mainActivity2 = activity;
                 mainActivity2.getClass();
                 if (intValue2 == 0) {

@@ -39,7 +39,6 @@ public final class MainActivityResultHandler implements Function1 {
             case 0:
                 SuccessCallback callback = (SuccessCallback) target;
                 Boolean bool = (Boolean) obj;
-                boolean unused = MainActivity.canShowAds;
                 MainActivity mainActivity = activity;
                 mainActivity.dismissPleaseWaitDialog();
                 // Unboxing means a null result throws NullPointerException.
@@ -63,7 +62,6 @@ public final class MainActivityResultHandler implements Function1 {
             default:
                 FriendDialogCallback friendDialogCallback = (FriendDialogCallback) target;
                 JSONArray jSONArray = (JSONArray) obj;
-                boolean unused2 = MainActivity.canShowAds;
                 MainActivity mainActivity2 = activity;
                 // The cache is replaced on every response, so entries from an earlier response
                 // never survive. A null array still yields an empty map that is passed on.

@@ -43,9 +43,8 @@ public final class MainActivityTask implements Runnable {
 
     // Always runs task 9; the string is not used.
     public MainActivityTask(MainActivity mainActivity, String str) {
-        MainActivity mainActivity2 = mainActivity;
         this.kind = 9;
-        this.activity = mainActivity2;
+        this.activity = mainActivity;
     }
 
     public MainActivityTask(MainActivity mainActivity, int i) {
@@ -57,7 +56,6 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (this.kind) {
         case 0:
-            boolean unused = MainActivity.canShowAds;
             MainActivity mainActivity = this.activity;
             if (!mainActivity.isFinishing()) {
                 // The overlay slides from minus its height down to 0 with a slight overshoot. Its
@@ -76,7 +74,6 @@ public final class MainActivityTask implements Runnable {
             }
             return;
         case 1:
-            boolean unused2 = MainActivity.canShowAds;
             MainActivity mainActivity2 = this.activity;
             if (!mainActivity2.isFinishing()) {
                 // All four ad types share one try. If one throws, the ones after it are not
@@ -153,7 +150,6 @@ public final class MainActivityTask implements Runnable {
             mainActivity3.logDynamicInfo();
             return;
         case 3:
-            boolean unused3 = MainActivity.canShowAds;
             Context applicationContext = this.activity.getApplicationContext();
             // With no application context, the preload is skipped.
             if (applicationContext != null) {
@@ -181,11 +177,9 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
         case 4:
-            boolean unused4 = MainActivity.canShowAds;
             this.activity.getClass();
             return;
         case 5:
-            boolean unused5 = MainActivity.canShowAds;
             MainActivity mainActivity4 = this.activity;
             if (!mainActivity4.isFinishing() && !mainActivity4.stateSaved) {
                 // This is the reverse of kind 0: the overlay slides from 0 up to minus its height,
@@ -206,7 +200,6 @@ public final class MainActivityTask implements Runnable {
             return;
         case 7:
             MainActivity mainActivity6 = this.activity;
-            boolean unused6 = MainActivity.canShowAds;
             mainActivity6.getClass();
             try {
                 if (!mainActivity6.isFinishing()) {
@@ -225,7 +218,6 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
         case 8:
-            boolean unused7 = MainActivity.canShowAds;
             MainActivity mainActivity7 = this.activity;
             if (!mainActivity7.isFinishing()) {
                 // Kinds 8 and 10 add a dialog with id 1 and then fire the dismiss listener. Kind
@@ -248,7 +240,6 @@ public final class MainActivityTask implements Runnable {
             }
             return;
         case 10:
-            boolean unused8 = MainActivity.canShowAds;
             MainActivity mainActivity8 = this.activity;
             if (!mainActivity8.isFinishing()) {
                 DialogManager.getInstance(mainActivity8).addDialog(1, "DailyDoubleRewardWallDialog");
@@ -257,7 +248,6 @@ public final class MainActivityTask implements Runnable {
             }
             return;
         case 11:
-            boolean unused9 = MainActivity.canShowAds;
             MainActivity mainActivity9 = this.activity;
             if (!mainActivity9.isFinishing()) {
                 DialogManager.getInstance(mainActivity9).dismissListener.onDismiss();
@@ -265,13 +255,11 @@ public final class MainActivityTask implements Runnable {
             }
             return;
         case 12:
-            boolean unused10 = MainActivity.canShowAds;
             MainActivity mainActivity10 = this.activity;
             mainActivity10.getClass();
             DialogManager.getInstance(mainActivity10).addDialog(3, "DailyRewardWallDialog");
             return;
         case 13:
-            boolean unused11 = MainActivity.canShowAds;
             MainActivity mainActivity11 = this.activity;
             // The friend request dialog is closed only while it is visible and state has not been
             // saved. Failures are logged.
@@ -293,7 +281,6 @@ public final class MainActivityTask implements Runnable {
                 return;
             }
         default:
-            boolean unused12 = MainActivity.canShowAds;
             try {
                 MainActivity mainActivity12 = this.activity;
                 // Stats and levels are read now and handed to CallbackTask kind 2 on the main

@@ -13,7 +13,6 @@ public final class ResponseCallback2 implements Callback {
 
     @Override
     public final void onResponse(Object obj) {
-        boolean unused = MainActivity.canShowAds;
         MainActivity mainActivity = activity;
         // Responses are ignored once the activity is finishing or has saved its state, so no
         // dialog is shown after that.

@@ -20,7 +20,6 @@ public final class RewardActionListener implements OnFunction2 {
     @Override
     public final void invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        boolean unused = MainActivity.canShowAds;
         MainActivity mainActivity = activity;
         mainActivity.getClass();
         if (intValue != 0) {

@@ -68,7 +68,6 @@ public final class CustomFeedbackClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i3 = CustomFeedbackDialog.INITIAL_VALUE;
                 customFeedbackDialog.collapseEmailPrivacy();
                 return;
             default:

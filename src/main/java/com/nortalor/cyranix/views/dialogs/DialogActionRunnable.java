@@ -34,7 +34,6 @@ public final class DialogActionRunnable implements Runnable {
 
             case 0:
                 final CustomFeedbackDialog linkPrivacyDialog = (CustomFeedbackDialog) target;
-                final int INITIAL_VALUE = CustomFeedbackDialog.INITIAL_VALUE;
 
                 try {
                     // The icon's window position is read below, so positioning waits until the

@@ -24,7 +24,6 @@ public final class DialogAnimationUpdateListener implements ValueAnimator.Animat
 
             case 0:
                 CustomFeedbackDialog customFeedbackDialog = (CustomFeedbackDialog) target;
-                int INITIAL_VALUE = CustomFeedbackDialog.INITIAL_VALUE;
                 // The animated value must be a Float. Scaling is about the bottom-centre pivot set
                 // in DialogActionRunnable case 0.
                 float value = (float) animation.getAnimatedValue();
@@ -33,7 +32,6 @@ public final class DialogAnimationUpdateListener implements ValueAnimator.Animat
                 break;
             case 1:
                 CustomFeedbackDialog linkPrivacyDialog = (CustomFeedbackDialog) target;
-                int INITIAL_VALUE_2 = CustomFeedbackDialog.INITIAL_VALUE;
                 float value2 = (float) animation.getAnimatedValue();
                 linkPrivacyDialog.emailPrivacyParent.setScaleX(value2);
                 linkPrivacyDialog.emailPrivacyParent.setScaleY(value2);

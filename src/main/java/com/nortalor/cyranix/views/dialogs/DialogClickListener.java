@@ -83,7 +83,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ChallengeRoomDialog challengeRoomDialog = (ChallengeRoomDialog) obj;
-                int i2 = ChallengeRoomDialog.DEFAULT_POSITION;
                 challengeRoomDialog.dismiss();
                 return;
             case 4:
@@ -100,7 +99,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 5:
                 DefaultDialog defaultDialog = (DefaultDialog) obj;
-                int i3 = DefaultDialog.DEFAULT_RESULT;
                 int id = view.getId();
                 // For dismissible dialogs the button is disabled while its handler runs and
                 // re-enabled after. If the handler throws, it stays disabled.
@@ -176,7 +174,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 ResumeTheGame resumeTheGame = (ResumeTheGame) obj;
-                int i4 = ResumeTheGame.NO_FLAG;
                 resumeTheGame.dismiss();
                 return;
         }

@@ -24,12 +24,10 @@ public final class InsufficientCoinsClickListener implements View.OnClickListene
         InsufficientCoinsRewardDialog insufficientCoinsRewardDialog = this.dialog;
         switch (i) {
             case 0:
-                int i2 = InsufficientCoinsRewardDialog.DEFAULT_FLAG;
                 insufficientCoinsRewardDialog.dismiss();
                 insufficientCoinsRewardDialog.onWatchVideo.showRewardAds();
                 return;
             default:
-                int i3 = InsufficientCoinsRewardDialog.DEFAULT_FLAG;
                 insufficientCoinsRewardDialog.dismiss();
                 MainActivity mainActivity = insufficientCoinsRewardDialog.activity;
                 // The activity's reference is cleared first. The match starts only when a lobby

@@ -67,9 +67,9 @@ public final class ScoreboardUpdateListener implements ValueAnimator.AnimatorUpd
                     scoreboardHolder2.friendBonusShown = true;
                 }
                 // Same step-based pulse as mode 0, sharing lastPulse.
-                if (((ScoreboardHolder) this.holder).lastPulse != i2) {
-                    ((ScoreboardHolder) this.holder).lastPulse = i2;
-                    ((ScoreboardHolder) this.holder).root.post(((ScoreboardHolder) this.holder).pulseRunnable);
+                if (this.holder.lastPulse != i2) {
+                    this.holder.lastPulse = i2;
+                    this.holder.root.post(this.holder.pulseRunnable);
                     return;
                 }
                 return;
