@@ -41,18 +41,16 @@ class GradientBgView : View {
         if (context == null) {
             return
         }
-        // The numeric indices are positions in R.styleable.GradientBgView, so they follow that
-        // array's order, not the attribute names.
-        val a = context.obtainStyledAttributes(attrs, R.styleable.GradientBgView, 0, 0)
-        innerColor = a.getColor(5, Color.WHITE)
-        middleColor = a.getColor(0, Color.GRAY)
-        outerColor = a.getColor(3, Color.BLACK)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GradientBgView, 0, 0)
+        innerColor = typedArray.getColor(R.styleable.GradientBgView_gradientInnerColor, Color.WHITE)
+        middleColor = typedArray.getColor(R.styleable.GradientBgView_gradientMiddleColor, Color.GRAY)
+        outerColor = typedArray.getColor(R.styleable.GradientBgView_gradientOuterColor, Color.BLACK)
         // The radius falls back to 1, a full width, unlike the field's starting value of 0.5.
-        radiusFraction = a.getFloat(4, 1f)
-        centerXFraction = a.getFloat(1, 0.5f)
-        centerYFraction = a.getFloat(2, 0.5f)
+        radiusFraction = typedArray.getFloat(R.styleable.GradientBgView_gradientRadius, 1f)
+        centerXFraction = typedArray.getFloat(R.styleable.GradientBgView_gradientCenterX, 0.5f)
+        centerYFraction = typedArray.getFloat(R.styleable.GradientBgView_gradientCenterY, 0.5f)
         // Recycle only after every read, because a recycled TypedArray must not be read again.
-        a.recycle()
+        typedArray.recycle()
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.isDither = true
     }
