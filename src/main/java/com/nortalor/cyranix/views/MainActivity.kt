@@ -3610,16 +3610,16 @@ open class MainActivity : AppCompatActivity(),
                 inviteFriendsPopup = null
             }
             if (!isFinishing && !stateSaved) {
-                val str = getValidUserId()
-                if (str != null) {
+                val userId = getValidUserId()
+                if (userId != null) {
                     val accessToken = AccessToken.getCurrentAccessToken()
                     // The invite popup is shown only when a Facebook token with a user id exists.
                     if (accessToken?.userId != null) {
-                        val inviteFriendsPopup1 = InviteFriendsPopup()
-                        inviteFriendsPopup = inviteFriendsPopup1
+                        val popup = InviteFriendsPopup()
+                        inviteFriendsPopup = popup
                         val facebookId = AccessToken.getCurrentAccessToken()?.userId
-                        inviteFriendsPopup1.userId = str
-                        inviteFriendsPopup1.facebookId = facebookId
+                        popup.userId = userId
+                        popup.facebookId = facebookId
                         SoundHandler.playPopupSound(this)
                         inviteFriendsPopup!!.show(supportFragmentManager, "inviteFriendsPopup")
                     }

@@ -70,9 +70,9 @@ public final class BetSelectedClickListener implements View.OnClickListener {
                         // The list still scrolls and the controls still refresh.
                         if (smallBetAdapter != null && smallBetAdapter.items.size() > 0) {
                             SmallBetAdapter smallBetAdapter2 = betSelectedDialog.betAdapter;
-                            int i2 = smallBetAdapter2.selectedIndex + 1;
-                            if (i2 < smallBetAdapter2.items.size()) {
-                                smallBetAdapter2.selectedIndex = i2;
+                            int nextIndex = smallBetAdapter2.selectedIndex + 1;
+                            if (nextIndex < smallBetAdapter2.items.size()) {
+                                smallBetAdapter2.selectedIndex = nextIndex;
                             }
                             betSelectedDialog.roomOptionsRecycler.smoothScrollToPosition(betSelectedDialog.betAdapter.selectedIndex);
                             betSelectedDialog.updateControls();
@@ -80,13 +80,13 @@ public final class BetSelectedClickListener implements View.OnClickListener {
                     } else if (id == R.id.previousBetRoom_challengeFragment) {
                         SmallBetAdapter smallBetAdapter3 = betSelectedDialog.betAdapter;
                         if (smallBetAdapter3 != null) {
-                            int i3 = smallBetAdapter3.selectedIndex - 1;
+                            int previousIndex = smallBetAdapter3.selectedIndex - 1;
                             // Previous at index 0 returns early without scrolling or refreshing.
                             // The upper check only matters if selectedIndex already lies past the
                             // list.
-                            if (i3 > -1) {
-                                if (i3 < smallBetAdapter3.items.size()) {
-                                    smallBetAdapter3.selectedIndex = i3;
+                            if (previousIndex > -1) {
+                                if (previousIndex < smallBetAdapter3.items.size()) {
+                                    smallBetAdapter3.selectedIndex = previousIndex;
                                 }
                                 betSelectedDialog.roomOptionsRecycler.smoothScrollToPosition(betSelectedDialog.betAdapter.selectedIndex);
                                 betSelectedDialog.updateControls();

@@ -32,32 +32,32 @@ class DialogResultCallback : OnFunction2<Any?> {
     }
 
     /**
-     * Chooses which dialog owner is and how o1 is read: 0 spin wheel, 1 friend list, anything else
-     * the surprise dialog.
+     * Chooses which dialog owner is and how result is read: 0 spin wheel, 1 friend list, anything
+     * else the surprise dialog.
      */
-    override fun invoke(o1: Any?) {
+    override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                val b = owner as DailySpinWheelDialog
-                val s = o1 as String?
-                if (UserPreferences.getInstance(b.activity).isSoundOn()) {
+                val dialog = owner as DailySpinWheelDialog
+                val s = result as String?
+                if (UserPreferences.getInstance(dialog.activity).isSoundOn()) {
                     SoundHandler.playSound(SoundHandler.spinRewardSound)
                 }
-                b.lightHolder.stopBlinking()
+                dialog.lightHolder.stopBlinking()
                 // Runs task 4 half a second after the result, while the wheel is reset and the
                 // overlay fades in over 300 ms.
-                b.wheelContainer.postDelayed(SpinWheelAnimationTask(b, 4), 500)
-                b.wheelImage.setAnimation(null)
-                b.wheelImage.setRotation(0f)
-                b.spinOverlay.setAlpha(0f)
-                b.spinOverlay.setVisibility(View.VISIBLE)
-                b.spinOverlay.animate().alpha(1f).setDuration(300).start()
-                if (b.mode == 0) {
-                    b.scoreboard.root
-                        .post(SpinWheelAnimationTask(b, 17))
-                } else if (b.mode == 1) {
-                    b.spinStarted = true
-                    b.arrowImage.setVisibility(View.VISIBLE)
+                dialog.wheelContainer.postDelayed(SpinWheelAnimationTask(dialog, 4), 500)
+                dialog.wheelImage.setAnimation(null)
+                dialog.wheelImage.setRotation(0f)
+                dialog.spinOverlay.setAlpha(0f)
+                dialog.spinOverlay.setVisibility(View.VISIBLE)
+                dialog.spinOverlay.animate().alpha(1f).setDuration(300).start()
+                if (dialog.mode == 0) {
+                    dialog.scoreboard.root
+                        .post(SpinWheelAnimationTask(dialog, 17))
+                } else if (dialog.mode == 1) {
+                    dialog.spinStarted = true
+                    dialog.arrowImage.setVisibility(View.VISIBLE)
                     // One full turn per second around the arrow's centre (0.5, 0.5 of its size),
                     // repeating until stopped.
                     val animation: Animation = RotateAnimation(
@@ -71,18 +71,18 @@ class DialogResultCallback : OnFunction2<Any?> {
                     animation.setDuration(1000)
                     animation.setRepeatCount(Animation.INFINITE)
                     animation.setRepeatMode(Animation.RESTART)
-                    b.arrowImage.startAnimation(animation)
-                    b.applyGrayscale()
-                    b.spinButton.setVisibility(View.GONE)
+                    dialog.arrowImage.startAnimation(animation)
+                    dialog.applyGrayscale()
+                    dialog.spinButton.setVisibility(View.GONE)
                     AnalyticsHelper.logSpin(
-                        if (b.freeSpinAvailable) "Lucky Free" else "Lucky Rewarded"
+                        if (dialog.freeSpinAvailable) "Lucky Free" else "Lucky Rewarded"
                     )
                     // A free spin gives -1 and a rewarded spin gives 1, so watched below is true
                     // only for the rewarded spin.
-                    val wv: Int = if (b.freeSpinAvailable) -1 else 1
+                    val wv: Int = if (dialog.freeSpinAvailable) -1 else 1
                     // onClose is held weakly so the pending claim request does not keep it
                     // reachable.
-                    val reference = WeakReference(b.onClose)
+                    val reference = WeakReference(dialog.onClose)
                     val map: HashMap<String?, Any?> =
                         HashMap<String?, Any?>()
                     try {
@@ -106,18 +106,18 @@ class DialogResultCallback : OnFunction2<Any?> {
                     }
                 }
                 // Cleared for every mode, including modes other than 0 and 1.
-                b.isSpinning = false
+                dialog.isSpinning = false
             }
 
             1 -> {
-                val b = owner as FriendListFragmentDialog
-                val set = o1 as HashSet<String?>?
+                val dialog = owner as FriendListFragmentDialog
+                val set = result as HashSet<String?>?
                 if (set == null || set.size < 1) {
-                    CommonUtil.show2(b.emptyText)
-                    CommonUtil.hide(b.loadingProgress)
+                    CommonUtil.show2(dialog.emptyText)
+                    CommonUtil.hide(dialog.loadingProgress)
                     return
                 }
-                CommonUtil.hide(b.emptyText)
+                CommonUtil.hide(dialog.emptyText)
                 val list: ArrayList<FaceBookFriend?> =
                     ArrayList<FaceBookFriend?>()
                 for (s in set) {
@@ -129,36 +129,36 @@ class DialogResultCallback : OnFunction2<Any?> {
                     ArrayList<FaceBookFriend?>()
                 for (friend2 in list) {
                     // Every FriendFetchCallback shares the same populated list and full list.
-                    b.resolveFriendUid(
+                    dialog.resolveFriendUid(
                         friend2,
-                        FriendFetchCallback(b, populated, list, 2),
+                        FriendFetchCallback(dialog, populated, list, 2),
                         false
                     )
                 }
             }
 
             else -> {
-                val b: SurpriseDialog = owner as SurpriseDialog
-                val map = o1 as Map<String?, Any?>?
-                if (b.adLoading) b.adLoadingProgress?.setVisibility(View.GONE)
+                val dialog: SurpriseDialog = owner as SurpriseDialog
+                val map = result as Map<String?, Any?>?
+                if (dialog.adLoading) dialog.adLoadingProgress?.setVisibility(View.GONE)
                 // A null map means the claim failed: claimState becomes -1, and the toast shows
                 // only during an ad load with a context.
                 if (map == null) {
-                    if (b.adLoading) {
-                        b.startShineAnimation()
-                        if (b.context != null) {
-                            b.context
+                    if (dialog.adLoading) {
+                        dialog.startShineAnimation()
+                        if (dialog.context != null) {
+                            dialog.context
                             val toast = FontCache.CustomToast.getInstance()
-                            toast.message = b.getString(R.string.failed_to_claim)
+                            toast.message = dialog.getString(R.string.failed_to_claim)
                             toast.show()
                         }
                     }
-                    b.claimState = -1
+                    dialog.claimState = -1
                 } else {
-                    if (b.adLoading) {
-                        b.adLoadingProgress?.setVisibility(View.GONE)
-                        b.claimButtonParent!!.animate().alpha(0f).setDuration(400)
-                            .withEndAction(SurpriseDialogTask(b, 1)).start()
+                    if (dialog.adLoading) {
+                        dialog.adLoadingProgress?.setVisibility(View.GONE)
+                        dialog.claimButtonParent!!.animate().alpha(0f).setDuration(400)
+                            .withEndAction(SurpriseDialogTask(dialog, 1)).start()
                     }
                     // A missing "s" counts as failure and a missing "c" as 0 coins. prizeCoins
                     // changes only when "c" is present.
@@ -166,7 +166,7 @@ class DialogResultCallback : OnFunction2<Any?> {
                     val prize: Int
                     if (map.containsKey("c")) {
                         prize = map["c"] as Int
-                        b.prizeCoins = prize
+                        dialog.prizeCoins = prize
                     } else {
                         prize = 0
                     }
@@ -176,20 +176,20 @@ class DialogResultCallback : OnFunction2<Any?> {
                         if (!LoggerStorage.getInstance().getRewarded()) LoggerStorage.getInstance()
                             .setDynamicInfoStatusChanged(true)
                         LoggerStorage.getInstance().setRewarded(true)
-                        if (b.adLoading) b.openBox()
-                        b.claimState = 1
+                        if (dialog.adLoading) dialog.openBox()
+                        dialog.claimState = 1
                         // With no "c" key the text reads "+0", and analytics is skipped because
                         // prize is 0.
-                        b.coinPrizeText!!.setText("+$prize")
+                        dialog.coinPrizeText!!.setText("+$prize")
                         if (prize > 0) AnalyticsHelper.logEarnVirtualCurrency(
                             prize.toLong(),
                             "Surprise",
                             "ads"
                         )
-                    } else if (b.adLoading) {
+                    } else if (dialog.adLoading) {
                         // On failure during an ad load the claim state is refreshed instead of
                         // opening the box.
-                        b.refreshClaimState(false, false)
+                        dialog.refreshClaimState(false, false)
                     }
                 }
             }

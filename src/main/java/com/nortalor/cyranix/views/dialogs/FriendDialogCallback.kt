@@ -49,28 +49,28 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
         target = function
     }
 
-    constructor(b: FriendListFragmentDialog?, c: FaceBookFriend?, i: Int) {
+    constructor(dialog: FriendListFragmentDialog?, friend: FaceBookFriend?, i: Int) {
         // The kind is fixed at 4 whatever i is passed, so this instance always takes the else
         // branch of onPushDataReceived.
         kind = 4
-        target = b
-        payload = c
+        target = dialog
+        payload = friend
     }
 
     override fun onResponse(o: Any?) {
         when (kind) {
             0 -> {
-                val b = target as FriendListRowCallback
-                val c = payload as FaceBookFriend
-                val owner = b.owner
+                val row = target as FriendListRowCallback
+                val friend = payload as FaceBookFriend
+                val owner = row.owner
                 // A null response or a detached fragment leaves both the server and the list
                 // untouched.
                 if (o != null && owner.activity != null) {
                     val activity = owner.activity as MainActivity
-                    val s: String? = c.getuId()
+                    val friendUid: String? = friend.getuId()
                     // A failure here is reported, but the adapter row below is still removed.
                     try {
-                        val params: JSONObject = JSONObject().put("fUId", s)
+                        val params: JSONObject = JSONObject().put("fUId", friendUid)
                         GoRewards.post("/v1/friends/unfriend", params, FunctionDispatcher(16))
                         // The saved buddies and the activity's buddy set are only pruned while the
                         // activity is not finishing.
@@ -78,11 +78,11 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                             val savedBuddies: MutableSet<String?>? =
                                 Storage.getInstance().getSavedBuddies()
                             if (savedBuddies != null) {
-                                savedBuddies.remove(s)
+                                savedBuddies.remove(friendUid)
                                 Storage.getInstance().setSavedBuddies(savedBuddies)
                             }
                             val buddySet: HashSet<String>? = activity.buddySet
-                            buddySet?.remove(s)
+                            buddySet?.remove(friendUid)
                         }
                     } catch (e: Exception) {
                         CommonUtil.reportException(
@@ -91,15 +91,15 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
                         )
                         e.printStackTrace()
                     }
-                    val h: FriendListAdapter? = owner.adapter
-                    if (h != null) {
-                        val l: ArrayList<*>? = h.friends
-                        if (l != null) {
+                    val adapter: FriendListAdapter? = owner.adapter
+                    if (adapter != null) {
+                        val friends: ArrayList<*>? = adapter.friends
+                        if (friends != null) {
                             // The index is read before removal so notifyItemRemoved gets the row's
                             // old position.
-                            val indexOf: Int = l.indexOf(c)
-                            h.friends!!.remove(c)
-                            h.notifyItemRemoved(indexOf)
+                            val indexOf: Int = friends.indexOf(friend)
+                            adapter.friends!!.remove(friend)
+                            adapter.notifyItemRemoved(indexOf)
                         }
                     }
                 }
@@ -107,10 +107,10 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
 
             else -> {
                 // Every kind other than 0 hides the loading view before handing the response on.
-                val b = target as NotificationDialog
-                val c = payload as NotificationsResponseCallback
-                CommonUtil.hide(b.loadingView)
-                c.onResponse(o)
+                val dialog = target as NotificationDialog
+                val callback = payload as NotificationsResponseCallback
+                CommonUtil.hide(dialog.loadingView)
+                callback.onResponse(o)
             }
         }
     }
@@ -118,60 +118,60 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
     override fun onPushDataReceived(map: HashMap<Any?, Any?>?) {
         when (kind) {
             2 -> {
-                val c: FaceBookFriend = payload as FaceBookFriend
-                val b: FriendStatsFetchAction = target as FriendStatsFetchAction
+                val friend: FaceBookFriend = payload as FaceBookFriend
+                val statsAction: FriendStatsFetchAction = target as FriendStatsFetchAction
                 if (map != null) {
-                    // A value of the wrong type lands in the catch, and b.invoke still runs below.
+                    // A value of the wrong type lands in the catch, and statsAction.invoke still runs below.
                     try {
-                        val s = map["a"] as String?
-                        val s1 = map["n"] as String?
-                        val s2 = map["c"] as String?
-                        c.setName(s1)
-                        c.setAvatar(s)
-                        c.setCountry(s2)
+                        val avatar = map["a"] as String?
+                        val name = map["n"] as String?
+                        val country = map["c"] as String?
+                        friend.setName(name)
+                        friend.setAvatar(avatar)
+                        friend.setCountry(country)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         CommonUtil.logException(e)
                     }
                 }
                 // Runs even when map is null, so the stats action never waits on missing data.
-                b.invoke()
+                statsAction.invoke()
             }
 
             3 -> {
-                val c: FaceBookFriend = payload as FaceBookFriend
-                val b: FriendProfileLoader = target as FriendProfileLoader
+                val friend: FaceBookFriend = payload as FaceBookFriend
+                val profileLoader: FriendProfileLoader = target as FriendProfileLoader
                 if (map != null) {
-                    val s = map["uId"] as String?
-                    if (s != null && s.isNotEmpty()) GameBuddyUtil.getInstance().addName(s)
-                    c.setuId(s)
+                    val uid = map["uId"] as String?
+                    if (uid != null && uid.isNotEmpty()) GameBuddyUtil.getInstance().addName(uid)
+                    friend.setuId(uid)
                 }
-                b.invoke()
+                profileLoader.invoke()
             }
 
             else -> {
-                val b: FriendListFragmentDialog = target as FriendListFragmentDialog
-                val c: FaceBookFriend = payload as FaceBookFriend
-                if (b.getActivity() != null && map != null) {
-                    val s = map["uId"] as String?
-                    LogInUtil.getInstance().saveFbMapping(c.getId(), s)
-                    c.setuId(s)
-                    b.adapter.sentChallengeIds.add(s)
+                val dialog: FriendListFragmentDialog = target as FriendListFragmentDialog
+                val friend: FaceBookFriend = payload as FaceBookFriend
+                if (dialog.getActivity() != null && map != null) {
+                    val uid = map["uId"] as String?
+                    LogInUtil.getInstance().saveFbMapping(friend.getId(), uid)
+                    friend.setuId(uid)
+                    dialog.adapter.sentChallengeIds.add(uid)
                     // Requires the fragment to have arguments. In game the uId goes to the
                     // callback and the dialog stays open; otherwise it invites or opens the bet
                     // dialog, then dismisses.
-                    if (b.arguments!!.getBoolean("inGame", false)) {
-                        val g: FriendListCallback? = b.callback
-                        g?.onFriendListReceived(s)
+                    if (dialog.arguments!!.getBoolean("inGame", false)) {
+                        val callback: FriendListCallback? = dialog.callback
+                        callback?.onFriendListReceived(uid)
                     } else {
-                        if (b.useSavedRoom) {
+                        if (dialog.useSavedRoom) {
                             val savedRoom: String? = Storage.getInstance().getSavedRoom()
-                            val s1: String? = c.getuId()
-                            (b.getActivity() as MainActivity).sendRoomInvite(savedRoom, s1)
+                            val friendUid: String? = friend.getuId()
+                            (dialog.getActivity() as MainActivity).sendRoomInvite(savedRoom, friendUid)
                         } else {
-                            (b.getActivity() as MainActivity).showBetSelectedDialog(s)
+                            (dialog.getActivity() as MainActivity).showBetSelectedDialog(uid)
                         }
-                        b.dismissSafely()
+                        dialog.dismissSafely()
                     }
                 }
             }
@@ -181,12 +181,12 @@ class FriendDialogCallback : Callback, MainActivityCallBacks, OnCompleteListener
     override fun onComplete(task: Task<ReviewInfo>) {
         // These casts run for any kind, so this listener only works when built with a
         // ReviewLikePopup and a ReviewManager.
-        val b = target as ReviewLikePopup
-        val c = payload as ReviewManager
+        val popup = target as ReviewLikePopup
+        val reviewManager = payload as ReviewManager
         if (task.isSuccessful()) {
             val result = task.getResult() as ReviewInfo?
-            if (b.activity != null && task.getResult() != null) {
-                val flow: Task<Void?> = c.launchReviewFlow(b.activity!!, result!!)
+            if (popup.activity != null && task.getResult() != null) {
+                val flow: Task<Void?> = reviewManager.launchReviewFlow(popup.activity!!, result!!)
                 flow.addOnCompleteListener(SdkInitStepDispatcher(0) as OnCompleteListener<Void?>)
             }
         }

@@ -65,14 +65,14 @@ public final class GameOverClickListener implements View.OnClickListener {
             case 2:
                 GameOverScreen gameOverScreen3 = this.screen;
                 try {
-                    boolean z;
-                    // z requires a fragment manager whose state is not saved.
+                    boolean canShowDialog;
+                    // Showing requires a fragment manager whose state is not saved.
                     if (gameOverScreen3.getFragmentManager() == null || gameOverScreen3.getFragmentManager().isStateSaved()) {
-                        z = false;
+                        canShowDialog = false;
                     } else {
-                        z = true;
+                        canShowDialog = true;
                     }
-                    if (z && (gameOverScreen3.scoreBoardDialog == null || !gameOverScreen3.scoreBoardDialog.isVisible())) {
+                    if (canShowDialog && (gameOverScreen3.scoreBoardDialog == null || !gameOverScreen3.scoreBoardDialog.isVisible())) {
                         if (gameOverScreen3.players != null) {
                             if (gameOverScreen3.scoreBoardDialog == null) {
                                 gameOverScreen3.scoreBoardDialog = new ScoreBoardDialog();
@@ -156,9 +156,9 @@ public final class GameOverClickListener implements View.OnClickListener {
                         return;
                     } else {
                         gameOverScreen5.getContext();
-                        FontCache.CustomToast instance2 = FontCache.CustomToast.getInstance();
-                        instance2.message = gameOverScreen5.getContext().getString(R.string.error_not_enough_coins);
-                        instance2.show();
+                        FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
+                        toast.message = gameOverScreen5.getContext().getString(R.string.error_not_enough_coins);
+                        toast.show();
                         // The flag is cleared after a failed coin check, so a later tap can try
                         // again.
                         gameOverScreen5.isNavigationPending = false;
@@ -166,9 +166,9 @@ public final class GameOverClickListener implements View.OnClickListener {
                     }
                 } else if (gameOverScreen5.getActivity() == null || !((MainActivity) gameOverScreen5.getActivity()).checkEntryCoins(gameOverScreen5.matchType, gameOverScreen5.gameMode, gameOverScreen5.betId)) {
                     gameOverScreen5.getContext();
-                    FontCache.CustomToast instance3 = FontCache.CustomToast.getInstance();
-                    instance3.message = gameOverScreen5.getContext().getString(R.string.error_not_enough_coins);
-                    instance3.show();
+                    FontCache.CustomToast toast = FontCache.CustomToast.getInstance();
+                    toast.message = gameOverScreen5.getContext().getString(R.string.error_not_enough_coins);
+                    toast.show();
                     return;
                 } else {
                     return;
