@@ -98,10 +98,10 @@ public class AnimationUtil {
 			return;
 		Animation rotate = new RotateAnimation(0, 3,
 				Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-		// Mode 2 is REVERSE. Four repeats give five 150 ms sweeps (750 ms) between 0 and 3
+		// Reversing, four repeats give five 150 ms sweeps (750 ms) between 0 and 3
 		// degrees.
 		rotate.setRepeatCount(4);
-		rotate.setRepeatMode(2);
+		rotate.setRepeatMode(Animation.REVERSE);
 		rotate.setDuration(150);
 		rotate.setAnimationListener(new Animation.AnimationListener() {
 			
@@ -208,7 +208,7 @@ public class AnimationUtil {
 													Animation.RELATIVE_TO_SELF,
 													.5f);
 											rotate.setRepeatCount(4);
-											rotate.setRepeatMode(2);
+											rotate.setRepeatMode(Animation.REVERSE);
 											rotate.setDuration(150);
 											rotate.setAnimationListener(new Animation.AnimationListener() {
 

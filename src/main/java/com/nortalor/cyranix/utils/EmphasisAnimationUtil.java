@@ -39,9 +39,9 @@ public class EmphasisAnimationUtil
             {
                 secondView.postDelayed(() ->
                 {
-                    // Pivot type 1 is RELATIVE_TO_SELF, so the view rotates about its centre. Six
+                    // The view rotates about its centre. Six
                     // 25 ms plays make about 150 ms of shaking.
-                    Animation shake = new RotateAnimation(+3, -3, 1, 0.5f, 1, 0.5f);
+                    Animation shake = new RotateAnimation(+3, -3, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     shake.setDuration(25);
                     shake.setRepeatCount(5);
                     shake.setRepeatMode(Animation.REVERSE);

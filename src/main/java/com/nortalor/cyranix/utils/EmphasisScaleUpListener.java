@@ -34,7 +34,7 @@ class EmphasisScaleUpListener extends AnimatorListenerAdapter {
 					Animation.RELATIVE_TO_SELF, .5f);
 
 			rotate.setRepeatCount(4);
-			rotate.setRepeatMode(2);
+			rotate.setRepeatMode(Animation.REVERSE);
 			rotate.setDuration(150);
 			rotate.setAnimationListener(new Animation.AnimationListener() {
 

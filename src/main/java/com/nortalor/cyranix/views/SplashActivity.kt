@@ -804,9 +804,9 @@ class SplashActivity : AppCompatActivity() {
             }
 
             activity.glowAnimation = AlphaAnimation(0f, 1f)
-            // Mode 2 is REVERSE and the count is 1, so the glow fades in and then out. After the
+            // Reversing once, the glow fades in and then out. After the
             // 600 ms offset plus 2 x 600 ms, onAnimationEnd fires about 1800 ms after start.
-            activity.glowAnimation!!.setRepeatMode(2)
+            activity.glowAnimation!!.setRepeatMode(Animation.REVERSE)
             activity.glowAnimation!!.setRepeatCount(1)
             activity.glowAnimation!!.setDuration(600)
             activity.glowAnimation!!.setStartOffset(600)

@@ -3,6 +3,7 @@ package com.nortalor.cyranix.views.dialogs;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.nortalor.cyranix.utils.Utilities;
@@ -102,12 +103,12 @@ public final class DailySpinWheelAction implements OnFunction1 {
                 return;
             default:
                 dailySpinWheelDialog.getClass();
-                // Type 0 is absolute pixels. With X fixed at 0, the view moves from Y 25 to Y -25,
-                // a 50 px bob. Repeat -1 runs forever, and mode 2 reverses every 500 ms leg.
-                TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0f, 0, 0.0f, 0, 25.0f, 0, -25.0f);
-                translateAnimation.setRepeatCount(-1);
+                // With X fixed at 0, the view moves from Y 25 to Y -25, a 50 px bob that runs
+                // forever and reverses every 500 ms leg.
+                TranslateAnimation translateAnimation = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 25.0f, Animation.ABSOLUTE, -25.0f);
+                translateAnimation.setRepeatCount(Animation.INFINITE);
                 translateAnimation.setDuration(500);
-                translateAnimation.setRepeatMode(2);
+                translateAnimation.setRepeatMode(Animation.REVERSE);
                 dailySpinWheelDialog.pulseView.startAnimation(translateAnimation);
                 // The spin button is enabled only after the pulse has started.
                 dailySpinWheelDialog.spinButton.setEnabled(true);

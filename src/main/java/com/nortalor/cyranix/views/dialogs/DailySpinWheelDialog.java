@@ -490,7 +490,7 @@ public class DailySpinWheelDialog {
         // wheelContainer must be a ViewGroup. The overlay fills it, and its setup is posted so it
         // runs after the view is attached.
         FrameLayout overlay = new FrameLayout(this.wheelContainer.getContext());
-        ((ViewGroup) this.wheelContainer).addView(overlay, new ViewGroup.LayoutParams(-1, -1));
+        ((ViewGroup) this.wheelContainer).addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.wheelContainer.post(new DialogActionTask(2, this, overlay));
     }
 
@@ -506,15 +506,15 @@ public class DailySpinWheelDialog {
             lights.animator = ValueAnimator.ofInt(new int[]{lights.lights.length - 1, 0});
             lights.animator.addUpdateListener(new AnimationUpdateDispatcher(lights, 0));
             lights.animator.setDuration(1000L);
-            lights.animator.setRepeatCount(-1);
+            lights.animator.setRepeatCount(ValueAnimator.INFINITE);
             lights.animator.setRepeatMode(ValueAnimator.RESTART);
         }
 
         lights.animator.start();
         // The shake rocks the wheel between 2 and 5 degrees every 20 ms and starts 500 ms after
         // the spin begins.
-        Animation shake = new RotateAnimation(2.0F, 5.0F, 1, 0.5F, 1, 0.5F);
-        shake.setRepeatCount(-1);
+        Animation shake = new RotateAnimation(2.0F, 5.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        shake.setRepeatCount(Animation.INFINITE);
         shake.setRepeatMode(Animation.REVERSE);
         shake.setDuration(20L);
         shake.setInterpolator(new AccelerateInterpolator());
@@ -526,7 +526,7 @@ public class DailySpinWheelDialog {
         // Keeps the reported slot in 0..15 even if targetIndex is larger.
         int slot = target % 16;
         // seven full turns, then back by the target slot (22.5 degrees per slot)
-        Animation spin = new RotateAnimation(0.0F, 2520.0F - target * 22.5F, 1, 0.5F, 1, 0.5F);
+        Animation spin = new RotateAnimation(0.0F, 2520.0F - target * 22.5F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         spin.setDuration(5000L);
         // The wheel stays at its final angle after the spin, so the pointer rests on the target.
         spin.setFillAfter(true);

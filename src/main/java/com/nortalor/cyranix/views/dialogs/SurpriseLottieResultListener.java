@@ -2,6 +2,7 @@ package com.nortalor.cyranix.views.dialogs;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 
 public final class SurpriseLottieResultListener implements LottieListener<LottieComposition> {
@@ -27,7 +28,7 @@ public final class SurpriseLottieResultListener implements LottieListener<Lottie
                 if (this.repeat) {
                     // A repeat count of -1 loops forever; without the flag the view's own count is
                     // kept.
-                    lottieAnimationView.setRepeatCount(-1);
+                    lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 }
                 // The follow-up task is posted 10 ms after the composition is set, not run at
                 // once.

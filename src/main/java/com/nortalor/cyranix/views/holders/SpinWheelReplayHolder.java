@@ -90,10 +90,10 @@ public class SpinWheelReplayHolder {
     this.wonCoins = 0;
     // Scales to 110% around its own centre, reversing and repeating without end, until
     // disableSpinAgain or setSpinChances clears it.
-    Animation pulse = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, 1, 0.5F, 1, 0.5F);
+    Animation pulse = new ScaleAnimation(1.0F, 1.1F, 1.0F, 1.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     pulse.setDuration(500L);
-    pulse.setRepeatMode(2);
-    pulse.setRepeatCount(-1);
+    pulse.setRepeatMode(Animation.REVERSE);
+    pulse.setRepeatCount(Animation.INFINITE);
     View spinAgain = this.spinAgainParent;
     spinAgain.startAnimation(pulse);
     spinAgain.setOnClickListener(new PlayerDelayedTask(this, 8));
@@ -153,19 +153,19 @@ public class SpinWheelReplayHolder {
     View spinner = this.progress;
     spinner.setVisibility(View.VISIBLE);
     // One full turn per second around the centre, restarting and repeating without end.
-    Animation anim = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+    Animation anim = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     anim.setDuration(1000L);
-    anim.setRepeatCount(-1);
-    anim.setRepeatMode(1);
+    anim.setRepeatCount(Animation.INFINITE);
+    anim.setRepeatMode(Animation.RESTART);
     spinner.startAnimation(anim);
   }
 
   public final void startPulse() {
     // Only X pulses, between 95% and 105%. Y stays at 100%.
-    Animation anim = new ScaleAnimation(0.95F, 1.05F, 1.0F, 1.0F, 1, 0.5F, 1, 0.5F);
+    Animation anim = new ScaleAnimation(0.95F, 1.05F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     anim.setDuration(1000L);
-    anim.setRepeatMode(2);
-    anim.setRepeatCount(-1);
+    anim.setRepeatMode(Animation.REVERSE);
+    anim.setRepeatCount(Animation.INFINITE);
     this.spinAgainParent.startAnimation(anim);
   }
 

@@ -448,7 +448,7 @@ public class ArenaGameOverFragment extends Fragment {
         public void onAnimationEnd(Animation animation) {
             // The pivot types 1 are Animation.RELATIVE_TO_SELF, so each view scales about its own
             // centre, like the first step. Every start is skipped once the fragment is detached.
-            Animation animation1 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+            Animation animation1 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation1.setFillAfter(true);
             animation1.setDuration(500);
             animation1.setInterpolator(new OvershootInterpolator());

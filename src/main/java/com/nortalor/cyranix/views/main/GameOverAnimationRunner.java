@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.main;
 
 import android.view.View;
+import android.view.animation.Animation;
 import com.airbnb.lottie.LottieCompositionFactory;
 import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
@@ -56,16 +57,16 @@ public final class GameOverAnimationRunner implements Runnable {
                     Utilities.clearAnimation(team2.glowRays2);
                     // Pivots are at each view's own centre. The rays turn in opposite directions,
                     // one full turn every 10 s, repeating indefinitely from the start.
-                    RotateAnimation rotateanimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    RotateAnimation rotateanimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     rotateanimation.setDuration(10000L);
                     rotateanimation.setInterpolator(new LinearInterpolator());
-                    rotateanimation.setRepeatCount(-1);
-                    rotateanimation.setRepeatMode(1);
-                    RotateAnimation rotateanimation2 = new RotateAnimation(360.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+                    rotateanimation.setRepeatCount(Animation.INFINITE);
+                    rotateanimation.setRepeatMode(Animation.RESTART);
+                    RotateAnimation rotateanimation2 = new RotateAnimation(360.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                     rotateanimation2.setDuration(10000L);
                     rotateanimation2.setInterpolator(new LinearInterpolator());
-                    rotateanimation2.setRepeatCount(-1);
-                    rotateanimation2.setRepeatMode(1);
+                    rotateanimation2.setRepeatCount(Animation.INFINITE);
+                    rotateanimation2.setRepeatMode(Animation.RESTART);
                     team2.glowRays1.startAnimation(rotateanimation);
                     team2.glowRays2.startAnimation(rotateanimation2);
                     break;

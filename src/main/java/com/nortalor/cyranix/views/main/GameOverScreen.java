@@ -299,7 +299,7 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
         }
 
         Animation mAnimation = new RotateAnimation(0.0f, degrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        mAnimation.setRepeatCount(-1);
+        mAnimation.setRepeatCount(Animation.INFINITE);
         // One sweep from 0 to degrees takes 16 s and then repeats from 0, so 360 gives continuous
         // turning at 22.5 degrees per second.
         mAnimation.setDuration(16000);

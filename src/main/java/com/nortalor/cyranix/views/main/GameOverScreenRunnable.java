@@ -80,9 +80,8 @@ public final class GameOverScreenRunnable implements Runnable {
             case 2:
                 gameOverScreen = this.screen;
                 gameOverScreen.goRaysLeft.setVisibility(View.VISIBLE);
-                // Pivot type 1 is RELATIVE_TO_SELF, so the rays grow from 0 to full size about
-                // their own centre.
-                Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+                // The rays grow from 0 to full size about their own centre.
+                Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation.setInterpolator(new OvershootInterpolator());
                 scaleAnimation.setDuration(1000);
                 scaleAnimation.setAnimationListener(new GameOverScreen.LeftRaysAnimationListener(gameOverScreen));
@@ -91,7 +90,7 @@ public final class GameOverScreenRunnable implements Runnable {
             case 3:
                 gameOverScreen = this.screen;
                 gameOverScreen.goRaysRight.setVisibility(View.VISIBLE);
-                Animation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+                Animation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation2.setInterpolator(new OvershootInterpolator());
                 scaleAnimation2.setDuration(1000);
                 scaleAnimation2.setAnimationListener(new GameOverScreen.RightRaysAnimationListener(gameOverScreen));
@@ -174,7 +173,7 @@ public final class GameOverScreenRunnable implements Runnable {
                 gameOverScreen.firstUserLayout.setVisibility(View.VISIBLE);
                 // Starts at 1.5 times the normal size about its centre and shrinks to its normal
                 // size.
-                Animation scaleAnimation3 = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f);
+                Animation scaleAnimation3 = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 scaleAnimation3.setInterpolator(new OvershootInterpolator());
                 scaleAnimation3.setDuration(1000);
                 gameOverScreen.firstUserLayout.startAnimation(scaleAnimation3);
