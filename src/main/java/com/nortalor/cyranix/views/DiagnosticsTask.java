@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -65,7 +66,7 @@ public final class DiagnosticsTask implements Runnable {
                         return;
                     }
                     String[] recipients = {"feedback@mail.example"};
-                    Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+                    Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                     PackageManager packageManager = mainActivity.getPackageManager();
                     boolean gmail = true;
                     try {
@@ -80,7 +81,7 @@ public final class DiagnosticsTask implements Runnable {
                         intent.setPackage("com.google.android.gm");
                     }
                     String validUserId = mainActivity.getValidUserId();
-                    ActivityManager activityManager = (ActivityManager) mainActivity.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) mainActivity.getSystemService(Context.ACTIVITY_SERVICE);
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                     activityManager.getMemoryInfo(memoryInfo);
                     long availMem = memoryInfo.availMem;
@@ -131,16 +132,15 @@ public final class DiagnosticsTask implements Runnable {
                         CommonUtil.logException(e3);
                         e3.printStackTrace();
                     }
-                    intent.putExtra("android.intent.extra.EMAIL", recipients);
-                    intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getResources().getString(R.string.write_to_us_subject) + " 9.7.32");
-                    intent.putExtra("android.intent.extra.TEXT", mainActivity.getString(R.string.write_to_us_body) + "\n\n\nFeedback:\nnull\n\n");
+                    intent.putExtra(Intent.EXTRA_EMAIL, recipients);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, mainActivity.getResources().getString(R.string.write_to_us_subject) + " 9.7.32");
+                    intent.putExtra(Intent.EXTRA_TEXT, mainActivity.getString(R.string.write_to_us_body) + "\n\n\nFeedback:\nnull\n\n");
                     // Both URI failures are caught, so attachments may be empty. In that case no
                     // stream is attached and the type is message/rfc822.
                     if (attachments.size() > 0) {
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // read the attached content URIs.
-                        intent.addFlags(1);
-                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", attachments);
+                        // The receiving app may read the attached content URIs.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, attachments);
                         intent.setType("text/plain");
                     } else {
                         intent.setType("message/rfc822");

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
@@ -2559,24 +2560,24 @@ open class MainActivity : AppCompatActivity(),
         }
         val context = tablesManager!!.context
         TablesManager.currentDialog = AlertDialog.Builder(context).setView(tablesView).create()
-        // 48 is Gravity.TOP, so the sheet slides in from the top edge.
-        TablesManager.currentDialog!!.getWindow()!!.setGravity(48)
+        // The sheet slides in from the top edge.
+        TablesManager.currentDialog!!.getWindow()!!.setGravity(Gravity.TOP)
         TablesManager.currentDialog!!.getWindow()!!.setWindowAnimations(R.style.SlidingDialogAnimation)
         TablesManager.currentDialog!!.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
-        // Clearing FLAG_DIM_BEHIND (2) keeps the screen behind the dialog undimmed.
-        TablesManager.currentDialog!!.getWindow()!!.clearFlags(2)
-        // The window is made not focusable (FLAG_NOT_FOCUSABLE, 8) before show() so that showing
-        // it does not bring back the hidden system bars.
-        TablesManager.currentDialog!!.getWindow()!!.setFlags(8, 8)
+        // Clearing FLAG_DIM_BEHIND keeps the screen behind the dialog undimmed.
+        TablesManager.currentDialog!!.getWindow()!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        // The window is made not focusable before show() so that showing it does not bring back
+        // the hidden system bars.
+        TablesManager.currentDialog!!.getWindow()!!.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         TablesManager.currentDialog!!.show()
         // 4871 is the sum of the immersive-sticky, fullscreen, hide-navigation, low-profile and
         // layout-stable flags, so the dialog keeps the game's immersive mode.
         TablesManager.currentDialog!!.getWindow()!!.getDecorView().setSystemUiVisibility(4871)
         // Focus is restored only after show() and the immersive flags are set, so the dialog can
         // receive touches and keys again.
-        TablesManager.currentDialog!!.getWindow()!!.clearFlags(8)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        TablesManager.currentDialog!!.getWindow()!!.setLayout(-1, -2)
+        TablesManager.currentDialog!!.getWindow()!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        // Full width, height fitted to the content.
+        TablesManager.currentDialog!!.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         SoundHandler.playPopupSound(context)
     }
 
@@ -5454,7 +5455,7 @@ open class MainActivity : AppCompatActivity(),
      * volume change.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val audioManager = getSystemService("audio") as AudioManager?
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         if (keyCode != 24) {
             if (keyCode != 25) {
                 return super.onKeyDown(keyCode, event)

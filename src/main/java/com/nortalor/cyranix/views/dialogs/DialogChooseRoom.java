@@ -144,7 +144,7 @@ public class DialogChooseRoom extends DialogFragment implements View.OnClickList
         // Runs after onCreateView, which is where betListView was assigned.
         layoutManager = new LinearLayoutManager(context);
         layoutManager.setReverseLayout(true);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         betListView.setLayoutManager(layoutManager);
         adapter = new MultiplayerBetAmountAdapter(context,rooms,new DialogResultCallback2(this),layoutManager);
         betListView.setAdapter(adapter);

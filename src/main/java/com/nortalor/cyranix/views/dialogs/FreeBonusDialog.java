@@ -56,10 +56,9 @@ public class FreeBonusDialog extends Dialog {
             if (getWindow() != null) {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
                 if (attributes != null) {
-                    // -1 = MATCH_PARENT
-                    attributes.width = -1;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     // Both dimensions are set to MATCH_PARENT, so the dialog fills the screen.
-                    attributes.height = -1;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     getWindow().setAttributes(attributes);
                 }
             }

@@ -215,10 +215,9 @@ public class PleaseWaitDialog extends androidx.fragment.app.DialogFragment {
             if (dialog != null && dialog.getWindow() != null) {
                 WindowManager.LayoutParams layoutParams = this.getDialog().getWindow().getAttributes();
                 if (layoutParams != null) {
-                    // -1 is MATCH_PARENT, so the dialog window fills the screen in both
-                    // directions.
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    // The dialog window fills the screen in both directions.
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     this.getDialog().getWindow().setAttributes(layoutParams);
                     this.getDialog().getWindow().getDecorView().setSystemUiVisibility(5126);
                 }

@@ -164,7 +164,7 @@ public class ReviewLikePopup extends DialogFragment implements View.OnClickListe
                         } else if (popupType == 3) {
 
                             Intent viewIntent =
-                                    new Intent("android.intent.action.VIEW",
+                                    new Intent(Intent.ACTION_VIEW,
                                             Uri.parse("https://www.facebook.com/example.page"));
                             // NEW_TASK opens the page in its own task rather than on this
                             // activity's stack.

@@ -46,7 +46,7 @@ public final class SettingsDialogClickListener implements android.view.View.OnCl
                         // handles VIEW can open the page. A toast is shown only when neither
                         // resolves, and any exception is logged and swallowed.
                         Uri parse = Uri.parse("https://cardgame.example/faq.html");
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                         intent.setPackage("com.android.chrome");
                         if (intent.resolveActivity(settingsDialog.mainActivity.getPackageManager()) != null) {
                             settingsDialog.mainActivity.startActivity(intent);

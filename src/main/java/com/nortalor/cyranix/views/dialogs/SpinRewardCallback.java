@@ -56,7 +56,7 @@ public final class SpinRewardCallback implements OnFunction3 {
                     dailySpinStats.lastSpinTime = currentTimeMillis;
                     Storage.getInstance().setVideoWatchedForFreeSpinCount(0);
                     FrameLayout frameLayout = new FrameLayout(dailySpinWheelDialog.wheelContainer.getContext());
-                    ((ViewGroup) dailySpinWheelDialog.wheelContainer).addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+                    ((ViewGroup) dailySpinWheelDialog.wheelContainer).addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     AnimatorLibrary.startCoinAnimation(frameLayout, 1000L, dailySpinWheelDialog.wheelContainer.getWidth());
                     // Mode 1 sends SpinWheelRunnable's restore path into its non-mode-0 branch
                     // later.

@@ -70,7 +70,7 @@ public final class SurpriseDialogTask implements Runnable {
                     // ViewGroup. Timing: the overlay task runs on the next frame, the coin total
                     // updates at 1000 ms and the next task runs at 1400 ms.
                     FrameLayout frameLayout = new FrameLayout(view3.getContext());
-                    ((ViewGroup) view3).addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+                    ((ViewGroup) view3).addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     view3.post(new DialogActionTask(6, frameLayout, view3));
                     view3.postDelayed(new SurpriseDialogTask(surpriseDialog3, 2), 1000);
                     view3.postDelayed(new DialogActionTask(7, surpriseDialog3, view3), 1400);
