@@ -42,7 +42,6 @@ abstract class EasyBindingAdapter<T:Any,VB: ViewBinding>(val bindingInflater:(La
         val inflater = LayoutInflater.from(parent.context)
        // False here because RecyclerView attaches the row itself.
        val binding = bindingInflater(inflater,parent,false)
-        val holder = Holder(binding)
-        return holder
+        return Holder(binding)
     }
 }

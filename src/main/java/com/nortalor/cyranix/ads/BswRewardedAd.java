@@ -315,8 +315,7 @@ public class BswRewardedAd {
             if(com.nortalor.cyranix.data.prefrences.AppPreferences.getInstance().getNpaFlag().equals("1")) {
                 extras.putString("npa","1");
             }
-            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-            return adRequest;
+            return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         }
         else {
             AdRequest adRequest = new AdRequest.Builder().build();

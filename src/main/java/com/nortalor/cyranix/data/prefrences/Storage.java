@@ -1175,8 +1175,7 @@ public class Storage {
         }
         if (data != null && !data.isEmpty()) {
             try {
-                PlayerStatus playerStatus = new Gson().fromJson(data, PlayerStatus.class);
-                return playerStatus;
+                return new Gson().fromJson(data, PlayerStatus.class);
             } catch (Exception e) {
                 e.getMessage();
                 CommonUtil.logException(e);
@@ -1381,8 +1380,7 @@ public class Storage {
         String loaded = preferences.getString(key, null);
         if (loaded != null && !loaded.trim().isEmpty() && !"{}".equals(loaded.trim())) {
             try {
-                final ShopData response = gson.fromJson(loaded, ShopData.class);
-                return response;
+                return gson.fromJson(loaded, ShopData.class);
 
             } catch (Error e) {
                 e.printStackTrace();

@@ -70,7 +70,6 @@ public class MultiplayerTimeOutDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog l = getDialog();
         if (getDialog() != null) {
             WindowManager.LayoutParams attr = getDialog().getWindow().getAttributes();
             if(attr != null) {

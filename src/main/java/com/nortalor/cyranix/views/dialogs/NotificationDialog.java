@@ -293,7 +293,6 @@ public class NotificationDialog extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog l = getDialog();
         if (getDialog() != null) {
             // The width is applied on every start, which replaces the width the layout gives.
             WindowManager.LayoutParams attr = getDialog().getWindow().getAttributes();
