@@ -1951,13 +1951,13 @@ public class GameOverScreen extends Fragment implements DialogChooseRoom.DialogO
                     // below still runs.
                     if (findValueByKeyPlusOne >= 0) {
                         // progress percentages within the current level, before and after this match's xp
-                        int r6 = findValueByKeyPlusOne == 0 ? 0 : (int) ((((long) (xp - xpGained)) - valueForKey) * 100L / (findValueByKeyPlusOne - valueForKey));
-                        int r7 = findValueByKeyPlusOne == 0 ? 0 : (int) ((xp - valueForKey) * 100L / (findValueByKeyPlusOne - valueForKey));
+                        int fromPercent = findValueByKeyPlusOne == 0 ? 0 : (int) ((((long) (xp - xpGained)) - valueForKey) * 100L / (findValueByKeyPlusOne - valueForKey));
+                        int toPercent = findValueByKeyPlusOne == 0 ? 0 : (int) ((xp - valueForKey) * 100L / (findValueByKeyPlusOne - valueForKey));
                         ProgressBar progressBar = this.screen.levelProgressBar;
                         ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation();
                         progressBarAnimation.progressBar = progressBar;
-                        progressBarAnimation.from = r6;
-                        progressBarAnimation.to = r7;
+                        progressBarAnimation.from = fromPercent;
+                        progressBarAnimation.to = toPercent;
                         progressBarAnimation.setDuration(1500);
                         this.screen.levelProgressBar.startAnimation(progressBarAnimation);
                     }

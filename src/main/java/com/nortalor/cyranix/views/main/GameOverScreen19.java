@@ -23,14 +23,14 @@ class GameOverScreen19 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        View findViewById = this.screen.rootView.findViewById(R.id.emphasisParent);
-        View findViewById2 = this.screen.rootView.findViewById(R.id.emphasisShine);
+        View emphasisParent = this.screen.rootView.findViewById(R.id.emphasisParent);
+        View emphasisShine = this.screen.rootView.findViewById(R.id.emphasisShine);
         // This swaps the VIP offer out for the replay button, the reverse of the VIP swap
         // listener.
         this.screen.vipEmphasisUtil.cancelled = true;
         this.screen.vipMatchParent.setVisibility(View.GONE);
         this.screen.replayParent.setVisibility(View.VISIBLE);
-        this.screen.emphasisUtil.startAnimation(this.screen.replayParent, findViewById, findViewById2);
+        this.screen.emphasisUtil.startAnimation(this.screen.replayParent, emphasisParent, emphasisShine);
         if (this.screen.matchType == GameData.MatchType.MATCH_RANDOM_PLAYERS) {
             // Only non-mode-1 matches with loaded stats qualify. A first multiplayer match (p == 1)
             // always gets lost coins back.
