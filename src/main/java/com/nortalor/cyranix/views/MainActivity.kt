@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
@@ -155,8 +156,7 @@ import com.nortalor.cyranix.models.WeeklyWinner
 import com.nortalor.cyranix.views.game.models.Player
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import androidx.core.app.ActivityCompat as PermissionChecker
-import com.nortalor.cyranix.rdb.multiplayer.goserver.ResponseCallback2
+import com.nortalor.cyranix.rdb.multiplayer.goserver.GoResponseCallback
 import com.nortalor.cyranix.rdb.multiplayer.misc.Others
 import com.nortalor.cyranix.rdb.multiplayer.misc.PlayerStatus
 import com.nortalor.cyranix.rdb.multiplayer.misc.Winners
@@ -2045,12 +2045,12 @@ open class MainActivity : AppCompatActivity(),
         locationPermissionCallback = callback
         // 0 is PackageManager.PERMISSION_GRANTED. The callback runs at once and is cleared; on the
         // other paths it stays stored for the later result of request 5678.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             callback.onPermissionGranted()
             locationPermissionCallback = null
             return
         }
-        if (PermissionChecker.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             val rationaleCallback = LocationRationaleCallback(this)
             // While twoButtonDialog2 is non-null, a repeated rationale request neither shows a
             // dialog nor asks for the permission.
@@ -2070,7 +2070,7 @@ open class MainActivity : AppCompatActivity(),
             }
             return
         }
-        PermissionChecker.requestPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 5678)
+        ActivityCompat.requestPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION"), 5678)
     }
 
     // type 0: "HHHrs, MMMin, SSSec.", type 1: short form, otherwise "HH : MM"
@@ -2313,7 +2313,7 @@ open class MainActivity : AppCompatActivity(),
             GoRewards.post(
                 "/v1/rewards/ftu-return/claim",
                 JSONObject(),
-                ResponseCallback2(FtuReturnCallback(this, activity ?: this), 0)
+                GoResponseCallback(FtuReturnCallback(this, activity ?: this), 0)
             )
         } catch (e: Exception) {
             CommonUtil.reportException(e, listOf("ftuCoinsReturn"))
@@ -2559,24 +2559,24 @@ open class MainActivity : AppCompatActivity(),
         }
         val context = tablesManager!!.context
         TablesManager.currentDialog = AlertDialog.Builder(context).setView(tablesView).create()
-        // 48 is Gravity.TOP, so the sheet slides in from the top edge.
-        TablesManager.currentDialog!!.getWindow()!!.setGravity(48)
+        // The sheet slides in from the top edge.
+        TablesManager.currentDialog!!.getWindow()!!.setGravity(Gravity.TOP)
         TablesManager.currentDialog!!.getWindow()!!.setWindowAnimations(R.style.SlidingDialogAnimation)
         TablesManager.currentDialog!!.getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
-        // Clearing FLAG_DIM_BEHIND (2) keeps the screen behind the dialog undimmed.
-        TablesManager.currentDialog!!.getWindow()!!.clearFlags(2)
-        // The window is made not focusable (FLAG_NOT_FOCUSABLE, 8) before show() so that showing
-        // it does not bring back the hidden system bars.
-        TablesManager.currentDialog!!.getWindow()!!.setFlags(8, 8)
+        // Clearing FLAG_DIM_BEHIND keeps the screen behind the dialog undimmed.
+        TablesManager.currentDialog!!.getWindow()!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        // The window is made not focusable before show() so that showing it does not bring back
+        // the hidden system bars.
+        TablesManager.currentDialog!!.getWindow()!!.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         TablesManager.currentDialog!!.show()
         // 4871 is the sum of the immersive-sticky, fullscreen, hide-navigation, low-profile and
         // layout-stable flags, so the dialog keeps the game's immersive mode.
         TablesManager.currentDialog!!.getWindow()!!.getDecorView().setSystemUiVisibility(4871)
         // Focus is restored only after show() and the immersive flags are set, so the dialog can
         // receive touches and keys again.
-        TablesManager.currentDialog!!.getWindow()!!.clearFlags(8)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        TablesManager.currentDialog!!.getWindow()!!.setLayout(-1, -2)
+        TablesManager.currentDialog!!.getWindow()!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        // Full width, height fitted to the content.
+        TablesManager.currentDialog!!.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         SoundHandler.playPopupSound(context)
     }
 
@@ -2975,7 +2975,7 @@ open class MainActivity : AppCompatActivity(),
             GoRewards.post(
                 "/v1/rewards/daily-wall/claim",
                 requestJson,
-                ResponseCallback2(
+                GoResponseCallback(
                     callback,
                     2
                 )
@@ -3610,16 +3610,16 @@ open class MainActivity : AppCompatActivity(),
                 inviteFriendsPopup = null
             }
             if (!isFinishing && !stateSaved) {
-                val str = getValidUserId()
-                if (str != null) {
+                val userId = getValidUserId()
+                if (userId != null) {
                     val accessToken = AccessToken.getCurrentAccessToken()
                     // The invite popup is shown only when a Facebook token with a user id exists.
                     if (accessToken?.userId != null) {
-                        val inviteFriendsPopup1 = InviteFriendsPopup()
-                        inviteFriendsPopup = inviteFriendsPopup1
+                        val popup = InviteFriendsPopup()
+                        inviteFriendsPopup = popup
                         val facebookId = AccessToken.getCurrentAccessToken()?.userId
-                        inviteFriendsPopup1.userId = str
-                        inviteFriendsPopup1.facebookId = facebookId
+                        popup.userId = userId
+                        popup.facebookId = facebookId
                         SoundHandler.playPopupSound(this)
                         inviteFriendsPopup!!.show(supportFragmentManager, "inviteFriendsPopup")
                     }
@@ -3651,7 +3651,7 @@ open class MainActivity : AppCompatActivity(),
             // this method.
             if (GoRewards.hasServerUrl()) {
                 GoRewards.post("/v1/rewards/mission/reset", JSONObject(),
-                    ResponseCallback2(MainActivityResultHandler(this, callback, 0), 12))
+                    GoResponseCallback(MainActivityResultHandler(this, callback, 0), 12))
             }
         }
     }
@@ -5454,7 +5454,7 @@ open class MainActivity : AppCompatActivity(),
      * volume change.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        val audioManager = getSystemService("audio") as AudioManager?
+        val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         if (keyCode != 24) {
             if (keyCode != 25) {
                 return super.onKeyDown(keyCode, event)
@@ -5610,7 +5610,7 @@ open class MainActivity : AppCompatActivity(),
             }
             // An empty result is treated the same as a denial.
             if (grantResults.isEmpty() || grantResults[0] != 0) {
-                PermissionChecker.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
+                ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
             }
         }
         if (requestCode == 111 && grantResults.isNotEmpty()) {

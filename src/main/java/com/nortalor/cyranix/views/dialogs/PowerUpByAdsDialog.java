@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class PowerUpByAdsDialog extends Dialog {
     public static final int DEFAULT_VALUE = 0;
-    public final @Nullable CallBack1 callback;
+    public final @Nullable RewardResultCallback callback;
     public TextView subscribePerMonthText, thenPriceText, subscribeHeaderText;
     public LinearLayout  subscribeButton;
     public LinearLayout watchVideoButton;
@@ -69,7 +69,7 @@ public class PowerUpByAdsDialog extends Dialog {
 
     public List<ProductDetails> productList;
 
-    public PowerUpByAdsDialog(@Nullable MainActivity activity, List<ProductDetails> productList,@Nullable CallBack1 callback) {
+    public PowerUpByAdsDialog(@Nullable MainActivity activity, List<ProductDetails> productList,@Nullable RewardResultCallback callback) {
         super(activity);
         // The window feature must be requested before content is set in onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -126,10 +126,10 @@ public class PowerUpByAdsDialog extends Dialog {
         Utilities.logD("BillingManager","getSubscriptionOrderId = "+orderId);
         List<String> productIdList = new ArrayList<>();
         // Subscription details are queried again on every start, and the result goes to
-        // DialogResultCallback2 with this dialog.
+        // SharedDialogCallback with this dialog.
         productIdList.add("powerup.subs.2");
         if(activity.billingHelper != null)
-        activity.billingHelper.queryProductDetailsList(BillingClient.ProductType.SUBS,productIdList,new DialogResultCallback2(PowerUpByAdsDialog.this));
+        activity.billingHelper.queryProductDetailsList(BillingClient.ProductType.SUBS,productIdList,new SharedDialogCallback(PowerUpByAdsDialog.this));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PowerUpByAdsDialog extends Dialog {
         }
     }
 
-    public interface CallBack1 {
+    public interface RewardResultCallback {
         void onDismiss();
         void onError(String error);
         void onRewardResult(boolean success);

@@ -40,7 +40,7 @@ public final class SurpriseDialogTask implements Runnable {
                 if (view != null) {
                     // The alpha is reset to 1 after hiding, so the next time the button is shown
                     // it starts fully opaque. Cases 1 and 3 do the same thing.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     surpriseDialog.claimButtonParent.setAlpha(1.0f);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class SurpriseDialogTask implements Runnable {
                 SurpriseDialog surpriseDialog2 = this.dialog;
                 View view2 = surpriseDialog2.claimButtonParent;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     surpriseDialog2.claimButtonParent.setAlpha(1.0f);
                     return;
                 }
@@ -70,7 +70,7 @@ public final class SurpriseDialogTask implements Runnable {
                     // ViewGroup. Timing: the overlay task runs on the next frame, the coin total
                     // updates at 1000 ms and the next task runs at 1400 ms.
                     FrameLayout frameLayout = new FrameLayout(view3.getContext());
-                    ((ViewGroup) view3).addView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+                    ((ViewGroup) view3).addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     view3.post(new DialogActionTask(6, frameLayout, view3));
                     view3.postDelayed(new SurpriseDialogTask(surpriseDialog3, 2), 1000);
                     view3.postDelayed(new DialogActionTask(7, surpriseDialog3, view3), 1400);

@@ -189,7 +189,7 @@ import com.nortalor.cyranix.views.dialogs.AutoPlayDialog
  * fields through this@GameFragment, so they see whatever the fragment holds at the moment they
  * run.
  */
-class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2Callback,
+class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer.GameLayerCallback,
     NewGameViewCallback, View.OnTouchListener, RtmShared.RealTimeEventsCallBack,
     PlayerCardView.RevealCards, View.OnClickListener {
     var topCards: ArrayList<Any?>? = null
@@ -356,7 +356,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     var userId: String? = null
     var cardHeight: Int = 0
     @JvmField
-    var gameLayer: GameViewLayer2? = null
+    var gameLayer: GameViewLayer? = null
     var chatBlockDialog: ChatBlockDialog? = null
     var hintMessages: Array<String>? = null
     var cardSpacing: Int = 0
@@ -539,7 +539,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
-    val deferredAction = GameClickListener2(this, 11)
+    val deferredAction = GameFragmentClickListener(this, 11)
 
     // Counts the opponent search down by one second per tick
     val searchRunnable: Runnable =
@@ -734,23 +734,23 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     val resetReceiver: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                val p0 = this@GameFragment
-                p0.destroyAds()
+                val fragment = this@GameFragment
+                fragment.destroyAds()
                 try {
-                    val container: ViewGroup? = p0.adContainer
+                    val container: ViewGroup? = fragment.adContainer
                     if (container != null) {
                         container.removeAllViews()
-                        p0.adContainer!!.visibility = View.GONE
+                        fragment.adContainer!!.visibility = View.GONE
                     }
-                    val layout: View? = p0.adLayout
+                    val layout: View? = fragment.adLayout
                     if (layout != null) {
                         layout.visibility = View.INVISIBLE
-                        p0.adLayout!!.setOnClickListener(null)
+                        fragment.adLayout!!.setOnClickListener(null)
                     }
-                    val parentRight: View? = p0.adParentRight
+                    val parentRight: View? = fragment.adParentRight
                     if (parentRight != null) {
                         parentRight.visibility = View.INVISIBLE
-                        p0.adParentRight!!.setOnClickListener(null)
+                        fragment.adParentRight!!.setOnClickListener(null)
                     }
                 } catch (e: Exception) {
                     CommonUtil.logException(e)
@@ -793,7 +793,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                     .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                                 parentLayout.visibility = View.VISIBLE
                                 adImageView.visibility = View.VISIBLE
-                                adImageView.setOnClickListener(GameClickListener2(currentGf, 24))
+                                adImageView.setOnClickListener(GameFragmentClickListener(currentGf, 24))
                                 currentGf.scheduleAdRefresh()
                             }
                         }
@@ -835,7 +835,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 .into(PrimaryAdIconTarget(currentGf, adImageView, adImageView))
                             parentLayout.visibility = View.VISIBLE
                             adImageView.visibility = View.VISIBLE
-                            adImageView.setOnClickListener(GameClickListener2(currentGf, 25))
+                            adImageView.setOnClickListener(GameFragmentClickListener(currentGf, 25))
                             currentGf.scheduleAdRefresh()
                         }
                     }
@@ -1599,9 +1599,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 return
             }
             gameLayer?.run {
-                GameViewLayer2.stopWheel(leftCard.avatarWheel)
-                GameViewLayer2.stopWheel(topCard.avatarWheel)
-                GameViewLayer2.stopWheel(rightCard.avatarWheel)
+                GameViewLayer.stopWheel(leftCard.avatarWheel)
+                GameViewLayer.stopWheel(topCard.avatarWheel)
+                GameViewLayer.stopWheel(rightCard.avatarWheel)
             }
             // Multiplayer is disconnected and cleared before the timeout dialog, so later
             // getRoomId() calls return an empty string.
@@ -2042,10 +2042,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 val player = if (this.presenter == null) null else presenter!!.getPlayerAt(
                     Player.PlayerPosition.PLAYER_BOTTOM
                 )
-                val z = player != null && player!!.getCurrentBid() > -1
-                val z1 = (this.presenter != null && presenter!!.gameData.isPlayStarted)
-                val z2 = this.presenter != null && this.presenter!!.getGameData() != null && presenter!!.getGameData().isBottomPlayerCardShowed
-                createBottomCardViews(z || z1 || z2)
+                val hasBid = player != null && player!!.getCurrentBid() > -1
+                val playStarted = (this.presenter != null && presenter!!.gameData.isPlayStarted)
+                val cardsShown = this.presenter != null && this.presenter!!.getGameData() != null && presenter!!.getGameData().isBottomPlayerCardShowed
+                createBottomCardViews(hasBid || playStarted || cardsShown)
                 return
             }
             createBottomCardViews(true)
@@ -2814,7 +2814,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         Utilities.logD("showHideSubscriptionOnCardChange ", "card no to be shown = $isCardOnTable")
 
         // For the first card on the table while cards can't be seen, online non-wifi matches click
-        // the action button. GameFragmentRunnable 11 is then posted to run after 30 s.
+        // the action button. GameFragmentDelayedTask 11 is then posted to run after 30 s.
         if (!canSeeCards && !isCardOnTable && !isPendingInvite) {
             val match = matchType
             if (match != MatchType.MATCH_OFFLINE && match != MatchType.MATCH_WIFI_CYRANIX) actionButton!!.performClick()
@@ -3260,7 +3260,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                                 AnimationUtil.startParticles(activity, group)
                                 // Particles start at once; the follow-up runnable for the same
                                 // group runs 500 ms later.
-                                group.postDelayed(GameFragmentRunnable2(this, group, 1), 500)
+                                group.postDelayed(GameFragmentRunnable(this, group, 1), 500)
                             }
                         }
                     }
@@ -3494,7 +3494,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         if (card != null) {
             val info = card.info
             if (wheelView != null) {
-                GameViewLayer2.stopWheel(wheelView)
+                GameViewLayer.stopWheel(wheelView)
             }
             info.uId = userInfo.uId
             info.playerName = userInfo.playerName
@@ -4019,13 +4019,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun isGameStartable(): Boolean {
-        val s = MainActivity.onlineScreenIcon
+        val screenIcon = MainActivity.onlineScreenIcon
         // Offline and Wi-Fi matches check MainActivity.defaultScreenId. All others check
         // onlineScreenIcon. In both cases only the values 1 and 2 allow a start.
         return if (isOfflineMatch() || matchType == GameData.MatchType.MATCH_WIFI_CYRANIX) {
             MainActivity.defaultScreenId == 1 || MainActivity.defaultScreenId == 2
         } else {
-            s == 1 || s == 2
+            screenIcon == 1 || screenIcon == 2
         }
     }
 
@@ -4552,7 +4552,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
      */
     fun appendCardText(value: Int, isPowerUpCard: Boolean) {
         // Split the card index into its suit and its rank within the suit
-        val v: ArrayList<Int>? = if (value < 0) null else {
+        val suitAndRank: ArrayList<Int>? = if (value < 0) null else {
             val suit = when {
                 value < 14 -> 0
                 value < 27 -> 1
@@ -4562,10 +4562,10 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
             arrayListOf(suit, (value + suit) % 14 - 1)
         }
-        if (v == null)
+        if (suitAndRank == null)
             return
-        val pos = CardUtils.invertRank(v[1])
-        when (v[0]) {
+        val pos = CardUtils.invertRank(suitAndRank[1])
+        when (suitAndRank[0]) {
             // Normal cards go to powerUpText5..8 by suit, and power-up cards go to powerUpText1,
             // powerUpText2, bidText and powerUpText4.
             0 -> if (!isPowerUpCard) this.powerUpText5!!.append("${cardRankLabels[pos]} ") else this.powerUpText1!!.append(
@@ -4898,7 +4898,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             dismissBidDialog()
             if (mainHandler != null) {
                 mainHandler!!.postDelayed(
-                    GameFragmentRunnable2(
+                    GameFragmentRunnable(
                         this,
                         bidPlayersList,
                         2
@@ -5554,7 +5554,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                         rnd.add(R.drawable.avatar_3)
                         rnd.add(R.drawable.avatar_7)
                         Collections.shuffle(rnd)
-                        wheelView.viewAdapter = GameViewLayer2.OpponentWheelAdapter(
+                        wheelView.viewAdapter = GameViewLayer.OpponentWheelAdapter(
                             CyraNixApp.appContext,
                             rnd
                         )
@@ -5628,7 +5628,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (list.size >= 4) {
                     allFourPlayersJoined = true
                 }
-                val layer = GameViewLayer2(matchType, list as ArrayList<PlayerCardInfo>, this, this, isSpadeTeamMode)
+                val layer = GameViewLayer(matchType, list as ArrayList<PlayerCardInfo>, this, this, isSpadeTeamMode)
                 gameLayer = layer
                 val layerContext = context
                 layoutInflater
@@ -5651,8 +5651,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 // For online matches a non-null playersButton implies multiplayerButton is also
                 // non-null, because both are dereferenced.
                 if (isOnlineMatch() && playersButton != null) {
-                    multiplayerButton!!.setOnClickListener(GameClickListener2(this, 13))
-                    playersButton!!.setOnClickListener(GameClickListener2(this, 14))
+                    multiplayerButton!!.setOnClickListener(GameFragmentClickListener(this, 13))
+                    playersButton!!.setOnClickListener(GameFragmentClickListener(this, 14))
                 } else if (playersButton != null) {
                     multiplayerButton!!.visibility = View.GONE
                     playersButton!!.visibility = View.GONE
@@ -5671,8 +5671,8 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 } else {
                     multiplayerButton?.visibility = View.GONE
                 }
-                multiplayerButton?.setOnClickListener(GameClickListener2(this, 15))
-                playersButton!!.setOnClickListener(GameClickListener2(this, 16))
+                multiplayerButton?.setOnClickListener(GameFragmentClickListener(this, 15))
+                playersButton!!.setOnClickListener(GameFragmentClickListener(this, 16))
             } else if (gameMode == 3 && list.size <= 1) {
                 playersButton?.visibility = View.GONE
                 multiplayerButton?.visibility = View.GONE
@@ -6426,7 +6426,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                     // visible, so it is not reset on every lobby update.
                     if (it.visibility != View.VISIBLE) {
                         it.visibility = View.VISIBLE
-                        it.setOnClickListener(GameClickListener2(this, 26))
+                        it.setOnClickListener(GameFragmentClickListener(this, 26))
                     }
                 }
 
@@ -7039,7 +7039,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         userStats = Storage.getInstance().userStats
         // The mute changes not yet sent stay in storage; saveMuteState adds to them.
         muteMap = HashMap()
-        Storage.getInstance().muteTobeChanged?.let { muteMap!!.putAll(Gson().fromJson<Map<String?, Boolean?>>(it, GameFragment35().type)) }
+        Storage.getInstance().muteTobeChanged?.let { muteMap!!.putAll(Gson().fromJson<Map<String?, Boolean?>>(it, BooleanMapType().type)) }
         userPreferences = UserPreferences.getInstance(context)
         screenWidth = Utilities.getScreenWidth(activity)
         screenHeight = Utilities.getScreenheight(activity)
@@ -7272,13 +7272,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         leftCardView!!.layoutParams.height = cardHeight
         // The played-card slots are drawn at 85% of their layout size. Scaling does not change the
         // space they take in layout.
-        val k = 0.85f
-        leftCardView!!.scaleX = k
-        leftCardView!!.scaleY = k
-        rightCardView!!.scaleX = k
-        rightCardView!!.scaleY = k
-        topCardView!!.scaleX = k
-        topCardView!!.scaleY = k
+        val scale = 0.85f
+        leftCardView!!.scaleX = scale
+        leftCardView!!.scaleY = scale
+        rightCardView!!.scaleX = scale
+        rightCardView!!.scaleY = scale
+        topCardView!!.scaleX = scale
+        topCardView!!.scaleY = scale
 
         allCardsParent = rootView!!.findViewById(R.id.allCardsParent)
         allCardsParent!!.let {
@@ -7312,7 +7312,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         actionButton = rootView!!.findViewById(R.id.subscription_powerup)
         cardsCountText = rootView!!.findViewById(R.id.tc_timer)
         lottieView = rootView!!.findViewById(R.id.tc_img)
-        lottieView!!.setOnClickListener(GameClickListener2(this, 9))
+        lottieView!!.setOnClickListener(GameFragmentClickListener(this, 9))
         emojiIcon = rootView!!.findViewById(R.id.img_btn_emoji)
         chatButton = rootView!!.findViewById(R.id.img_btn_chat)
         // The chat button opens the table chat, the emoji button the emoji side panel, shown in chatContainer.
@@ -7334,9 +7334,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         chatRecycler!!.adapter = chatAdapter
         sideChat.rvChatDefaultMessages.layoutManager = LinearLayoutManager(context)
         sideChat.rvChatDefaultMessages.adapter = ChatMessagesAdapter(Array(10) { (it + 1).toString() }, GameFragmentCallbacks(this, 0))
-        sideChat.btnChatSend.setOnClickListener(GameClickListener2(this, 6))
-        sideChat.ivClose.setOnClickListener(GameClickListener2(this, 7))
-        sideChat.switchChatToggle.setOnClickListener(GameClickListener2(this, 8))
+        sideChat.btnChatSend.setOnClickListener(GameFragmentClickListener(this, 6))
+        sideChat.ivClose.setOnClickListener(GameFragmentClickListener(this, 7))
+        sideChat.switchChatToggle.setOnClickListener(GameFragmentClickListener(this, 8))
         // The power-up panel: the seen-cards panel, the subscription offer, its slide-down banner and buttons.
         bottomLayout = rootView!!.findViewById(R.id.subscription_parent)
         centerLayout = rootView!!.findViewById(R.id.cl_unsubscribed)
@@ -7358,7 +7358,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             Div.visibility = View.GONE
         } else {
             Div.setOnClickListener(
-                GameClickListener2(
+                GameFragmentClickListener(
                     this,
                     17
                 )
@@ -7501,7 +7501,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 if (!isEnabled) {
                     isEnabled = true
                     setOnClickListener(
-                        GameClickListener2(
+                        GameFragmentClickListener(
                             this@GameFragment,
                             10
                         )
@@ -8077,9 +8077,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             statusText3!!.text = getString(R.string.prepare_table)
             val gl = gameLayer
             if (gl != null) {
-                GameViewLayer2.stopWheel(gl.leftCard!!.avatarWheel)
-                GameViewLayer2.stopWheel(gameLayer!!.topCard!!.avatarWheel)
-                GameViewLayer2.stopWheel(gameLayer!!.rightCard!!.avatarWheel)
+                GameViewLayer.stopWheel(gl.leftCard!!.avatarWheel)
+                GameViewLayer.stopWheel(gameLayer!!.topCard!!.avatarWheel)
+                GameViewLayer.stopWheel(gameLayer!!.rightCard!!.avatarWheel)
             }
         }
         val view = messageText
@@ -8419,7 +8419,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             )
             SoundHandler.playSeeCards(activity)
-            actionButton!!.setOnClickListener(GameClickListener2(this, 0))
+            actionButton!!.setOnClickListener(GameFragmentClickListener(this, 0))
         } else {
             canSeeCards = false
             bottomLayout!!.visibility = View.GONE
@@ -8439,18 +8439,18 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 isAdLoaded = false
                 freeTrialButton!!.text = resources.getString(R.string.free).uppercase(Locale.getDefault())
                 bidText2!!.text = resources.getString(R.string.subscribe_days_free)
-                freeTrialButton!!.setOnClickListener(GameClickListener2(this, 12))
+                freeTrialButton!!.setOnClickListener(GameFragmentClickListener(this, 12))
             } else {
                 statusText!!.visibility = View.GONE
-                freeTrialButton!!.setOnClickListener(GameClickListener2(this, 18))
+                freeTrialButton!!.setOnClickListener(GameFragmentClickListener(this, 18))
                 if (cardBack != null) {
-                    cardBack!!.setOnClickListener(GameClickListener2(this, 22))
+                    cardBack!!.setOnClickListener(GameFragmentClickListener(this, 22))
                 }
                 if (overlayLayout != null) {
-                    overlayLayout!!.setOnClickListener(GameClickListener2(this, 23))
+                    overlayLayout!!.setOnClickListener(GameFragmentClickListener(this, 23))
                 }
             }
-            actionButton!!.setOnClickListener(GameClickListener2(this, 2))
+            actionButton!!.setOnClickListener(GameFragmentClickListener(this, 2))
             Utilities.logD("BillingManager", "getSubscriptionOrderId = " + Storage.getInstance().getSubscriptionOrderId())
             val skuList = ArrayList<String>()
             skuList.add("powerup.subs.2")
@@ -8593,7 +8593,7 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
             }
         }
 
-        actionButton!!.setOnClickListener(GameClickListener2(this, 1))
+        actionButton!!.setOnClickListener(GameFragmentClickListener(this, 1))
         // autoClick runs the new listener at once, after it has been attached.
         if(autoClick){
             actionButton?.performClick()
@@ -8659,9 +8659,9 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
                 }
             }
         }
-        gameContainer!!.setOnClickListener(GameClickListener2(this, 19))
-        autoPlayRoot!!.setOnClickListener(GameClickListener2(this, 20))
-        statusText4!!.setOnClickListener(GameClickListener2(this, 21))
+        gameContainer!!.setOnClickListener(GameFragmentClickListener(this, 19))
+        autoPlayRoot!!.setOnClickListener(GameFragmentClickListener(this, 20))
+        statusText4!!.setOnClickListener(GameFragmentClickListener(this, 21))
     }
 
     fun dismissTeamScoreDialog() {
@@ -8720,13 +8720,13 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
         }
         // getDimension returns pixels; at density 2.0, dp100 is 200 px, so the panel moves up 200
         // px over 150 ms.
-        val i = resources.getDimension(R.dimen.dp100)
+        val panelShift = resources.getDimension(R.dimen.dp100)
         AnimationUtil.translateView(
             overlayLayout,
             0f,
             0f,
             0f,
-            -i,
+            -panelShift,
             150L,
             PanelAnimationListener(this)
         )
@@ -8865,19 +8865,19 @@ class GameFragment : Fragment(), GameFragmentCallback, GameViewLayer2.GameLayer2
     }
 
     fun shareRoomLink(
-        str: String?,
-        str2: String,
+        roomId: String?,
+        title: String,
         callbackForShortLink: CallbackForShortLink
     ) {
         val fromArray = HashMap<String, Any?>()
-        fromArray["roomId"] = str
+        fromArray["roomId"] = roomId
         fromArray.put(
             "roomFee",
             RtmShared.findRoomValue(multiplayer!!.maxPlayers, gameMode)
         )
         // Without mainActivity no link is created and the callback is not passed on.
         @Suppress("UNCHECKED_CAST")
-        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, str2, callbackForShortLink)
+        mainActivity?.createInviteDeepLink(fromArray as HashMap<String, Any>, title, callbackForShortLink)
     }
 
     fun showQuitDialog() {

@@ -1,9 +1,0 @@
-package com.nortalor.cyranix.views.game
-
-import com.nortalor.cyranix.views.game.models.Player
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclassing keeps List<Player> past type erasure so Gson can read it.
- */
-class GameTutorialPlayersToken1 : TypeToken<List<Player>>()

@@ -1,9 +1,0 @@
-package com.nortalor.cyranix.views.game
-
-import com.nortalor.cyranix.views.game.models.Player
-import com.google.gson.reflect.TypeToken
-
-/**
- * Same captured List<Player> type as the other token, for a second Gson read.
- */
-class GameTutorialPlayersToken2 : TypeToken<List<Player>>()
