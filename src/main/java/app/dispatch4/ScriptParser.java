@@ -519,8 +519,8 @@ public final class ScriptParser {
                 Node parseConditional3 = null;
                 if (!peekToken(list).text.equals(separator)) {
                     parseConditional3 = parseConditional(list);
-                    checkToken(nextToken(list), separator, parseConditional3, com.google.android.gms.internal.ads.oc_2.k("", "", separator));
                 }
+                checkToken(nextToken(list), separator, parseConditional3, com.google.android.gms.internal.ads.oc_2.k("", "", separator));
                 Node parseConditional4 = parseConditional(list);
                 checkToken(nextToken(list), StringFog.decrypt("",""), parseConditional4, StringFog.decrypt("",""));
 
@@ -528,8 +528,8 @@ public final class ScriptParser {
                 Node parseConditional5 = null;
                 if (!peekToken(list).text.equals(closing)) {
                     parseConditional5 = parseConditional(list);
-                    checkToken(nextToken(list), closing, parseConditional5, com.google.android.gms.internal.ads.oc_2.k("", "", closing));
                 }
+                checkToken(nextToken(list), closing, parseConditional5, com.google.android.gms.internal.ads.oc_2.k("", "", closing));
                 return internStatement(new ForStatement(parseConditional3, parseConditional4, parseConditional5, parseStatement(list)));
 
             }
