@@ -47,7 +47,7 @@ public final class Scope {
         }
         // Parent scopes with the same owner contribute to the total
         Scope scope = this.parent;
-        if (scope.owner == this.owner) {
+        if (scope != null && scope.owner == this.owner) {
             return scope.totalCount() + i;
         }
         return i;
