@@ -163,7 +163,6 @@ import java.security.interfaces.ECPrivateKey
 import java.security.interfaces.ECPublicKey
 import java.security.spec.ECPrivateKeySpec
 import java.security.spec.ECPublicKeySpec
-import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
@@ -609,7 +608,7 @@ class TaggedDelegate : zzcgq, MediationAdLoadCallback<MediationAppOpenAd, Any>, 
                             } else if (value is Map<*, *>) {
                                 PathNode(value, child, node)
                             } else if (value.javaClass.isArray) {
-                                PathNode(ArrayList<Any?>(Arrays.asList(value)), child, node)
+                                PathNode(ArrayList<Any?>(children), child, node)
                             } else {
                                 null
                             }
@@ -659,7 +658,7 @@ class TaggedDelegate : zzcgq, MediationAdLoadCallback<MediationAppOpenAd, Any>, 
                         } else if (value is Map<*, *>) {
                             PathNode(value, current, node)
                         } else if (value.javaClass.isArray) {
-                            PathNode(ArrayList<Any?>(Arrays.asList(value)), current, node)
+                            PathNode(ArrayList<Any?>(children), current, node)
                         } else {
                             null
                         }
@@ -1069,7 +1068,7 @@ class TaggedDelegate : zzcgq, MediationAdLoadCallback<MediationAppOpenAd, Any>, 
                     return ArrayList<Any?>(`object`)
                 }
                 if (`object`.javaClass.isArray && analyzeArrays) {
-                    return ArrayList<Any?>(Arrays.asList(`object`))
+                    return ArrayList<Any?>(List(java.lang.reflect.Array.getLength(`object`)) { java.lang.reflect.Array.get(`object`, it) })
                 }
                 if (`object` is Map<*, *> && analyzeMaps) {
                     val list = ArrayList<Any?>(`object`.values)
