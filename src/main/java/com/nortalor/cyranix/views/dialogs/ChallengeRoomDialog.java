@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,10 +41,10 @@ public class ChallengeRoomDialog extends Dialog {
     public SmallBetAdapter adapter;
 
     /**
-     * The dialog is built with a null context.
+     * The dialog is built with the given context.
      */
-    protected ChallengeRoomDialog() {
-        super(null);
+    protected ChallengeRoomDialog(Context context) {
+        super(context);
     }
 
     @Override

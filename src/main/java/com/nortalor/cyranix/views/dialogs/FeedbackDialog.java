@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -12,10 +13,10 @@ public class FeedbackDialog extends Dialog {
 
     /**
      * Protected, so only subclasses or classes in this package can create it. The Dialog
-     * superclass gets a null context.
+     * superclass gets the given context.
      */
-    protected FeedbackDialog() {
-        super(null);
+    protected FeedbackDialog(Context context) {
+        super(context);
     }
 
     @Override

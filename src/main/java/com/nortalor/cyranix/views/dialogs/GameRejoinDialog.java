@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,8 +18,8 @@ public class GameRejoinDialog extends Dialog {
     public TextView positiveButton;
     public TextView negativeButton;
 
-    protected GameRejoinDialog(){
-        super(null);
+    protected GameRejoinDialog(Context context){
+        super(context);
 
     }
 

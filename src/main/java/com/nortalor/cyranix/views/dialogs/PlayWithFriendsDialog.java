@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.view.View;
 import com.nortalor.cyranix.R;
 
 public class PlayWithFriendsDialog extends Dialog {
-    protected PlayWithFriendsDialog() {
-        super(null);
+    protected PlayWithFriendsDialog(Context context) {
+        super(context);
     }
 
 

@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -45,8 +46,8 @@ public class TutorialRealMatchDialog extends Dialog {
 
     }
 
-    protected TutorialRealMatchDialog() {
-        super(null);
+    protected TutorialRealMatchDialog(Context context) {
+        super(context);
     }
 
     public interface TutorialDialogCallBack {
