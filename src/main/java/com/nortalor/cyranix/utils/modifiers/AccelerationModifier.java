@@ -9,7 +9,7 @@ public class AccelerationModifier implements ParticleModifier {
 
     @Override
     public final void modify(Particle particle, long dt) {
-        float secs = ((float) dt) * 0.0f;
+        float secs = ((float) dt) * 0.001f;
         particle.x = (secs * secs) + particle.x;
         particle.y = (secs * secs) + particle.y;
     }
