@@ -31,10 +31,11 @@ fun BswBannerAd(
     val adViewState = remember { mutableStateOf<AdView?>(null) }
 
     // The effect runs on first composition and again on every widthDp change, each time creating
-    // and loading a new AdView.
+    // and loading a new AdView; the previous one is destroyed and untracked when it is disposed.
     DisposableEffect(widthDp) {
-        adViewState.value = manager.createAdView(context, widthDp)
-        onDispose { }
+        val adView = manager.createAdView(context, widthDp)
+        adViewState.value = adView
+        onDispose { manager.destroyAdView(adView) }
     }
 
     // A hidden banner still has its AdView created and loading.
