@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.views.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,8 +13,8 @@ public class LikeDislikeFeedbackDialog extends Dialog {
     /**
      * Protected, so only subclasses or classes in this package can create it.
      */
-    protected LikeDislikeFeedbackDialog() {
-        super(null);
+    protected LikeDislikeFeedbackDialog(Context context) {
+        super(context);
     }
 
     @Override
