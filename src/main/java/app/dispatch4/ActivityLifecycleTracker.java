@@ -56,7 +56,7 @@ public final class ActivityLifecycleTracker extends TrackerBase implements Track
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedState) {
         BundleTask task = new BundleTask(this, activity, savedState, 1);
-        if (config.async) {
+        if (!config.async) {
             MainThreadExecutor.executeSync(task);
         } else {
             MainThreadExecutor.executeAsync(task);
@@ -66,7 +66,7 @@ public final class ActivityLifecycleTracker extends TrackerBase implements Track
     @Override
     public final void onActivityDestroyed(Activity activity) {
         ActivityTask task = new ActivityTask(this, activity, 6);
-        if (config.async) {
+        if (!config.async) {
             MainThreadExecutor.executeSync(task);
         } else {
             MainThreadExecutor.executeAsync(task);
@@ -81,7 +81,7 @@ public final class ActivityLifecycleTracker extends TrackerBase implements Track
     @Override
     public final void onActivityResumed(Activity activity) {
         ActivityTask task = new ActivityTask(this, activity, 2);
-        if (config.async) {
+        if (!config.async) {
             MainThreadExecutor.executeSync(task);
         } else {
             MainThreadExecutor.executeAsync(task);
@@ -91,7 +91,7 @@ public final class ActivityLifecycleTracker extends TrackerBase implements Track
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle savedState) {
         BundleTask task = new BundleTask(this, activity, savedState, 0);
-        if (config.async) {
+        if (!config.async) {
             MainThreadExecutor.executeSync(task);
         } else {
             MainThreadExecutor.executeAsync(task);
@@ -106,7 +106,7 @@ public final class ActivityLifecycleTracker extends TrackerBase implements Track
     @Override
     public final void onActivityStopped(Activity activity) {
         ActivityTask task = new ActivityTask(this, activity, 0);
-        if (config.async) {
+        if (!config.async) {
             MainThreadExecutor.executeSync(task);
         } else {
             MainThreadExecutor.executeAsync(task);
