@@ -62,7 +62,7 @@ public final class AdQualityReport
           
 
           if (adMessage != null) {
-            adMessage.concat("\n");
+            message.append(adMessage.concat("\n"));
           }
           
           if ((networkName != null) && (version != null)) {
@@ -70,21 +70,22 @@ public final class AdQualityReport
           }
           
           if (networkMessage != null) {
-            networkMessage.concat("\n");
+            message.append(networkMessage.concat("\n"));
           }
           
 
           StringBuilder stateLine = new StringBuilder().append(StringFog.decrypt("", ""));
           ReportState currentState = this.state;
           stateLine.append(currentState == pending ? StringFog.decrypt("", "") : currentState.name()).append("\n");
+          message.append(stateLine);
           
           ReportState finalState = this.state;
           if ((finalState != ReportState.SENT) && (finalState != ReportState.FAILED)) {
             String levelLabel = buildMessage(level);
             if (levelLabel != null) {
-              new StringBuilder().append(StringFog.decrypt("", "")).append(levelLabel);
+              message.append(StringFog.decrypt("", "")).append(levelLabel);
             }
-            String levelMessage = StringFog.decrypt("", "");
+            String levelMessage = message.toString();
             if (AdQualityLogger.isVerbose()) {
               AdQualityLogger.warn(levelMessage);
               return;
@@ -96,7 +97,7 @@ public final class AdQualityReport
           }
           else {
             String levelMessage = StringFog.decrypt("", "");
-            AdQualityLogger.log(levelMessage, levelMessage, true);
+            AdQualityLogger.log(levelMessage, message.toString(), true);
           }
         }
         return;
