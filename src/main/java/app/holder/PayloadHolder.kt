@@ -493,6 +493,7 @@ open class PayloadHolder : y0_2, ThreadProvider, ContextProvider, zabu, e5_2, Fl
    }
 
    override fun onApplyInsets(v: View, insets: InsetsSnapshot): InsetsSnapshot {
+      var applied = insets
       val impl = insets.impl
       val coordinatorLayout = payload as CoordinatorLayout
       // Work is done only when the insets differ from the stored ones, so repeated identical
@@ -509,14 +510,18 @@ open class PayloadHolder : y0_2, ThreadProvider, ContextProvider, zabu, e5_2, Fl
             for (i in 0..< n) {
                val childAt = coordinatorLayout.getChildAt(i)
                val viewTags = ViewRegistry.tags
-               if (childAt.fitsSystemWindows && (childAt.layoutParams as c_2).a != null && impl.isConsumed()) {
-                  break
+               val behavior = (childAt.layoutParams as c_2).a as CoordinatorLayout.Behavior?
+               if (childAt.fitsSystemWindows && behavior != null) {
+                  applied = behavior.onApplyWindowInsets(coordinatorLayout, childAt, applied)
+                  if (applied.impl.isConsumed()) {
+                     break
+                  }
                }
             }
          }
          coordinatorLayout.requestLayout()
       }
-      return insets
+      return applied
    }
 
    override fun onClick(data: JSONObject, view: View?, host: Any?) {

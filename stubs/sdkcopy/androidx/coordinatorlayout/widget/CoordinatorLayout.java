@@ -7,4 +7,7 @@ public class CoordinatorLayout extends android.widget.FrameLayout {
     public Object n;
     public boolean o;
     public CoordinatorLayout(android.content.Context context) { super(context); }
+    public static class Behavior {
+        public viewcompat.InsetsSnapshot onApplyWindowInsets(CoordinatorLayout parent, android.view.View child, viewcompat.InsetsSnapshot insets) { return insets; }
+    }
 }
