@@ -218,7 +218,7 @@ class MultiComparator(
                             val timestamp2 = item2.timestamp
                             result = if (timestamp2 != null) timestamp2.compareTo(timestamp1) else 1
                         } else {
-                            result = -1
+                            result = if (item2.timestamp == null) 0 else -1
                         }
                     } catch (t: Throwable) {
                         CrashGuard.handle(ReportStore::class.java, t)
@@ -236,7 +236,7 @@ class MultiComparator(
                     val timestamp2 = item2.timestamp
                     if (timestamp2 != null) timestamp2.compareTo(timestamp1) else 1
                 } else {
-                    -1
+                    if (item2.timestamp == null) 0 else -1
                 }
             }
 
@@ -248,7 +248,7 @@ class MultiComparator(
                     val timestamp2 = item2.timestamp
                     if (timestamp2 != null) timestamp2.compareTo(timestamp1) else 1
                 } else {
-                    -1
+                    if (item2.timestamp == null) 0 else -1
                 }
             }
 
