@@ -221,7 +221,7 @@ class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
                             val userId = item.userId
                             if (userId != null) {
                                 // wait for the user's Firebase lookup before adding the entry
-                                scope.async {
+                                val fireBaseUser = scope.async {
                                     asyncFireBase(userId)
                                 }.await()
                                 val winnerReward = getWinnerReward(winnersList, userId)
@@ -234,14 +234,14 @@ class IndiggHomeVm(val context: Application) : AndroidViewModel(context) {
                                     userDataList.add(
                                         LeaderBoardUserData(
                                             userId,
-                                            "",
-                                            "",
+                                            fireBaseUser.userName,
+                                            fireBaseUser.userImage,
                                             score,
                                             winnerReward
                                         )
                                     )
-                                    // Entries are added with empty name and image, so one appears
-                                    // here only after one of those fields becomes non-empty.
+                                    // Entries take the looked-up name and image; one whose lookup
+                                    // found neither is left out.
                                     val finalList =
                                         userDataList.filter { it.userImage.isNotEmpty() || it.userName.isNotEmpty()}
                                             .sortedWith(

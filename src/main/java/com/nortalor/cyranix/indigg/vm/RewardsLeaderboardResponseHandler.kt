@@ -44,8 +44,8 @@ internal class RewardsLeaderboardResponseHandler(
                     rewardsWinner.add(
                         LeaderBoardUserData(
                             userId = it,
-                            userName = "",
-                            userImage = "",
+                            userName = fireBaseIndiggUser.userName,
+                            userImage = fireBaseIndiggUser.userImage,
                             score = leaderboardData.score ?: 0,
                             reward = vm.getWinnerReward(winnerTemp, it)
                         )
