@@ -26,7 +26,7 @@ import com.nortalor.cyranix.utils.media.SoundHandler
  * opens the KGeN URL from Storage and closes itself. An amount of zero or below hides the cash
  * line.
  */
-class RedirectTimerPopup(private val amount: Int) : DialogFragment() {
+class RedirectTimerPopup(private val amount: Int = 0) : DialogFragment() {
     var timerDialogListener: RedirectTimerPopupCallBack? = null
 
     private lateinit var txtCashDescriptionId: TextView
@@ -132,10 +132,11 @@ class RedirectTimerPopup(private val amount: Int) : DialogFragment() {
 
                 }
 
-                // Calling dismiss() after the state is saved throws IllegalStateException. The
-                // timer is never cancelled, so it can fire after the popup is gone.
-                if (this@RedirectTimerPopup.isAdded && !this@RedirectTimerPopup.isStateSaved) {
-                    dismiss()
+                // The state is saved when the app is in the background, so dismiss() would throw;
+                // this closes the popup then as well. The timer is never cancelled, so it can fire
+                // after the popup is gone.
+                if (this@RedirectTimerPopup.isAdded) {
+                    dismissAllowingStateLoss()
                 }
             }
         }.start()
