@@ -17,9 +17,10 @@ import com.nortalor.cyranix.R
 import com.nortalor.cyranix.indigg.vm.IndiggVm
 
 /**
- * Holds the number and auth code that every verify tap sends with the entered OTP.
+ * Holds the number and auth code that every verify tap sends with the entered OTP. A popup
+ * re-created by the system has neither, so its taps send nothing.
  */
-class ValidateOtpPopup(val mobileNumber: String, val authCode: String) : DialogFragment() {
+class ValidateOtpPopup(val mobileNumber: String? = null, val authCode: String? = null) : DialogFragment() {
 
     lateinit var verifyOtp: Button
     lateinit var progressBarAccept: ProgressBar
