@@ -21,7 +21,7 @@ import com.nortalor.cyranix.indigg.vm.IndiggVm
  * the dialog itself does not join or dismiss anything on a tap.
  */
 class TournamentStartKcashConfirmSkipPopup(
-    internal val data: ActiveTournament
+    internal val data: ActiveTournament = ActiveTournament()
 ) : DialogFragment() {
     private lateinit var kcashConfirmButton: Button
     private lateinit var skipButton: Button
@@ -40,6 +40,8 @@ class TournamentStartKcashConfirmSkipPopup(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.fullscreeendialog_1)
+        // A popup re-created by the system has lost its tournament and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
