@@ -84,7 +84,7 @@ public final class ScriptParser {
 
     public final Node parseAdditive(ArrayList<Token> list){
         Node parseMultiplicative=parseMultiplicative(list);
-        if(tokenIndex<list.size()){
+        while(tokenIndex<list.size()){
             String str=nextToken(list).text;
             int hashCode=str.hashCode();
             // operator tokens are dispatched by hash code first, then by text
@@ -98,12 +98,14 @@ public final class ScriptParser {
                         return internNode(new IncrementOp((NameNode)parseMultiplicative));
                     }
                 }else if(str.equals(StringFog.decrypt("", ""))){
-                    return internNode(new BinaryOp(parseMultiplicative,parseAdditive(list),3));
+                    parseMultiplicative=internNode(new BinaryOp(parseMultiplicative,parseMultiplicative(list),3));
+                    continue;
                 }
             }else if(str.equals(StringFog.decrypt("", ""))){
                 return internNode(new ChainOp(parseMultiplicative,parseAdditive(list),0));
             }
             tokenIndex--;
+            break;
         }
         return parseMultiplicative;
     }
@@ -180,43 +182,46 @@ public final class ScriptParser {
 
     public final Node parseMultiplicative(ArrayList<Token> arrayList){
         Node parsePostfix=parsePostfix(arrayList);
-        if(tokenIndex>=arrayList.size()){
-            return parsePostfix;
-        }
-        String str=nextToken(arrayList).text;
-        int hashCode=str.hashCode();
-        char symbol;
-        if(hashCode!=37){
-            if(hashCode!=42){
-                if(hashCode==47 && str.equals(StringFog.decrypt("", ""))){
-                    symbol=1;
-                } else {
-                    symbol = 65535;
+        while(tokenIndex<arrayList.size()){
+            String str=nextToken(arrayList).text;
+            int hashCode=str.hashCode();
+            char symbol;
+            if(hashCode!=37){
+                if(hashCode!=42){
+                    if(hashCode==47 && str.equals(StringFog.decrypt("", ""))){
+                        symbol=1;
+                    } else {
+                        symbol = 65535;
+                    }
+                }else{
+                    if(str.equals(StringFog.decrypt("", ""))){
+                        symbol=0;
+                    } else {
+                        symbol = 65535;
+                    }
                 }
             }else{
                 if(str.equals(StringFog.decrypt("", ""))){
-                    symbol=0;
+                    symbol=2;
                 } else {
                     symbol = 65535;
                 }
             }
-        }else{
-            if(str.equals(StringFog.decrypt("", ""))){
-                symbol=2;
-            } else {
-                symbol = 65535;
+            if(symbol==0){
+                parsePostfix=internNode(new BinaryOp(parsePostfix,parsePostfix(arrayList),1));
+                continue;
             }
+            if(symbol==1){
+                parsePostfix=internNode(new BinaryOp(parsePostfix,parsePostfix(arrayList),0));
+                continue;
+            }
+            if(symbol==2){
+                parsePostfix=internNode(new BinaryOp(parsePostfix,parsePostfix(arrayList),2));
+                continue;
+            }
+            tokenIndex=tokenIndex-1;
+            break;
         }
-        if(symbol==0){
-            return internNode(new BinaryOp(parsePostfix,parseMultiplicative(arrayList),1));
-        }
-        if(symbol==1){
-            return internNode(new BinaryOp(parsePostfix,parseMultiplicative(arrayList),0));
-        }
-        if(symbol==2){
-            return internNode(new BinaryOp(parsePostfix,parseMultiplicative(arrayList),2));
-        }
-        tokenIndex=tokenIndex-1;
         return parsePostfix;
     }
 
@@ -368,7 +373,7 @@ public final class ScriptParser {
                 return node;
             }else if(symbol==2){
 
-                return internNode(new BinaryOp(internNode(new Literal(Integer.valueOf(0), 4)),parsePrimary(list),3));
+                return internNode(new BinaryOp(internNode(new Literal(Integer.valueOf(0), 4)),parsePostfix(list),3));
             }else if (symbol == 3) {
                 return internNode(new ArrayLiteral(parseList(list,StringFog.decrypt("",""),new ExpressionItemParser(this,13))));
 
