@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdDomainCall implements CallHandler {
     @Override
-    public final Object call(ArrayList arguments, DispatchHolder holder) {
+    public final Object invoke(ArrayList arguments, DispatchHolder holder) {
         Ad ad = (Ad) arguments.get(0);
         // Returns the advertiser domain at the given index.
         Integer index = (Integer) arguments.get(1);

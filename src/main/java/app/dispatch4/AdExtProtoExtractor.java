@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AdExtProtoExtractor implements CallHandler {
    @Override
-   public final Object handle(ArrayList arrayList, DispatchHolder dispatchHolder) {
+   public final Object invoke(ArrayList arrayList, DispatchHolder dispatchHolder) {
       return ((Ad)arrayList.get(0)).getExtProtoList();
    }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class AppIdExtractor implements CallHandler {
     @Override
-    public final Object call(ArrayList arrayList, DispatchHolder dispatchHolder) {
+    public final Object invoke(ArrayList arrayList, DispatchHolder dispatchHolder) {
         return ((AppNode) arrayList.get(0)).getAppId();
     }
 }

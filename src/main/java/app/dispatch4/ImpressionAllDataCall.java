@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class ImpressionAllDataCall implements CallHandler {
     @Override
-    public final Object call(ArrayList arguments, DispatchHolder holder) {
+    public final Object invoke(ArrayList arguments, DispatchHolder holder) {
         LevelPlayImpressionData impressionData = (LevelPlayImpressionData) arguments.get(0);
         // Returns all data about the impression.
         return impressionData.getAllData();

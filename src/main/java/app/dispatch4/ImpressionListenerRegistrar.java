@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class ImpressionListenerRegistrar implements CallHandler {
     @Override
-    public final Object call(ArrayList arguments, DispatchHolder holder) {
+    public final Object invoke(ArrayList arguments, DispatchHolder holder) {
         ImpressionDataListener listener = (ImpressionDataListener) arguments.get(0);
         IronSource.addImpressionDataListener(listener);
         return null;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class LoadedAdSourceExtractor implements CallHandler {
     @Override
-    public final Object call(ArrayList arrayList, DispatchHolder dispatchHolder) {
+    public final Object invoke(ArrayList arrayList, DispatchHolder dispatchHolder) {
         return ((ResponseInfo) AdUtils.getArg(arrayList, 0, ResponseInfo.class)).getLoadedAdSourceResponseInfo();
     }
 }

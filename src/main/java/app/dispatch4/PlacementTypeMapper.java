@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class PlacementTypeMapper implements CallHandler {
    @Override
-   public final Object handle(ArrayList arrayList, DispatchHolder dispatchHolder) {
+   public final Object invoke(ArrayList arrayList, DispatchHolder dispatchHolder) {
       String string = (String)arrayList.get(0);
       byte type = -1;
       int hash = string.hashCode();
