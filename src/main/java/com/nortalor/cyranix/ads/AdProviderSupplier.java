@@ -1,6 +1,9 @@
 package com.nortalor.cyranix.ads;
 
+import com.nortalor.cyranix.data.prefrences.Storage;
+
 import callbacks.ActionCallback;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback whose result is whatever the chosen handler returns.
@@ -18,11 +21,11 @@ public final class AdProviderSupplier implements ActionCallback {
         // onNativeAdClosed.
         switch (this.providerId) {
             case 0:
-                return MyAppOpenAdManager.AppOpenAdManager.getUnit();
+                return Unit.INSTANCE;
             case 1:
-                return BswAdsBridge.getUnit();
+                return Unit.INSTANCE;
             case 2:
-                return BswAdsBridge.isAdRemoved2();
+                return Storage.getInstance().isAdRemoved();
             case 3:
                 return InitInterstitial.onShowComplete();
             case 4:
