@@ -12,7 +12,7 @@ public final class AdsTaskRunnable implements Runnable {
         // Task 0 starts consent; any other id, not only 1, loads the banner.
         switch (this.taskId) {
             case 0:
-                BswAdsBridge.kickConsent();
+                BswAdsBridge.INSTANCE.kickConsentOnBridge(BswAdsBridge.INSTANCE);
                 return;
             default:
                 InitGlobalBannerAd.loadBanner();
