@@ -1,7 +1,5 @@
 package com.nortalor.cyranix.ads;
 
-import com.nortalor.cyranix.data.prefrences.Storage;
-
 import callbacks.ActionCallback;
 import kotlin.Unit;
 
@@ -25,7 +23,7 @@ public final class AdProviderSupplier implements ActionCallback {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return Storage.getInstance().isAdRemoved();
+                return BswAdsBridge.isAdRemoved2();
             case 3:
                 return InitInterstitial.onShowComplete();
             case 4:
