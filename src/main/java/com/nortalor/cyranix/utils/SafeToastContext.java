@@ -13,8 +13,8 @@ import android.view.WindowManager;
 final class SafeToastContext extends ContextWrapper {
     public static final int ZERO_VALUE = 0;
 
-    protected SafeToastContext() {
-        super(null);
+    protected SafeToastContext(Context base) {
+        super(base);
     }
 
     @Override
