@@ -520,8 +520,8 @@ class TaggedDelegate : zzcgq, MediationAdLoadCallback<MediationAppOpenAd, Any>, 
                 return
             }
         }
-        MobileAds.getRequestConfiguration()
-        if (AgeRestrictedTreatment.UNSPECIFIED == AgeRestrictedTreatment.CHILD) {
+        val config = MobileAds.getRequestConfiguration()
+        if (config.ageRestrictedTreatment == AgeRestrictedTreatment.CHILD) {
             sdk.setCoppaStatus(context, true)
         }
         (secondary as InitializationCompleteCallback).i()
