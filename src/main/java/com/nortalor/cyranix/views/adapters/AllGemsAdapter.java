@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.models.AllGemsData;
 import com.nortalor.cyranix.models.ArenaData;
@@ -95,14 +96,24 @@ public class AllGemsAdapter extends RecyclerView.Adapter {
                 pedestal.setImageAlpha(255);
                 if (gemsData.getProgress() >0){
                     Utilities.loadImage(getContext(),R.drawable.tick_fill, betViewHolder.tick1);
+                }else {
+                    Utilities.loadImage(getContext(),R.drawable.radio_normal, betViewHolder.tick1);
                 }
                 if (gemsData.getProgress() >1){
                     Utilities.loadImage(getContext(),R.drawable.tick_fill, betViewHolder.tick2);
                     Utilities.loadImage(getContext(),R.drawable.seprator, betViewHolder.dash1);
+                }else {
+                    Utilities.loadImage(getContext(),R.drawable.radio_normal, betViewHolder.tick2);
+                    Glide.with(betViewHolder.dash1).clear(betViewHolder.dash1);
+                    betViewHolder.dash1.setImageResource(R.color.white_30alpha);
                 }
                 if (gemsData.getProgress() >2){
                     Utilities.loadImage(getContext(),R.drawable.tick_fill, betViewHolder.tick3);
                     Utilities.loadImage(getContext(),R.drawable.seprator, betViewHolder.dash2);
+                }else {
+                    Utilities.loadImage(getContext(),R.drawable.radio_normal, betViewHolder.tick3);
+                    Glide.with(betViewHolder.dash2).clear(betViewHolder.dash2);
+                    betViewHolder.dash2.setImageResource(R.color.white_30alpha);
                 }
             }else {
                 // With zero progress the badge and pedestal are dimmed to alpha 125, about half of

@@ -14,7 +14,9 @@ import com.google.gson.JsonObject;
 import com.nortalor.cyranix.R;
 import com.nortalor.cyranix.ShadowGoogleApiAvailability;
 import com.nortalor.cyranix.data.prefrences.Storage;
+import com.nortalor.cyranix.models.AllGemsData;
 import com.nortalor.cyranix.views.MainActivity;
+import com.nortalor.cyranix.views.adapters.AllGemsAdapter;
 import com.nortalor.cyranix.views.game.GameFragment;
 import com.nortalor.cyranix.views.game.models.Player;
 import com.nortalor.cyranix.views.main.ArenaBattleFragment;
@@ -163,6 +165,38 @@ public class ArenaTest {
         assertEquals(1f, gem.getScaleX(), 0.001f);
         assertEquals(1f, gem.getScaleY(), 0.001f);
         assertTrue(arena.allGemsDialog == null || !arena.allGemsDialog.isShowing());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the ticks' pixels
+    public void aGemRowBoundAgainAtAnEarlierTaskEmptiesTheTicksPastIt() throws Exception {
+        MainActivity activity = Lobby.open();
+        AllGemsData third = new AllGemsData(), first = new AllGemsData();
+        third.setProgress(3);
+        first.setProgress(1);
+        AllGemsAdapter adapter = new AllGemsAdapter(activity, new java.util.ArrayList<>(java.util.List.of(third, first)), 360);
+        AllGemsAdapter.SmallBetViewHolder row = (AllGemsAdapter.SmallBetViewHolder) adapter.onCreateViewHolder(new android.widget.FrameLayout(activity), 0);
+        int emptyTick = middle(row.tick3), emptyDash = middle(row.dash2);
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(Lobby.until(() -> middle(row.tick3) != 0 && middle(row.tick3) != emptyTick && middle(row.dash2) != emptyDash, 20));
+        int filled = middle(row.tick3);
+        // the row, as the list recycles it, shows a gem at its first task: its first tick alone is filled
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(Lobby.until(() -> middle(row.tick1) == filled && middle(row.tick2) == emptyTick
+                && middle(row.tick3) == emptyTick && middle(row.dash2) == emptyDash, 20));
+    }
+
+    /** The colour in the middle of the view's image, drawn at the view's size. */
+    private static int middle(android.widget.ImageView v) {
+        int w = v.getLayoutParams().width, h = v.getLayoutParams().height;
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.drawable.Drawable d = v.getDrawable();
+        if (d == null) return 0; // still loading
+        Rect bounds = d.copyBounds();
+        d.setBounds(0, 0, w, h);
+        d.draw(new android.graphics.Canvas(b));
+        d.setBounds(bounds);
+        return b.getPixel(w / 2, h / 2);
     }
 
     /** The view's bounds on the screen, its parents' scale included (not clipped to them). */
