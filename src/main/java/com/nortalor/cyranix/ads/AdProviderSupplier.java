@@ -1,6 +1,7 @@
 package com.nortalor.cyranix.ads;
 
 import callbacks.ActionCallback;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback whose result is whatever the chosen handler returns.
@@ -18,9 +19,9 @@ public final class AdProviderSupplier implements ActionCallback {
         // onNativeAdClosed.
         switch (this.providerId) {
             case 0:
-                return MyAppOpenAdManager.AppOpenAdManager.getUnit();
+                return Unit.INSTANCE;
             case 1:
-                return BswAdsBridge.getUnit();
+                return Unit.INSTANCE;
             case 2:
                 return BswAdsBridge.isAdRemoved2();
             case 3:
